@@ -1,0 +1,256 @@
+package app.adapters
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.events.AppHelper
+import app.model2.AMCProduct
+import app.timeline.TimelineAdapter
+import com.bumptech.glide.Glide
+import com.galnelix.com.R
+import com.galnelix.com.databinding.ProductItemBinding
+import com.galnelix.timelineview.model.OrderStatus
+import com.galnelix.timelineview.model.TimeLineModel
+
+/**
+ * Each row shows one AMCProduct. Taps on the row and on its button are reported through
+ * ProductActionListener.
+ */
+class ProductAdapter(
+    private var context: Context?,
+    private var products: List<AMCProduct>,
+    private val listener: ProductActionListener
+) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
+
+    interface ProductActionListener {
+        fun onAction(
+            data: AMCProduct,
+            requestType: String,
+            position: Int,
+            title: String
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        val binding = ProductItemBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+
+        return ProductViewHolder(binding)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(
+        holder: ProductViewHolder, position: Int
+    ) {
+        holder.binding
+        bindProduct(context, holder, products, position)
+    }
+
+    override fun getItemCount(): Int = products.size
+
+    @SuppressLint("SetTextI18n")
+    private fun bindProduct(context: Context?,
+        holder: ProductViewHolder, products: List<AMCProduct>, position: Int) {
+        val utils = AppHelper.utils
+        if (products.isNotEmpty()) {
+            holder.binding.llProducts.visibility = View.VISIBLE
+            val data = products[position]
+
+            // A non-blank f() switches the button to track status. Otherwise the button reads
+            // request service and the next service date is shown.
+            if (data.f() != null && utils.isNotBlank(data.f())) {
+                holder.binding.btnStatus.text = context?.getString(R.string.track_status)
+                holder.binding.rvTimeline.visibility = View.GONE
+
+                if (data.G() != null && utils.isNotBlank(data.G())) {
+                    // Step 3 covers the finished statuses. They show the next service date instead
+                    // of the step timeline.
+                    if (getStatusStep(data.G()!!) == 3) {
+                        holder.binding.llService.visibility = View.VISIBLE
+                        holder.binding.rvTimeline.visibility = View.GONE
+                        // nxtServiceDate stays empty, so the title is just the string resource
+                        // followed by ": ". The same holds for purchaseDt and warrantyDt below.
+                        val nxtServiceDate = StringBuilder()
+                        if (data.h() != null && utils.isNotBlank(data.h())) {
+                            // The !! throws if formatUtcTimestamp returns null for a non-blank
+                            // value.
+                            val nxtServiceDt = utils.formatUtcTimestamp(data.h())!!
+                            holder.binding.tvServiceDtTitle.text =
+                                "$nxtServiceDate${context?.getString(R.string.next_service_due_dt)}: "
+                            holder.binding.tvServiceDate.text = nxtServiceDt
+                        } else {
+                            holder.binding.tvServiceDtTitle.text =
+                                "$nxtServiceDate${context?.getString(R.string.next_service_due_dt)}: "
+                            holder.binding.tvServiceDate.text =
+                                "NA"
+                        }
+                    } else {
+                        holder.binding.llService.visibility = View.GONE
+                        holder.binding.rvTimeline.visibility = View.GONE
+                        bindTimelineSteps(context, holder, data.G()!!)
+                    }
+                }
+            } else {
+                holder.binding.btnStatus.text = context?.getString(R.string.req_service)
+                holder.binding.rvTimeline.visibility = View.GONE
+                holder.binding.llService.visibility = View.VISIBLE
+                val nxtServiceDate = StringBuilder()
+                if (data.h() != null && utils.isNotBlank(data.h())) {
+                    val nxtServiceDt = utils.formatUtcTimestamp(data.h())!!
+                    holder.binding.tvServiceDtTitle.text =
+                        "$nxtServiceDate${context?.getString(R.string.next_service_due_dt)}: "
+                    holder.binding.tvServiceDate.text = nxtServiceDt
+                } else {
+                    holder.binding.tvServiceDtTitle.text =
+                        "$nxtServiceDate${context?.getString(R.string.next_service_due_dt)}: "
+                    holder.binding.tvServiceDate.text = "NA"
+                }
+            }
+
+            if (data.l() != null) {
+                // context!! throws if the adapter was built with a null context. Past this point
+                // context is smart-cast to non-null, so the later getString calls need no "?.".
+                Glide.with(context!!)
+                    .asBitmap()
+                    .load(data.l())
+                    .into(holder.binding.ivProductImage)
+            } else {
+                Glide.with(context!!)
+                    .asBitmap()
+                    .load(R.drawable.dummy_product)
+                    .into(holder.binding.ivProductImage)
+            }
+
+            if (data.v() != null && utils.isNotBlank(data.v())) holder.binding.tvProductName.text =
+                data.v() else holder.binding.tvProductName.text = "NA"
+
+            if (data.B() != null && utils.isNotBlank(data.B())) {
+                holder.binding.tvSerialnumber.text = data.B()
+                holder.binding.tvSerialnumber.visibility = View.VISIBLE
+            } else {
+                holder.binding.tvSerialnumber.visibility = View.GONE
+            }
+
+            val purchaseDt = StringBuilder()
+            if (data.m() != null && utils.isNotBlank(data.m())) {
+                val formattedDOP = utils.formatUtcTimestamp(data.m())!!
+                holder.binding.tvPurchaseDtTitle.text =
+                    "$purchaseDt${context.getString(R.string.purchase_dt_label)}: "
+                holder.binding.tvPurchaseDate.text = formattedDOP
+            } else {
+                holder.binding.tvPurchaseDtTitle.text =
+                    "$purchaseDt${context.getString(R.string.purchase_dt_label)}: "
+                holder.binding.tvPurchaseDate.text = "NA"
+            }
+
+            val warrantyDt = StringBuilder()
+            if (data.I() != null && utils.isNotBlank(data.I())) {
+                val formattedDW = utils.formatUtcTimestamp(data.I())!!
+                holder.binding.tvWarrantyDtTitle.text =
+                    "$warrantyDt${context.getString(R.string.warranty_expiry)}: "
+                holder.binding.tvWarrantyDate.text = formattedDW
+            } else {
+                holder.binding.tvWarrantyDtTitle.text =
+                    "$warrantyDt${context.getString(R.string.warranty_expiry)}: "
+                holder.binding.tvWarrantyDate.text = "NA"
+            }
+
+            holder.binding.llProducts.setOnClickListener {
+                // A row tap sends an empty requestType and a title of "status" or "REQUEST
+                // SERVICE". The button tap below sends the button's trimmed, localized text as
+                // requestType and an empty title.
+                val status = if (data.f() != null && utils.isNotBlank(data.f())) {
+                    "status"
+                } else {
+                    "REQUEST SERVICE"
+                }
+                listener.onAction(
+                    data, "", position, status
+                )
+            }
+
+            holder.binding.btnStatus.setOnClickListener {
+                listener.onAction(
+                    data,
+                    holder.binding.btnStatus.text.toString().trim(),position, ""
+                )
+            }
+        } else {
+            holder.binding.llProducts.visibility = View.GONE
+        }
+    }
+
+    private fun bindTimelineSteps(context: Context?,
+        holder: ProductViewHolder, status: String
+    ) {
+        // The timeline always has four entries. For step n, the labels before n are ACTIVE, label
+        // n is COMPLETED, and the rest are blank INACTIVE. For example, "Assigned" gives
+        // Registered and Allocated ACTIVE, Assigned COMPLETED, and one blank entry. A step outside
+        // 0..2 leaves the list empty.
+        val steps = arrayOf("Registered", "Allocated", "Assigned", "Closed by Engineer")
+        val statusList = ArrayList<TimeLineModel>()
+        when (getStatusStep(status)) {
+            0 -> {
+                statusList.add(TimeLineModel(steps[0], "", OrderStatus.COMPLETED))
+                statusList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
+                statusList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
+                statusList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
+            }
+
+            1 -> {
+                statusList.add(TimeLineModel(steps[0], "", OrderStatus.ACTIVE))
+                statusList.add(TimeLineModel(steps[1], "", OrderStatus.COMPLETED))
+                statusList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
+                statusList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
+            }
+
+            2 -> {
+                statusList.add(TimeLineModel(steps[0], "", OrderStatus.ACTIVE))
+                statusList.add(TimeLineModel(steps[1], "", OrderStatus.ACTIVE))
+                statusList.add(TimeLineModel(steps[2], "", OrderStatus.COMPLETED))
+                statusList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
+            }
+        }
+        val timelineLayoutManager = LinearLayoutManager(
+            context,
+            LinearLayoutManager.HORIZONTAL,
+            false
+        )
+        holder.binding.rvTimeline.setHasFixedSize(true)
+        with(holder.binding.rvTimeline) {
+            layoutManager = timelineLayoutManager
+            adapter = TimelineAdapter(statusList, context)
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Matching is exact and case-sensitive. Any unlisted or differently cased status, such as
+     * "assigned", maps to 0.
+     */
+    private fun getStatusStep(status: String): Int {
+        return when {
+            status.equals("Cancelled") || status.equals("Rejected") || status.equals("Solved") || status.equals(
+                "Closed"
+            ) || status.equals("Resolved")
+                    || status.equals("Closed by Engineer") || status.equals("Transferred") || status.equals(
+                "Approved"
+            ) -> 3
+
+            status.equals("Assigned") -> 2
+            status.equals("Allocated") || status.equals("Reopen") || status.equals("To be Cancelled") -> 1
+
+            else -> 0
+        }
+    }
+
+    inner class ProductViewHolder(val binding: ProductItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

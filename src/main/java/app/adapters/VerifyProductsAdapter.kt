@@ -1,0 +1,52 @@
+package app.adapters
+
+import android.content.Context
+import android.util.Log
+import app.binding.BaseBindingAdapter
+import app.binding.BindingViewHolder
+import app.databinding.ItemProductListVerifyProductBinding
+import app.model.AMCProduct
+import app.model2.MyProductClick
+import com.galnelix.com.R
+import com.galnelix.com.new_ui.fragment.FragmentMyProducts
+import java.lang.ref.WeakReference
+
+/**
+ * Binding adapter for the products being verified; each row gets a MyProductClick view model bound
+ * into its layout.
+ */
+class VerifyProductsAdapter(private val contextRef: WeakReference<Context>?,
+                              var sortedList: ArrayList<AMCProduct>,
+                              private val fragment: FragmentMyProducts) : BaseBindingAdapter() {
+
+    var binding: ItemProductListVerifyProductBinding? = null
+    var viewModel: MyProductClick? = null
+    var searchText = ""
+    var filterText = ""
+
+    override fun getItemLayout(viewType: Int): Int {
+        return  R.layout.item_product_list_verify_product
+    }
+
+    override fun getItemCount(): Int {
+        return sortedList.size
+    }
+
+    /**
+     * Returns the row's view model, or null for a binding of another layout. contextRef must be
+     * non-null, or the !! below throws.
+     */
+    override fun bindItem(holder: BindingViewHolder, position: Int): Any? {
+        if (holder.binding is ItemProductListVerifyProductBinding) {
+            // Logs the list size on every bind of this layout.
+            Log.e("check3" , sortedList.size.toString())
+            binding = holder.binding as ItemProductListVerifyProductBinding
+            val product = sortedList.get(position)
+            viewModel = MyProductClick(contextRef!!, product, fragment)
+            binding?.setViewModel(viewModel)
+            return viewModel
+        }
+        return null
+    }
+
+}

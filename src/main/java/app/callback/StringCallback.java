@@ -1,0 +1,9 @@
+package app.callback;
+
+public interface StringCallback {
+    /**
+     * Receives one string value from whoever holds this callback.
+     */
+    void onValue(String m);
+
+}

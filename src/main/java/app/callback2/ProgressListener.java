@@ -1,0 +1,9 @@
+package app.callback2;
+
+/**
+ * Two callbacks, one to show and one to hide a progress display.
+ */
+public interface ProgressListener {
+    void onShow();
+    void onHide();
+}

@@ -1,0 +1,9 @@
+package app.callback2;
+
+/**
+ * Either completion or a failure carrying a message text.
+ */
+public interface RequestCallback {
+    void onComplete();
+    void onFailure(String message);
+}

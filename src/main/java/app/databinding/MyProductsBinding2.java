@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnelix.com.new_ui.viewmodel.fragmentmyproducts.FragmentMyProductsVM;
+
+/**
+ * Holds a progress bar, a product list and a top view. A view-model field exists, but no setter is
+ * declared here.
+ */
+public abstract class MyProductsBinding2 extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final RecyclerView productList;
+    public final View topView;
+    public FragmentMyProductsVM viewModel;
+
+
+    public MyProductsBinding2(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, RecyclerView rvProductList, View viewTop) {
+        super(bindingComponent, root, localFieldCount);
+        this.progressBar = progressBar;
+        this.productList = rvProductList;
+        this.topView = viewTop;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import problemreport.ProblemViewModel;
+
+/**
+ * Abstract holder for the product list views and a ProblemViewModel. The views are stored exactly
+ * as passed, so callers must hand over the layout's own views.
+ */
+public abstract class ProductListBinding2 extends ViewDataBinding {
+
+    public final ImageView cancelIcon;
+
+    public final RecyclerView productList;
+
+    public final TextView titleText;
+
+    public final View topView;
+
+    public ProblemViewModel viewModel;
+
+    public ProductListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                               ImageView cancelIcon, RecyclerView productList, TextView titleText, View topView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelIcon = cancelIcon;
+        this.productList = productList;
+        this.titleText = titleText;
+        this.topView = topView;
+    }
+
+}

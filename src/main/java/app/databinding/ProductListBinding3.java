@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galnelix.R;
+
+import problemreport.ProblemViewModel;
+
+/**
+ * Binding with no observed fields. The local field count passed up is 0, and B never reports a
+ * change.
+ */
+public class ProductListBinding3 extends ProductListBinding2 {
+
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.productImage, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.rvProdImages, 4);
+    }
+    // pending binding work; -1 until the first invalidation
+    public long mDirtyFlags = -1L;
+    // views
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ProductListBinding3(@androidx.annotation.Nullable androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        // The indexes read below run from 0 to 4, so the 5 passed here must stay above the largest
+        // index in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ProductListBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[3]
+            );
+        // Index 0 is the root view itself, which is why the ids above start at 1.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        v();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public boolean B(int i, Object object, int fieldId) {
+        switch (i) {
+            default:
+        }
+        return false;
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 2 is accepted. Any other id returns false and leaves viewModel
+        // unchanged.
+        if (2 == variableId) {
+            setViewModel((ProblemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(ProblemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+    }
+}

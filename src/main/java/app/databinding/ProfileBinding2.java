@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galnelix.R;
+
+import amc.AmcHistoryViewModel;
+
+public class ProfileBinding2 extends AmcHistoryBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        // Seven slots. The root in slot 0 hosts the included header, whose binding goes to slot 1
+        // and is cast to TitleBarBinding.
+        INCLUDES.setIncludes(0, new String[]{"app_header_layout"}, new int[]{1}, new int[]{R.layout.app_header_layout});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.rvAmc, 2);
+        VIEWS_WITH_IDS.put(R.id.swipe_refresh, 3);
+        VIEWS_WITH_IDS.put(R.id.info_view, 4);
+        VIEWS_WITH_IDS.put(R.id.txt_info, 5);
+        VIEWS_WITH_IDS.put(R.id.txt_ph_no, 6);
+    }
+
+    /**
+     * Every bit is set until the constructor's call to v() narrows it to 0x4.
+     */
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout relativeRoot;
+
+    public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    public ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+                , (TitleBarBinding) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        );
+        // Header changes arrive in onFieldChange as local field 0 and set bit 0x1.
+        setContainedBinding(this.header);
+        this.relativeRoot = (RelativeLayout) bindings[0];
+        this.relativeRoot.setTag(null);
+        setRootTag(root);
+        // Called last because v() touches header, which is assigned by the super constructor.
+        v();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        this.header.v();
+        G();
+    }
+
+    @Override
+    public boolean t() {
+        // Work is pending if any own bit is set or the header has pending work.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeader((TitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+        // Only fieldId 0 marks dirty; other ids return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 2 is accepted; other ids return false.
+        if (2 == variableId) {
+            setViewModel((AmcHistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(AmcHistoryViewModel ViewModel) {
+        this.viewModel = ViewModel;
+
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            // No bit is read here; each pass only clears this binding's bits and runs the header
+            // binding.
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.header);
+    }
+    /* flag mapping
+        flag 0 (0x1L): header
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel4.ProgressViewModel;
+
+/**
+ * Base binding for a layout with one WebView and a ProgressViewModel variable. A subclass
+ * implements setViewModel.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+  @NonNull
+  public final WebView webView;
+
+  @Bindable
+  public ProgressViewModel mViewModel;
+
+  public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
+  }
+
+  public abstract void setViewModel(@Nullable ProgressViewModel viewModel);
+}

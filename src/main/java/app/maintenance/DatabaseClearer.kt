@@ -1,0 +1,14 @@
+package app.maintenance
+
+import android.util.Log
+import com.galnelix.roomdbnew.AppDatabase
+
+class DatabaseClearer(private val database: AppDatabase) {
+
+    fun scheduleClear() {
+        database.E {
+            Log.e("checkDataClear", "true")
+            database.f()
+        }
+    }
+}

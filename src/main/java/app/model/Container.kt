@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * An Item that other model types refine into groups.
+ */
+interface Container : Item

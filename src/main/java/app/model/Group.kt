@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * A Container subtype, so every Group is also an Item.
+ */
+interface Group : Container

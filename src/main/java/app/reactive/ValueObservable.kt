@@ -1,0 +1,19 @@
+package app.reactive
+
+import cg.Observable
+import cg.Observer
+
+abstract class ValueObservable<T> : Observable<T>() {
+
+    /**
+     * Each subscriber gets prepare first, then the current value at once.
+     */
+    public override fun subscribeActual(observer: Observer<in T>) {
+        prepare(observer)
+        observer.onNext(currentValue())
+    }
+
+    abstract fun prepare(observer: Observer<in T>)
+
+    abstract fun currentValue(): T
+}

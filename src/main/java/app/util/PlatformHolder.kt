@@ -1,0 +1,8 @@
+package app.util
+
+internal object PlatformHolder {
+    /**
+     * Created on first access to PlatformHolder; every caller shares this one helper.
+     */
+    val implementation: ThrowableHelper = fh.a_2()
+}

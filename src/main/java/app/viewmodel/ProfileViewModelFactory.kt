@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t0_2
+import java.lang.ref.WeakReference
+
+class ProfileViewModelFactory(private val weakContext: WeakReference<Context>) : t0_2.c_2() {
+
+    /**
+     * Returns a ProfileViewModel for any requested class. The cast is unchecked.
+     */
+    override fun <T : ViewModel> create(modelClass: java.lang.Class<T>): T {
+        return ProfileViewModel(weakContext) as T
+    }
+}

@@ -1,0 +1,9 @@
+package calendar
+
+/**
+ * Callback with no arguments; implementers are not told what changed.
+ */
+interface CalendarRefreshListener {
+
+    fun onRefresh()
+}

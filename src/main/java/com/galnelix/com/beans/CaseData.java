@@ -1,0 +1,246 @@
+package com.galnelix.com.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import app.model3.ServiceStatus;
+
+import json.Exposed;
+import json.JsonName;
+
+/**
+ * One service case with its history. Every field is public and filled from JSON keys, two of which
+ * differ only in case.
+ */
+public class CaseData implements Parcelable {
+    @Exposed
+    @JsonName(value = "CaseId")
+    public String CaseId;
+
+    /**
+     * Holds the "CloseDate" key. The separate closedate field below holds the lowercase
+     * "closedate" key, and the two are parceled independently.
+     */
+    @Exposed
+    @JsonName(value = "CloseDate")
+    public String CloseDate;
+
+    @Exposed
+    @JsonName(value = "Status")
+    public String Status;
+
+    @Exposed
+    @JsonName(value = "pname")
+    public String pname;
+
+    @Exposed
+    @JsonName(value = "serial")
+    public String serial;
+
+    @Exposed
+    @JsonName(value = "rdate")
+    public String rdate;
+
+    @Exposed
+    @JsonName(value = "createdby")
+    public String createdby;
+
+    @Exposed
+    @JsonName(value = "problem")
+    public String problem;
+
+    @Exposed
+    @JsonName(value = "closedate")
+    public String closedate;
+
+    @Exposed
+    @JsonName(value = "invalue")
+    public String invalue;
+
+    @Exposed
+    @JsonName(value = "enginnername")
+    public String enginnername;
+
+    @Exposed
+    @JsonName(value = "enginnercontact")
+    public String enginnercontact;
+
+    @Exposed
+    @JsonName(value = "isfreeservice")
+    public String isfreeservice;
+
+    @Exposed
+    @JsonName(value = "prefredvisitdate")
+    public String prefredvisitdate;
+
+    @Exposed
+    @JsonName(value = "contactname")
+    public String contactname;
+
+    @Exposed
+    @JsonName(value = "contactnumber")
+    public String contactnumber;
+
+    @Exposed
+    @JsonName(value = "remarks")
+    public String remarks;
+
+    @Exposed
+    @JsonName(value = "address1")
+    public String address1;
+
+    @Exposed
+    @JsonName(value = "address2")
+    public String address2;
+
+    @Exposed
+    @JsonName(value = "landmark")
+    public String landmark;
+
+    @Exposed
+    @JsonName(value = "city")
+    public String city;
+
+    @Exposed
+    @JsonName(value = "state")
+    public String state;
+
+    @Exposed
+    @JsonName(value = "pincode")
+    public String pincode;
+
+    @Exposed
+    @JsonName(value = "Image")
+    public String productImage;
+
+    @Exposed
+    @JsonName(value = "active")
+    public String active;
+
+    /**
+     * For the parcel round trip, ServiceStatus elements must be a type Parcel.writeList can write,
+     * such as Parcelable or Serializable.
+     */
+    @Exposed
+    @JsonName(value = "CasesHistoryData")
+    public ArrayList<ServiceStatus> casesHistoryData;
+
+    @Exposed
+    @JsonName(value = "sort")
+    public String    sort;
+
+    @Exposed
+    @JsonName(value = "productcode")
+    public String    productCode;
+
+    /**
+     * Field order must match writeToParcel exactly. casesHistoryData is read last, using
+     * ServiceStatus's class loader so its elements can be rebuilt.
+     */
+    public CaseData(Parcel in) {
+        CaseId = in.readString();
+        CloseDate = in.readString();
+        Status = in.readString();
+        pname = in.readString();
+        serial = in.readString();
+        rdate = in.readString();
+        createdby = in.readString();
+        problem = in.readString();
+        closedate = in.readString();
+        invalue = in.readString();
+        enginnername = in.readString();
+        enginnercontact = in.readString();
+        isfreeservice = in.readString();
+        prefredvisitdate = in.readString();
+        contactname = in.readString();
+        contactnumber = in.readString();
+        remarks = in.readString();
+        address1 = in.readString();
+        address2 = in.readString();
+        landmark = in.readString();
+        city = in.readString();
+        state = in.readString();
+        pincode = in.readString();
+        productImage = in.readString();
+        active = in.readString();
+        // readArrayList returns a raw list, so the element type is unchecked here. A null list
+        // written by writeList comes back as null.
+        casesHistoryData = in.readArrayList(ServiceStatus.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(CaseId);
+        dest.writeString(CloseDate);
+        dest.writeString(Status);
+        dest.writeString(pname);
+        dest.writeString(serial);
+        dest.writeString(rdate);
+        dest.writeString(createdby);
+        dest.writeString(problem);
+        dest.writeString(closedate);
+        dest.writeString(invalue);
+        dest.writeString(enginnername);
+        dest.writeString(enginnercontact);
+        dest.writeString(isfreeservice);
+        dest.writeString(prefredvisitdate);
+        dest.writeString(contactname);
+        dest.writeString(contactnumber);
+        dest.writeString(remarks);
+        dest.writeString(address1);
+        dest.writeString(address2);
+        dest.writeString(landmark);
+        dest.writeString(city);
+        dest.writeString(state);
+        dest.writeString(pincode);
+        dest.writeString(productImage);
+        dest.writeString(active);
+        dest.writeList(casesHistoryData);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CaseData> CREATOR = new Creator<CaseData>() {
+        @Override
+        public CaseData createFromParcel(Parcel in) {
+            return new CaseData(in);
+        }
+
+        @Override
+        public CaseData[] newArray(int size) {
+            return new CaseData[size];
+        }
+    };
+
+    /**
+     * getCaseId, getStatus and getCloseDate return "" instead of null, but the public fields
+     * themselves can still be null.
+     */
+    public String getCaseId() {
+        return CaseId==null ?"":CaseId;
+    }
+
+    public String getStatus() {
+        return Status==null ?"":Status;
+    }
+
+    public String getCloseDate() {
+        return CloseDate==null ?"":CloseDate;
+    }
+
+    /**
+     * These setters change only this object; nothing here sends the change anywhere.
+     */
+    public void setCloseDate(String closeDate) {
+        CloseDate = closeDate;
+    }
+
+    public void setStatus(String status) {
+        Status = status;
+    }
+}

@@ -1,0 +1,13 @@
+package com.galnelix.com.beans;
+
+/**
+ * Holds only a message, and there is no getter for it.
+ */
+public class CreateReferalResponse {
+
+	private String message;
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}

@@ -1,0 +1,75 @@
+package com.galnelix.com.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ua.a_2;
+import ua.c_2;
+
+public class ProductDetails implements Parcelable {
+    public static final Creator<ProductDetails> CREATOR = new Creator<ProductDetails>() {
+        @Override
+        public ProductDetails createFromParcel(Parcel in) {
+            return new ProductDetails(in);
+        }
+
+        @Override
+        public ProductDetails[] newArray(int size) {
+            return new ProductDetails[size];
+        }
+    };
+    @c_2("Image")
+    @a_2
+    public String Image = "";
+    @c_2("ProductCode")
+    @a_2
+    public String ProductCode;
+    @c_2("ProductName")
+    @a_2
+    public String ProductName;
+    @c_2("Type")
+    @a_2
+    public String Type;
+
+    /**
+     * The read order Image, ProductCode, ProductName, Type must match writeToParcel exactly.
+     */
+    public ProductDetails(Parcel in) {
+        Image = in.readString();
+        ProductCode = in.readString();
+        ProductName = in.readString();
+        Type = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(Image);
+        dest.writeString(ProductCode);
+        dest.writeString(ProductName);
+        dest.writeString(Type);
+    }
+
+    /**
+     * These getters map null to "", so callers never get null from them.
+     */
+    public String getImage() {
+        return Image == null ? "" : Image;
+    }
+
+    public String getProductCode() {
+        return ProductCode == null ? "" : ProductCode;
+    }
+
+    public String getProductName() {
+        return ProductName == null ? "" : ProductName;
+    }
+
+    public String getType() {
+        return Type == null ? "" : Type;
+    }
+}

@@ -1,0 +1,10 @@
+package com.galnelix.com.beans;
+
+/**
+ * No defaults or getters; both fields are null until assigned.
+ */
+public class ReferalResponse {
+
+    public String ServiceName;
+    public String ResponseStatus;
+}

@@ -1,0 +1,11 @@
+package com.galnelix.com.beans;
+
+/**
+ * Plain public fields without defaults; each stays null until assigned.
+ */
+public class SignInCRMResponse {
+
+    public String Message;
+    public String ResponseStatus;
+    public String ServiceName;
+}

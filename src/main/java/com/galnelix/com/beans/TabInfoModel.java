@@ -1,0 +1,57 @@
+package com.galnelix.com.beans;
+
+/**
+ * Holds tab layout sizes. Nothing here converts units, so values keep whatever unit the caller
+ * stored.
+ */
+public class TabInfoModel {
+
+    public int margin;
+    public int topMargin;
+    public int bottomMargin;
+    /**
+     * Set independently. It is not derived from margin.
+     */
+    public int halfMargin;
+    /**
+     * The only float among the sizes.
+     */
+    public float tabHeight;
+    public int tabWidth;
+
+    public int getMargin() {
+        return margin;
+    }
+
+    public float getTabHeight() {
+        return tabHeight;
+    }
+
+    public int getTabWidth() {
+        return tabWidth;
+    }
+
+    public void setBottomMargin(int bottomMargin) {
+        this.bottomMargin = bottomMargin;
+    }
+
+    public void setHalfMargin(int halfMargin) {
+        this.halfMargin = halfMargin;
+    }
+
+    public void setMargin(int margin) {
+        this.margin = margin;
+    }
+
+    public void setTabHeight(float tabHeight) {
+        this.tabHeight = tabHeight;
+    }
+
+    public void setTabWidth(int tabWidth) {
+        this.tabWidth = tabWidth;
+    }
+
+    public void setTopMargin(int topMargin) {
+        this.topMargin = topMargin;
+    }
+}

@@ -1,0 +1,50 @@
+package com.galnelix.com.competator;
+
+import com.galnelix.com.beans.ProductDetailsResponse;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Raw Comparator that casts both arguments to ProductData, so sorting a list of any other type
+ * fails with ClassCastException.
+ */
+public class StringDateComparator implements Comparator {
+
+    public int compareDates(ProductDetailsResponse.ProductData productData1, ProductDetailsResponse.ProductData productData2)
+    {
+        int comp;
+        // Dates must be "dd-MM-yyyy"; a new formatter is built per call because SimpleDateFormat
+        // is not thread-safe.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        try{
+
+            String one_data = productData1.getInstallationDate();
+            Date oneDate = dateFormat.parse(one_data);
+            String two_data = productData2.getInstallationDate();
+            Date twoDate = dateFormat.parse(two_data);
+
+            //comparing dates
+            comp = twoDate.compareTo(oneDate);
+
+        }catch (ParseException e)
+        {
+            e.printStackTrace();
+            // If either date fails to parse, falls back to a reverse string compare, which orders
+            // by day first, e.g. "02-01-2020" before "01-12-2021".
+            comp = productData2.getInstallationDate().compareTo(productData1.getInstallationDate());
+        }
+        return comp;
+    }
+
+    //Overriding compare()method of Comparator 
+    //for descending order of installation date
+    @Override
+    public int compare(Object o1, Object o2) {
+        ProductDetailsResponse.ProductData s1=(ProductDetailsResponse.ProductData)o1;
+        ProductDetailsResponse.ProductData s2=(ProductDetailsResponse.ProductData)o2;
+        return compareDates(s1,s2);
+    }
+}

@@ -1,0 +1,51 @@
+package com.galnelix.com.database;
+
+import com.galnelix.com.database.entity.AddProductReq;
+import com.galnelix.com.database.entity.BuyAmcReq;
+import com.galnelix.com.database.entity.InActiveProductReq;
+import com.galnelix.com.database.entity.caserequest;
+
+/**
+ * Process-wide singleton that forwards inserts to the Room DAOs.
+ */
+public class DataGenerator {
+
+    private static DataGenerator instance;
+    private static KentServiceAppDatabase db;
+
+    /**
+     * Only the first non-null database passed in is kept; later arguments are ignored once db is
+     * set.
+     */
+    public static DataGenerator getInstance(KentServiceAppDatabase database) {
+        if(db==null)
+            db = database;
+        if(instance==null)
+            instance = new DataGenerator();
+        return instance;
+    }
+
+    public void insertCaseRequest(caserequest cr){
+        // Silently drops the insert when no database was ever supplied.
+        if(db==null)
+            return;
+        db.caseRequestDao().insertAll(cr);
+    }
+    public void insertInActiveProductReq(InActiveProductReq cr){
+        if(db==null)
+            return;
+        db.inActiveProductDao().insertAll(cr);
+    }
+    public void insertBuyAmcReq(BuyAmcReq pr){
+        if(db==null)
+            return;
+        db.buyAmcDao().insertAll(pr);
+    }
+
+    public void insertAddProductReq(AddProductReq pr){
+        if(db==null)
+            return;
+        db.addProductDao().insertAll(pr);
+    }
+
+}

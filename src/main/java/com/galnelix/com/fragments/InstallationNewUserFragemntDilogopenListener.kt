@@ -1,0 +1,14 @@
+package com.galnelix.com.fragments
+
+import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeWarningDialog
+
+internal class InstallationNewUserFragemntDilogopenListener : AwesomeWarningDialog.TwoButtonLisner {
+
+    override fun a() {
+
+    }
+
+    override fun b() {
+
+    }
+}

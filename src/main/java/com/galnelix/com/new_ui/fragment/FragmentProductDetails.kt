@@ -1,0 +1,248 @@
+package com.galnelix.com.new_ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.galnelix.com.R
+import com.galnelix.com.beans.ProductDetailsResponse
+import com.galnelix.com.databinding.FragmentProductDetailsBinding
+import com.galnelix.com.new_ui.actvity.ServiceHistoryActivityKT
+import com.galnelix.com.new_ui.actvity.ServiceRequestKT
+import com.galnelix.com.new_ui.utils.FileUtils
+import com.galnelix.com.utils.Constant
+import java.util.Locale
+
+class FragmentProductDetails : Fragment() {
+	var binding : FragmentProductDetailsBinding? = null
+	lateinit var productData : ProductDetailsResponse.ProductData
+	lateinit var productStatus : String
+
+	companion object {
+		/**
+		 * The bundle must hold a parcelable under Constant.extraDataKey and "type", "position" and
+		 * "productStatus" entries, because onCreateView reads each with !! and throws if one is
+		 * missing.
+		 */
+		fun newInstance(bundle: Bundle): FragmentProductDetails {
+			val fragment = FragmentProductDetails()
+			fragment.arguments = bundle
+			return fragment
+		}
+	}
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		// Inflate the layout for this fragment
+		binding = FragmentProductDetailsBinding.inflate(inflater,container,false)
+		// Without arguments the views are left unfilled and productData stays uninitialised, so
+		// populateViews must not run in that case.
+		if (arguments != null) {
+			productData =
+				arguments?.getParcelable(Constant.extraDataKey)!!
+
+			arguments?.getString("type")!!
+
+			val position = arguments?.getInt("position")!!
+
+			productStatus = arguments?.getString("productStatus")!!
+
+			populateViews()
+		}
+		return binding!!.root
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		binding?.cardView?.setOnClickListener {
+			// Tapping the card removes this fragment from the activity's fragment manager, which
+			// closes the details view.
+			requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+		}
+	}
+
+	fun populateViews(){
+		// Without an image URL the bundled placeholder is loaded, so the image view never keeps a
+		// stale bitmap.
+		if (productData.image!=null){
+			Glide
+				.with(requireActivity())
+				.asBitmap()
+				.load(productData.image)
+				.into(binding!!.imageView);
+		}else{
+			Glide
+				.with(requireActivity())
+				.asBitmap()
+				.load(R.drawable.placeholder_product)
+				.into(binding!!.imageView);
+		}
+
+		//Product
+		binding!!.tvProdDetailTitle.text = requireActivity().getString(R.string.product)
+		binding!!.tvProdCodeTitle.text = requireActivity().getString(R.string.product001)
+		if(productData.ProductCode != null && FileUtils.isValidString(productData.ProductCode)){
+			binding!!.tvProdCode.text = productData.ProductCode
+		}else{
+			binding!!.tvProdCode.text = "-"
+		}
+
+
+		//customer
+
+		binding!!.tvCustomerNameTitle.text = requireActivity().getString(R.string.customer)
+		if(productData.customername != null && FileUtils.isValidString(productData.customername)){
+			// Only the first character is upper-cased, using the device locale; the rest of the
+			// name is kept as sent.
+			binding!!.tvCustomerName.text = productData.customername.capitalize(Locale.getDefault())
+			binding!!.tvInsCustomerName.text = productData.customername.capitalize(Locale.getDefault())
+		}else{
+			binding!!.tvCustomerName.text = "-"
+			binding!!.tvInsCustomerName.text = "-"
+		}
+
+		//model
+
+		binding!!.tvProdNameTitle.text = requireActivity().getString(R.string.model)
+		if(productData.productName != null && FileUtils.isValidString(productData.productName)){
+			binding!!.tvProdName.text = productData.productName
+			binding!!.tvProdTitle.text = productData.productName
+		}else{
+			binding!!.tvProdName.text = "-"
+			// The header title is left blank rather than showing "-".
+			binding!!.tvProdTitle.text = ""
+		}
+
+
+		//serial number
+
+		binding!!.tvSerialNoTitle.text = requireActivity().getString(R.string.serialnum)
+		if(productData.serialNum != null && FileUtils.isValidString(productData.serialNum)){
+			binding!!.tvSerialNo.text = productData.serialNum
+		}else{
+			binding!!.tvSerialNo.text = "-"
+		}
+
+		//Warranty
+		binding!!.tvWarrantyTitle.text = requireActivity().getString(R.string.warranty)
+
+
+		//Purchase Date
+
+
+		binding!!.tvPurchaseDtTitle.text = requireActivity().getString(R.string.purchase_date)
+		if(productData.PurchaseDate != null && FileUtils.isValidString(productData.PurchaseDate)){
+			// Dates arrive as dd-MM-yyyy and are shown as day, abbreviated month name, comma and
+			// year.
+			binding!!.tvPurchaseDt.text = FileUtils.convertDateFormat(
+				productData.PurchaseDate,
+				"dd-MM-yyyy",
+				"dd MMM, yyyy"
+			)
+		}else{
+			binding!!.tvPurchaseDt.text = "-"
+		}
+
+		//Purchase Invoice
+		binding!!.tvInvoiceNoTitle.text = requireActivity().getString(R.string.billnum)
+		if(productData.purchaseinvoice != null && FileUtils.isValidString(productData.purchaseinvoice)){
+			binding!!.tvInvoiceNo.text = productData.purchaseinvoice
+		}else{
+			binding!!.tvInvoiceNo.text = "-"
+		}
+
+
+		//INSTALATION DATE
+
+		binding!!.tvInstallationDtTitle.text = requireActivity().getString(R.string.installation_date)
+		if(productData.installationDate != null && FileUtils.isValidString(productData.installationDate)){
+			binding!!.tvInstallationDt.text = FileUtils.convertDateFormat(
+				productData.installationDate,
+				"dd-MM-yyyy",
+				"dd MMM, yyyy"
+			)
+		} else{
+			binding!!.tvInstallationDt.text = "-"
+		}
+
+		//Extended Warranty Date
+		binding!!.tvFreeServiceDtTitle.text = requireActivity().getString(R.string.ew_upto)
+		// Warranty dates fall back to "NA" instead of the "-" used for other fields.
+		if(productData.extwardate != null && FileUtils.isValidString(productData.extwardate)){
+			binding!!.tvFreeServiceDt.text = FileUtils.convertDateFormat(
+				productData.extwardate,
+				"dd-MM-yyyy",
+				"dd MMM, yyyy"
+			)
+		}else{
+			binding!!.tvFreeServiceDt.text = "NA"
+		}
+
+
+		//Warranty Expiry Date
+		binding!!.tvWarrantyExpiryDtTitle.text = requireActivity().getString(R.string.warranty_expiry_date)
+		if(productData.warrexpirydate != null && FileUtils.isValidString(productData.warrexpirydate)){
+			binding!!.tvWarrantyExpiryDt.text = FileUtils.convertDateFormat(
+				productData.warrexpirydate,
+				"dd-MM-yyyy",
+				"dd MMM, yyyy"
+			)
+		}else{
+			binding!!.tvWarrantyExpiryDt.text = "NA"
+		}
+
+		//address
+		binding!!.tvInstAddressTitle.text = requireActivity().getString(R.string.address)
+		// The address is built only when Address1 is present, otherwise the label is blank. With
+		// all parts present it reads "A1, A2, City, " then a line break, then "State, Pincode".
+		var	address : StringBuilder = StringBuilder()
+		if(productData.Address1 != null && FileUtils.isValidString(productData.Address1)){
+			address.append(productData.Address1).append(", ")
+			if(productData.Address2 != null && FileUtils.isValidString(productData.Address2)){
+				address.append(productData.Address2).append(", ")
+			}
+			if(productData.City != null && FileUtils.isValidString(productData.City)){
+				address.append(productData.City).append(", ").append("\n")
+			}
+			if(productData.State != null && FileUtils.isValidString(productData.State)){
+				address.append(productData.State)
+			}
+			if(productData.pincode != null && FileUtils.isValidString(productData.pincode)){
+				address.append(", ").append(productData.pincode)
+			}
+		}
+		binding!!.tvInsCustomerAddress.text = address.toString()
+
+
+		// The comparison is exact and case-sensitive, so any other status text hides the request
+		// button.
+		if(productStatus == "REQUEST SERVICE"){
+			binding?.secondaryButton?.visibility = View.VISIBLE
+		}else{
+			binding?.secondaryButton?.visibility = View.GONE
+		}
+
+		binding!!.primaryButton.setOnClickListener {
+			val intent = Intent(activity, ServiceHistoryActivityKT::class.java)
+			intent.putExtra("serialNo", productData.productid)
+			intent.putExtra(Constant.extraDataKey, productData.caseId)
+
+			startActivity(intent)
+		}
+		binding!!.secondaryButton.setOnClickListener {
+			val intent = Intent(activity, ServiceRequestKT::class.java)
+			// These extras let ServiceRequestKT tell that it was opened from this screen.
+			intent.putExtra("fromInstallation", true)
+			intent.putExtra("calling_from", "FragmentProductDetails")
+			startActivity(intent)
+		}
+	}
+
+
+
+}

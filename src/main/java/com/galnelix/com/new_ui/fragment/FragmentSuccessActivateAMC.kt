@@ -1,0 +1,88 @@
+package com.galnelix.com.new_ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.galnelix.com.R
+import com.galnelix.com.databinding.FragmentSuccessAmcBinding
+import com.galnelix.com.new_ui.utils.FileUtils
+import com.galnelix.com.utils.UserPerference
+
+class FragmentSuccessActivateAMC : Fragment() {
+    private var binding: FragmentSuccessAmcBinding? = null
+    private var cache = HashMap<Any, Any?>()
+    private var serialNumber: String? = ""
+    private var productCode: String? = ""
+    private var productName: String? = ""
+    private var fromActivateAmc: Boolean = false
+    private var startDate: String? = ""
+    private var endDate: String? = ""
+
+    companion object {
+        fun newInstance(bundle: Bundle): FragmentSuccessActivateAMC {
+            val fragment = FragmentSuccessActivateAMC()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSuccessAmcBinding.inflate(inflater, container, false)
+        // Every string key read here must be present, including the two whose values are
+        // discarded, or the !! throws. A missing "fromActivateAmc" reads as false.
+        if (arguments != null) {
+            arguments?.getString("installedProduct")!!
+            serialNumber = arguments?.getString("serialNumber")!!
+            productCode = arguments?.getString("productCode")!!
+            productName = arguments?.getString("productName")!!
+            arguments?.getString("serviceChargeAMCAmount")!!
+            fromActivateAmc = arguments?.getBoolean("fromActivateAmc")!!
+            // Must run after inflate, because it writes into the binding. Without arguments, the
+            // layout's own texts stay.
+            updateViews()
+        }
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.primaryButton?.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                // Closes the whole hosting activity, not just this fragment.
+                activity?.finish()
+            }
+        })
+    }
+
+    fun updateViews() {
+        // False, including a missing flag, shows the renewed message.
+        if (fromActivateAmc) {
+            binding?.text7?.setText(resources.getString(R.string.amc_activated))
+
+        } else {
+            binding?.text7?.setText(resources.getString(R.string.amc_renewed))
+        }
+        val userPerference = UserPerference(context)
+        binding?.text3?.setText(productCode)
+        binding?.text4?.setText(productName)
+        binding?.text1?.setText(userPerference.profileName)
+        binding?.text6?.setText(serialNumber)
+        // Keeps only part 0 of the value split on spaces.
+        binding?.text5?.setText(startDate?.let { FileUtils.getSplitPart(it, " ", 0) })
+        binding?.text2?.setText(endDate?.let { FileUtils.getSplitPart(it, " ", 0) })
+    }
+
+    fun clearCache() {
+        cache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+}

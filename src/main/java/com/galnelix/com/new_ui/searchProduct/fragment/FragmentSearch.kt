@@ -1,0 +1,149 @@
+package com.galnelix.com.new_ui.searchProduct.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.SearchProductBinding
+import app.diff.ProductsDiffCallback
+import app.productlist.ProductAdapter
+import app.search.ProductSearchViewModel
+import com.galnelix.com.database.KentServiceAppDatabase
+import functions.ValueConsumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import java.util.concurrent.TimeUnit
+import model.Product
+import textchanges.TextChangeEvents
+import ui.UiSchedulers
+import workers.WorkSchedulers
+
+class FragmentSearch() : Fragment() {
+
+    var binding: SearchProductBinding? = null
+    lateinit var searchviewModel: ProductSearchViewModel
+    private val disposables = CompositeDisposable()
+
+    private var database: KentServiceAppDatabase =
+        KentServiceAppDatabase.getInstance(activity)
+
+    var products: List<Product> = ArrayList()
+
+    companion object {
+        fun create(): FragmentSearch {
+            return FragmentSearch()
+        }
+    }
+
+    private fun observeProducts() {
+        // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed and starts
+        // again with each new view.
+        database.productDao().getInstallationProducts().observe(
+            viewLifecycleOwner,
+            FunctionObserver { databaseProducts: List<Product> ->
+                products = databaseProducts
+            }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? { // Inflate the layout for this fragment
+        binding = SearchProductBinding
+            .inflate(inflater, container, false)
+
+        observeProducts()
+
+        return binding!!.root
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Returning true consumes every touch, so nothing passes through to views behind this
+        // fragment.
+        view.setOnTouchListener(::onTouchConsume)
+
+        // The ViewModel is scoped to the activity and outlives this view. It receives products as
+        // it stands now, which can still be the empty initial list.
+        searchviewModel = ViewModelProvider(requireActivity()).get(ProductSearchViewModel::class.java).apply {
+            setProducts(products)
+        }
+
+        // products
+        binding?.rvSearchedProductList?.layoutManager = LinearLayoutManager(context)
+        // If activity or context is null the adapter stays null, and the diff dispatch below is
+        // skipped.
+        binding?.rvSearchedProductList?.adapter =
+            activity?.let { context?.let { it1 ->
+                ProductAdapter(
+                    it1,
+                    searchviewModel.visibleProducts,
+                    it
+                )
+            } }
+        // A search runs only once typing pauses for 200 ms, so quickly typing "abc" gives one
+        // search for "abc" instead of three.
+        this.binding?.let { it ->
+            it.etSearchProductName?.let { TextChangeEvents.textChanges(it) }?.debounce(200, TimeUnit.MILLISECONDS)
+                ?.subscribe(object : ValueConsumer<CharSequence> {
+                    override fun accept(onTextChanged: CharSequence) {
+                        // The search runs on the io scheduler and its result is handled on the
+                        // main thread, where the list and adapter are touched.
+                        val disposable = searchviewModel.searchProducts(onTextChanged.toString())
+                            .subscribeOn(WorkSchedulers.io())
+                            .observeOn(UiSchedulers.mainThread())
+                            .subscribe {
+                                val visibleProducts = searchviewModel.visibleProducts
+                                val filteredProducts = searchviewModel.filteredProducts
+                                // The diff must be computed before the clear below, because it
+                                // compares the old visible list with the new filtered one.
+                                val diff = DiffUtil.calculateDiff(
+                                    ProductsDiffCallback(
+                                        visibleProducts,
+                                        filteredProducts
+                                    )
+                                )
+
+                                searchviewModel.visibleProducts.clear()
+                                searchviewModel.visibleProducts.addAll(searchviewModel.filteredProducts)
+
+                                binding!!.rvSearchedProductList.adapter?.let { adapter ->
+                                    diff.dispatchUpdatesTo(adapter)
+                                }
+                            }
+
+                        // Each search is added to disposables, which onDestroyView passes to d().
+                        disposable.addTo(disposables)
+
+
+                    }
+                })
+        }
+
+        val clearListener = View.OnClickListener { view ->
+            binding?.etSearchProductName?.setText("")
+        }
+        binding?.ivClear?.setOnClickListener(clearListener)
+
+    }
+
+    // consumes every touch on the root view
+    private fun onTouchConsume(v: View, motionEvent: MotionEvent): Boolean {
+        return true
+    }
+}

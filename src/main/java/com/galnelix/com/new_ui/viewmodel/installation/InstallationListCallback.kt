@@ -1,0 +1,12 @@
+package com.galnelix.com.new_ui.viewmodel.installation
+
+import android.util.Log
+import kb.InstallationProduct
+
+internal class InstallationListCallback(private val vm: InstallationRequestVM) : Function1<List<InstallationProduct?>?, Unit> {
+    override fun invoke(list: List<InstallationProduct?>?) {
+        // A null list throws here before the LiveData is touched; an empty list is still posted.
+        Log.e("insertListIntoDatabase11", list!!.size.toString())
+        vm.liveProducts().setValue(list as List<InstallationProduct>?)
+    }
+}

@@ -1,0 +1,35 @@
+package com.galnelix.com.new_ui.viewmodel.intallation_product_vm
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.galnelix.com.database.KentServiceAppDatabase
+import kb.InstallationProduct
+import java.lang.ref.WeakReference
+
+class InstallationRequestProductsVm(private val weakContext: WeakReference<Context>) : ViewModel() {
+
+    private val database: KentServiceAppDatabase = KentServiceAppDatabase.getInstance(weakContext.get())
+    private val products = ArrayList<InstallationProduct?>()
+    private val displayProducts = ArrayList<InstallationProduct?>()
+
+    val liveProducts = MutableLiveData<ArrayList<InstallationProduct>>()
+
+    /**
+     * The context must also be a LifecycleOwner, or the cast fails; observation stops when that
+     * owner is destroyed.
+     */
+    fun getDataFromDatabase() {
+        database.installationProductDao().getAllProducts().observe(
+            weakContext.get() as LifecycleOwner,
+            InstallationRequestProductsObserver { productsList: List<InstallationProduct> ->
+                products.addAll(productsList)
+                displayProducts.addAll(products)
+            }
+        )
+        // Set once, before any query result arrives; later additions mutate the same list instance
+        // without a new LiveData notification.
+        liveProducts.setValue(displayProducts as ArrayList<InstallationProduct>?)
+    }
+}

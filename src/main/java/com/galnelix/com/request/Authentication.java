@@ -1,0 +1,52 @@
+package com.galnelix.com.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Credentials block shared by most requests in this package and serialized under an
+ * "Authentication" or "authentication" key by the wrapper.
+ */
+public class Authentication {
+    @Expose
+    @SerializedName("CustCode")
+    private String CustCode;
+    @Expose
+    @SerializedName("UserName")
+    private String UserName;
+    @Expose
+    @SerializedName("Password")
+    private String Password;
+    @Expose
+    @SerializedName("ServiceName")
+    private String ServiceName;
+    /**
+     * The setter is named setGcmRegId, but the JSON key stays "GCMRegId".
+     */
+    @Expose
+    @SerializedName("GCMRegId")
+    private String GCMRegId;
+
+    public void setCustCode(String custCode) {
+        CustCode = custCode;
+    }
+
+    public void setUserName(String userName) {
+        UserName = userName;
+    }
+
+    /**
+     * The password is held as a plain String and written into the JSON as given.
+     */
+    public void setPassword(String password) {
+        Password = password;
+    }
+
+    public void setServiceName(String serviceName) {
+        ServiceName = serviceName;
+    }
+
+    public void setGcmRegId(String gcmRegId) {
+        GCMRegId = gcmRegId;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galnelix.com.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Installation payload carrying only a "type" string.
+ */
+public class InstallationDataReq {
+    @Expose
+    @SerializedName("type")
+    private String type;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

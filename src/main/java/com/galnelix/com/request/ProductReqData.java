@@ -1,0 +1,18 @@
+package com.galnelix.com.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Carries only the mobile number, under the capitalised key "Mobile".
+ */
+public class ProductReqData {
+
+    @SerializedName("Mobile")
+    @Expose
+    public String mobile;
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+}

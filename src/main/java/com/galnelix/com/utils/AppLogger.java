@@ -1,0 +1,19 @@
+package com.galnelix.com.utils;
+
+/**
+ * Logging is disabled; these methods intentionally do nothing.
+ */
+public class AppLogger {
+
+    /**
+     * Callers still build their arguments even though nothing is logged.
+     */
+    public static void logDebug(String tag, String msg) {
+    }
+
+    public static void logInfo(String tag, String msg) {
+    }
+
+    public static void logError(String tag, String msg) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.galnelix.com.utils;
+
+public class Constant {
+    public static int flagA=0;
+    public static int flagB=0;
+    public static String facebookShareKey = "facebookshare";
+    public static String verificationKey = "iotCustomerVerification";
+    public static String accessSuffix = ":A";
+    public static String accessSuffixAlt = ":A";
+    public static String listSuffix = ":L";
+}

@@ -1,0 +1,35 @@
+package com.galnelix.com.utils;
+
+import com.galnelix.view.dialog.DeleteWarningInjector;
+import com.galnelix.view.dialog.InstallationAddressInjector;
+import com.galnelix.view.dialog.InstallationProductListInjector;
+import com.galnelix.view.dialog.OpenCaseRequestDetailsInjector;
+import com.galnelix.view.dialog.ReportedProblemInjector;
+import com.galnelix.view.fragment.AddCompleteAddressFragmentInjector;
+import com.galnelix.view.fragment.BuyAmcDescriptionFragmentInjector;
+import com.galnelix.view.fragment.BuyAmcDetailsFragmentInjector;
+import com.galnelix.view.fragment.BuyAmcInformationFragmentInjector;
+import com.galnelix.view.fragment.BuyAmcListFragmentInjector;
+import com.galnelix.view.fragment.FragmentNotificationSettingsNewInjector;
+import com.galnelix.view.fragment.FragmentServiceRequestProductsNewInjector;
+import com.galnelix.view.fragment.LocationInfoFragmentInjector;
+import com.galnelix.view.fragment.ManageAddressFragmentInjector;
+import com.galnelix.view.fragment.MyProductDetailsFragmentInjector;
+
+import components.FragmentComponent;
+import generated.GeneratedComponent;
+import lifecycle.ViewModelFactories.FragmentFactoryEntryPoint;
+
+/**
+ * Combines the injector interfaces of the listed dialogs and fragments with FragmentComponent and
+ * FragmentFactoryEntryPoint. A new dialog or fragment must be added here for this type to carry
+ * its injection method.
+ */
+public abstract class FragmentInjectorBase implements OpenCaseRequestDetailsInjector,
+        DeleteWarningInjector, InstallationAddressInjector, InstallationProductListInjector,
+        ReportedProblemInjector, AddCompleteAddressFragmentInjector, BuyAmcDescriptionFragmentInjector,
+        BuyAmcDetailsFragmentInjector, BuyAmcInformationFragmentInjector, BuyAmcListFragmentInjector,
+        FragmentNotificationSettingsNewInjector, FragmentServiceRequestProductsNewInjector,
+        LocationInfoFragmentInjector, ManageAddressFragmentInjector, MyProductDetailsFragmentInjector,
+        FragmentComponent, FragmentFactoryEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,17 @@
+package com.galnelix.controller
+
+import app.model3.TokenResponse
+import com.galnelix.remote.ApiCallback
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each emitted token response to the callback as a success.
+ */
+class TokenCollector(
+    private val callback: ApiCallback<TokenResponse>
+) : FlowCollector<TokenResponse> {
+
+    override suspend fun emit(value: TokenResponse) {
+        callback.onSuccess(value)
+    }
+}

@@ -1,0 +1,40 @@
+package com.galnelix.controller
+
+import android.content.Context
+import com.galnelix.R
+import com.galnelix.com.new_version.dataClasses.resonseClasses.UserLoginData
+import com.galnelix.com.utils.AppUtils
+import com.galnelix.remote.ApiCallback
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+
+class UserLoginErrorHandler(
+    private val context: Context,
+    private val generalCallBack: ApiCallback<UserLoginData>
+) {
+
+    suspend operator fun invoke(
+        flowCollector: FlowCollector<UserLoginData>,
+        throwable: Throwable
+    ) {
+        // Only a 400 body is parsed; other failures report the throwable's message, if any.
+        if (throwable is HttpException && throwable.code() == 400) {
+            val errorResponse = throwable.response()?.errorBody()?.string()
+            var errorMessage: String? = "Unable to parse error message"
+            try {
+                // Unparseable JSON or a missing "message" keeps the fallback text; a null body
+                // gives null, so no onError.
+                errorMessage = errorResponse?.let { JSONObject(it) }?.getString("message")
+            } catch (ignored: JSONException) {
+            }
+            errorMessage?.let { generalCallBack.onError(it) }
+        } else {
+            throwable.message?.let { generalCallBack.onError(it) }
+        }
+
+        // The toast is shown on every failure.
+        AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))
+    }
+}

@@ -1,0 +1,252 @@
+package com.galnelix.model;
+
+import com.google.android.gms.common.annotation.KeepName;
+import com.galnelix.com.beans.CustomerData;
+import com.galnelix.com.beans.IotError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ua.a_2;
+import ua.c_2;
+
+/**
+ * Login response model. Most String getters return "" instead of null, but getHelpdeskDialerNo,
+ * getIsCallUsShow and getIotError can return null, so callers must check those.
+ */
+@KeepName
+public class LoginResponse {
+    @c_2("CustomerList")
+    @a_2
+    private List<CustomerData> customerList = null;
+
+    /**
+     * Returns the stored list as is, which can be null, unlike getMachineList.
+     */
+    public List<IotError> getIotError() {
+        return iotError;
+    }
+
+    public void setIotError(List<IotError> iotError) {
+        this.iotError = iotError;
+    }
+
+    @c_2("iotError")
+    @a_2
+    private List<IotError> iotError = null;
+
+
+
+    @c_2("amcenable")
+    @a_2
+    private int amcEnable;
+
+    @c_2("AMCTime")
+    @a_2
+    private int amcTIme;
+
+    @c_2("MachineList")
+    @a_2
+    private List<String> machineList = null;
+
+    @c_2("blacklistcount")
+    @a_2
+    private String blacklistcount;
+    @c_2("chatenable")
+    @a_2
+    private String chatenable;
+    @c_2("chaturl")
+    @a_2
+    private String chaturl;
+    @c_2("helpdesk")
+    @a_2
+    private String helpdesk;
+    @c_2("helpdeskDialerNo")
+    @a_2
+    private String helpdeskDialerNo;
+
+    @c_2("isCallUsShow")
+    @a_2
+    private String isCallUsShow;
+    @c_2("MachineCount")
+    @a_2
+    private int machineCount;
+    @c_2("Message")
+    @a_2
+    private String message;
+    @c_2("ProfileEmail")
+    @a_2
+    private String profileEmail;
+    @c_2("ProfileMobile")
+    @a_2
+    private String profileMobile;
+    @c_2("ProfileName")
+    @a_2
+    private String profileName;
+    @c_2("ProfileUrl")
+    @a_2
+    private String profileUrl;
+    @c_2("KeyID_RazorPayLive")
+    @a_2
+    private String razorPayLiveKey;
+    @c_2("ResponseStatus")
+    @a_2
+    private String responseStatus;
+    @c_2("validatespare")
+    @a_2
+    private int validatespare;
+
+    public List<String> getMachineList() {
+        // A null list yields a new empty list each call, so anything added to that result is not
+        // kept in this response.
+        return machineList==null ? new ArrayList<>() : machineList;
+    }
+
+
+    public int getAmcEnable() {
+        return amcEnable;
+    }
+
+    public int getAmcTIme() {
+        return amcTIme;
+    }
+
+    public String getBlacklistcount() {
+        return blacklistcount == null ? "" : blacklistcount;
+    }
+
+    public String getChatenable() {
+        return chatenable == null ? "" :chatenable;
+    }
+
+    public String getChaturl() {
+        return chaturl == null ? "" : chaturl;
+    }
+
+    public String getHelpdesk() {
+        return helpdesk == null ? "" : helpdesk;
+    }
+
+    public String getHelpdeskDialerNo() {
+        // Unlike most getters here, returns null when unset.
+        return helpdeskDialerNo;
+    }
+
+    public String getIsCallUsShow() {
+        // Returns null when unset, and the value is a String rather than a boolean.
+        return isCallUsShow;
+    }
+
+    public int getMachineCount() {
+        return machineCount;
+    }
+
+    public String getMessage() {
+        return message == null ? "" : message;
+    }
+
+    public String getProfileEmail() {
+        return profileEmail == null ? "" : profileEmail;
+    }
+
+    public String getProfileMobile() {
+        return profileMobile == null ? "" : profileMobile;
+    }
+
+    public String getProfileName() {
+        return profileName == null ? "" : profileName;
+    }
+
+    public String getProfileUrl() {
+        return profileUrl == null ? "" : profileUrl;
+    }
+
+    public String getRazorPayLiveKey() {
+        return razorPayLiveKey == null ? "" : razorPayLiveKey;
+    }
+
+    public String getResponseStatus() {
+        return responseStatus == null ? "" : responseStatus;
+    }
+
+    /**
+     * The getter name differs in case from the field validatespare.
+     */
+    public int getValidateSpare() {
+        return validatespare;
+    }
+
+
+    public void setAmcEnable(int amcEnable) {
+        this.amcEnable = amcEnable;
+    }
+
+    public void setAmcTIme(int amcTIme) {
+        this.amcTIme = amcTIme;
+    }
+
+    public void setBlacklistcount(String blacklistcount) {
+        this.blacklistcount = blacklistcount;
+    }
+
+    public void setChatenable(String chatenable) {
+        this.chatenable = chatenable;
+    }
+
+    public void setChaturl(String chaturl) {
+        this.chaturl = chaturl;
+    }
+
+    public void setHelpdesk(String helpdesk) {
+        this.helpdesk = helpdesk;
+    }
+
+    public void setHelpdeskDialerNo(String helpdeskDialerNo) {
+        this.helpdeskDialerNo = helpdeskDialerNo;
+    }
+
+    public void setIsCallUsShow(String isCallUsShow) {
+        this.isCallUsShow = isCallUsShow;
+    }
+
+    public void setMachineCount(int machineCount) {
+        this.machineCount = machineCount;
+    }
+
+
+    public void setMachineList(List<String> machineList) {
+        this.machineList = machineList;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setProfileEmail(String profileEmail) {
+        this.profileEmail = profileEmail;
+    }
+
+    public void setProfileMobile(String profileMobile) {
+        this.profileMobile = profileMobile;
+    }
+
+    public void setProfileName(String profileName) {
+        this.profileName = profileName;
+    }
+
+    public void setProfileUrl(String profileUrl) {
+        this.profileUrl = profileUrl;
+    }
+
+    public void setRazorPayLiveKey(String razorPayLiveKey) {
+        this.razorPayLiveKey = razorPayLiveKey;
+    }
+
+    public void setResponseStatus(String responseStatus) {
+        this.responseStatus = responseStatus;
+    }
+
+    public void setValidateSpare(int validatespare) {
+        this.validatespare = validatespare;
+    }
+}

@@ -1,0 +1,15 @@
+package com.galnelix.shop
+
+import com.shopify.buy3.Storefront
+
+/**
+ * Maps a login user error to its message
+ */
+private object LoginErrorMessage : (Storefront.UserError) -> CharSequence {
+    /**
+     * Returns only the message text; field and code details are dropped.
+     */
+    override operator fun invoke(e: Storefront.UserError): CharSequence {
+        return e.message
+    }
+}

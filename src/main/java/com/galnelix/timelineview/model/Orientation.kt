@@ -1,0 +1,3 @@
+package com.galnelix.timelineview.model
+
+enum class Orientation { VERTICAL, HORIZONTAL }

@@ -1,0 +1,8 @@
+package com.galnelix.view.activity;
+
+/**
+ * HiltAddProductNewActivityBase casts the result of k() to this before injecting.
+ */
+public interface AddProductNewActivityInjector {
+    void inject(AddProductNewActivity addProductNewActivity);
+}

@@ -1,0 +1,8 @@
+package com.galnelix.view.activity;
+
+/**
+ * HiltDeleteAccountInfoActivityBase casts the result of k() to this before injecting.
+ */
+public interface DeleteAccountInfoActivityInjector {
+    void inject(DeleteAccountInfoActivity deleteAccountInfoActivity);
+}

@@ -1,0 +1,46 @@
+package com.galnelix.view.activity
+
+import android.util.Log
+import com.galnelix.model.InsertCaseAPIRes
+import com.galnelix.remote.Resource
+import com.galnelix.remote.Status
+
+/**
+ * Maps the insert-case response to the success screen or an error message.
+ */
+class InsertCaseResultHandler(private val activity: ServiceRequestActivity) {
+    fun handle(result: Resource<InsertCaseAPIRes>) {
+        when (result.status) {
+            Status.SUCCESS -> {
+                if (result.data != null) {
+                    when (result.data.statusCode) {
+                        // Codes 1 and 2 open the success screen. It gets the returned id and
+                        // message, plus the current product and purpose. Code 3 shows an error,
+                        // and any other code does nothing.
+                        1, 2 -> {
+                            ShowSuccessActivity.start(
+                                activity,
+                                "SERVICE_REQUEST",
+                                result.data.id,
+                                result.data.message,
+                                ServiceRequestActivity.getViewModel(activity).getProduct(),
+                                ServiceRequestActivity.getPurpose(activity)
+                            )
+                        }
+                        3 -> {
+                            Log.e("KENT_RO", "other than 1 and 2 status code")
+                            activity.showError("Error in creating case, please try again after some time.")
+                        }
+                    }
+                }
+            }
+            Status.ERROR -> {
+                // An error that still carries data shows no message.
+                if (result.data == null) {
+                    activity.showError("Error in creating case, please try again after some time.")
+                }
+            }
+            else -> {}
+        }
+    }
+}

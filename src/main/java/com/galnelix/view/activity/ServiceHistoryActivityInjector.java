@@ -1,0 +1,8 @@
+package com.galnelix.view.activity;
+
+/**
+ * HiltServiceHistoryActivityBase casts the result of k() to this before injecting.
+ */
+public interface ServiceHistoryActivityInjector {
+    void inject(ServiceHistoryActivity serviceHistoryActivity);
+}

@@ -1,0 +1,10 @@
+package com.galnelix.view.activity
+
+/**
+ * Callback that ignores every string passed to it.
+ */
+object ServiceRequestStringCallback : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // empty
+    }
+}

@@ -1,0 +1,8 @@
+package com.galnelix.view.activity;
+
+/**
+ * HiltSignupActivityBase casts the result of k() to this before injecting.
+ */
+public interface SignupActivityKTInjector {
+    void inject(SignupActivityKT signupActivity);
+}

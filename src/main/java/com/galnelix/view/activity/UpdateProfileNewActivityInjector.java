@@ -1,0 +1,8 @@
+package com.galnelix.view.activity;
+
+/**
+ * HiltUpdateProfileNewActivityBase casts the result of k() to this before injecting.
+ */
+public interface UpdateProfileNewActivityInjector {
+    void inject(UpdateProfileNewActivity updateProfileNewActivity);
+}

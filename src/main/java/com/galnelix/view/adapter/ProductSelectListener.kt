@@ -1,0 +1,24 @@
+package com.galnelix.view.adapter
+
+import android.util.Log
+import com.galnelix.model.MultipleInsProductModel
+
+/**
+ * Selection listener for multiple product section
+ */
+internal class ProductSelectListener(private val adapter: MyProductListNewAdapter) :
+    (MultipleInsProductModel) -> Unit {
+    /**
+     * The first selected product fixes addressID. Later selections never replace it until
+     * deselection clears it.
+     */
+    override fun invoke(item: MultipleInsProductModel) {
+        if (adapter.addressID == null) {
+            adapter.addressID = item.getProductAssociatedAddressID()
+        }
+        adapter.selectedProducts.add(item)
+        Log.e("ACME_SELECTED", "setData: " + adapter.selectedProducts.size)
+        // The live selection list itself is passed on, not a copy.
+        adapter.multiProductListener?.onItemsChanged(adapter.selectedProducts, "multiInsProductModel")
+    }
+}

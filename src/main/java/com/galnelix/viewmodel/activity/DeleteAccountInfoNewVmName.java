@@ -1,0 +1,10 @@
+package com.galnelix.viewmodel.activity;
+
+public final class DeleteAccountInfoNewVmName {
+  /**
+   * Constant fully qualified class-name string, the same on every call.
+   */
+  public static String getName() {
+    return "com.galnelix.viewmodel.activity.DeleteAccountInfoNewVM";
+  }
+}

@@ -1,0 +1,118 @@
+package com.galnelix.viewmodel.activity
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import base.LoadingState
+import com.galnelix.com.new_version.dataClasses.resonseClasses.ProfileAPIRes
+import com.galnelix.com.utils.AppUtils
+import com.galnelix.controller.DBController
+import com.galnelix.model.UpdateFCMTokenReqModel
+import com.galnelix.remote.RepositoryImpl
+import com.galnelix.remote.Resource
+import com.galnelix.remote.ResourcesProvider
+import com.galnelix.roomdbnew.repository.DataRepository
+import event.Resource2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import preferences.PreferenceManager
+import product.ProductDetails2
+
+/**
+ * Loads the profile and sends the FCM token through DBController, checking network availability
+ * when each call starts.
+ */
+class MyProfileVM(
+    application: Application,
+    private val repository: RepositoryImpl,
+    val resourcesProvider: ResourcesProvider,
+    val dataRepository: DataRepository
+
+    ) : BaseViewModel(application) {
+
+    var preferenceStore: PreferenceManager? = null
+
+    private val dbController by lazy { DBController(repository,dataRepository) }
+
+    var enabled = true
+
+    val requestCodeOne = 100
+    val requestCodeTwo = 102
+    val requestCodeThree = 103
+    val requestCodeFour = 104
+    val requestCodeFive = 105
+
+
+    var fcmToken = ""
+    var displayName = ""
+    var emailAddress = ""
+
+    var messageLive = MutableLiveData<String>()
+
+    var nameField = ObservableField("")
+    var emailField = ObservableField("")
+
+    val phoneField = ObservableField("")
+
+    val eventLive = MutableLiveData<Resource2<String>>()
+
+    var resultLive = MutableLiveData<ProductDetails2>()
+
+
+    val profileState = MutableStateFlow<Resource<ProfileAPIRes>>(Resource.loading())
+
+    val loadingState = LoadingState()
+
+
+    /**
+     * The loading indicator is shown only when disableProgress is true and is hidden otherwise.
+     */
+    fun loadProfile(system:String, customerID:String,disableProgress:Boolean) {
+        // Resets profileState to loading before the fetch, so observers do not act on an earlier
+        // result.
+        profileState.value = Resource.loading()
+        if (disableProgress){
+            loadingState.visibility.set(View.VISIBLE)
+        }else{
+            loadingState.visibility.set(View.GONE)
+        }
+
+        // Runs on viewModelScope's default dispatcher, while updateFcmToken runs on
+        // Dispatchers.IO.
+        viewModelScope.launch {
+            dbController.getProfile(
+                resourcesProvider.context,
+                AppUtils.isNetworkAvailable(resourcesProvider.context),ProfileCallback(this@MyProfileVM),
+                system,customerID)
+        }
+
+    }
+
+
+    // Sends the stored FCM token together with the device id and mobile number
+    fun updateFcmToken(system: String) {
+        val myNumber = preferenceStore?.getString("user_mobile_number")
+
+        // Nothing is sent when there is no preference store, when fcmToken is empty or when no
+        // mobile number is stored.
+        if (preferenceStore==null || fcmToken.length<=0 || myNumber==null){
+            return
+        }
+
+        // The device id is non-null asserted, so a null id throws here before any request is
+        // launched.
+        val updateFCMTokenReqModel = UpdateFCMTokenReqModel(fcmToken,
+            AppUtils.getDeviceId(resourcesProvider.context)!!,"",myNumber)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            dbController.updateFcmToken(resourcesProvider.context,AppUtils.isNetworkAvailable(resourcesProvider.context),system,updateFCMTokenReqModel,
+                FcmTokenCallback())
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.galnelix.viewmodel.activity
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import base.BaseViewModel
+import com.galnelix.remote.RepositoryImpl
+import com.galnelix.remote.ResourcesProvider
+
+class ProductVerifyVM(
+    application: Application,
+    private val repository: RepositoryImpl,
+    private val resourcesProvider: ResourcesProvider
+) : BaseViewModel(application) {
+
+     val titleField = ObservableField("")
+     val subtitleField = ObservableField("")
+
+     val buttonTextField = ObservableField("")
+
+     val hintField = ObservableField("")
+
+    /**
+     * All four labels are filled once at construction, so resourcesProvider must already be able
+     * to resolve strings at that point.
+     */
+    init {
+        loadLabels()
+    }
+
+    private fun loadLabels() {
+        titleField.set(resourcesProvider.getString(2131952785))
+        subtitleField.set(resourcesProvider.getString(2131952189))
+        buttonTextField.set(resourcesProvider.getString(2131952480))
+        hintField.set(resourcesProvider.getString(2131952413))
+
+    }
+
+}

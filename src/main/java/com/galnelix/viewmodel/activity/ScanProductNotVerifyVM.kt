@@ -1,0 +1,94 @@
+package com.galnelix.viewmodel.activity
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import base.BaseViewModel
+import com.galnelix.R
+import com.galnelix.controller.DBController
+import com.galnelix.remote.RepositoryImpl
+import com.galnelix.remote.ResourceProvider
+import com.galnelix.roomdbnew.repository.DataRepository
+import toolbar.ToolbarState
+
+class ScanProductNotVerifyVM(
+    application: Application,
+    private val repositoryImpl: RepositoryImpl,
+    val resourcesProvider: ResourceProvider,
+    private val dataRepository: DataRepository
+) : BaseViewModel(application) {
+
+    val dbController: DBController by lazy {
+        DBController(repositoryImpl, dataRepository)
+    }
+
+    val title = ObservableField("")
+    val message = ObservableField("")
+    val buttonLabel = ObservableField("")
+    val actionLabel = ObservableField("")
+
+    /**
+     * Starts with the cross icon, so that icon shows even before updateForCode runs.
+     */
+    val iconRes = ObservableInt(R.drawable.ic_cross_circle)
+    val contentVisibility = ObservableInt(View.VISIBLE)
+
+    val header = ToolbarState()
+
+    init {
+        header.title.set(resourcesProvider.getString(R.string.not_verify))
+    }
+
+    // Sets the icon and texts shown for the given scan result code
+    fun updateForCode(code: String?) {
+
+        // The title is the same for every code, including null.
+        title.set(resourcesProvider.getString(R.string.err_title))
+
+        // Each branch sets only the fields it lists. Any field it does not set keeps its value
+        // from an earlier call.
+        when (code) {
+            "2" -> {
+                iconRes.set(R.drawable.ic_cross_circle)
+                contentVisibility.set(View.VISIBLE)
+                message.set(resourcesProvider.getString(R.string.err_scan_not_verified))
+                buttonLabel.set(resourcesProvider.getString(R.string.retry_scan))
+                actionLabel.set(resourcesProvider.getString(R.string.enter_manual_number))
+            }
+
+            "3" -> {
+                iconRes.set(R.drawable.ic_cross_circle)
+                contentVisibility.set(View.VISIBLE)
+                message.set(resourcesProvider.getString(R.string.expiry_message))
+                buttonLabel.set(resourcesProvider.getString(R.string.now_home))
+                actionLabel.set(resourcesProvider.getString(R.string.buy_product))
+            }
+
+            "4" -> {
+                iconRes.set(R.drawable.ic_cross_circle)
+                contentVisibility.set(View.VISIBLE)
+                message.set(resourcesProvider.getString(R.string.expiry_message))
+                buttonLabel.set(resourcesProvider.getString(R.string.now_home))
+                actionLabel.set(resourcesProvider.getString(R.string.buy_product))
+            }
+
+            "5" -> {
+                // Code "5" sets no actionLabel, so it keeps the initial "" or the last label set.
+                iconRes.set(R.drawable.ic_cross_circle)
+                contentVisibility.set(View.VISIBLE)
+                message.set(resourcesProvider.getString(R.string.err_blocked))
+                buttonLabel.set(resourcesProvider.getString(R.string.ok))
+            }
+
+            else -> {
+                // Null or any unlisted code uses the check icon and hides the content with
+                // INVISIBLE, which keeps its layout space.
+                iconRes.set(R.drawable.ic_check_circle)
+                contentVisibility.set(View.INVISIBLE)
+                message.set(resourcesProvider.getString(R.string.err_network))
+            }
+        }
+    }
+
+}

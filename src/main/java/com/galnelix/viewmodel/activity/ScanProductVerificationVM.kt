@@ -1,0 +1,127 @@
+package com.galnelix.viewmodel.activity
+
+import ac.CameraScanner
+import android.app.Application
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.galnelix.R
+import com.galnelix.com.new_version.dataClasses.resonseClasses.SparePartScanAPIRes
+import com.galnelix.com.utils.DeviceUtils
+import com.galnelix.controller.DBController
+import com.galnelix.remote.ApiCallback
+import com.galnelix.remote.RepositoryImpl
+import com.galnelix.remote.Resource
+import com.galnelix.remote.ResourceProvider
+import com.galnelix.roomdbnew.repository.DataRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import ld.BaseViewModel
+import ld.ProgressState
+import td.ToolbarState
+
+/**
+ * Verifies a scanned spare-part QR code. It picks out the code to send, calls scanSparePart and
+ * publishes the outcome to resultFlow.
+ */
+class ScanProductVerificationVM(
+    application: Application, private val repositoryImpl: RepositoryImpl,
+    private val resourcesProvider: ResourceProvider,
+    private val dataRepository: DataRepository
+) : BaseViewModel(application) {
+
+    val titleField = ObservableField("")
+    val subtitleField = ObservableField("")
+    val progress = ProgressState()
+    val toolbar = ToolbarState()
+
+    val dbController: DBController by lazy {
+        DBController(repositoryImpl, dataRepository)
+    }
+
+    /**
+     * Starts as loading, and verifyQrCode never sets it back. After the first scan, collectors
+     * keep the last result until the next callback arrives.
+     */
+    val resultFlow = MutableStateFlow<Resource<SparePartScanAPIRes>>(Resource.loading())
+
+    val loadingLive = MutableLiveData<Boolean>()
+
+    var normalizedQrCode: String? = null
+    var qrValue: String? = null
+    var scanSource: String? = null
+    var defaultFlag: Boolean? = false
+
+    var scanner: CameraScanner? = null
+    var scanning: Boolean = false
+
+    init {
+        toolbar.title.set(resourcesProvider.getString(R.string.spare_parts))
+        initTexts()
+    }
+
+    /**
+     * Stops the scanner only while scanning is true. Any exception from stop is printed and
+     * swallowed.
+     */
+    fun stopScanning() {
+        try {
+            if (this.scanning) scanner?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun initTexts() {
+        titleField.set(resourcesProvider.getString(R.string.qr_code_verification_title))
+        subtitleField.set(resourcesProvider.getString(R.string.qr_code_verification_subtitle))
+    }
+
+    fun verifyQrCode(qrCode: String) {
+        Log.e("checkQRCodeValue", qrCode)
+        var normalizedQrCode = qrCode
+        // Only space characters are removed. Tabs and line breaks stay.
+        normalizedQrCode = normalizedQrCode.replace(" ", "")
+        this.normalizedQrCode = normalizedQrCode
+        // Code that follows "sc=" in the scanned text
+        val pattern = "(?<=sc=)[A-Za-z0-9]+"
+        val r = Regex(pattern)
+        // The match runs on the raw qrCode, not the normalized one, so a space ends the code. For
+        // example, "x?sc=AB12&y" gives AB12, but "sc=AB 12" gives AB.
+        val m = r.find(qrCode)
+        var condition = !TextUtils.isEmpty(qrCode)
+        if (condition) {
+            // When there is no sc= code, the whole normalized text is sent instead.
+            if (m?.value.isNullOrEmpty()) {
+                qrValue = normalizedQrCode
+                Log.e("checkQRCodeValue2", normalizedQrCode)
+            } else {
+                qrValue = m!!.value
+                Log.e("checkQRCodeValue3", m.value)
+            }
+            // qrValue is always set above, so scanSource is what decides. With no scanSource,
+            // nothing is sent and progress stays hidden.
+            condition = (scanSource != null) && (qrValue != null)
+            if (condition) {
+                progress.visibility.set(View.VISIBLE)
+                dbController.scanSparePart(resourcesProvider.context,
+                    DeviceUtils.isNetworkConnected(resourcesProvider.context),
+                    object : ApiCallback<SparePartScanAPIRes> {
+                        override fun onSuccess(model: SparePartScanAPIRes) {
+                            resultFlow.value = Resource.success(model)
+                            Log.e("CasesResponseCheck", model.message + "--StatusCode--" + model.status)
+                            progress.visibility.set(View.GONE)
+                        }
+                        override fun onError(errorMessage: String) {
+                            progress.visibility.set(View.GONE)
+                            Log.e("CasesResponseCheck_ERROR", "getPost: $errorMessage")
+                            resultFlow.value = Resource.error(errorMessage)
+                        }
+                    },
+                    (scanSource!!), (qrValue!!)
+                )
+            }
+        }
+    }
+}

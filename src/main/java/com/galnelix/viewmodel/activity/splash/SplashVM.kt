@@ -1,0 +1,142 @@
+package com.galnelix.viewmodel.activity.splash
+
+import android.app.Application
+import android.content.Intent
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.galnelix.com.new_ui.actvity.SessionHolder
+import com.galnelix.controller.DBController
+import com.galnelix.remote.RepositoryImpl
+import com.galnelix.remote.Resource
+import com.galnelix.remote.ResourcesProvider
+import com.galnelix.roomdbnew.AppDatabase
+import com.galnelix.roomdbnew.DatabaseCleaner
+import com.galnelix.roomdbnew.repository.DataRepository
+import com.galnelix.view.activity.dashboard.DashboardActivity
+import com.galnelix.view.activity.signuplogin.LoginActivity
+import helper.ActivityHelper
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import model.TokenRes
+import preferences.PreferenceManager
+
+/**
+ * Routes the splash screen: login when no token is stored, a local data wipe then login when a
+ * token exists without a customer id, otherwise the dashboard.
+ */
+class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourcesProvider: ResourcesProvider, dataRepository: DataRepository) : BaseViewModel(application) {
+    private val repositoryImpl: RepositoryImpl = repositoryImpl
+    val resourcesProvider: ResourcesProvider = resourcesProvider
+    private val dataRepository: DataRepository = dataRepository
+    private val dbController by lazy{
+        DBController(repositoryImpl, dataRepository)
+    }
+
+    private val prefs: PreferenceManager = PreferenceManager(resourcesProvider.getContext())
+
+    val statusLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    private val _resourceFlow = MutableStateFlow<Resource<TokenRes>>(Resource.Factory.initial())
+    /**
+     * Must be assigned before validateToken for DatabaseCleaner to run; while null, only the
+     * repository deletions happen.
+     */
+    var database: AppDatabase? = null
+    /**
+     * Passed to DashboardActivity.start; stays empty unless set before validateToken is called.
+     */
+    var pendingTarget: String = ""
+
+    fun validateToken() {
+
+
+        Log.e("_TokenValidate","getToken:"+prefs.getString("token"))
+        // A null token and an empty token are both treated as logged out.
+        if (prefs.getString("token").isNullOrEmpty())
+
+        {
+            openNextScreen(true)
+        } else
+        {
+            val token = prefs.getString("token")
+            Log.e("_TokenValidateS","Token: ${token}")
+
+            val customerId =
+                prefs.getString("customer_id")
+
+            // A token without a customer id is handled like a broken session.
+            if (customerId.isNullOrEmpty()) {
+
+                // No customer id: wipe stored preferences and cached data before sending the user to login
+                viewModelScope.launch(Dispatchers.IO) {
+                    prefs.clear()
+                 ActivityHelper.clearSession(resourcesProvider.getContext())
+                    val dbExecutor = Executors.newSingleThreadExecutor()
+
+                    database?.let { db ->
+                        val cleaner =
+                            DatabaseCleaner(db, dbExecutor)
+                        cleaner.clear()
+                    }
+
+                    dataRepository.deleteUserProfileFromDB()
+                    dataRepository.deleteAllAddressList()
+                    dataRepository.deleteAllProductListFromDB()
+                    dataRepository.deleteMyProducts()
+                    dataRepository.deleteAllReportedProblemList()
+                    dataRepository.deleteAllCaseHistoryData()
+                    dataRepository.deleteAllCaseTrackData()
+
+                    Log.e("KENT_RO",prefs.getString("customer_id").toString())
+
+
+                    prefs.clear()
+                }
+
+                // The launch above does not wait, so these lines run at once while the IO cleanup
+                // continues.
+                val session = SessionHolder.get()
+                session?.close()
+
+                val loginIntent =
+                    Intent(resourcesProvider.getContext(), LoginActivity::class.java).apply {
+                        // NEW_TASK allows starting from a non-Activity context; CLEAR_TASK drops
+                        // splash and earlier screens from the back stack.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
+                resourcesProvider.getContext().startActivity(loginIntent)
+
+            } else
+            {
+                openNextScreen(false)
+            }
+        }
+    }
+
+
+    /**
+     * True opens login in a cleared task; false opens the dashboard with pendingTarget.
+     */
+    fun openNextScreen(isLogin: Boolean) {
+        if (isLogin) {
+            val LoginIntent =
+                Intent(resourcesProvider.getContext(), LoginActivity::class.java).apply {
+                    addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    )
+                }
+            resourcesProvider.getContext().startActivity(LoginIntent)
+        }
+         else
+         {
+             DashboardActivity.start(resourcesProvider.getContext(),
+                 pendingTarget)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.galnelix.viewmodel.dialog;
+
+import inject.KeyFactory;
+
+/**
+ * The key comes only from InstallationAddressListBottomsheetVmName, so both change together.
+ */
+public final class InstallationAddressListBottomsheetVmKey implements KeyFactory {
+
+    // View model class name, passed through dagger's check
+    public static String getKey() {
+        return dagger.internal.b_2.d(InstallationAddressListBottomsheetVmName.getClassName());
+    }
+
+}

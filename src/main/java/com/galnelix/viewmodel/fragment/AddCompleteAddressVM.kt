@@ -1,0 +1,292 @@
+package com.galnelix.viewmodel.fragment
+
+import android.app.Application
+import android.text.Editable
+import android.view.View
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.galnelix.com.new_version.dataClasses.resonseClasses.CommonApiRes
+import com.galnelix.com.utils.AppUtils
+import com.galnelix.controller.DBController
+import com.galnelix.model.AddressReqModel
+import com.galnelix.model.VerifyPinCodeResModel
+import com.galnelix.remote.ApiCallback
+import com.galnelix.remote.RepositoryImpl
+import com.galnelix.remote.Resource
+import com.galnelix.remote.ResourcesProvider
+import com.galnelix.roomdbnew.repository.DataRepository
+
+import base.BaseViewModel
+import base.LoadingState
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AddCompleteAddressVM constructor(
+    application: Application,
+    private val resourcesProvider: ResourcesProvider,
+    private val repositoryImpl: RepositoryImpl,
+    private val dataRepository: DataRepository
+) : BaseViewModel(application) {
+
+    /**
+     * Created on first access, so the repositories are not touched until an address call is made.
+     */
+    val dbController by lazy {
+        DBController(repositoryImpl, dataRepository)
+    }
+    val pinCode = ObservableField("")
+    val area = ObservableField("")
+    val firstName = ObservableField("")
+    val firstNameErrorVisibility = ObservableInt(View.VISIBLE)
+    val lastNameErrorVisibility = ObservableInt(View.VISIBLE)
+    val mobileErrorVisibility = ObservableInt(View.VISIBLE)
+    val lastName = ObservableField("")
+    val mobileNumber = ObservableField("")
+
+    private val _firstNameError = MutableLiveData<String>()
+    val firstNameError: LiveData<String> get() = _firstNameError
+    private val _lastNameError = MutableLiveData<String>()
+    val lastNameError: LiveData<String> get() = _lastNameError
+    private val _mobileError = MutableLiveData<String>()
+    val mobileError: LiveData<String> get() = _mobileError
+    private val _firstNameErrorMargin = MutableLiveData<Float>()
+    val firstNameErrorMargin: LiveData<Float> get() = _firstNameErrorMargin
+    private val _lastNameErrorMargin = MutableLiveData<Float>()
+    val lastNameErrorMargin: LiveData<Float> get() = _lastNameErrorMargin
+    private val _mobileErrorMargin = MutableLiveData<Float>()
+    val mobileErrorMargin: LiveData<Float> get() = _mobileErrorMargin
+    val firstNameErrorFlag = ObservableBoolean(false)
+    val lastNameErrorFlag = ObservableBoolean(false)
+    val mobileErrorFlag = ObservableBoolean(false)
+
+    val flat = ObservableField("")
+    val street = ObservableField("")
+    val landmark = ObservableField("")
+    val city = ObservableField("")
+    val state = ObservableField("")
+    val country = ObservableField("")
+
+    var loadingFlag = ObservableBoolean(false)
+    val submitEnabled = ObservableBoolean(false)
+
+    // For progress indicator etc
+    val loadingState = LoadingState()
+    var pinCodeVisibility = ObservableInt(View.GONE)
+    var stateVisibility = ObservableInt(View.GONE)
+    var countryVisibility = ObservableInt(View.GONE)
+    var address: AddressReqModel? = null
+    var selectedLocation: String = ""
+    /**
+     * True only when first name, last name, mobile, flat and street are non-empty and a location
+     * is selected. Landmark, pin code, area, city and state are not checked, and whitespace-only
+     * text counts as filled.
+     */
+    fun isFormValid(): Boolean {
+        return firstName.get().toString() != "" && (firstName.get().toString().length > 0) &&
+                lastName.get().toString() != "" && (lastName.get().toString().length > 0) &&
+                mobileNumber.get().toString() != "" && (mobileNumber.get().toString().length > 0) &&
+                flat.get().toString() != "" && street.get().toString() != ""
+                &&
+                selectedLocation != ""
+    }
+
+    // Results of the API calls, each starting in the loading state
+    val addAddressResult = MutableStateFlow<Resource<CommonApiRes<String>>>(Resource.loading())
+    val pinCodeResult = MutableStateFlow<Resource<VerifyPinCodeResModel>>(Resource.loading())
+    val updateAddressResult = MutableStateFlow<Resource<CommonApiRes<String>>>(Resource.loading())
+    val saveResult = MutableStateFlow<Resource<CommonApiRes<String>>>(Resource.loading())
+
+    /**
+     * Sends the edited address through saveAddress and reports the outcome on updateAddressResult,
+     * not saveResult.
+     */
+    fun updateAddress( addressReqModel: AddressReqModel)
+    {
+        loadingState.progressVisibility.set(View.VISIBLE)
+        // Resets to loading first, so a result left from an earlier call is not shown as this
+        // call's outcome.
+        updateAddressResult.value = Resource.loading()
+        dbController.saveAddress(
+            resourcesProvider.getContext(),
+            AppUtils.getUserToken(resourcesProvider.getContext()),
+            object : ApiCallback<CommonApiRes<String>> {
+
+                // Either callback hides the progress indicator, so it never stays visible after a
+                // reply or an error.
+                override fun onSuccess(model: CommonApiRes<String>) {
+                    loadingState.progressVisibility.set(View.GONE)
+                    updateAddressResult.value = Resource.success(model)
+                }
+
+                override fun onError(errorMessage: String) {
+                    loadingState.progressVisibility.set(View.GONE)
+                    updateAddressResult.value = Resource.error(errorMessage)
+                }
+            }, addressReqModel)
+    }
+    /**
+     * Same flow as updateAddress, but it calls addAddress and reports on addAddressResult.
+     */
+    fun addAddress( addressReqModel: AddressReqModel)
+    {
+        loadingState.progressVisibility.set(View.VISIBLE)
+        addAddressResult.value = Resource.loading()
+        dbController.addAddress(
+            resourcesProvider.getContext(),
+            AppUtils.getUserToken(resourcesProvider.getContext()),
+            object : ApiCallback<CommonApiRes<String>> {
+
+                override fun onSuccess(model: CommonApiRes<String>) {
+                    loadingState.progressVisibility.set(View.GONE)
+                    addAddressResult.value = Resource.success(model)
+                }
+
+                override fun onError(errorMessage: String) {
+                    loadingState.progressVisibility.set(View.GONE)
+                    addAddressResult.value = Resource.error(errorMessage)
+                }
+            }, addressReqModel)
+    }
+
+
+    /**
+     * Each text handler stores the new value and then recomputes submitEnabled, so the button
+     * tracks the whole form, not just this field.
+     */
+    fun onStreetChanged(street: Editable) {
+        this.street.set(street.toString())
+        if (isFormValid()) {
+            submitEnabled.set(true)
+        } else {
+            submitEnabled.set(false)
+        }
+    }
+
+    fun onFirstNameChanged(fName: Editable) {
+        firstName.set(fName.toString())
+        // A name made only of spaces counts as blank here, yet isFormValid still accepts it as
+        // long as it is non-empty.
+        if (firstName.get().toString().isBlank()) {
+            firstNameErrorFlag.set(true)
+            _firstNameError.o("First name is required")
+            // The 16f margin makes room for the error text, and 0f removes it once the field is
+            // filled.
+            setFirstNameErrorMargin(16f)
+            // Error visibility is GONE while the field is blank and VISIBLE once it has text.
+            firstNameErrorVisibility.set(View.GONE)
+        } else {
+            firstNameErrorFlag.set(false)
+            _firstNameError.o(null)
+            setFirstNameErrorMargin(0f)
+            firstNameErrorVisibility.set(View.VISIBLE)
+
+        }
+        if (isFormValid()) {
+            submitEnabled.set(true)
+        } else {
+            submitEnabled.set(false)
+        }
+    }
+
+    fun onFlatChanged(flat: Editable) {
+        this.flat.set(flat.toString())
+        if (isFormValid()) {
+            submitEnabled.set(true)
+        } else {
+            submitEnabled.set(false)
+        }
+    }
+
+    /**
+     * Landmark is optional, so this field never changes isFormValid by itself.
+     */
+    fun onLandmarkChanged(landmark: Editable) {
+        this.landmark.set(landmark.toString())
+        if (isFormValid()) {
+            submitEnabled.set(true)
+        } else {
+            submitEnabled.set(false)
+        }
+    }
+
+    fun onLastNameChanged(lName: Editable) {
+
+        lastName.set(lName.toString())
+        if (lastName.get().toString().isBlank()) {
+            lastNameErrorFlag.set(true)
+            _lastNameError.o("Last name is required")
+            setLastNameErrorMargin(16f)
+            lastNameErrorVisibility.set(View.GONE)
+        } else {
+            lastNameErrorFlag.set(false)
+            _lastNameError.o(null)
+            setLastNameErrorMargin(0f)
+            lastNameErrorVisibility.set(View.VISIBLE)
+        }
+        if (isFormValid()) {
+            submitEnabled.set(true)
+        } else {
+            submitEnabled.set(false)
+        }
+    }
+
+    fun onMobileChanged(mNo: Editable) {
+        mobileNumber.set(mNo.toString())
+        // Same blank handling as the name fields, but the length check below decides the final
+        // error state.
+        if (mobileNumber.get().toString().isBlank()) {
+            mobileErrorFlag.set(true)
+            _mobileError.o("Mobile number is required")
+            setMobileErrorMargin(16f)
+            mobileErrorVisibility.set(View.GONE)
+        } else {
+            mobileErrorFlag.set(false)
+            _mobileError.o(null)
+            setMobileErrorMargin(0f)
+            mobileErrorVisibility.set(View.VISIBLE)
+        }
+        // Runs after the blank check and overwrites its message, flag and margin, so empty input
+        // ends with the "10 digits" message. Length counts every character, and 10 or more clears
+        // the error.
+        if (mNo.length < 10) {
+            mobileErrorFlag.set(true)
+            _mobileError.o("Mobile number must be 10 digits")
+            setMobileErrorMargin(16f)
+        } else {
+            _mobileError.o(null)
+            mobileErrorFlag.set(false)
+            setMobileErrorMargin(0f)
+        }
+        if (isFormValid()) {
+            submitEnabled.set(true)
+        } else {
+            submitEnabled.set(false)
+        }
+    }
+
+    /**
+     * Margins are in dp, as the parameter name states. Only 16f and 0f are passed in this class.
+     */
+    fun setFirstNameErrorMargin(marginDp: Float) {
+        _firstNameErrorMargin.o(marginDp)
+    }
+
+    fun setLastNameErrorMargin(marginDp: Float) {
+        _lastNameErrorMargin.o(marginDp)
+    }
+
+    fun setMobileErrorMargin(marginDp: Float) {
+        _mobileErrorMargin.o(marginDp)
+    }
+
+    /**
+     * Held here so the value outlives the view.
+     */
+    var searchText: String = ""
+
+}

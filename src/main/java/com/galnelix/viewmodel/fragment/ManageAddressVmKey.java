@@ -1,0 +1,15 @@
+package com.galnelix.viewmodel.fragment;
+
+import inject.KeyFactory;
+
+/**
+ * The key comes only from ManageAddressVmName, so both change together.
+ */
+public final class ManageAddressVmKey implements KeyFactory {
+
+    // View model class name, passed through dagger's check
+    public static String getKey() {
+        return dagger.internal.b_2.d(ManageAddressVmName.getClassName());
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.google.android.libraries.places.internal;
+
+public final class zzage extends zzanr implements zzapa {
+    private static final zzage zzb;
+    private static volatile zzapg zze;
+    private int zzf;
+    private int zzg;
+    private int zzh;
+
+    static {
+        zzage defaultInstance = new zzage();
+        zzb = defaultInstance;
+        zzaA(zzage.class, defaultInstance);
+    }
+
+    private zzage() {
+    }
+
+    public static zzage zza() {
+        return zzb;
+    }
+
+    // Dispatches on the requested message operation.
+    @Override
+    public final Object zzb(int i, Object obj, Object obj2) {
+        Object[] objArr;
+        zzapg parser;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                objArr = new Object[]{"", "", ""};
+                return zzax(zzb, "", objArr);
+            case 3:
+                return new zzage();
+            case 4:
+                return new zzagd(null);
+            case 5:
+                return zzb;
+            case 6:
+                parser = zze;
+                if (parser == null) {
+                    synchronized (zzage.class) {
+                        parser = zze;
+                        if (parser == null) {
+                            parser = new zzann(zzb);
+                            zze = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

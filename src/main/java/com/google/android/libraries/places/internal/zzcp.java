@@ -1,0 +1,6 @@
+package com.google.android.libraries.places.internal;
+
+final class zzcp implements zzanu {
+    public zzcp() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.libraries.places.internal;
+
+public final class zzcr {
+    private static final zzanu zza =
+            new zzcp();
+
+    public static zzanv zza() {
+        return zzcq.zza;
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.libraries.places.internal;
+
+final class zzde {
+
+    public static final int[] zza;
+
+    static {
+        zzanq.zza();
+        zza = new int[7];
+
+        try {
+            zza[3] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            zza[4] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            zza[2] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            zza[5] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            zza[6] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            zza[0] = 6;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            zza[1] = 7;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

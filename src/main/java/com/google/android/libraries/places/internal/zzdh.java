@@ -1,0 +1,7 @@
+package com.google.android.libraries.places.internal;
+
+public interface zzdh {
+
+    long zza();
+
+}

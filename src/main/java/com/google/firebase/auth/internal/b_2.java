@@ -1,0 +1,7 @@
+package com.google.firebase.auth.internal;
+
+/**
+ * Declares no members.
+ */
+public interface b_2 {
+}
