@@ -38,7 +38,7 @@ class RetrofitServiceFactory {
             .addInterceptor(interceptor)
             .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://crm.example/services/apexrest/")
+            .baseUrl(System.getProperty("crm.base.url", "https://crm.example/services/apexrest/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()
@@ -78,7 +78,7 @@ class RetrofitServiceFactory {
         val gson2 = GsonBuilder().registerTypeAdapter(DisplayDataWrapper::class.java, DisplayDataWrapperAdapter()).create();
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://crm.example/services/apexrest/")
+            .baseUrl(System.getProperty("crm.base.url", "https://crm.example/services/apexrest/"))
             .addConverterFactory(GsonConverterFactory.create(gson2))
             .build()
         return retrofit.create(IApiServiceWithHeader::class.java)
@@ -99,7 +99,7 @@ class RetrofitServiceFactory {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://app-update.example")
+            .baseUrl(System.getProperty("update.base.url", "https://app-update.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

@@ -1,0 +1,26 @@
+// Stand-in for Glide's RequestManager (com.bumptech.glide, not served): only what the app calls.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public class RequestManager {
+    private final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new RequestBuilder<>(context, Bitmap.class);
+    }
+
+    public RequestBuilder<Drawable> asDrawable() {
+        return new RequestBuilder<>(context, Drawable.class);
+    }
+
+    public RequestBuilder<Drawable> load(Object model) {
+        return asDrawable().load(model);
+    }
+}
