@@ -13,6 +13,8 @@ prepare.py BASEDIR BUILDDIR ANDROID_ALL_JAR
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 BASE, BUILD, ANDROID_ALL = sys.argv[1:4]
+# Folders or files to compile although the list leaves them out (-Dtry.include=a/,b/X.kt): for work on them.
+TRY = tuple(p for p in (sys.argv[4] if len(sys.argv) > 4 else '').split(',') if p.strip())
 SRC = os.path.join(BASE, 'src/main/java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.galnelix.com'
@@ -38,7 +40,7 @@ def copy_sources():
     for root, _, names in os.walk(SRC):
         for n in names:
             rel = os.path.relpath(os.path.join(root, n), SRC)
-            if rel in files or rel.startswith(dirs):
+            if (rel in files or rel.startswith(dirs)) and not (TRY and rel.startswith(TRY)):
                 continue
             wanted.add(rel)
             src, dst = os.path.join(SRC, rel), os.path.join(out, rel)
@@ -239,10 +241,10 @@ def main():
         open(stamp, 'w').write(key)
     lib_res = [d for _, _, d in libs if d]
 
+    app_res = os.path.join(BASE, 'src/main/res')
     gen = os.path.join(BUILD, 'generated-sources/android')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    app_res = os.path.join(BASE, 'src/main/res')
     manifest = os.path.join(BASE, 'src/main/AndroidManifest.xml')
     ap = os.path.join(BUILD, 'resources.ap_')
     symbols_dir = os.path.join(BUILD, 'r-symbols')
@@ -260,6 +262,12 @@ def main():
         sys.stderr.write(result.stderr[-20000:])
         sys.exit('prepare: aapt failed')
     app_symbols = parse_rtxt(open(os.path.join(symbols_dir, 'R.txt')).read())
+    # A layout alias (values/layouts.xml) is the same layout as its target: one id, so that the data
+    # binding mapper knows a screen that inflates it under the alias name.
+    aliases = os.path.join(app_res, 'values/layouts.xml')
+    if os.path.exists(aliases):
+        for alias, target in re.findall(r'<item type="layout" name="(\w+)">@layout/(\w+)</item>', open(aliases).read()):
+            app_symbols[('layout', alias)] = app_symbols[('layout', target)]
     for package in [APP_PACKAGE] + R_PACKAGES:
         write_r(package, app_symbols, gen)
     done = set([APP_PACKAGE] + R_PACKAGES)

@@ -12,7 +12,7 @@ import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
 import com.galnelix.timelineview.view.TimelineView
 import app.databinding.TimelineItemBinding
-import r0.a_2
+import androidx.core.content.ContextCompat
 
 class TimelineAdapter(
     private val items: List<TimeLineModel>,
@@ -24,7 +24,7 @@ class TimelineAdapter(
         // The else branch covers every status other than INACTIVE and ACTIVE.
         when (item.status) {
             OrderStatus.INACTIVE -> {
-                holder.timelineView.marker = a_2.e(holder.itemView.context, R.drawable.ic_marker_inactive)
+                holder.timelineView.marker = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker_inactive)
                 // Throws if the adapter was built with a null context.
                 holder.timelineView.markerSize = context?.let { dpToPx(12f, it) }!!
                 // INACTIVE rows dim the whole timeline view to 40% opacity.
@@ -35,13 +35,13 @@ class TimelineAdapter(
                 holder.timelineView.setEndLineColor(R.color.blue, holder.itemViewType)
             }
             OrderStatus.ACTIVE -> {
-                holder.timelineView.marker = a_2.e(holder.itemView.context, R.drawable.ic_marker_active)
+                holder.timelineView.marker = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker_active)
                 holder.timelineView.markerSize = context?.let { dpToPx(12f, it) }!!
                 holder.timelineView.alpha = 1f
                 holder.timelineView.lineWidth = dpToPx(8f, context)
                 // Below API 24 this falls back to the single-argument Resources.getColor.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    holder.statusView.setTextColor(a_2.c(context, R.color.green))
+                    holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.green))
                 } else {
                     holder.statusView.setTextColor(context.resources.getColor(R.color.green))
                 }
@@ -51,7 +51,7 @@ class TimelineAdapter(
                 holder.timelineView.setEndLineColor(Color.parseColor("#1f75fe"), holder.itemViewType)
             }
             else -> {
-                holder.timelineView.marker = a_2.e(holder.itemView.context, R.drawable.ic_marker)
+                holder.timelineView.marker = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker)
                 // The default marker is drawn larger than the 12dp INACTIVE and ACTIVE markers.
                 holder.timelineView.markerSize = context?.let { dpToPx(28f, it) }!!
                 holder.timelineView.alpha = 1f
@@ -59,7 +59,7 @@ class TimelineAdapter(
                 holder.timelineView.setStartLineColor(R.color.colorPrimary, holder.itemViewType)
                 holder.timelineView.setEndLineColor(R.color.colorPrimary, holder.itemViewType)
                 if (Build.VERSION.SDK_INT >= 24) {
-                    holder.statusView.setTextColor(a_2.c(context, R.color.colorPrimary))
+                    holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 } else {
                     holder.statusView.setTextColor(context.resources.getColor(R.color.colorPrimary))
                 }

@@ -17,14 +17,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r0.a_2
+import androidx.core.content.ContextCompat
 
 @BindingAdapter("app:backgroundTintRes")
 fun setBackgroundTint(view: View, @ColorRes colorId: Int) {
     // If the color lookup throws NotFoundException, the stack trace is logged and the view's tint
     // is left unchanged.
     try {
-        ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(a_2.c(view.context, colorId)))
+        ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.context, colorId)))
     } catch (exceptione: Resources.NotFoundException) {
         exceptione.printStackTrace()
     }
@@ -32,12 +32,12 @@ fun setBackgroundTint(view: View, @ColorRes colorId: Int) {
 
 @BindingAdapter("android:indeterminateTint")
 fun setIndeterminateTint(progressBar: ProgressBar, @ColorRes colorId: Int) {
-    progressBar.indeterminateTintList = ColorStateList.valueOf(a_2.c(progressBar.context, colorId))
+    progressBar.indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(progressBar.context, colorId))
 }
 
 @BindingAdapter("android:progressTint")
 fun setProgressTint(progressBar: ProgressBar, @ColorRes colorId: Int) {
-    progressBar.progressTintList = ColorStateList.valueOf(a_2.c(progressBar.context, colorId))
+    progressBar.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(progressBar.context, colorId))
 }
 
 @BindingAdapter("app:textColorRes")
@@ -47,7 +47,7 @@ fun setTextColor(textView: TextView, @ColorRes colorId: Int) {
         MainScope().launch(Dispatchers.IO) {
             // Resource id 0 means no resource, so an unset color falls back to R.color.text.
             val newColorId = if (colorId == 0) R.color.text else colorId
-            val color = a_2.c(textView.context, newColorId)
+            val color = ContextCompat.getColor(textView.context, newColorId)
             withContext(Dispatchers.Main) {
                 textView.setTextColor(color)
             }

@@ -7,8 +7,8 @@ import com.galnelix.com.beans.IotError;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response model. Most String getters return "" instead of null, but getHelpdeskDialerNo,
@@ -16,8 +16,8 @@ import ua.c_2;
  */
 @KeepName
 public class LoginResponse {
-    @c_2("CustomerList")
-    @a_2
+    @SerializedName("CustomerList")
+    @Expose
     private List<CustomerData> customerList = null;
 
     /**
@@ -31,69 +31,69 @@ public class LoginResponse {
         this.iotError = iotError;
     }
 
-    @c_2("iotError")
-    @a_2
+    @SerializedName("iotError")
+    @Expose
     private List<IotError> iotError = null;
 
 
 
-    @c_2("amcenable")
-    @a_2
+    @SerializedName("amcenable")
+    @Expose
     private int amcEnable;
 
-    @c_2("AMCTime")
-    @a_2
+    @SerializedName("AMCTime")
+    @Expose
     private int amcTIme;
 
-    @c_2("MachineList")
-    @a_2
+    @SerializedName("MachineList")
+    @Expose
     private List<String> machineList = null;
 
-    @c_2("blacklistcount")
-    @a_2
+    @SerializedName("blacklistcount")
+    @Expose
     private String blacklistcount;
-    @c_2("chatenable")
-    @a_2
+    @SerializedName("chatenable")
+    @Expose
     private String chatenable;
-    @c_2("chaturl")
-    @a_2
+    @SerializedName("chaturl")
+    @Expose
     private String chaturl;
-    @c_2("helpdesk")
-    @a_2
+    @SerializedName("helpdesk")
+    @Expose
     private String helpdesk;
-    @c_2("helpdeskDialerNo")
-    @a_2
+    @SerializedName("helpdeskDialerNo")
+    @Expose
     private String helpdeskDialerNo;
 
-    @c_2("isCallUsShow")
-    @a_2
+    @SerializedName("isCallUsShow")
+    @Expose
     private String isCallUsShow;
-    @c_2("MachineCount")
-    @a_2
+    @SerializedName("MachineCount")
+    @Expose
     private int machineCount;
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("ProfileEmail")
-    @a_2
+    @SerializedName("ProfileEmail")
+    @Expose
     private String profileEmail;
-    @c_2("ProfileMobile")
-    @a_2
+    @SerializedName("ProfileMobile")
+    @Expose
     private String profileMobile;
-    @c_2("ProfileName")
-    @a_2
+    @SerializedName("ProfileName")
+    @Expose
     private String profileName;
-    @c_2("ProfileUrl")
-    @a_2
+    @SerializedName("ProfileUrl")
+    @Expose
     private String profileUrl;
-    @c_2("KeyID_RazorPayLive")
-    @a_2
+    @SerializedName("KeyID_RazorPayLive")
+    @Expose
     private String razorPayLiveKey;
-    @c_2("ResponseStatus")
-    @a_2
+    @SerializedName("ResponseStatus")
+    @Expose
     private String responseStatus;
-    @c_2("validatespare")
-    @a_2
+    @SerializedName("validatespare")
+    @Expose
     private int validatespare;
 
     public List<String> getMachineList() {

@@ -7,8 +7,8 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only openCaseInfoLists goes through the parcel. Nothing inherited from CommanResponse is written
@@ -26,8 +26,8 @@ public class OpenCaseResponse extends CommanResponse implements Parcelable {
             return new OpenCaseResponse[size];
         }
     };
-    @c_2("Opencaseinfo")
-    @a_2
+    @SerializedName("Opencaseinfo")
+    @Expose
     public ArrayList<OpenCaseInfoList> openCaseInfoLists;
 
     public OpenCaseResponse(Parcel in) {

@@ -1,26 +1,26 @@
 package com.galnelix.com.beans;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return the stored values unchanged, so each may be null; result has no getter here.
  */
 public class OrderIdResponse {
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private String result;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("orderid")
-    @a_2
+    @SerializedName("orderid")
+    @Expose
     private String orderid;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public String getMessage() {

@@ -4,16 +4,16 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProblemListResponse extends CommanResponse {
     /**
      * The annotation string and the field name differ in spelling; changing one does not change
      * the other.
      */
-    @c_2("Reporatedproblem")
-    @a_2
+    @SerializedName("Reporatedproblem")
+    @Expose
     public ArrayList<ServiceRequestResponse> Reportedproblem;
 
 }

@@ -3,8 +3,8 @@ package com.galnelix.com.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductDetails implements Parcelable {
     public static final Creator<ProductDetails> CREATOR = new Creator<ProductDetails>() {
@@ -18,17 +18,17 @@ public class ProductDetails implements Parcelable {
             return new ProductDetails[size];
         }
     };
-    @c_2("Image")
-    @a_2
+    @SerializedName("Image")
+    @Expose
     public String Image = "";
-    @c_2("ProductCode")
-    @a_2
+    @SerializedName("ProductCode")
+    @Expose
     public String ProductCode;
-    @c_2("ProductName")
-    @a_2
+    @SerializedName("ProductName")
+    @Expose
     public String ProductName;
-    @c_2("Type")
-    @a_2
+    @SerializedName("Type")
+    @Expose
     public String Type;
 
     /**

@@ -7,8 +7,8 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is not Parcelable itself; only the nested ProductData entries in InspData can be
@@ -16,16 +16,16 @@ import ua.c_2;
  */
 public class ProductDetailsResponse extends CommanResponse {
 
-    @c_2("ServerDateTime")
-    @a_2
+    @SerializedName("ServerDateTime")
+    @Expose
     public String ServerDateTime;
 
 
     /**
      * May be null; no getter here substitutes an empty list.
      */
-    @c_2("InspData")
-    @a_2
+    @SerializedName("InspData")
+    @Expose
     public ArrayList<ProductData> InspData;
 
     public ProductDetailsResponse() {}
@@ -89,123 +89,123 @@ public class ProductDetailsResponse extends CommanResponse {
             }
         };
 
-        @c_2("ProductCode")
-        @a_2
+        @SerializedName("ProductCode")
+        @Expose
         public String ProductCode;
-        @c_2("ProductName")
-        @a_2
+        @SerializedName("ProductName")
+        @Expose
         public String ProductName;
-        @c_2("SerialNum")
-        @a_2
+        @SerializedName("SerialNum")
+        @Expose
         public String SerialNum;
-        @c_2("PurchaseDate")
-        @a_2
+        @SerializedName("PurchaseDate")
+        @Expose
         public String PurchaseDate;
-        @c_2("InstallationDate")
-        @a_2
+        @SerializedName("InstallationDate")
+        @Expose
         public String InstallationDate;
-        @c_2("Address1")
-        @a_2
+        @SerializedName("Address1")
+        @Expose
         public String Address1;
-        @c_2("Address2")
-        @a_2
+        @SerializedName("Address2")
+        @Expose
         public String Address2;
-        @c_2("State")
-        @a_2
+        @SerializedName("State")
+        @Expose
         public String State;
-        @c_2("City")
-        @a_2
+        @SerializedName("City")
+        @Expose
         public String City;
-        @c_2("Pincode")
-        @a_2
+        @SerializedName("Pincode")
+        @Expose
         public String Pincode;
-        @c_2("MachineStatus")
-        @a_2
+        @SerializedName("MachineStatus")
+        @Expose
         public String MachineStatus;
-        @c_2("UnderMaintenenceContract")
-        @a_2
+        @SerializedName("UnderMaintenenceContract")
+        @Expose
         public String UnderMaintenenceContract;
-        @c_2("AMCContractType")
-        @a_2
+        @SerializedName("AMCContractType")
+        @Expose
         public String AMCContractType;
-        @c_2("AMCExpiryDate")
-        @a_2
+        @SerializedName("AMCExpiryDate")
+        @Expose
         public String AMCExpiryDate;
         /**
          * The Parcel constructor overwrites this "" default, possibly with null. image and
          * landMark differ from their annotation strings only in letter case.
          */
-        @c_2("Image")
-        @a_2
+        @SerializedName("Image")
+        @Expose
         public String image = "";
-        @c_2("IsIOT")
-        @a_2
+        @SerializedName("IsIOT")
+        @Expose
         public String IsIOT;
-        @c_2("pid")
-        @a_2
+        @SerializedName("pid")
+        @Expose
         public String pid;
-        @c_2("deviceid")
-        @a_2
+        @SerializedName("deviceid")
+        @Expose
         public String deviceid;
-        @c_2("customername")
-        @a_2
+        @SerializedName("customername")
+        @Expose
         public String customername;
-        @c_2("purchaseinvoice")
-        @a_2
+        @SerializedName("purchaseinvoice")
+        @Expose
         public String purchaseinvoice;
-        @c_2("warrexpirydate")
-        @a_2
+        @SerializedName("warrexpirydate")
+        @Expose
         public String warrexpirydate;
-        @c_2("Landmark")
-        @a_2
+        @SerializedName("Landmark")
+        @Expose
         public String landMark;
-        @c_2("showamc")
-        @a_2
+        @SerializedName("showamc")
+        @Expose
         public String showamc;
-        @c_2("isextwar")
-        @a_2
+        @SerializedName("isextwar")
+        @Expose
         public String isextwar;
-        @c_2("extwardate")
-        @a_2
+        @SerializedName("extwardate")
+        @Expose
         public String extwardate;
-        @c_2("AMCEffectiveDate")
-        @a_2
+        @SerializedName("AMCEffectiveDate")
+        @Expose
         public String AMCEffectiveDate;
-        @c_2("caseId")
-        @a_2
+        @SerializedName("caseId")
+        @Expose
         public String caseId;
         /**
          * The field name and annotation string differ here (timeLineStatus and "Status"); keep
          * both as they are when renaming.
          */
-        @c_2("Status")
-        @a_2
+        @SerializedName("Status")
+        @Expose
         public String timeLineStatus;
 
         /**
          * Likewise, lastServiceDate pairs with "Closedate".
          */
-        @c_2("Closedate")
-        @a_2
+        @SerializedName("Closedate")
+        @Expose
         public String lastServiceDate;
 
         /**
          * This is a primitive, so it is 0 rather than null when never assigned, and it travels
          * through the parcel as an int.
          */
-        @c_2("sort")
-        @a_2
+        @SerializedName("sort")
+        @Expose
         public int sort;
 
         /**
          * The annotation string uses "ProductId" while the field is productid.
          */
-        @c_2("ProductId")
-        @a_2
+        @SerializedName("ProductId")
+        @Expose
         public String productid;
 
-        @c_2("isNCR")
-        @a_2
+        @SerializedName("isNCR")
+        @Expose
         public String isNCR;
 
         @Override

@@ -7,8 +7,8 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel order is Email, Mobile, Image, Name, Doa, Dob, isEmailVerify, addressList, which
@@ -27,31 +27,31 @@ public class ProfileResponse extends CommanResponse implements Parcelable {
             return new ProfileResponse[size];
         }
     };
-    @c_2("Mobile")
-    @a_2
+    @SerializedName("Mobile")
+    @Expose
     public String Mobile;
-    @c_2("Image")
-    @a_2
+    @SerializedName("Image")
+    @Expose
     public String Image;
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     public String Name;
-    @c_2("Doa")
-    @a_2
+    @SerializedName("Doa")
+    @Expose
     public String Doa;
-    @c_2("Dob")
-    @a_2
+    @SerializedName("Dob")
+    @Expose
     public String Dob;
-    @a_2
+    @Expose
     public String Email;
     /**
      * Kept as an int, so it reads as 0 when never set.
      */
-    @c_2("isEmailVerify")
-    @a_2
+    @SerializedName("isEmailVerify")
+    @Expose
     public int isEmailVerify;
-    @a_2
-    @c_2("AddressList")
+    @Expose
+    @SerializedName("AddressList")
     public ArrayList<AddressList> addressList;
 
 

@@ -1,23 +1,23 @@
 package com.galnelix.com.beans;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public, and unset ones stay null; nothing here normalises them.
  */
 public class PromotionDataModel {
 
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     public String message;
 
-    @c_2("ResponseStatus")
-    @a_2
+    @SerializedName("ResponseStatus")
+    @Expose
     public String responseStatus;
 
-    @c_2("ServiceName")
-    @a_2
+    @SerializedName("ServiceName")
+    @Expose
     public String serviceName;
 
 }

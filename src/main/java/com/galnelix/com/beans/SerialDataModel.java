@@ -2,10 +2,10 @@ package com.galnelix.com.beans;
 
 import com.galnelix.com.beans.productdelete.CommanResponse;
 
-import ua.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SerialDataModel extends CommanResponse {
-    @c_2("RegMobile")
+    @SerializedName("RegMobile")
     public String RegMobile;
 
     /**

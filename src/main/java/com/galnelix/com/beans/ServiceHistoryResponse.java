@@ -4,12 +4,12 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceHistoryResponse extends CommanResponse {
-    @c_2("CasesAll")
-    @a_2
+    @SerializedName("CasesAll")
+    @Expose
     public ArrayList<CaseData> CasesAll;
 
     public ArrayList<IspData> Products;

@@ -2,12 +2,12 @@ package com.galnelix.com.beans;
 
 import com.galnelix.com.beans.productdelete.CommanResponse;
 
-import ua.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceResponse extends CommanResponse {
     /**
      * Has no getter, so callers must handle null themselves.
      */
-    @c_2("serialnumber")
+    @SerializedName("serialnumber")
     public String serialnumber;
 }

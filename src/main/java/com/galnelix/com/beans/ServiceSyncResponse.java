@@ -4,22 +4,22 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null; no getter here substitutes a default string or an empty list.
  */
 public class ServiceSyncResponse extends CommanResponse {
-    @c_2("ServerDateTime")
-    @a_2
+    @SerializedName("ServerDateTime")
+    @Expose
     public String ServerDateTime;
 
-    @c_2("ListSERType")
-    @a_2
+    @SerializedName("ListSERType")
+    @Expose
     public ArrayList<Instype> ListSERType;
 
-    @c_2("ListProd")
-    @a_2
+    @SerializedName("ListProd")
+    @Expose
     public ArrayList<InstalledProduct> ListProd;
 }

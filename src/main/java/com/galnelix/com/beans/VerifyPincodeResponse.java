@@ -2,17 +2,17 @@ package com.galnelix.com.beans;
 
 import com.galnelix.com.beans.productdelete.CommanResponse;
 
-import ua.a_2;
-import ua.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyPincodeResponse extends CommanResponse {
 
-    @a_2
-    @c_2("City")
+    @Expose
+    @SerializedName("City")
     public String City;
 
-    @a_2
-    @c_2("State")
+    @Expose
+    @SerializedName("State")
     public String State;
 
     /**

@@ -2,7 +2,7 @@ package com.galnelix.com.beans;
 
 import android.graphics.Bitmap;
 
-import ua.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String fields start as "" so unset values are empty rather than null. BitMapImage has no default
@@ -10,43 +10,43 @@ import ua.c_2;
  */
 public class signupRequestModel {
 
-    @c_2("Type")
+    @SerializedName("Type")
     public String Type = "";
 
-    @c_2("Name")
+    @SerializedName("Name")
     public String Name = "";
 
-    @c_2("Email")
+    @SerializedName("Email")
     public String Email = "";
 
-    @c_2("Mobile")
+    @SerializedName("Mobile")
     public String Mobile = "";
 
-    @c_2("RegMobile")
+    @SerializedName("RegMobile")
     public String RegMobile = "";
 
-    @c_2("Password")
+    @SerializedName("Password")
     public String Password = "";
 
-    @c_2("FCMID")
+    @SerializedName("FCMID")
     public String FCMID = "";
 
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     public String DeviceID = "";
 
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     public String DeviceName = "";
 
-    @c_2("AndroidVersion")
+    @SerializedName("AndroidVersion")
     public String AndroidVersion = "";
 
-    @c_2("OSVersion")
+    @SerializedName("OSVersion")
     public String OSVersion = "";
 
-    @c_2("ImageUrl")
+    @SerializedName("ImageUrl")
     public String ImageUrl = "";
 
-    @c_2("BitMapImage")
+    @SerializedName("BitMapImage")
     public Bitmap BitMapImage;
 
     public void setBitMapImage(Bitmap bitMapImage) {

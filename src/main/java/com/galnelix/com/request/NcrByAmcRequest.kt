@@ -1,8 +1,8 @@
 package com.galnelix.com.request
 
 import androidx.annotation.Keep
-import ua.a_2
-import ua.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All twelve fields are non-null Strings, the isAddressupdate flag and visitDate included, so
@@ -10,40 +10,40 @@ import ua.c_2
  */
 @Keep
 data class NcrByAmcRequest(
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     val mobile: String,
-    @a_2
-    @c_2("isAddressupdate")
+    @Expose
+    @SerializedName("isAddressupdate")
     val isAddressupdate: String,
-    @a_2
-    @c_2("reportProblem")
+    @Expose
+    @SerializedName("reportProblem")
     val reportProblem: String,
-    @a_2
-    @c_2("serialNumber")
+    @Expose
+    @SerializedName("serialNumber")
     val serialNumber: String,
-    @a_2
-    @c_2("visitDate")
+    @Expose
+    @SerializedName("visitDate")
     val visitDate: String,
-    @a_2
-    @c_2("address1")
+    @Expose
+    @SerializedName("address1")
     val address1: String,
-    @a_2
-    @c_2("address2")
+    @Expose
+    @SerializedName("address2")
     val address2: String,
-    @a_2
-    @c_2("pincode")
+    @Expose
+    @SerializedName("pincode")
     val pincode: String,
-    @a_2
-    @c_2("renmarks")
+    @Expose
+    @SerializedName("renmarks")
     val renmarks: String,
-    @a_2
-    @c_2("landMark")
+    @Expose
+    @SerializedName("landMark")
     val landMark: String,
-    @a_2
-    @c_2("callerName")
+    @Expose
+    @SerializedName("callerName")
     val callerName: String,
-    @a_2
-    @c_2("callernumber")
+    @Expose
+    @SerializedName("callernumber")
     val callernumber: String,
 )

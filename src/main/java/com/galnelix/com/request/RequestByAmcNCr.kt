@@ -2,18 +2,18 @@ package com.galnelix.com.request
 
 import androidx.annotation.Keep
 import app.model3.Credentials
-import ua.a_2
-import ua.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the caller's Credentials with one NcrByAmcRequest. Neither part may be null.
  */
 @Keep
 data class RequestByAmcNCr(
-    @a_2
-    @c_2("authentication")
+    @Expose
+    @SerializedName("authentication")
     val authentication: Credentials,
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val `data`: NcrByAmcRequest
 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import of.q_2
 import of.u_2
-import r0.a_2
+import androidx.core.content.ContextCompat
 import v3.h_2
 
 /**
@@ -35,11 +35,11 @@ fun getWarrantyDrawable(context: Context, amcStatus: String?): Drawable? {
     Log.e("amcStatus", amcStatus.toString())
     return amcStatus?.let {
         if (it.contentEquals("In Warranty")) {
-            a_2.e(context, R.drawable.bg_warranty_green)
+            ContextCompat.getDrawable(context, R.drawable.bg_warranty_green)
         } else {
-            a_2.e(context, R.drawable.bg_red)
+            ContextCompat.getDrawable(context, R.drawable.bg_red)
         }
-    } ?: a_2.e(context, R.drawable.bg_warranty_green)
+    } ?: ContextCompat.getDrawable(context, R.drawable.bg_warranty_green)
 }
 
 /**
@@ -48,11 +48,11 @@ fun getWarrantyDrawable(context: Context, amcStatus: String?): Drawable? {
 fun getWarrantyColor(context: Context, amcStatus: String?): Int? {
     return amcStatus?.let {
         if (it.contentEquals("In Warranty")){
-            a_2.c(context, R.color.colorGreen)
+            ContextCompat.getColor(context, R.color.colorGreen)
         }else{
-            a_2.c(context, R.color.colorRed)
+            ContextCompat.getColor(context, R.color.colorRed)
         }
-    }?:a_2.c(context, R.color.colorRed)
+    }?:ContextCompat.getColor(context, R.color.colorRed)
 }
 
 private suspend fun loadImage(view:ImageView, uri: Uri?) {

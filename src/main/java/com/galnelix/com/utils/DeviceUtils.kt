@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.util.DisplayMetrics
-import r0.a_2
+import androidx.core.content.ContextCompat
 
 object DeviceUtils {
     @JvmStatic
@@ -60,7 +60,7 @@ object DeviceUtils {
      * It throws NullPointerException for a null context or permission, despite the nullable types.
      */
     fun isPermissionGranted(context: Context?, permission: String?): Boolean {
-        return a_2.a(
+        return ContextCompat.checkSelfPermission(
             context!!,
             permission!!
         ) == PackageManager.PERMISSION_GRANTED

@@ -3,12 +3,12 @@ package com.galnelix.com.new_version.dataClasses.resonseClasses
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CaseTrackStatus(
     var status: String,
     val sortOrder: Int,
-    @c_2("displayData")
+    @SerializedName("displayData")
     val displayData: DisplayDataWrapper?,
     val datestamp: String?
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.galnelix.com.new_version.dataClasses.resonseClasses
 
 import androidx.annotation.Keep
 
-import ua.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class CommonApiResultListRes<T> {
@@ -10,10 +10,10 @@ open class CommonApiResultListRes<T> {
      * Same envelope as CommonApiRes, but result is a list; null when absent, distinct from an
      * empty list.
      */
-    @c_2("result")
+    @SerializedName("result")
     var result: List<T>? = null
-    @c_2("message")
+    @SerializedName("message")
     var message: String = ""
-    @c_2("status")
+    @SerializedName("status")
     var status: Int = -1
 }
