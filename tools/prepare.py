@@ -72,7 +72,7 @@ def unpack(aar, classes_dir, res_root, index):
                     for c in j.namelist():
                         if c.endswith('.class') and not c.startswith('META-INF/'):
                             j.extract(c, classes_dir)
-                        elif c.startswith('META-INF/services/') and not c.endswith('/'):
+                        elif c.endswith('.kotlin_module') or (c.startswith('META-INF/services/') and not c.endswith('/')):
                             j.extract(c, classes_dir)
         manifest = z.read('AndroidManifest.xml').decode() if 'AndroidManifest.xml' in z.namelist() else ''
         package = re.search(r'package="([^"]+)"', manifest).group(1) if manifest else None
@@ -214,7 +214,7 @@ def main():
     copy_sources()
     classes, test_classes = os.path.join(BUILD, 'classes'), os.path.join(BUILD, 'test-classes')
     runtime, test = read_list('aar-runtime.txt'), read_list('aar-test.txt')
-    key = hashlib.sha1('\n'.join(runtime + test).encode()).hexdigest()
+    key = hashlib.sha1('\n'.join(['2'] + runtime + test).encode()).hexdigest()
     stamp = os.path.join(BUILD, 'aar.stamp')
     res_root = os.path.join(BUILD, 'aar-res')
     libs = []  # (package, R.txt, res dir)

@@ -24,7 +24,7 @@ class ContentDialogFragment : DialogFragment() {
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
             dialog?.window?.setGravity(Gravity.TOP)
-            A(false)
+            isCancelable = false
         }
         binding = DetailRowBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -64,7 +64,7 @@ class ContentDialogFragment : DialogFragment() {
         }
 
         private fun dismissSelf(fragment: ContentDialogFragment) {
-            fragment.r()
+            fragment.dismiss()
         }
     }
 }

@@ -25,7 +25,7 @@ class HeadingDialogFragment : DialogFragment() {
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
             // Anchors the dialog to the bottom of the screen.
             dialog?.window?.setGravity(Gravity.BOTTOM)
-            A(false)
+            isCancelable = false
         }
         binding = SectionHeadingBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -62,7 +62,7 @@ class HeadingDialogFragment : DialogFragment() {
         }
 
         private fun dismissSelf(fragment: HeadingDialogFragment) {
-            fragment.r()
+            fragment.dismiss()
         }
     }
 }

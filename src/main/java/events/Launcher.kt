@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Context
 import java.util.ArrayList
 import scheduling.ScheduleViewModel
-import datadialog.DataDialogFragment
+import dialogs.DataDialogFragment
 
 interface Launcher {
-    fun launch(title: String, status: String, schedulingData: String, serviceData: String, dialogCallback: DataDialogFragment.DataDialogCallback?)
+    fun launch(title: String, status: String, schedulingData: String, serviceData: String, dialogCallback: DataDialogFragment?)
     /**
      * Needs both a Context and an Activity; types and dialogCallback may be null.
      */
-    fun launchWithActivity(context: Context, activity: Activity, generalArray: ArrayList<String?>, scheduleViewModel: ScheduleViewModel, dialogCallback: DataDialogFragment.DataDialogCallback?, types: String?)
+    fun launchWithActivity(context: Context, activity: Activity, generalArray: ArrayList<String?>, scheduleViewModel: ScheduleViewModel, dialogCallback: DataDialogFragment?, types: String?)
 }

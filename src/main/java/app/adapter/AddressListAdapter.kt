@@ -2,19 +2,19 @@ package app.adapter
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.e0_2
-import app.base.BaseListAdapter
-import app.base.ProductSelectListener
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseBindingAdapter
+import listeners.ProductSelectListener
 import app.items.UserAddressSummaryViewModel
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemManageAddressNewBinding
 import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.model.UserAddressListResModel
 
-class AddressListAdapter(private val addresses: MutableList<UserAddressListResModel>) : BaseListAdapter() {
+class AddressListAdapter(private val addresses: MutableList<UserAddressListResModel>) : BaseBindingAdapter() {
     private var deleteCallback: ProductSelectListener<UserAddressListResModel>? = null
     private var editCallback: ProductSelectListener<UserAddressListResModel>? = null
-    private var addressLiveData: e0_2<UserAddressListResModel>? = null
+    private var addressLiveData: MutableLiveData<UserAddressListResModel>? = null
 
     /**
      * Both fields hold only the most recently bound row; every bindItem call overwrites them.
@@ -71,7 +71,7 @@ class AddressListAdapter(private val addresses: MutableList<UserAddressListResMo
      * Only rows bound after this call get the new value. Rows already bound keep the one they were
      * built with.
      */
-    public fun setAddressLiveData(data: e0_2<UserAddressListResModel>) {
+    public fun setAddressLiveData(data: MutableLiveData<UserAddressListResModel>) {
         addressLiveData = data
     }
 
@@ -82,7 +82,7 @@ class AddressListAdapter(private val addresses: MutableList<UserAddressListResMo
         Log.e("_AfterDelList", addresses.size.toString())
         Log.e("_AfterDelList", addresses[position].toString())
         Log.e("_AfterDelList", position.toString())
-        deleteCallback?.onSelect(addresses[position], position, "DELETE")
+        deleteCallback?.onProductSelected(addresses[position], position, "DELETE")
     }
 
     private fun onEditClicked(position: Int, view: View?) {
@@ -90,7 +90,7 @@ class AddressListAdapter(private val addresses: MutableList<UserAddressListResMo
         Log.e("_AfterDelList", addresses[position].toString())
         Log.e("_AfterDelList", position.toString())
         // The tag "EDIT" tells the shared listener type which action fired.
-        editCallback?.onSelect(addresses[position], position, "EDIT")
+        editCallback?.onProductSelected(addresses[position], position, "EDIT")
     }
 
 

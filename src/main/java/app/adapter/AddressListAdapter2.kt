@@ -9,8 +9,8 @@ import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemInstallationAddressNewBinding
 import com.galnelix.model.UserAddressListResModel
 
-import app.bindingadapter.BaseBindingAdapter
-import app.bindingadapter.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import app.items.UserAddressViewModel
 
 class AddressListAdapter2(private val items: MutableList<UserAddressListResModel>) :

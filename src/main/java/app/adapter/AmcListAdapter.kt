@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Context
 import android.view.View
-import app.base.BindingRecyclerAdapter
+import app.base.BaseBindingAdapter
 import app.databinding.ItemAmcListViewBinding
 import com.galnelix.com.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
@@ -18,7 +18,7 @@ class AmcListAdapter(
     private val context: Context?,
     private var dataList: ArrayList<MyProductResModel>,
     private val amcClick: AmcClickListener
-) : BindingRecyclerAdapter() {
+) : BaseBindingAdapter() {
 
     private var binding: ItemAmcListViewBinding? = null
     private var viewModel: ItemAMCListViewModel? = null

@@ -6,8 +6,8 @@ import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemAmcBottomsheetBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.AmcPriceModel
 
-import app.bindingadapter.BaseBindingAdapter
-import app.bindingadapter.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import app.items.AmcPriceViewModel
 
 /**

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.base.BaseBindingAdapter
-import app.base.BindingViewHolder
+import com.galnelix.com.utils.BindingViewHolder
 import app.items.ProductItemViewModel
-import app.listener.ProductSelectListener
+import listeners.ProductSelectListener
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemInstallationAllProductListNewBinding
 import com.galnelix.model.GetAllProductResItem
@@ -48,7 +48,7 @@ class BottomSheetProductAdapter(private val items: MutableList<GetAllProductResI
                     // longer exists after replaceItems shrank the list.
                     if (position >= 0 && position < items.size) {
                         selectedItem?.value = items[position]
-                        callback?.onItemSelected(items[position], position, "SELECTED")
+                        callback?.onProductSelected(items[position], position, "SELECTED")
                     } else {
                         Log.e("onItemClick: ", "Index out of bounds: $position for items list of size ${items.size}")
                     }

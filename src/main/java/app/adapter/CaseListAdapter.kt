@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.events.AppHelper
-import app.listener.CaseActionListener
-import app.timeline.TimelineAttributes
+import listeners.CaseActionListener
+import com.galnelix.timelineview.model.TimelineAttributes
 
 import com.bumptech.glide.Glide
 import com.galnelix.com.R

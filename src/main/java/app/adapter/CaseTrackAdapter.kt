@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OtpBinding
 import app.resources.dpToPx
-import app.timeline.TimelineAttributes
+import com.galnelix.timelineview.model.TimelineAttributes
 import com.galnelix.com.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.CaseTrackStatus
 import com.galnelix.com.new_version.dataClasses.resonseClasses.DisplayDataWrapper

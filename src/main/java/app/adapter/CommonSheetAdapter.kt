@@ -2,8 +2,8 @@ package app.adapter
 
 import androidx.lifecycle.MutableLiveData
 
-import app.bindingadapter.BaseBindingAdapter
-import app.bindingadapter.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemBottomsheetCommonBinding

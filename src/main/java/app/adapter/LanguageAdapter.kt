@@ -6,8 +6,8 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import app.R
 import app.databinding.ItemSelectionLanguageNewBinding
-import base.BaseBindingAdapter
-import base.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import entity.LanguageItem
 import app.prefs.SharedPrefsHelper
 

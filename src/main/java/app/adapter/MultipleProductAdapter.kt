@@ -2,18 +2,18 @@ package app.adapter
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.items.MultipleProductViewModel
-import app.base.ProductSelectListener
-import app.recycler.BaseBindingAdapter
-import app.recycler.BindingViewHolder
+import listeners.ProductSelectListener
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemAddProductListNewBinding
 import com.galnelix.model.MultipleProductModel
 
 class MultipleProductAdapter(private val products: MutableList<MultipleProductModel>
 ) : BaseBindingAdapter() {
-    private var productLiveData: e0_2<MultipleProductModel>? = null
+    private var productLiveData: MutableLiveData<MultipleProductModel>? = null
     private var deleteCallback: ProductSelectListener<MultipleProductModel>? = null
 
 
@@ -38,7 +38,7 @@ class MultipleProductAdapter(private val products: MutableList<MultipleProductMo
         Log.e("_AfterDelList", products[index].toString())
         Log.e("_AfterDelList", index.toString())
         // The tag "DELETE_MULTI_PRODUCT" separates this delete from other listeners' actions.
-        deleteCallback?.onSelect(products[index], index, "DELETE_MULTI_PRODUCT")
+        deleteCallback?.onProductSelected(products[index], index, "DELETE_MULTI_PRODUCT")
     }
 
     /**

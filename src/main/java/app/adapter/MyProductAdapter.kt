@@ -4,9 +4,9 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseBindingAdapter
-import app.base.BindingViewHolder
+import com.galnelix.com.utils.BindingViewHolder
 import app.items.MyProductViewModel
-import app.listener.MyProductSelectListener
+import listeners.MyProductSelectListener
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemInstallationMyProductListNewBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
@@ -37,7 +37,7 @@ class MyProductAdapter(private val items: MutableList<MyProductResModel>) : Base
                     selectedItem?.value = items[position]
                     // The LiveData is updated first, so a listener reading selectedItem already
                     // sees the new item.
-                    callback?.onItemSelected(items[position], position, "SELECTED")
+                    callback?.onMyProductSelected(items[position], position, "SELECTED")
                 }
             })
 

@@ -1,16 +1,16 @@
 package app.adapter
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.items.AllProductViewModel
-import app.recycler.BaseBindingAdapter
-import app.recycler.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemAllProductListNewBinding
 import com.galnelix.model.GetAllProductResItem
 
 class ProductListAdapter(private val products: MutableList<GetAllProductResItem>
 ) : BaseBindingAdapter() {
-    private var productLiveData: e0_2<GetAllProductResItem>? = null
+    private var productLiveData: MutableLiveData<GetAllProductResItem>? = null
 
     /**
      * Both fields hold only the last bound row and are replaced on each bind.

@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseBindingAdapter
-import app.base.BindingViewHolder
+import com.galnelix.com.utils.BindingViewHolder
 import app.items.ServiceHistoryProductViewModel
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ItemServiceProductListNewBinding

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.listener.CaseActionListener
+import listeners.CaseActionListener
 import app.resources.dpToPx
-import app.timeline.TimelineAttributes
+import com.galnelix.timelineview.model.TimelineAttributes
 
 import com.galnelix.com.R
 import app.databinding.OtpTimelineBinding

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.events.AppHelper
-import app.timeline.TimelineAttributes
+import com.galnelix.timelineview.model.TimelineAttributes
 import com.bumptech.glide.Glide
 import com.galnelix.com.R
 import com.galnelix.com.beans.CaseHistoryResponse

@@ -1,8 +1,8 @@
 package app.adapters
 
 import android.content.Context
-import app.binding.BaseBindingAdapter
-import app.binding.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import app.databinding.ItemProductListNewBinding
 import app.model.Product
 import app.model2.ProductItemClick

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OtpTimelineBinding
 import app.resources.dpToPx
-import app.timeline.TimelineAttributes
+import com.galnelix.timelineview.model.TimelineAttributes
 import com.galnelix.R
 import com.galnelix.com.beans.CaseStatusList
 import com.galnelix.timelineview.model.OrderStatus

@@ -2,8 +2,8 @@ package app.adapters
 
 import android.content.Context
 import android.util.Log
-import app.binding.BaseBindingAdapter
-import app.binding.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import app.databinding.ItemProductListVerifyProductBinding
 import app.model.AMCProduct
 import app.model2.MyProductClick

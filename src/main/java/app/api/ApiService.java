@@ -51,7 +51,7 @@ import app.model3.TypeDateData;
 import app.model3.TypeDateRequest;
 
 import app.network.ResponseCallback;
-import xa.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Each method builds a request object, turns it into JSON with AppUtils.toJson and hands it to the
@@ -115,11 +115,11 @@ public class ApiService<T> {
             mobileData.setMobile(prefsHelper.getString("user_mobile_number"));
         }
 
-        final Type _requestObj = new a_2<MobileData>() {
-        }.e();
+        final Type _requestObj = new TypeToken<MobileData>() {
+        }.getType();
 
-        final Type _responseObj = new a_2<AMCResponseData>() {
-        }.e();
+        final Type _responseObj = new TypeToken<AMCResponseData>() {
+        }.getType();
 
         final String json = AppUtils.toJson(mobileData, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "GetAllOutOfWarrantyProductNew", responseParserIF);
@@ -135,11 +135,11 @@ public class ApiService<T> {
         customerDetailsRequest.setAuthentication(credentials);
         customerDetailsRequest.setData(customerDetailWithRegNum);
 
-        Type _requestObj = new a_2<CustomerDetailsRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<CustomerDetailsRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<CustomerDetailWithRegNumResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<CustomerDetailWithRegNumResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(customerDetailsRequest, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "CustomerDetailsRMN", responseParserIF);
@@ -160,11 +160,11 @@ public class ApiService<T> {
         typeDateRequest.setAuthentication(credentials);
         typeDateRequest.setData(typeDateData);
 
-        final Type _requestObj = new a_2<TypeDateRequest>() {
-        }.e();
+        final Type _requestObj = new TypeToken<TypeDateRequest>() {
+        }.getType();
 
-        final Type _responseObj = new a_2<InstallationModel>() {
-        }.e();
+        final Type _responseObj = new TypeToken<InstallationModel>() {
+        }.getType();
 
         final String json = AppUtils.toJson(typeDateRequest, _requestObj);
         Log.e("checkAPIHit", "getProductData: " + "$dateAndTime");
@@ -177,11 +177,11 @@ public class ApiService<T> {
      */
     public void addProduct(final Context context, OldInstallationRequest oldCusInsProReq, int REQ_CODE, ResponseCallback responseParserIF) {
 
-        Type _requestObj = new a_2<OldInstallationRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<OldInstallationRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<AddProductResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<AddProductResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(oldCusInsProReq, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "AddProduct", responseParserIF);
@@ -196,11 +196,11 @@ public class ApiService<T> {
 
         Credentials credentials = createBaseRequest(context, "CreateRazorPayOrder");
         orderIDRequest.setAuthentication(credentials);
-        Type _requestObj = new a_2<OrderRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<OrderRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<OrderIdResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<OrderIdResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(orderIDRequest, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "CreateRazorPayOrder", responseParserIF);
@@ -223,11 +223,11 @@ public class ApiService<T> {
         sendOtpRequest.setAuthentication(credentials);
         sendOtpRequest.setData(sendOtpData);
 
-        Type _requestObj = new a_2<SendOtpRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<SendOtpRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<OTPDataModel>() {
-        }.e();
+        Type _responseObj = new TypeToken<OTPDataModel>() {
+        }.getType();
 
         String json = AppUtils.toJson(sendOtpRequest, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "sendOTP", responseParserIF);
@@ -262,11 +262,11 @@ public class ApiService<T> {
         loginRequest.setAuthentication(credentials);
         loginRequest.setData(loginData);
 
-        Type _requestObject = new a_2<LoginRequest>() {
-        }.e();
+        Type _requestObject = new TypeToken<LoginRequest>() {
+        }.getType();
 
-        Type _responseObject = new a_2<LoginResponse>() {
-        }.e();
+        Type _responseObject = new TypeToken<LoginResponse>() {
+        }.getType();
         final String json = AppUtils.toJson(loginRequest, _requestObject);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObject, REQ_CODE, "Login", responseParserIF);
     }
@@ -275,11 +275,11 @@ public class ApiService<T> {
      * As with addProduct, the request is serialized exactly as given, with no credentials added.
      */
     public void saveInstallation(final Context context, int REQ_CODE, SaveInstallationRequest saveInsReq, ResponseCallback responseParserIF) {
-        Type _requestObj = new a_2<SaveInstallationRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<SaveInstallationRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<SaveInstallationResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<SaveInstallationResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(saveInsReq, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, ServiceNames.createInsPath, responseParserIF);
@@ -291,11 +291,11 @@ public class ApiService<T> {
      */
     public void createServiceRequest(final Context context, final int REQ_CODE, ServiceCreateRequest createRequestReq, ResponseCallback responseParserIF) {
 
-        Type _requestObj = new a_2<ServiceCreateRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<ServiceCreateRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<ServiceResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<ServiceResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(createRequestReq, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, ServiceNames.requestServicePath, responseParserIF);
@@ -307,11 +307,11 @@ public class ApiService<T> {
      */
     public void requestAnotherProductService(final Context context, final int REQ_CODE, ServiceVisitRequest anotherProductServiceReq, ResponseCallback responseParserIF) {
 
-        Type _requestObj = new a_2<ServiceVisitRequest>() {
-        }.e();
+        Type _requestObj = new TypeToken<ServiceVisitRequest>() {
+        }.getType();
 
-        Type _responseObj = new a_2<AnotherProductServiceResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<AnotherProductServiceResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(anotherProductServiceReq, _requestObj);
         Log.e("debugError33", json);
@@ -325,11 +325,11 @@ public class ApiService<T> {
      */
     public void requestAmcCr(final Context context, final int REQ_CODE, RequestByAmcNCr anotherProductServiceReq, ResponseCallback responseParserIF) {
 
-        Type _requestObj = new a_2<RequestByAmcNCr>() {
-        }.e();
+        Type _requestObj = new TypeToken<RequestByAmcNCr>() {
+        }.getType();
 
-        Type _responseObj = new a_2<AnotherProductServiceResponse>() {
-        }.e();
+        Type _responseObj = new TypeToken<AnotherProductServiceResponse>() {
+        }.getType();
 
         String json = AppUtils.toJson(anotherProductServiceReq, _requestObj);
         Log.e("debugError2", ServiceNames.requestServicePath);
@@ -342,10 +342,10 @@ public class ApiService<T> {
      * Sent as given, with no credentials added here.
      */
     public void submitNewKezzelerRequest(final Context context, final int REQ_CODE, NewKezzelerRequest newKezzelerRequest, ResponseCallback responseParserIF) {
-        Type _requestObj = new a_2<NewKezzelerRequest>() {
-        }.e();
-        Type _responseObj = new a_2<NewKezzelerResponse>() {
-        }.e();
+        Type _requestObj = new TypeToken<NewKezzelerRequest>() {
+        }.getType();
+        Type _responseObj = new TypeToken<NewKezzelerResponse>() {
+        }.getType();
         String json = AppUtils.toJson(newKezzelerRequest, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, ServiceNames.validateKezzelerPath, responseParserIF);
     }
@@ -354,10 +354,10 @@ public class ApiService<T> {
      * Uses the same response type as requestAnotherProductService and requestAmcCr.
      */
     public void requestReInstallation(final Context context, final int REQ_CODE, ReinstallEnvelope reInstallationReq, ResponseCallback responseParserIF) {
-        Type _requestObj = new a_2<ReinstallEnvelope>() {
-        }.e();
-        Type _responseObj = new a_2<AnotherProductServiceResponse>() {
-        }.e();
+        Type _requestObj = new TypeToken<ReinstallEnvelope>() {
+        }.getType();
+        Type _responseObj = new TypeToken<AnotherProductServiceResponse>() {
+        }.getType();
         String json = AppUtils.toJson(reInstallationReq, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, ServiceNames.reinstallationPath, responseParserIF);
     }
@@ -373,10 +373,10 @@ public class ApiService<T> {
         pincodedata.setPincode(pinCode);
         pincodeReq.setAuthentication(credentials);
         pincodeReq.setData(pincodedata);
-        Type _requestObj = new a_2<PinVerifyRequest>() {
-        }.e();
-        Type _responseObj = new a_2<VerifyPincodeResponse>() {
-        }.e();
+        Type _requestObj = new TypeToken<PinVerifyRequest>() {
+        }.getType();
+        Type _responseObj = new TypeToken<VerifyPincodeResponse>() {
+        }.getType();
         final String json = AppUtils.toJson(pincodeReq, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "Verifypincode", responseParserIF);
     }
@@ -405,10 +405,10 @@ public class ApiService<T> {
         verifyOtpData.setOsVersion(AppUtils.getOsVersion ((Activity)context));
         pincodeReq.setAuthentication(credentials);
         pincodeReq.setData(verifyOtpData);
-        Type _requestObj = new a_2<OtpVerifyRequest>() {
-        }.e();
-        Type _responseObj = new a_2<CommanResponse>() {
-        }.e();
+        Type _requestObj = new TypeToken<OtpVerifyRequest>() {
+        }.getType();
+        Type _responseObj = new TypeToken<CommanResponse>() {
+        }.getType();
         final String json = AppUtils.toJson(pincodeReq, _requestObj);
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, ServiceNames.verifyOtpPath, responseParserIF);
     }

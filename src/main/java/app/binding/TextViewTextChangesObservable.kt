@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import app.reactive.ValueObservable
-import cg.o_2
-import zf.b_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 
 class TextViewTextChangesObservable(
     private val view: TextView
 ) : ValueObservable<CharSequence>() {
 
-    override fun currentValue(): CharSequence? {
+    override fun currentValue(): CharSequence {
         return view.text
     }
 
@@ -19,7 +19,7 @@ class TextViewTextChangesObservable(
      * onSubscribe runs before the watcher is attached, so the observer can dispose before any text
      * arrives.
      */
-    override fun prepare(observer: o_2<in CharSequence>) {
+    override fun prepare(observer: Observer<in CharSequence>) {
         val listener = TextChangeListener(view, observer)
         observer.onSubscribe(listener)
         view.addTextChangedListener(listener)
@@ -27,8 +27,8 @@ class TextViewTextChangesObservable(
 
     class TextChangeListener(
         private val view: TextView,
-        private val observer: o_2<in CharSequence>
-    ) : b_2(), TextWatcher {
+        private val observer: Observer<in CharSequence>
+    ) : MainThreadDisposable(), TextWatcher {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Changes arriving after disposal are dropped, even if removal from the view has not
@@ -47,7 +47,7 @@ class TextViewTextChangesObservable(
         }
 
         // Stops listening to the view once disposed
-        override fun a() {
+        override fun onDispose() {
             view.removeTextChangedListener(this)
         }
     }

@@ -1,31 +1,31 @@
 package app.constraints
 
 import android.annotation.SuppressLint
-import androidx.work.c_2
-import androidx.work.impl.utils.futures.a_2
-import app.work.f_2
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.utils.futures.SettableFuture
 
 /**
- * Both checks only delegate: the network check passes c_2.a_2.a() to f.p, the unmetered check
- * passes c_2.a_2.b().
+ * Both checks only delegate: the network check sets f to Result.failure(), the unmetered check
+ * to Result.retry().
  */
 object ConstraintTrackingHelper {
 
-    val TAG: String = f_2.i("ConstraintTrkngWrkr")
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
     @SuppressLint("RestrictedApi")
-    fun isConstrainedByNetwork(f: a_2<c_2.a_2>): Boolean {
+    fun isConstrainedByNetwork(f: SettableFuture<ListenableWorker.Result>): Boolean {
         return matchesNetworkConnected(f)
     }
 
     @SuppressLint("RestrictedApi")
-    fun isConstrainedByUnmetered(f: a_2<c_2.a_2>): Boolean {
+    fun isConstrainedByUnmetered(f: SettableFuture<ListenableWorker.Result>): Boolean {
         return matchesUnmetered(f)
     }
 
     @SuppressLint("RestrictedApi")
-    fun matchesNetworkConnected(f: a_2<c_2.a_2>): Boolean = f.p(c_2.a_2.a())
+    fun matchesNetworkConnected(f: SettableFuture<ListenableWorker.Result>): Boolean = f.set(ListenableWorker.Result.failure())
 
     @SuppressLint("RestrictedApi")
-    fun matchesUnmetered(f: a_2<c_2.a_2>): Boolean = f.p(c_2.a_2.b())
+    fun matchesUnmetered(f: SettableFuture<ListenableWorker.Result>): Boolean = f.set(ListenableWorker.Result.retry())
 }

@@ -30,7 +30,7 @@ import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity
 import com.galnelix.com.utils.AppUtils
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
-import xa.a_2
+import com.google.gson.reflect.TypeToken
 
 class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() , ResponseCallback {
     private var otpDigit1: String? = null
@@ -112,8 +112,8 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
     }
 
 
-    class SendOtpRequestToken : a_2<ProfileEnvelope>()
-    class SendOtpResponseToken : a_2<UpdateMobileOtpResponse>()
+    class SendOtpRequestToken : TypeToken<ProfileEnvelope>()
+    class SendOtpResponseToken : TypeToken<UpdateMobileOtpResponse>()
     private fun sendOtp() {
         val requestEnvelope = ProfileEnvelope()
         val authRequest = ApiService.createBaseRequest(contextRef.get(), "")
@@ -121,15 +121,15 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
         profileData.mobile = sessionManager.getString("user_mobile_number")
         requestEnvelope.authentication = authRequest
         requestEnvelope.data = profileData
-        val RequestTypeToken: Type = SendOtpRequestToken().e()
-        val ResponseTypeToken: Type = SendOtpResponseToken().e()
+        val RequestTypeToken: Type = SendOtpRequestToken().type
+        val ResponseTypeToken: Type = SendOtpResponseToken().type
         val jsonPostData = AppUtils.toJson(requestEnvelope, RequestTypeToken)
         ApiRequestManager.getInstance().sendRequest(jsonPostData, contextRef.get(), ResponseTypeToken,10990, "", this)
     }
 
 
-    class VerifyOtpRequestToken : a_2<MobileChangeEnvelope>()
-    class VerifyOtpResponseToken : a_2<UpdateMobileWithOtpResponse>()
+    class VerifyOtpRequestToken : TypeToken<MobileChangeEnvelope>()
+    class VerifyOtpResponseToken : TypeToken<UpdateMobileWithOtpResponse>()
     fun verifyOtp(newNumber: String?) {
         newMobileNumber = newNumber
 
@@ -143,8 +143,8 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
         profileData.otp = otp
         requestEnvelope.authentication = authRequest
         requestEnvelope.data = profileData
-        val RequestTypeToken: Type = VerifyOtpRequestToken().e()
-        val ResponseTypeToken: Type = VerifyOtpResponseToken().e()
+        val RequestTypeToken: Type = VerifyOtpRequestToken().type
+        val ResponseTypeToken: Type = VerifyOtpResponseToken().type
         val jsonPostData = AppUtils.toJson(requestEnvelope, RequestTypeToken)
         ApiRequestManager.getInstance().sendRequest(jsonPostData, contextRef.get(), ResponseTypeToken,10991, "RmnChangeOtpVerify", this)
     }

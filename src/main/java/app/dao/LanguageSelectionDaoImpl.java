@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jb.LanguageItem;
+import entity.LanguageItem;
 
 /**
  * Room DAO over the LanguageSelectionReq table. Null arguments are bound as SQL NULL, and since "=

@@ -37,6 +37,7 @@ interface ProfileDataSource {
     // Cases
     fun getOpenCases(): List<OpenCaseResModel>
     fun getCaseTrack(): CaseTrackResModel?
+    fun clearCaseTrack()
     suspend fun saveOpenCases(cases: List<OpenCaseResModel>)
     fun clearCases()
 

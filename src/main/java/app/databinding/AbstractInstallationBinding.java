@@ -18,7 +18,7 @@ public abstract class AbstractInstallationBinding extends ViewDataBinding {
 
   public final ConstraintLayout reInstallationLayout;
 
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   public final TextView tvInstallation;
 
@@ -34,7 +34,7 @@ public abstract class AbstractInstallationBinding extends ViewDataBinding {
   public AbstractInstallationBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ConstraintLayout clInstallation
       , ConstraintLayout clReInstallation
-      , TitleBarBinding headerLayout
+      , AppHeaderBinding headerLayout
       , TextView tvInstallation
       , TextView tvReInstallation
   ) {

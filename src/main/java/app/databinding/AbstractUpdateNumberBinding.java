@@ -34,7 +34,7 @@ public abstract class AbstractUpdateNumberBinding extends ViewDataBinding {
 
   public final EditText etOtp6;
 
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   public final LinearLayout llTimerOtp;
 
@@ -68,7 +68,7 @@ public abstract class AbstractUpdateNumberBinding extends ViewDataBinding {
       , EditText etOtp4
       , EditText etOtp5
       , EditText etOtp6
-      , TitleBarBinding header
+      , AppHeaderBinding header
       , LinearLayout llTimerOtp
       , ConstraintLayout lvOtp
       , LinearLayout lvResend

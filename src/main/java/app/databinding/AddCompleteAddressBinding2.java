@@ -24,8 +24,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.binding.BindingAdapterKt;
 import com.galnelix.viewmodel.fragment.AddCompleteAddressVM;
-import adapters.TextBindingAdapter;
-import progress.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
 
@@ -65,7 +65,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etAddressAreaandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etAddressArea);
+            String text = TextViewBindingAdapter.getTextString(etAddressArea);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelStreetName = viewModel.getStreetName();
@@ -80,7 +80,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etAddressPartandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etAddressPart);
+            String text = TextViewBindingAdapter.getTextString(etAddressPart);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelFlatName = viewModel.getFlatName();
@@ -93,7 +93,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etFirstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etFirstName);
+            String text = TextViewBindingAdapter.getTextString(etFirstName);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelFirstName = viewModel.getFirstName();
@@ -106,7 +106,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etLandmarkandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etLandmark);
+            String text = TextViewBindingAdapter.getTextString(etLandmark);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelLandMarkName = viewModel.getLandMarkName();
@@ -119,7 +119,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etLastNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etLastName);
+            String text = TextViewBindingAdapter.getTextString(etLastName);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelLastName = viewModel.getLastName();
@@ -132,7 +132,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etMobileNumberandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etMobileNumber);
+            String text = TextViewBindingAdapter.getTextString(etMobileNumber);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelMobileNumber = viewModel.getMobileNumber();
@@ -145,7 +145,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etPincodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etPincode);
+            String text = TextViewBindingAdapter.getTextString(etPincode);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPincodeNumber = viewModel.getPincodeNumber();
@@ -158,7 +158,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etStateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etState);
+            String text = TextViewBindingAdapter.getTextString(etState);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelStateName = viewModel.getStateName();
@@ -171,7 +171,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     public InverseBindingListener etTownCityandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(etTownCity);
+            String text = TextViewBindingAdapter.getTextString(etTownCity);
             AddCompleteAddressVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelTownCityName = viewModel.getTownCityName();
@@ -805,51 +805,51 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
         // Street name text is rewritten only when its own bit or a view model or full rebind bit
         // is set. Other fields' edits leave etAddressArea untouched.
         if ((dirtyFlags & 0x300800L) != 0) {
-            TextBindingAdapter.setText(this.etAddressArea, viewModelStreetNameGet);
+            TextViewBindingAdapter.setText(this.etAddressArea, viewModelStreetNameGet);
         }
         if ((dirtyFlags & 0x300000L) != 0) {
             // Each call pairs the view model's after-text callback with the listener that writes
             // the text back. Both are replaced together whenever the view model changes.
-            TextBindingAdapter.setTextWatcher(this.etAddressArea, null, null, viewModelOnStreetNameChanged, etAddressAreaandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etAddressPart, null, null, viewModelOnFlatNameChanged, etAddressPartandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etFirstName, null, null, viewModelOnFirstNameChanged, etFirstNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etLandmark, null, null, viewModelOnLandMarkNameChanged, etLandmarkandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etLastName, null, null, viewModelOnLastNameChanged, etLastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etMobileNumber, null, null, viewModelOnMobileNumberChanged, etMobileNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAddressArea, null, null, viewModelOnStreetNameChanged, etAddressAreaandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAddressPart, null, null, viewModelOnFlatNameChanged, etAddressPartandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etFirstName, null, null, viewModelOnFirstNameChanged, etFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etLandmark, null, null, viewModelOnLandMarkNameChanged, etLandmarkandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etLastName, null, null, viewModelOnLastNameChanged, etLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMobileNumber, null, null, viewModelOnMobileNumberChanged, etMobileNumberandroidTextAttrChanged);
                 // A null view model hands a null progress state to the included layout.
                 this.layoutProgress.setViewModel(viewModelProgressState);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            TextBindingAdapter.setText(this.etAddressPart, viewModelFlatNameGet);
+            TextViewBindingAdapter.setText(this.etAddressPart, viewModelFlatNameGet);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            TextBindingAdapter.setText(this.etFirstName, viewModelFirstNameGet);
+            TextViewBindingAdapter.setText(this.etFirstName, viewModelFirstNameGet);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            TextBindingAdapter.setText(this.etLandmark, viewModelLandMarkNameGet);
+            TextViewBindingAdapter.setText(this.etLandmark, viewModelLandMarkNameGet);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            TextBindingAdapter.setText(this.etLastName, viewModelLastNameGet);
+            TextViewBindingAdapter.setText(this.etLastName, viewModelLastNameGet);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            TextBindingAdapter.setText(this.etMobileNumber, viewModelMobileNumberGet);
+            TextViewBindingAdapter.setText(this.etMobileNumber, viewModelMobileNumberGet);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            TextBindingAdapter.setText(this.etPincode, viewModelPincodeNumberGet);
+            TextViewBindingAdapter.setText(this.etPincode, viewModelPincodeNumberGet);
         }
         // Pincode, state and town/city have only the write-back listener and no after-text
         // callback. That listener reads mViewModel when the text changes, so it does not depend on
         // which view model is bound and is installed only on a full rebind.
         if ((dirtyFlags & 0x200000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etPincode, null, null, null, etPincodeandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etState, null, null, null, etStateandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.etTownCity, null, null, null, etTownCityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etPincode, null, null, null, etPincodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etState, null, null, null, etStateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etTownCity, null, null, null, etTownCityandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
-            TextBindingAdapter.setText(this.etState, viewModelStateNameGet);
+            TextViewBindingAdapter.setText(this.etState, viewModelStateNameGet);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
-            TextBindingAdapter.setText(this.etTownCity, viewModelTownCityNameGet);
+            TextViewBindingAdapter.setText(this.etTownCity, viewModelTownCityNameGet);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
             this.ivEraseFirstName.setVisibility(viewModelIvEraseFirstNameVisGet);
@@ -870,10 +870,10 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
             this.tilTownCity.setVisibility(viewModelTilTownCityVisGet);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            TextBindingAdapter.setText(this.tvAddressLabel, viewModelTvAddressTitleGet);
+            TextViewBindingAdapter.setText(this.tvAddressLabel, viewModelTvAddressTitleGet);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            TextBindingAdapter.setText(this.tvCompleteAddress, viewModelTvAddressInfoGet);
+            TextViewBindingAdapter.setText(this.tvCompleteAddress, viewModelTvAddressInfoGet);
         }
         // Runs the included layout's pending bindings after this one's views are set, including
         // any state handed over at setViewModel above.
@@ -916,7 +916,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
      * Forwards after-text events of one field to the bound view model. value must be non-null
      * whenever the watcher fires.
      */
-    public static class StreetNameWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class StreetNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public AddCompleteAddressVM value;
 
         public StreetNameWatcher withViewModel(AddCompleteAddressVM value) {
@@ -934,7 +934,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     /**
      * Same rule as StreetNameWatcher, forwarding to onFirstNameChanged.
      */
-    public static class FirstNameWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class FirstNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public AddCompleteAddressVM value;
 
         public FirstNameWatcher withViewModel(AddCompleteAddressVM value) {
@@ -950,7 +950,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     /**
      * Same rule as StreetNameWatcher, forwarding to onFlatNameChanged.
      */
-    public static class FlatNameWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class FlatNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public AddCompleteAddressVM value;
 
         public FlatNameWatcher withViewModel(AddCompleteAddressVM value) {
@@ -966,7 +966,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     /**
      * Same rule as StreetNameWatcher, forwarding to onLandMarkNameChanged.
      */
-    public static class LandMarkNameWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class LandMarkNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public AddCompleteAddressVM value;
 
         public LandMarkNameWatcher withViewModel(AddCompleteAddressVM value) {
@@ -982,7 +982,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     /**
      * Same rule as StreetNameWatcher, forwarding to onLastNameChanged.
      */
-    public static class LastNameWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class LastNameWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public AddCompleteAddressVM value;
 
         public LastNameWatcher withViewModel(AddCompleteAddressVM value) {
@@ -998,7 +998,7 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     /**
      * Same rule as StreetNameWatcher, forwarding to onMobileNumberChanged.
      */
-    public static class MobileNumberWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class MobileNumberWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public AddCompleteAddressVM value;
 
         public MobileNumberWatcher withViewModel(AddCompleteAddressVM value) {

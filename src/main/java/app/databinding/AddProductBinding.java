@@ -15,7 +15,7 @@ import com.galnelix.viewmodel.activity.AddProductNewVM;
  */
 public abstract class AddProductBinding extends androidx.databinding.ViewDataBinding {
     public final Button btnSubmit;
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final ImageView ivScanSerialNo;
     public final MaterialAutoCompleteTextView tilNoOfProducts;
     public final MaterialAutoCompleteTextView tilProduct;
@@ -33,10 +33,10 @@ public abstract class AddProductBinding extends androidx.databinding.ViewDataBin
      * Argument order must match the subclass's super call. localFieldCount is the number of
      * observable slots that subclass registers.
      */
-    public AddProductBinding(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, TitleBarBinding header, ImageView ivScanSerialNo, MaterialAutoCompleteTextView tilNoOfProducts, MaterialAutoCompleteTextView tilProduct, MaterialAutoCompleteTextView tilPurchaseDate, TextInputEditText tilSerialNo, MaterialAutoCompleteTextView tilUploadInvoice, TextInputLayout tvNoOfProducts, TextInputLayout tvProduct, TextInputLayout tvPurchaseDate, TextInputLayout tvSerialNo, TextInputLayout tvUploadInvoice) {
+    public AddProductBinding(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, AppHeaderBinding header, ImageView ivScanSerialNo, MaterialAutoCompleteTextView tilNoOfProducts, MaterialAutoCompleteTextView tilProduct, MaterialAutoCompleteTextView tilPurchaseDate, TextInputEditText tilSerialNo, MaterialAutoCompleteTextView tilUploadInvoice, TextInputLayout tvNoOfProducts, TextInputLayout tvProduct, TextInputLayout tvPurchaseDate, TextInputLayout tvSerialNo, TextInputLayout tvUploadInvoice) {
         super(bindingComponent, root, localFieldCount);
         this.btnSubmit = btnSubmit;
-        // header is an included TitleBarBinding rather than a view, so it has its own bindings.
+        // header is an included AppHeaderBinding rather than a view, so it has its own bindings.
         this.header = header;
         this.ivScanSerialNo = ivScanSerialNo;
         this.tilNoOfProducts = tilNoOfProducts;

@@ -29,7 +29,7 @@ public abstract class AddProductBinding2 extends ViewDataBinding {
   /**
    * This is a binding object rather than a View, and the title bar's views are reached through it.
    */
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   public final AppCompatImageView cameraIcon;
 
@@ -71,7 +71,7 @@ public abstract class AddProductBinding2 extends ViewDataBinding {
    * stored as uploadProductImageLayout, and linearLayout becomes extraLayout.
    */
   public AddProductBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, LinearLayout crossIc, EditText edSerialNumberA, TitleBarBinding header,
+      Button btnSubmit, LinearLayout crossIc, EditText edSerialNumberA, AppHeaderBinding header,
       AppCompatImageView ivCamera, AppCompatImageView ivScanner, LinearLayout liSerialNumber,
       LinearLayout liUploadInvoice, ConstraintLayout liUploadProductImage,
       LinearLayout linearLayout, LinearLayout llDateTimeA, ImageView productImage,

@@ -16,7 +16,7 @@ import com.galnelix.viewmodel.activity.AddProductListNewVM;
  */
 public abstract class AddProductListBinding extends ViewDataBinding {
 
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final ImageView ivAddProduct;
     public final LinearLayout llAddNewProduct;
     public final LinearLayout llProductList;
@@ -27,7 +27,7 @@ public abstract class AddProductListBinding extends ViewDataBinding {
      */
     public AddProductListNewVM viewModel;
 
-    public AddProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding header, ImageView ivAddProduct, LinearLayout llAddNewProduct, LinearLayout llProductList, RecyclerView rvAddressList, TextView tvProductName) {
+    public AddProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppHeaderBinding header, ImageView ivAddProduct, LinearLayout llAddNewProduct, LinearLayout llProductList, RecyclerView rvAddressList, TextView tvProductName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.ivAddProduct = ivAddProduct;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.viewmodel.activity.AddProductListNewVM;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pushes three view-model observables into two visibility toggles and one text. Lifecycle,
@@ -229,7 +229,7 @@ public class AddProductListBinding2 extends AddProductListBinding {
     }
     if ((dirtyFlags & 0x38L) != 0L) {
       final TextView tvProductName = this.tvProductName;
-      TextBindingAdapter.setText(tvProductName, viewModelAddNewProductTextGet);
+      TextViewBindingAdapter.setText(tvProductName, viewModelAddNewProductTextGet);
     }
     // Runs the header's pending bindings in the same pass, whatever the flags here.
     ViewDataBinding.executeBindingsOn(this.header);

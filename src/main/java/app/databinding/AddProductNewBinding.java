@@ -485,32 +485,32 @@ public class AddProductNewBinding extends AddProductBinding {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tilNoOfProducts, tvNoOfProductTvNoOfProductGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tilNoOfProducts, tvNoOfProductTvNoOfProductGet);
         }
         // With no model every watcher is null, so null listeners are passed to setTextWatcher.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            adapters.TextBindingAdapter.setTextWatcher(this.tilNoOfProducts, null, null, viewModelProductWatchernull, null);
-            adapters.TextBindingAdapter.setTextWatcher(this.tilProduct, null, null, viewModelNoOfProductWatchernull, null);
-            adapters.TextBindingAdapter.setTextWatcher(this.tilPurchaseDate, null, null, viewModelSerialWatchernull, null);
-            adapters.TextBindingAdapter.setTextWatcher(this.tilSerialNo, null, null, viewModelInvoiceWatchernull, null);
-            adapters.TextBindingAdapter.setTextWatcher(this.tilUploadInvoice, null, null, viewModelPurchaseDateWatchernull, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tilNoOfProducts, null, null, viewModelProductWatchernull, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tilProduct, null, null, viewModelNoOfProductWatchernull, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tilPurchaseDate, null, null, viewModelSerialWatchernull, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tilSerialNo, null, null, viewModelInvoiceWatchernull, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tilUploadInvoice, null, null, viewModelPurchaseDateWatchernull, null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tilProduct, tvProductTvProductGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tilProduct, tvProductTvProductGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tilPurchaseDate, tvPurchaseDateTvPurchaseDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tilPurchaseDate, tvPurchaseDateTvPurchaseDateGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tilSerialNo, tvSerialNoTvSerialNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tilSerialNo, tvSerialNoTvSerialNoGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tilUploadInvoice, tvUploadInvoiceTvUploadInvoiceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tilUploadInvoice, tvUploadInvoiceTvUploadInvoiceGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -527,7 +527,7 @@ public class AddProductNewBinding extends AddProductBinding {
     /**
      * Forwards after-text-changed events to the bound model.
      */
-    public static class NoOfProductTextWatcher implements adapters.TextBindingAdapter.AfterTextChangedListener{
+    public static class NoOfProductTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.viewmodel.activity.AddProductNewVM value;
         public NoOfProductTextWatcher bindTo(com.galnelix.viewmodel.activity.AddProductNewVM value) {
             this.value = value;
@@ -542,7 +542,7 @@ public class AddProductNewBinding extends AddProductBinding {
             this.value.onProductChanged(noOfProductWatcher);
         }
     }
-    public static class InvoiceTextWatcher implements adapters.TextBindingAdapter.AfterTextChangedListener{
+    public static class InvoiceTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.viewmodel.activity.AddProductNewVM value;
         public InvoiceTextWatcher bindTo(com.galnelix.viewmodel.activity.AddProductNewVM value) {
             this.value = value;
@@ -553,7 +553,7 @@ public class AddProductNewBinding extends AddProductBinding {
             this.value.onSerialNoChanged(invoiceWatcher);
         }
     }
-    public static class SerialTextWatcher implements adapters.TextBindingAdapter.AfterTextChangedListener{
+    public static class SerialTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.viewmodel.activity.AddProductNewVM value;
         public SerialTextWatcher bindTo(com.galnelix.viewmodel.activity.AddProductNewVM value) {
             this.value = value;
@@ -564,7 +564,7 @@ public class AddProductNewBinding extends AddProductBinding {
             this.value.onPurchaseDateChanged(serialWatcher);
         }
     }
-    public static class ProductTextWatcher implements adapters.TextBindingAdapter.AfterTextChangedListener{
+    public static class ProductTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.viewmodel.activity.AddProductNewVM value;
         public ProductTextWatcher bindTo(com.galnelix.viewmodel.activity.AddProductNewVM value) {
             this.value = value;
@@ -575,7 +575,7 @@ public class AddProductNewBinding extends AddProductBinding {
             this.value.onNoOfProductChanged(productWatcher);
         }
     }
-    public static class PurchaseDateTextWatcher implements adapters.TextBindingAdapter.AfterTextChangedListener{
+    public static class PurchaseDateTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.viewmodel.activity.AddProductNewVM value;
         public PurchaseDateTextWatcher bindTo(com.galnelix.viewmodel.activity.AddProductNewVM value) {
             this.value = value;

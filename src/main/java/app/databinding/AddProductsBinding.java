@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.R;
 import com.galnelix.com.new_ui.viewmodel.addproductsactivityvm.AddProductsActivityVM;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-products screen. The app_header_layout include sits in slot 2, and productAddress
@@ -15,13 +15,13 @@ import adapters.TextBindingAdapter;
  */
 public class AddProductsBinding extends AddProductBinding2  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The size of 19 matches the count passed to y below. The include is registered under the
         // root, slot 0.
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(19);
-        sIncludes.a(0, new String[] {"app_header_layout"}, new int[] {2}, new int[] {R.layout.app_header_layout});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0, new String[] {"app_header_layout"}, new int[] {2}, new int[] {R.layout.app_header_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.verify_navigation_bottom_sheet, 3);
         sViewsWithIds.put(R.id.products_parent_layout, 4);
@@ -42,10 +42,10 @@ public class AddProductsBinding extends AddProductBinding2  {
     }
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public AddProductsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public AddProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public AddProductsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AddProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: header as 0 and tvUploadInvoice as 1, matching the cases in B.
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[18]
@@ -67,16 +67,16 @@ public class AddProductsBinding extends AddProductBinding2  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        J(this.header);
+        setContainedBinding(this.header);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.productAddress.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((AppHeaderBinding) object, fieldId);
@@ -86,9 +86,9 @@ public class AddProductsBinding extends AddProductBinding2  {
         return false;
     }
     @Override
-    public void K(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.header.K(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Sets 0x1, which the 0xe masks in j leave out, so a header change alone updates no text here.
@@ -113,7 +113,7 @@ public class AddProductsBinding extends AddProductBinding2  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class AddProductsBinding extends AddProductBinding2  {
 
         androidx.databinding.ObservableField<java.lang.String> viewModelTvUploadInvoice = null;
         java.lang.String viewModelTvUploadInvoiceGet = null;
-        AddProductsActivityVM viewModel = mViewModel;
+        AddProductsActivityVM viewModel = this.viewModel;
 
         // 0xe is 0x2, 0x4 and 0x8 together: an invoice text change, a new view model, or a full
         // refresh.
@@ -133,7 +133,7 @@ public class AddProductsBinding extends AddProductBinding2  {
                     viewModelTvUploadInvoice = viewModel.getTvUploadInvoice();
                 }
                 // Local field 1 is registered even when the observable is null.
-                R(1, viewModelTvUploadInvoice);
+                updateRegistration(1, viewModelTvUploadInvoice);
 
                 // A null view model or field leaves the text null, and that null is still passed
                 // to setText.
@@ -143,40 +143,40 @@ public class AddProductsBinding extends AddProductBinding2  {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.productAddress, viewModelTvUploadInvoiceGet);
+            TextViewBindingAdapter.setText(this.productAddress, viewModelTvUploadInvoiceGet);
         }
         // Runs on every pass, whatever flags were set.
-        ViewDataBinding.l(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag 3 (0x8) is the full-refresh bit. The header is reset along with this binding.
             mDirtyFlags = 0x8L;
         }
-        header.v();
-        G();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 2 is accepted.
             if (2 == variableId) {
@@ -190,13 +190,13 @@ public class AddProductsBinding extends AddProductBinding2  {
 
     @Override
     public void setViewModel(AddProductsActivityVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Sets flag 2 (0x4), which is inside the 0xe mask.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
   /* flag mapping
         flag 0 (0x1L): header

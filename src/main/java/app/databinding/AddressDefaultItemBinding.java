@@ -22,7 +22,7 @@ import app.items.UserAddressViewModel;
  */
 public class AddressDefaultItemBinding extends AddressDefaultItemBindingBase {
 
-    public static final IncludesInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 1 default visibility changed, 2 view model replaced, 4 invalidate all.
@@ -53,7 +53,7 @@ public class AddressDefaultItemBinding extends AddressDefaultItemBindingBase {
         this.fullAddressView.setTag((Object) null);
         this.mobileLabelView.setTag((Object) null);
         this.defaultView.setTag((Object) null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

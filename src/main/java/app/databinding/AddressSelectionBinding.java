@@ -25,7 +25,7 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     public final NeumorphCardView cardDelhiPressed;
     public final NeumorphCardView cardNonDelhi;
     public final NeumorphCardView cardNonDelhiPressed;
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final AppCompatImageView editAddressIcon;
     public final AppCompatImageView productImage;
     public final AppCompatImageView tickIcon;
@@ -63,7 +63,7 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
      * silently. `ncvProductCard` and `rvAddress` are `RelativeLayout`s, stored as `productCard`
      * and `addressList`. `tvAddressName` alone is an `AppCompatTextView`.
      */
-    public AddressSelectionBinding(Object bindingComponent, View root, int localFieldCount, Button btnProceed, NeumorphCardView cvDelhi, NeumorphCardView cvDelhiPressed, NeumorphCardView cvNonDelhi, NeumorphCardView cvNonDelhiPressed, TitleBarBinding header, AppCompatImageView ivEditAddress, AppCompatImageView ivProductImage, AppCompatImageView ivTick, AppCompatImageView ivTickNonD, AppCompatImageView ivTickNonDPressed, AppCompatImageView ivTickPressed, LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llInstallationAddress, LinearLayout llProductDetails, LinearLayout llRegion, RelativeLayout ncvProductCard, RelativeLayout rlInner, RelativeLayout rlInnerAddress, RelativeLayout rvAddAddressNew, RelativeLayout rvAddress, FrameLayout searchFrame, TextView tvAddAddress, TextView tvAddress, AppCompatTextView tvAddressName, TextView tvCharges, TextView tvDateTime, TextView tvIns, TextView tvInsNonD, TextView tvInsNonDPressed, TextView tvInsPressed, TextView tvProductName, TextView tvProductName2, TextView tvSelectRegion) {
+    public AddressSelectionBinding(Object bindingComponent, View root, int localFieldCount, Button btnProceed, NeumorphCardView cvDelhi, NeumorphCardView cvDelhiPressed, NeumorphCardView cvNonDelhi, NeumorphCardView cvNonDelhiPressed, AppHeaderBinding header, AppCompatImageView ivEditAddress, AppCompatImageView ivProductImage, AppCompatImageView ivTick, AppCompatImageView ivTickNonD, AppCompatImageView ivTickNonDPressed, AppCompatImageView ivTickPressed, LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llInstallationAddress, LinearLayout llProductDetails, LinearLayout llRegion, RelativeLayout ncvProductCard, RelativeLayout rlInner, RelativeLayout rlInnerAddress, RelativeLayout rvAddAddressNew, RelativeLayout rvAddress, FrameLayout searchFrame, TextView tvAddAddress, TextView tvAddress, AppCompatTextView tvAddressName, TextView tvCharges, TextView tvDateTime, TextView tvIns, TextView tvInsNonD, TextView tvInsNonDPressed, TextView tvInsPressed, TextView tvProductName, TextView tvProductName2, TextView tvSelectRegion) {
         super(bindingComponent, root, localFieldCount);
         this.proceedButton = btnProceed;
         this.cardDelhi = cvDelhi;

@@ -26,10 +26,10 @@ public final class AmcActivationBinding {
   public final CardView cvBuyAmc;
 
   @NonNull
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   public AmcActivationBinding(@NonNull LinearLayout rootView, @NonNull CardView cvActivateAmc,
-      @NonNull CardView cvBuyAmc, @NonNull TitleBarBinding header) {
+      @NonNull CardView cvBuyAmc, @NonNull AppHeaderBinding header) {
     this.rootView = rootView;
     this.cvActivateAmc = cvActivateAmc;
     this.cvBuyAmc = cvBuyAmc;
@@ -65,13 +65,13 @@ public final class AmcActivationBinding {
     int id;
     missingId: {
       id = R.id.cvActivateAmc;
-      CardView cvActivateAmc = (CardView) b2.a_2.a(rootView, id);
+      CardView cvActivateAmc = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvActivateAmc == null) {
         break missingId;
       }
 
       id = R.id.cvBuyAmc;
-      CardView cvBuyAmc = (CardView) b2.a_2.a(rootView, id);
+      CardView cvBuyAmc = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvBuyAmc == null) {
         break missingId;
       }
@@ -79,11 +79,11 @@ public final class AmcActivationBinding {
       // The header view must be found before its nested binding is built from it; a miss reports
       // the header id.
       id = R.id.header;
-      View header = b2.a_2.a(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      TitleBarBinding headerBinding = TitleBarBinding.bind(header);
+      AppHeaderBinding headerBinding = AppHeaderBinding.bind(header);
 
       // rootView must be a LinearLayout; another root type throws ClassCastException.
       return new AmcActivationBinding((LinearLayout) rootView, cvActivateAmc, cvBuyAmc,

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AmcDetailViewModel to the product image and three TextViews of one row.
@@ -73,7 +73,7 @@ public class AmcDetailBinding2 extends AmcProductItemBinding {
    * accepts.
    */
   public void setViewModel(com.galnelix.com.viewModel.amc.AmcDetailViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class AmcDetailBinding2 extends AmcProductItemBinding {
     java.lang.String viewModelGetSerialNumberText = null;
     // The locals above start as null. With a null view model or no dirty bit, null is what reaches
     // the views.
-    com.galnelix.com.viewModel.amc.AmcDetailViewModel viewModel = mViewModel;
+    com.galnelix.com.viewModel.amc.AmcDetailViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
         viewModelGetModelName = viewModel.getModelName();
@@ -116,9 +116,9 @@ public class AmcDetailBinding2 extends AmcProductItemBinding {
         com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.productImage, viewModelGetFileUri);
         // tvAmcDate shows getSerialNumberText() and tvAmcStatus shows getLabel(). Keep these
         // pairings in mind when renaming views or getters.
-        TextBindingAdapter.setText(this.tvAmcDate, viewModelGetSerialNumberText);
-        TextBindingAdapter.setText(this.tvAmcName, viewModelGetModelName);
-        TextBindingAdapter.setText(this.tvAmcStatus, viewModelGetLabel);
+        TextViewBindingAdapter.setText(this.tvAmcDate, viewModelGetSerialNumberText);
+        TextViewBindingAdapter.setText(this.tvAmcName, viewModelGetModelName);
+        TextViewBindingAdapter.setText(this.tvAmcStatus, viewModelGetLabel);
     }
   }
   // bit 0: view model changed, bit 1: full rebind requested

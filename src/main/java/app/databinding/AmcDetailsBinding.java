@@ -126,7 +126,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
 
     @Override
     public void setViewModel(com.galnelix.com.viewModel.amc.AmcViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40l;
         }
@@ -222,7 +222,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galnelix.com.viewModel.amc.AmcViewModel viewModel = mViewModel;
+        com.galnelix.com.viewModel.amc.AmcViewModel viewModel = this.viewModel;
         int viewModelRegionVisibility = 0;
         int viewModelPinCodeVisibility = 0;
         int viewModelTotalServiceChargesVisibility = 0;
@@ -371,7 +371,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
         }
         if ((dirtyFlags & 0xd0l) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.btnBuyAmc, viewModelButtonTextForAmc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnBuyAmc, viewModelButtonTextForAmc);
         }
         // Text follows the model getters, not the view names: tvAmcTitle shows formattedPrice,
         // tvRegion2 shows productKey, tvPincode shows productStatus, and tvProductName shows
@@ -379,13 +379,13 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
         if ((dirtyFlags & 0xc0l) != 0) {
 
             com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.ivProductImage, viewModelProductImageUri);
-            bindingadapters.TextBindingAdapter.setText(this.tvAmcTitle, viewModelFormattedPrice);
-            bindingadapters.TextBindingAdapter.setText(this.tvRegion2, viewModelProductKey);
-            bindingadapters.TextBindingAdapter.setText(this.tvAddress, viewModelLocation);
-            bindingadapters.TextBindingAdapter.setText(this.tvPincode, viewModelProductStatus);
-            bindingadapters.TextBindingAdapter.setText(this.tvRegion, viewModelRegion);
-            bindingadapters.TextBindingAdapter.setText(this.tvProductName, viewModelProductCode);
-            bindingadapters.TextBindingAdapter.setText(this.tvUserName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmcTitle, viewModelFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegion2, viewModelProductKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, viewModelLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPincode, viewModelProductStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegion, viewModelRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelProductCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelName);
         }
         if ((dirtyFlags & 0xc8l) != 0) {
 

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.binding.BindingAdapterKt;
 import com.galnelix.com.utils.BaseUtilsKt;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AmcProductItem into the item views. Dirty bit 1 means the view model was replaced and
@@ -153,12 +154,12 @@ public class AmcItemBinding2 extends AmcItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            ImageBindingAdapter.setBackground(this.constraintLayout, statusIconProductStatusDrawable);
+            ViewBindingAdapter.setBackground(this.constraintLayout, statusIconProductStatusDrawable);
             BaseUtilsKt.displayImageUri(this.productImage, linkProductImagePath);
-            TextBindingAdapter.setText(this.titleText, numberText);
-            TextBindingAdapter.setText(this.subtitleText, altText);
-            TextBindingAdapter.setText(this.priceText, summaryProductPricePerItem);
-            TextBindingAdapter.setText(this.statusColor, statusText);
+            TextViewBindingAdapter.setText(this.titleText, numberText);
+            TextViewBindingAdapter.setText(this.subtitleText, altText);
+            TextViewBindingAdapter.setText(this.priceText, summaryProductPricePerItem);
+            TextViewBindingAdapter.setText(this.statusColor, statusText);
             BindingAdapterKt.setTextColor(this.statusColor, statusColorGetColor);
         }
     }

@@ -97,15 +97,15 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
         this.tvUnderAmcInfo.setTag(null);
         this.tvUnderAmcInfoNew.setTag(null);
         this.tvWarrantyStatus.setTag(null);
-        L(root);
+        setRootTag(root);
         // Starts with every view marked dirty, so the first pass writes all values even if no view
         // model is ever set.
-        v();
+        invalidateAll();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration in j(). Each slot must reach the
+        // localFieldId is the slot passed to updateRegistration in executeBindings(). Each slot must reach the
         // handler that sets the matching bit, or the wrong views refresh. Unknown ids return
         // false, so no rebind is requested.
         switch (localFieldId) {
@@ -127,7 +127,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
 
     public final boolean onChangeTvProdSNVis(ObservableInt object, int fieldId) {
         // fieldId 0 means the whole ObservableInt changed, which is what set() reports. Any other
-        // id is ignored and returns false. Example: a statusColor change sets 0x10. In j(), 0x10 &
+        // id is ignored and returns false. Example: a statusColor change sets 0x10. In executeBindings(), 0x10 &
         // 0xd0 is nonzero, so the status colour is rewritten, while 0x10 & 0xc1 is zero, so the
         // serial visibility is left alone.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
     }
 
     /**
-     * Bit 0x2 is tested in j() only through mask 0xc2, so it refreshes the warranty status
+     * Bit 0x2 is tested in executeBindings() only through mask 0xc2, so it refreshes the warranty status
      * visibility and nothing else.
      */
     public final boolean onChangeTvWarrentyStatusVis(ObservableInt object, int fieldId) {
@@ -195,20 +195,20 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
 
     @Override
     public void setViewModel(@Nullable ItemAMCListViewModel viewModel) {
-        // Null is allowed. j() then writes 0 to every int target and null to every text, image and
+        // Null is allowed. executeBindings() then writes 0 to every int target and null to every text, image and
         // background target. A visibility of 0 is View.VISIBLE, so a null view model leaves the
         // dates, dividers, serial and warranty views shown.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
         // 2 is the same variable id that setVariable accepts for this field.
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the same lock the change handlers use. A change that
         // arrives during this pass sets its bit again for the next pass instead of being lost.
@@ -216,7 +216,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAMCListViewModel viewModel = this.viewModel;
+        ItemAMCListViewModel viewModel = this.mViewModel;
         int viewModelTvProdSnVisibilityGet = 0;
         int viewModelClAmcDatesVisibilityGet = 0;
         int viewModelStatusColorGet = 0;
@@ -345,17 +345,17 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
             this.dividerOne.setVisibility(viewModelClAmcDatesVisibilityGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            h1.d_2.a(this.clRoot, viewModelBackgroundGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.clRoot, viewModelBackgroundGet);
             BaseUtilsKt.displayImageUri(this.productImage, viewModelImageUriGet);
-            h1.c_2.c(this.tvAddInfo, viewModelAddInfoGet);
-            h1.c_2.c(this.tvLastServiceInfo, viewModelLastServiceInfoGet);
-            h1.c_2.c(this.tvProdName, viewModelProductNameGet);
-            h1.c_2.c(this.tvProdSn, viewModelSerialNumberGet);
-            h1.c_2.c(this.tvStatusColor, viewModelStatusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddInfo, viewModelAddInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastServiceInfo, viewModelLastServiceInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdName, viewModelProductNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdSn, viewModelSerialNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusColor, viewModelStatusTextGet);
             // The same under-AMC text goes to both tvUnderAmcInfo and tvUnderAmcInfoNew.
-            h1.c_2.c(this.tvUnderAmcInfo, viewModelUnderAmcInfoGet);
-            h1.c_2.c(this.tvUnderAmcInfoNew, viewModelUnderAmcInfoGet);
-            h1.c_2.c(this.tvWarrantyStatus, viewModelWarrantyStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnderAmcInfo, viewModelUnderAmcInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnderAmcInfoNew, viewModelUnderAmcInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarrantyStatus, viewModelWarrantyStatusGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.tvProdSn.setVisibility(viewModelTvProdSnVisibilityGet);
@@ -377,7 +377,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags count. There are no included bindings to ask.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -388,13 +388,13 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags are overwritten rather than ORed, and every mask in j() includes 0x80, so
+            // The flags are overwritten rather than ORed, and every mask in executeBindings() includes 0x80, so
             // the next pass writes every view.
             mDirtyFlags = 0x80L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

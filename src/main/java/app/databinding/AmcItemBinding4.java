@@ -147,9 +147,9 @@ public class AmcItemBinding4 extends ProductImageBinding3 {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.productImage, viewModelFileUri);
-        bindingadapters.TextBindingAdapter.setText(this.tvTitle, viewModelModelName);
-        bindingadapters.TextBindingAdapter.setText(this.tvSubtitle, viewModelSerialNumberText);
-        bindingadapters.TextBindingAdapter.setText(this.tvDate, viewModelLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelModelName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelSerialNumberText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelLabel);
     }
   }
   /* flag mapping

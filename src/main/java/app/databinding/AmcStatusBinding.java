@@ -10,12 +10,12 @@ import app.auth.label.LabelViewModel;
 
 /**
  * Flag bits: 0x1 means secondText changed, 0x2 means firstText changed, 0x4 means the view model
- * was replaced, and 0x8 is the full rebind set by v().
+ * was replaced, and 0x8 is the full rebind set by invalidateAll().
  */
 public class AmcStatusBinding extends StatusBinding2  {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -32,13 +32,13 @@ public class AmcStatusBinding extends StatusBinding2  {
     @androidx.annotation.NonNull
     public final android.widget.TextView statusText2;
 
-    public AmcStatusBinding(@androidx.annotation.Nullable androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public AmcStatusBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The indexes read below run from 0 to 6, within the 7 passed here.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AmcStatusBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AmcStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 for secondText and 1 for firstText. These match the cases in B and
-        // the R calls in j().
+        // the R calls in executeBindings().
         super(bindingComponent, root, 2
             , (soup.neumorphism.NeumorphButton) bindings[6]
             , (soup.neumorphism.NeumorphCardView) bindings[4]
@@ -49,23 +49,23 @@ public class AmcStatusBinding extends StatusBinding2  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Indexes 1 and 2 have no entry in sViewsWithIds, yet they are still taken from the array,
-        // and j() writes to both views.
+        // and executeBindings() writes to both views.
         this.statusText2 = (android.widget.TextView) bindings[2];
         this.statusText2.setTag(null);
         this.statusText.setTag(null);
-        L(root);
-        // Called last, after every view field that j() writes has been assigned.
-        v();
+        setRootTag(root);
+        // Called last, after every view field that executeBindings() writes has been assigned.
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean B(int i, Object object, int fieldId) {
+    public boolean onFieldChange(int i, Object object, int fieldId) {
         switch (i) {
             case 0 :
                 return onChangeTxtAmcActivated((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -95,12 +95,12 @@ public class AmcStatusBinding extends StatusBinding2  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 lies in both masks 0xd and 0xe, so the next pass rewrites both text views.
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
         public void setViewModel(@androidx.annotation.Nullable LabelViewModel ViewModel) {
@@ -110,10 +110,10 @@ public class AmcStatusBinding extends StatusBinding2  {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(2);
-            super.G();
+            super.requestRebind();
         }
         @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((LabelViewModel) variable);
@@ -125,7 +125,7 @@ public class AmcStatusBinding extends StatusBinding2  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock. A change marked after this point sets bits in the
@@ -151,7 +151,7 @@ public class AmcStatusBinding extends StatusBinding2  {
                 }
                 // This runs even when viewModelSecondText is null, so slot 0 always follows the
                 // current view model.
-                R(0, viewModelSecondText);
+                updateRegistration(0, viewModelSecondText);
 
                 // A null field leaves TxtAmcActivated null, and that null is still written to
                 // statusText2 below.
@@ -167,7 +167,7 @@ public class AmcStatusBinding extends StatusBinding2  {
                     // read viewModel.firstText
                     viewModelFirstText = viewModel.getFirstText();
                 }
-                R(1, viewModelFirstText);
+                updateRegistration(1, viewModelFirstText);
 
                 if (viewModelFirstText != null) {
                     // read viewModel.firstText.get()
@@ -178,10 +178,10 @@ public class AmcStatusBinding extends StatusBinding2  {
         // Only views whose mask bits are set get written, so an unchanged text view is not
         // touched.
         if ((dirtyFlags & 0xdL) != 0) {
-            h1.c_2.c(this.statusText2, TxtAmcActivated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText2, TxtAmcActivated);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            h1.c_2.c(this.statusText, TvStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, TvStatus);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import header.HeaderModel;
+import toolbar.ToolbarState;
 
 public abstract class AppHeaderBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class AppHeaderBinding extends ViewDataBinding {
 
 	public final TextView titleView;
 
-	public HeaderModel model;
+	public ToolbarState model;
 
 	public AppHeaderBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, ImageView backButton, ImageView rightButton, TextView subtitleView, TextView titleView) {
 		super(bindingComponent, root, localFieldCount);
@@ -52,5 +52,5 @@ public abstract class AppHeaderBinding extends ViewDataBinding {
 	/**
 	 * Abstract binding; the concrete subclass decides how the model reaches the views.
 	 */
-	public abstract void setModel(HeaderModel model);
+	public abstract void setModel(ToolbarState model);
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one CountryCodeItem as a row with its flag, dial code and country name. A click on the
@@ -75,7 +75,7 @@ public class AuthActionBinding extends CountryCodeItemBinding {
 
   @Override
   public void setViewModel(com.galnelix.com.viewModel.auth.CountryCodeItem ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class AuthActionBinding extends CountryCodeItemBinding {
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    com.galnelix.com.viewModel.auth.CountryCodeItem viewModel = mViewModel;
+    com.galnelix.com.viewModel.auth.CountryCodeItem viewModel = this.viewModel;
     // viewModel != null ? viewModel.getFlagUri() : null
     android.net.Uri viewModelGetFlagUri = null;
     // viewModel != null ? (viewModel)::onItemClick : null
@@ -129,8 +129,8 @@ public class AuthActionBinding extends CountryCodeItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.flagImage, viewModelGetFlagUri);
         this.mboundView0.setOnClickListener(viewModelOnItemClickKtAndroidViewViewOnClickListener);
-        TextBindingAdapter.setText(this.countryCodeText, viewModelGetDialCode);
-        TextBindingAdapter.setText(this.nameText, viewModelGetCountryName);
+        TextViewBindingAdapter.setText(this.countryCodeText, viewModelGetDialCode);
+        TextViewBindingAdapter.setText(this.nameText, viewModelGetCountryName);
     }
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.R;
 
@@ -96,31 +96,31 @@ public final class BottomMenuItemBinding {
     // checked, starting with cvBottomMenuUnselected.
     missingId: {
       id = R.id.cvBottomMenuUnselected;
-      ImageView cvBottomMenuUnselected = (ImageView) a_2.a(rootView, id);
+      ImageView cvBottomMenuUnselected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cvBottomMenuUnselected == null) {
         break missingId;
       }
 
       id = R.id.iconBack;
-      RelativeLayout iconBack = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout iconBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
       id = R.id.iconContainer;
-      RelativeLayout iconContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout iconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.iconFront;
-      RelativeLayout iconFront = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout iconFront = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconFront == null) {
         break missingId;
       }
 
       id = R.id.messageContainer;
-      LinearLayout messageContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout messageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class BottomMenuItemBinding {
       LinearLayout ncvParent = (LinearLayout) rootView;
 
       id = R.id.rlLayout;
-      LinearLayout rlLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
       id = R.id.tvLangInitial;
-      TextView tvLangInitial = (TextView) a_2.a(rootView, id);
+      TextView tvLangInitial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLangInitial == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) a_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

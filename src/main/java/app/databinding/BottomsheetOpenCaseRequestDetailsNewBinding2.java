@@ -14,7 +14,7 @@ import com.galnelix.viewmodel.dialog.BottomsheetOpenCaseRequestDetailsNewVM;
 public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpenCaseRequestDetailsNewBinding {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -32,12 +32,12 @@ public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpe
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BottomsheetOpenCaseRequestDetailsNewBinding2(@androidx.annotation.Nullable androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BottomsheetOpenCaseRequestDetailsNewBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The indexes read below run from 0 to 7, so the 8 passed here must stay above the largest
         // index listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public BottomsheetOpenCaseRequestDetailsNewBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public BottomsheetOpenCaseRequestDetailsNewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[5]
             , (android.widget.ImageView) bindings[1]
@@ -50,24 +50,24 @@ public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpe
         // Index 0 is the root view itself, which is why the ids above start at 1.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean B(int i, Object object, int fieldId) {
+    public boolean onFieldChange(int i, Object object, int fieldId) {
         switch (i) {
             default:
         }
@@ -75,15 +75,15 @@ public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpe
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves viewModel as it
         // was.
@@ -97,7 +97,7 @@ public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpe
     }
 
     public void setViewModel(BottomsheetOpenCaseRequestDetailsNewVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 }

@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * No variables or observed fields; after construction its own code only ever sets bit 1, and j()
+ * No variables or observed fields; after construction its own code only ever sets bit 1, and executeBindings()
  * has nothing to apply.
  */
 public class ButtonImageBinding extends DialogButtonsBinding {
 
 @Nullable
-public static final ViewDataBinding.i_2 sIncludes = null;
+public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
 
@@ -34,51 +34,51 @@ public long mDirtyFlags;
 @NonNull
 public final LinearLayout rootLayout;
 
-    public ButtonImageBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ButtonImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Array size 3: the root at index 0 plus the two ids mapped above.
-this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 }
-public ButtonImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+public ButtonImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (ImageView) bindings[1]
             );
-        // Every bit is pending until v() below replaces them with 1.
+        // Every bit is pending until invalidateAll() below replaces them with 1.
         this.mDirtyFlags = -1L;
 this.rootLayout = (LinearLayout) bindings[0];
 this.rootLayout.setTag(null);
-L(root);
-    v();
+setRootTag(root);
+    invalidateAll();
 }
 
 @Override
-    public void j() {
+    public void executeBindings() {
 synchronized (this) {
         mDirtyFlags = 0;
     }
 }
 @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
 synchronized (this) {
 return mDirtyFlags != 0;
     }
 }
 @Override
-    public void v() {
+    public void invalidateAll() {
 synchronized (this) {
         mDirtyFlags = 1;
     }
-    G();
+    requestRebind();
 }
 
 @Override
-    public boolean B(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 // Nothing here is observed, so no change marks this binding dirty.
 return false;
 }
 
 @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     return variableSet;
 }

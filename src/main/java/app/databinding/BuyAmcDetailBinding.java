@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galnelix.com.utils.BaseUtilsKt;
 import com.galnelix.viewmodel.fragment.BuyAmcDetailViewModel;
 
-import adapters.TextViewBindingAdapter;
-import progress.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 /**
  * Binds BuyAmcDetailViewModel to this fragment's views. Each observable the view model exposes
@@ -182,7 +182,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
     }
 
     public void setViewModel(@Nullable com.galnelix.viewmodel.fragment.BuyAmcDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 12 is in every mask, so replacing the view model re-reads all of its values and
             // re-registers every observable.
@@ -361,7 +361,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
         }
         // The field is read once, so a concurrent setViewModel cannot swap view models partway
         // through a pass.
-        BuyAmcDetailViewModel viewModel = mViewModel;
+        BuyAmcDetailViewModel viewModel = this.viewModel;
         boolean viewModelSubmitButtonEnabledGet = false;
         float viewModelSubmitButtonEnabledAlpha = 0.0f;
         int viewModelPinCodeVisibilityGet = 0;

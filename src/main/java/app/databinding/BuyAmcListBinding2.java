@@ -7,24 +7,24 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.viewmodel.fragment.BuyAmcListViewModel;
 
-import app.loading.ProgressState;
+import base.ProgressState;
 
 public class BuyAmcListBinding2 extends BuyAmcListBinding {
 
 @Nullable
-public static final ViewDataBinding.i_2 sIncludes;
+public static final ViewDataBinding.IncludedLayouts sIncludes;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
 
 static {
 // the included progress layout takes binding index 1
-sIncludes = new ViewDataBinding.i_2(3);
-sIncludes.a(0, new String[] {"layout_progress"}, new int[] {1}, new int[] {2131558640});
+sIncludes = new ViewDataBinding.IncludedLayouts(3);
+sIncludes.setIncludes(0, new String[] {"layout_progress"}, new int[] {1}, new int[] {2131558640});
 sViewsWithIds = new SparseIntArray();
 sViewsWithIds.put(2131362822, 2);
 }
@@ -34,32 +34,32 @@ public long mDirtyFlags;
 @NonNull
 public final RelativeLayout rootLayout;
 
-    public BuyAmcListBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public BuyAmcListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 3: root at 0, the included progress layout at 1, the mapped view at 2.
-this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 }
-public BuyAmcListBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+public BuyAmcListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // One local field: the progress include, handled as case 0 in B.
 super(bindingComponent, root, 1
             , (ProgressLayoutBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.mDirtyFlags = -1L;
-J(this.layoutProgress);
+setContainedBinding(this.layoutProgress);
 
 this.rootLayout = (RelativeLayout) bindings[0];
 this.rootLayout.setTag(null);
-L(root);
-    v();
+setRootTag(root);
+    invalidateAll();
 }
 
 @Override
-    public void K(androidx.lifecycle.v_2 lifecycleOwner) {
-super.K(lifecycleOwner);
-        this.layoutProgress.K(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+super.setLifecycleOwner(lifecycleOwner);
+        this.layoutProgress.setLifecycleOwner(lifecycleOwner);
 }
 @Override
-    public void j() {
+    public void executeBindings() {
 long j = 0;
 synchronized (this) {
 
@@ -70,7 +70,7 @@ synchronized (this) {
 BuyAmcListViewModel viewModel = null;
 ProgressState viewModelI = null;
 
-viewModel = this.mViewModel;
+viewModel = this.viewModel;
 // Mask 6 is bit 2 (view model set) plus bit 4 (invalidate all); bit 1 from the include alone skips
 // this read.
 if ((j & 6) != 0) {
@@ -84,33 +84,33 @@ if ((j & 6) != 0) {
 
         this.layoutProgress.setViewModel(viewModelI);
 }
-    ViewDataBinding.l(this.layoutProgress);
+    ViewDataBinding.executeBindingsOn(this.layoutProgress);
 }
 @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
 synchronized (this) {
 if (mDirtyFlags != 0) {
 return true;
 }
 }
     // Also pending while the include has unapplied changes.
-    if (this.layoutProgress.t()) {
+    if (this.layoutProgress.hasPendingBindings()) {
 return true;
 }
 return false;
 }
 @Override
-    public void v() {
+    public void invalidateAll() {
 synchronized (this) {
         // Bit 4 is the invalidate-all bit tested by mask 6.
         mDirtyFlags = 4;
     }
-        this.layoutProgress.v();
-    G();
+        this.layoutProgress.invalidateAll();
+    requestRebind();
 }
 
 @Override
-    public boolean B(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 switch (localFieldId) {
         case 0 :
             return onChangeLayoutProgress((ProgressLayoutBinding) object, fieldId);
@@ -129,7 +129,7 @@ public final boolean onChangeLayoutProgress(ProgressLayoutBinding LayoutProgress
     }
 
 @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     if (2 == variableId) {
         setViewModel((BuyAmcListViewModel) variable);
@@ -141,12 +141,12 @@ boolean variableSet = true;
 }
 
 public void setViewModel(@Nullable BuyAmcListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
 }

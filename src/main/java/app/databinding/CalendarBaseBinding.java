@@ -75,7 +75,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
      * Passes the result of g_2.g() as the component.
      */
     public static CalendarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.g_2.g());    }
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());    }
     @Deprecated
     public static CalendarBaseBinding inflateWithComponent(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires that calendar_base yields a CalendarBaseBinding; any other type throws

@@ -93,7 +93,7 @@ public class CardListBinding extends ProductServiceHistoryBinding {
     public void setViewModel(EmptyHolder ViewModel) {
         // Only stores the holder. No dirty bit, property notification or rebind follows, and no
         // view reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnelix.R;
 import com.galnelix.viewmodel.activity.CaseTrackVM;
 
-import state.ProgressState;
+import base.ProgressState;
 
 /**
  * Binds the case tracking screen. The header (slot 1) and progress layout (slot 2) are included
@@ -89,10 +89,10 @@ public class CaseTrackBinding2 extends CaseTrackBinding {
                 , (View) bindings[17]
         );
         this.clRoot.setTag(null);
-        J(this.header);
-        J(this.layoutProgress);
-        L(root);
-        v();
+        setContainedBinding(this.header);
+        setContainedBinding(this.layoutProgress);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CaseTrackBinding2 extends CaseTrackBinding {
         return false;
     }
     /**
-     * Bits 0x1 and 0x2 are never tested in j(). They only make t() report pending work. Example: a
+     * Bits 0x1 and 0x2 are never tested in executeBindings(). They only make hasPendingBindings() report pending work. Example: a
      * header change sets 0x1, 0x1 & 0xc is zero, and no progress state is read.
      */
     public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
@@ -140,23 +140,23 @@ public class CaseTrackBinding2 extends CaseTrackBinding {
     }
 
     public void setViewModel(@Nullable CaseTrackVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 is the view model bit. It combines with the full rebind bit 0x8 in mask 0xc.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CaseTrackVM viewModel = this.viewModel;
+        CaseTrackVM viewModel = this.mViewModel;
         ProgressState progressState = null;
         // The progress state is read once per new view model or full rebind. A null view model
         // passes a null state to layoutProgress.
@@ -171,37 +171,37 @@ public class CaseTrackBinding2 extends CaseTrackBinding {
 
             this.layoutProgress.setViewModel(progressState);
         }
-        ViewDataBinding.l(this.header);
-        ViewDataBinding.l(this.layoutProgress);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.layoutProgress);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending work here.
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (layoutProgress.t()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 forces the progress state to be pushed again. Both included bindings are reset
             // as well, so the first pass covers them too.
             mDirtyFlags = 0x8L;
         }
-        header.v();
-        layoutProgress.v();
-        G();
+        header.invalidateAll();
+        layoutProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.galnelix.com.R;
  * Binds one checkable item to an AmcPriceViewModel. The checked state follows the model's
  * observable enabled flag, the text follows getType(), and clicks go to onItemClick.
  */
-public class CheckableButtonBinding extends CheckableBaseBinding {
+public class CheckableButtonBinding extends ItemCheckedTextBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
@@ -191,7 +191,7 @@ public class CheckableButtonBinding extends CheckableBaseBinding {
         if ((6L & dirtyFlags) != 0) {
             this.tvName.setOnClickListener(viewModelName);
 
-            h1.c_2.c(this.tvName, viewModelType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelType);
         }
     }
 

@@ -78,7 +78,7 @@ public class CheckableItemBinding extends CheckedItemBinding {
 	 */
 	@Override
 	public void setViewModel(CommonItemClickHandler ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -102,7 +102,7 @@ public class CheckableItemBinding extends CheckedItemBinding {
 		// localize variables for thread safety
 		boolean viewModelIsEnabled = false;
 		CheckClickListener viewModelOnItemClickTvNameAndroidViewViewOnClickListener = null;
-		com.galnelix.viewmodel.common.CommonItemClickHandler viewModel = this.viewModel;
+		com.galnelix.viewmodel.common.CommonItemClickHandler viewModel = this.mViewModel;
 		java.lang.String viewModelTitle = null;
 
 		if ((dirtyFlags & 0x3L) != 0) {
@@ -129,7 +129,7 @@ public class CheckableItemBinding extends CheckedItemBinding {
 
 			this.tv_name.setChecked(viewModelIsEnabled);
 			this.tv_name.setOnClickListener(viewModelOnItemClickTvNameAndroidViewViewOnClickListener);
-			h1.c_2.c(this.tv_name, viewModelTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_name, viewModelTitle);
 		}
 	}
 	//dirty flag

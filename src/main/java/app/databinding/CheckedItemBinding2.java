@@ -129,7 +129,7 @@ public class CheckedItemBinding2 extends AddressItemBinding2 {
 
             this.completeAddress.setChecked(itemIsSelected);
             this.completeAddress.setOnClickListener(itemOnItemClickViewOorgAndroidTextViewTextViewAndroidViewViewInterface);
-            h1.c_2.c(this.completeAddress, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completeAddress, itemName);
         }
     }
     // dirty flag

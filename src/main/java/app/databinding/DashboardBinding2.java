@@ -380,22 +380,22 @@ public class DashboardBinding2 extends DashboardBinding {
     if ((dirtyFlags & 0xd0L) != 0) {
       // A text view is written only when its mask matched, so text whose bits were clear keeps its
       // previous value even though its local is null.
-      adapters.TextBindingAdapter.setText(this.languageTitleText, viewModelLanguageTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageTitleText, viewModelLanguageTitle);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      adapters.TextBindingAdapter.setText(this.homeTitleText, viewModelHomeTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeTitleText, viewModelHomeTitle);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      adapters.TextBindingAdapter.setText(this.profileTitleText, viewModelProfileTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTitleText, viewModelProfileTitle);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      adapters.TextBindingAdapter.setText(this.welcomeText, viewModelNtvWelcome);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.welcomeText, viewModelNtvWelcome);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      adapters.TextBindingAdapter.setText(this.reqInsTitleText, viewModelReqInsTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reqInsTitleText, viewModelReqInsTitle);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      adapters.TextBindingAdapter.setText(this.reqServiceTitleText, viewModelReqServiceTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reqServiceTitleText, viewModelReqServiceTitle);
     }
   }
 }

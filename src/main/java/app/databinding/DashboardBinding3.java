@@ -21,7 +21,7 @@ public class DashboardBinding3 extends ProductScanBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set so t() reports pending work; the constructor's v() then replaces
+     * Starts with every bit set so hasPendingBindings() reports pending work; the constructor's invalidateAll() then replaces
      * it with 4.
      */
     public long dirtyFlags = -1L;
@@ -57,11 +57,11 @@ public class DashboardBinding3 extends ProductScanBinding {
         // onFieldChange as localFieldId 0.
         super(bindingComponent, root, 1
                 , (Button) bindings[10], (Button) bindings[11], (CardView) bindings[2], (ConstraintLayout) bindings[6], (AppHeaderBinding) bindings[1], (ImageView) bindings[3], (AppCompatImageView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7]);
-        J(header);
+        setContainedBinding(header);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DashboardBinding3 extends ProductScanBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own bits are read under the lock; the included header is checked
             // after the lock is released.
@@ -80,20 +80,20 @@ public class DashboardBinding3 extends ProductScanBinding {
             }
 
         }
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind. Bit 1 is kept for header changes.
             dirtyFlags = 4;
         }
-        header.v();
-        G();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -132,13 +132,13 @@ public class DashboardBinding3 extends ProductScanBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being read, because nothing bound here depends on
             // them.
             this.dirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.l(header);
+        ViewDataBinding.executeBindingsOn(header);
     }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.DashboardVM;
 
-import bindingadapters.TextBindingAdapter;
-import progress.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 /**
  * Binds the dashboard layout to a DashboardVM. Dirty state lives in the 20 low bits of
@@ -32,7 +32,7 @@ public class DashboardBindingImpl extends DashboardBinding4  {
         // listed in sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(51);
         // The layout_progress include sits under slot 0 (the root). Its binding is stored in slot
-        // 18, which the constructor casts to Loading2Binding.
+        // 18, which the constructor casts to LoadingBinding.
         sIncludes.setIncludes(0, 
             new String[] {"layout_progress"},
             new int[] {18},
@@ -115,7 +115,7 @@ public class DashboardBindingImpl extends DashboardBinding4  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[36]
             , (android.widget.ImageView) bindings[46]
             , (android.widget.ImageView) bindings[39]
-            , (Loading2Binding) bindings[18]
+            , (LoadingBinding) bindings[18]
             , (android.widget.LinearLayout) bindings[49]
             , (android.widget.LinearLayout) bindings[48]
             , (android.widget.LinearLayout) bindings[50]
@@ -272,7 +272,7 @@ public class DashboardBindingImpl extends DashboardBinding4  {
             case 7 :
                 return onChangeViewModelLlAddProduct((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeLayoutProgress((Loading2Binding) object, fieldId);
+                return onChangeLayoutProgress((LoadingBinding) object, fieldId);
             case 9 :
                 return onChangeViewModelBuyAmcTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
@@ -367,7 +367,7 @@ public class DashboardBindingImpl extends DashboardBinding4  {
         }
         return false;
     }
-    public final boolean onChangeLayoutProgress(Loading2Binding LayoutProgress, int fieldId) {
+    public final boolean onChangeLayoutProgress(LoadingBinding LayoutProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -744,51 +744,51 @@ public class DashboardBindingImpl extends DashboardBinding4  {
         // getSeventhLabel (bit 15) and tvHomeTitle takes getEighthLabel (bit 0).
         if ((dirtyFlags & 0xc8000L) != 0) {
 
-            TextBindingAdapter.setText(this.tvHeaderName, viewModelLanguageTitleGet);
+            TextViewBindingAdapter.setText(this.tvHeaderName, viewModelLanguageTitleGet);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            TextBindingAdapter.setText(this.tvHomeTitle, viewModelHomeTitleGet);
+            TextViewBindingAdapter.setText(this.tvHomeTitle, viewModelHomeTitleGet);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
-            TextBindingAdapter.setText(this.tvSecondaryTitle, viewModelProfileTitleGet);
+            TextViewBindingAdapter.setText(this.tvSecondaryTitle, viewModelProfileTitleGet);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            TextBindingAdapter.setText(this.welcomeText, viewModelTvwelcomeGet);
+            TextViewBindingAdapter.setText(this.welcomeText, viewModelTvwelcomeGet);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
-            TextBindingAdapter.setText(this.tvBuyAmcTitle, viewModelBuyAmcTitleGet);
+            TextViewBindingAdapter.setText(this.tvBuyAmcTitle, viewModelBuyAmcTitleGet);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            TextBindingAdapter.setText(this.tvVerifyTitle, viewModelVerifyTitleGet);
+            TextViewBindingAdapter.setText(this.tvVerifyTitle, viewModelVerifyTitleGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMultipleProductStatus, viewModelOngoingRequestGet);
+            TextViewBindingAdapter.setText(this.tvMultipleProductStatus, viewModelOngoingRequestGet);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMyProductTitle, viewModelMyProductTitleGet);
+            TextViewBindingAdapter.setText(this.tvMyProductTitle, viewModelMyProductTitleGet);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
-            TextBindingAdapter.setText(this.tvName, viewModelTvNameGet);
+            TextViewBindingAdapter.setText(this.tvName, viewModelTvNameGet);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
 
-            TextBindingAdapter.setText(this.tvReqInsTitle, viewModelReqInsTitleGet);
+            TextViewBindingAdapter.setText(this.tvReqInsTitle, viewModelReqInsTitleGet);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            TextBindingAdapter.setText(this.tvReqServiceTitle, viewModelReqServiceTitleGet);
+            TextViewBindingAdapter.setText(this.tvReqServiceTitle, viewModelReqServiceTitleGet);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
-            TextBindingAdapter.setText(this.tvServiceHistoryTitle, viewModelServiceHistoryTitleGet);
+            TextViewBindingAdapter.setText(this.tvServiceHistoryTitle, viewModelServiceHistoryTitleGet);
         }
         // Runs after setViewModel above, so the progress layout binds the loading state set in
         // this same pass.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.R;
 
@@ -61,13 +61,13 @@ public final class DayDateBinding {
       LinearLayout llDayDate = (LinearLayout) rootView;
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) a_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) a_2.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

@@ -82,9 +82,9 @@ public class DeleteAccountInfoBinding extends AbstractDeleteAccountInfoBinding  
                 , (TextView) bindings[11]
                 , (TextView) bindings[14]
         );
-        this.btnProceed.setTag(null);
-        this.rememberMeCheckBox.setTag(null);
-        setContainedBinding(this.header);
+        this.btnDeleteAccountInfo.setTag(null);
+        this.deleteAccountCheckBox.setTag(null);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -97,7 +97,7 @@ public class DeleteAccountInfoBinding extends AbstractDeleteAccountInfoBinding  
             // 0x10 is part of every mask tested in executeBindings, so this forces a full rebind.
             mDirtyFlags = 0x10L;
         }
-        this.header.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class DeleteAccountInfoBinding extends AbstractDeleteAccountInfoBinding  
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (this.header.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class DeleteAccountInfoBinding extends AbstractDeleteAccountInfoBinding  
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -258,17 +258,17 @@ public class DeleteAccountInfoBinding extends AbstractDeleteAccountInfoBinding  
             // true, and 0.5 when it is false or no view model is set; the button is then also
             // disabled.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                    this.btnProceed.setAlpha(viewModelProceedEnableGetAndroidDatabindingViewDataBindingSafeUnboxGetBtnProceedAndroidAlphaAndroidDatabindingViewDataBindingSafeUnboxGet);
+                    this.btnDeleteAccountInfo.setAlpha(viewModelProceedEnableGetAndroidDatabindingViewDataBindingSafeUnboxGetBtnProceedAndroidAlphaAndroidDatabindingViewDataBindingSafeUnboxGet);
             }
-            this.btnProceed.setEnabled(viewModelProceedEnableGet);
+            this.btnDeleteAccountInfo.setEnabled(viewModelProceedEnableGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Passes false when there is no view model or no cbRememberMe observable.
-            BindingAdapterKt.setChecked(this.rememberMeCheckBox, viewModelRememberMeGet);
+            BindingAdapterKt.setChecked(this.deleteAccountCheckBox, viewModelRememberMeGet);
         }
         // The included header runs its own pending bindings after this binding's views.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -137,7 +137,7 @@ public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBi
 
     @Override
     public void setViewModel(DeleteWarningBottomsheetVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBi
         ObservableInt viewModelProgressVisibility = null;
         ObservableInt viewModelErrorVisibility = null;
         int viewModelErrorVisibilityGetVisibil = 0;
-        DeleteWarningBottomsheetVM viewModel = this.viewModel;
+        DeleteWarningBottomsheetVM viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

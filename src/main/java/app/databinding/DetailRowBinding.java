@@ -62,13 +62,13 @@ public final class DetailRowBinding {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.tvContent;
-      TextView tvContent = b2.a_2.a(rootView, R.id.tvContent);
+      TextView tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      TextView tvHeading = b2.a_2.a(rootView, R.id.tvHeading);
+      TextView tvHeading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvHeading);
       if (tvHeading == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the three observables of an ItemViewState to clNoData, icon and dataText. It rebinds
@@ -63,7 +63,7 @@ public class EmptyStateBinding extends DataItemBinding {
   }
 
   public void setViewModel(com.galnelix.viewmodel.common.ItemViewState ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x8 is included in all three masks in executeBindings, so a new view model re-reads every
       // observable and moves every registration.
@@ -93,7 +93,7 @@ public class EmptyStateBinding extends DataItemBinding {
     int viewModelIconResIdGet = 0;
     // viewModel != null ? viewModel.getDataText().get() : null
     java.lang.String viewModelDataTextGet = null;
-    com.galnelix.viewmodel.common.ItemViewState viewModel = mViewModel;
+    com.galnelix.viewmodel.common.ItemViewState viewModel = this.viewModel;
 
     // 0x1f covers all five bits. Each mask adds the view-model bit 0x8 and the full-rebind bit
     // 0x10 to its own field bit: 0x19 = 0x1+0x8+0x10, 0x1a = 0x2+0x8+0x10, 0x1c = 0x4+0x8+0x10.
@@ -137,7 +137,7 @@ public class EmptyStateBinding extends DataItemBinding {
         com.galnelix.binding.BindingAdapterKt.setImageRes(this.icon, viewModelIconResIdGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        TextBindingAdapter.setText(this.dataText, viewModelDataTextGet);
+        TextViewBindingAdapter.setText(this.dataText, viewModelDataTextGet);
     }
   }
 

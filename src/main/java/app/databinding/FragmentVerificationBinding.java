@@ -15,7 +15,7 @@ import callback.ClickListenerImpl;
 import com.galnelix.R;
 import com.galnelix.com.viewModel.auth.VerificationVM;
 
-import progress.ProgressState;
+import base.ProgressState;
 
 /**
  * Binding for the verification layout. Observable view-model properties set dirty bits through the
@@ -160,7 +160,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
         // Bit 0x80 makes executeBindings re-read every property and rebind the watchers. A null
         // view model is allowed: texts become null, the visibility becomes 0 and the resend flag
         // becomes false.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -293,7 +293,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
         java.lang.String viewModelResendLabelGet = null;
         java.lang.String viewModelMobileNumberTextGet = null;
         java.lang.Boolean viewModelResendEnabledGet = null;
-        VerificationVM viewModel = this.viewModel;
+        VerificationVM viewModel = this.mViewModel;
         // 0x1f3 is the union of the masks below. Each inner mask is the field's own bit plus 0x80
         // (view model) plus 0x100 (full rebind). For example, 0x1a0 = 0x20 + 0x180.
         if ((dirtyFlags & 0x1f3L) != 0) {
@@ -384,18 +384,18 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
         if ((dirtyFlags & 0x180L) != 0) {
                 // Field N gets the watcher that calls onOtpDigitNChanged. The pairing follows the
                 // called method, not the watcher class name.
-                h1.c_2.d(this.etOtp1, null, null, viewModelAndObj0, null);
-                h1.c_2.d(this.etOtp2, null, null, viewModelAndObj4, null);
-                h1.c_2.d(this.etOtp3, null, null, viewModelAndObj2, null);
-                h1.c_2.d(this.etOtp4, null, null, viewModelAndObj10, null);
-                h1.c_2.d(this.etOtp5, null, null, viewModelAndObj6, null);
-                h1.c_2.d(this.etOtp6, null, null, viewModelAndObj8, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOtp1, null, null, viewModelAndObj0, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOtp2, null, null, viewModelAndObj4, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOtp3, null, null, viewModelAndObj2, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOtp4, null, null, viewModelAndObj10, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOtp5, null, null, viewModelAndObj6, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOtp6, null, null, viewModelAndObj8, null);
                 // The progress include gets the loading state only on a view-model change or a
                 // full rebind.
                 this.layoutProgress.setViewModel(viewModelLoadingState);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-                h1.c_2.c(this.resendOtpText, viewModelResendLabelGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendOtpText, viewModelResendLabelGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
                 // tvInvalidOtp takes its visibility from getLoaderVisibility. The int is passed as
@@ -403,15 +403,15 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
                 this.tvInvalidOtp.setVisibility(viewModelLoaderVisibilityGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-                h1.c_2.c(this.tvTimerOtp, viewModelTimerLabelGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimerOtp, viewModelTimerLabelGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
                 // Clicks on tvTimerOtp go to clickListener, together with the resend flag. This
                 // runs only when bit 0x10, 0x80 or 0x100 is set.
-                h1.d_2.b(this.tvTimerOtp, this.clickListener, androidxDatabindingViewDataBindingSafeUnboxViewModelResendEnabledGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvTimerOtp, this.clickListener, androidxDatabindingViewDataBindingSafeUnboxViewModelResendEnabledGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-                h1.c_2.c(this.tvUserMobileNumber, viewModelMobileNumberTextGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserMobileNumber, viewModelMobileNumberTextGet);
         }
         // The includes run last, so the loading state handed to layoutProgress above is applied in
         // this same pass.
@@ -422,14 +422,14 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The view model is read once into a local. Without one, a click does nothing.
-        VerificationVM viewModel = this.viewModel;
+        VerificationVM viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.resendOtpWithStoredNumber();
         }
     }
     // Each watcher forwards the text of one OTP field to the view model.
-    public static class OtpTextWatcher implements h1.c_2.b_2  {
+    public static class OtpTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged  {
         public VerificationVM value;
 
         /**
@@ -445,7 +445,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
             this.value.onOtpDigit5Changed(arg0);
         }
     }
-    public static class MobileTextWatcher implements h1.c_2.b_2  {
+    public static class MobileTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged  {
         public VerificationVM value;
 
         public MobileTextWatcher bind (VerificationVM value) {
@@ -457,7 +457,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
             this.value.onOtpDigit4Changed(arg0);
         }
     }
-    public static class PinTextWatcher implements h1.c_2.b_2  {
+    public static class PinTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged  {
         public VerificationVM value;
 
         public PinTextWatcher bind (VerificationVM value) {
@@ -469,7 +469,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
             this.value.onOtpDigit2Changed(arg0);
         }
     }
-    public static class DigitTextWatcher implements h1.c_2.b_2  {
+    public static class DigitTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged  {
         public VerificationVM value;
 
         public DigitTextWatcher bind (VerificationVM value) {
@@ -481,7 +481,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
             this.value.onOtpDigit6Changed(arg0);
         }
     }
-    public static class CodeTextWatcher implements h1.c_2.b_2  {
+    public static class CodeTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged  {
         public VerificationVM value;
 
         public CodeTextWatcher bind (VerificationVM value) {
@@ -493,7 +493,7 @@ public class FragmentVerificationBinding extends OtpVerificationBinding implemen
             this.value.onOtpDigit3Changed(arg0);
         }
     }
-    public static class AmountTextWatcher implements h1.c_2.b_2  {
+    public static class AmountTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged  {
         public VerificationVM value;
 
         public AmountTextWatcher bind (VerificationVM value) {

@@ -38,7 +38,7 @@ public class HeaderIncludeBinding extends ProfileBinding {
     public HeaderIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the header, observed as local field 0. Each cast index must match
         // the slot given in the static block.
-        super(bindingComponent, root, 1, (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[11], (ImageView) bindings[10], (TitleBarBinding) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[17], (TextView) bindings[16], (RelativeLayout) bindings[7], (RelativeLayout) bindings[15], (RelativeLayout) bindings[3], (View) bindings[13]);
+        super(bindingComponent, root, 1, (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[11], (ImageView) bindings[10], (AppHeaderBinding) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[17], (TextView) bindings[16], (RelativeLayout) bindings[7], (RelativeLayout) bindings[15], (RelativeLayout) bindings[3], (View) bindings[13]);
         // Links the included binding to this one so it rebinds along with its parent.
         this.setContainedBinding(this.header);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -78,7 +78,7 @@ public class HeaderIncludeBinding extends ProfileBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onHeaderChanged((TitleBarBinding) object, fieldId);
+                return this.onHeaderChanged((AppHeaderBinding) object, fieldId);
             default:
                 return false;
         }
@@ -87,7 +87,7 @@ public class HeaderIncludeBinding extends ProfileBinding {
     /**
      * Only field id 0 marks this binding dirty. Any other field id is ignored and returns false.
      */
-    public final boolean onHeaderChanged(TitleBarBinding header, int fieldId) {
+    public final boolean onHeaderChanged(AppHeaderBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -136,7 +136,7 @@ public class HeaderIncludeBinding extends ProfileBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(19);
         // The include at root index 0 fills binding slot 1, which the constructor casts to
-        // `TitleBarBinding`.
+        // `AppHeaderBinding`.
         includes.setIncludes(0, new String[]{"app_header_layout"}, new int[]{1}, new int[]{2131558497});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362435, 2);

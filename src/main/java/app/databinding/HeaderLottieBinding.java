@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public class HeaderLottieBinding extends SuccessBinding3 {
 
-    public static final ViewDataBinding.IncludesInfo sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout clRoot;
     public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public class HeaderLottieBinding extends SuccessBinding3 {
     static {
         // Seven binding slots. Slot 0 is the root, slot 1 is the included header, and slots 2 to 6
         // are the views in the id map below.
-        sIncludes = new ViewDataBinding.IncludesInfo(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"app_header_layout"}, new int[]{1}, new int[]{2131558497});
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
@@ -44,11 +44,11 @@ public class HeaderLottieBinding extends SuccessBinding3 {
     public HeaderLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Exactly one local field, the header, is observed. Each bindings index must match its
         // slot above, or the cast fails.
-        super(bindingComponent, root, 1, (Button) bindings[6], (TitleBarBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[2]);
+        super(bindingComponent, root, 1, (Button) bindings[6], (AppHeaderBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[2]);
         setContainedBinding(this.header);
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag((Object) null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,13 +86,13 @@ public class HeaderLottieBinding extends SuccessBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+                return onChangeHeader((AppHeaderBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeHeader(TitleBarBinding object, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding object, int fieldId) {
         // Only field id 0 counts as a change of the header. Other ids are ignored and return
         // false.
         if (fieldId != 0) {

@@ -102,6 +102,6 @@ public class HeaderWebViewBinding extends LoginBinding  {
             @Override
             public void setViewModel(LoginViewModel viewModel) {
             // Only stored. No view here reads it, so nothing is marked dirty.
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
         }
     }

@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickListenerImpl;
+import callback.ClickListenerImpl;
 import app.contact.ContactViewModel;
-import app.toolbar.ToolbarState;
+import toolbar.ToolbarState;
 import com.galnelix.BR;
 
 /**
  * Binds the contact screen: an included header plus three clickable rows. It implements
- * ClickHandler so each ClickListenerImpl reports its source id to _internalCallbackOnClick.
+ * ClickHandler so each ClickListenerImpl reports its source id to onClick.
  */
-public class HomeActionsBinding extends HomeActionsBaseBinding implements ClickListenerImpl.ClickHandler {
+public class HomeActionsBinding extends ContactUsBinding implements ClickListenerImpl.ClickHandler {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -186,7 +186,7 @@ public class HomeActionsBinding extends HomeActionsBaseBinding implements ClickL
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // mViewModel is read at click time, so a later setViewModel takes effect without re-attaching
     // listeners. Clicks do nothing while it is null.
     ContactViewModel viewModel = mViewModel;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.caseview.CaseViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds twelve observable string fields of CaseViewModel to text views. mDirtyFlags uses 14 bits:
@@ -200,7 +200,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     // The reference is stored before bit 12 is set, so the next pass reads the new model. Bit 12
     // makes every field block re-fetch its getter and re-register on the new model's fields. A
     // null model binds every text to null.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1000L;
     }
@@ -381,7 +381,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     androidx.databinding.ObservableField<java.lang.String> viewModelButtonLabel = null;
     java.lang.String viewModelStateLabelGet = null;
     // The model is read once, so a setViewModel call mid-pass cannot mix two models in one bind.
-    CaseViewModel viewModel = mViewModel;
+    CaseViewModel viewModel = this.viewModel;
     java.lang.String viewModelTitleGet = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelCaseLabel = null;
@@ -575,51 +575,51 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     // in a pass that re-read its source. For example, 0x3400 ties titleOneView to stateLabel.
     if ((dirtyFlags & 0x3400L) != 0) {
 
-        TextBindingAdapter.setText(this.titleOneView, viewModelStateLabelGet);
+        TextViewBindingAdapter.setText(this.titleOneView, viewModelStateLabelGet);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
 
-        TextBindingAdapter.setText(this.homeTitleView, viewModelCountryLabelGet);
+        TextViewBindingAdapter.setText(this.homeTitleView, viewModelCountryLabelGet);
     }
     if ((dirtyFlags & 0x3800L) != 0) {
 
-        TextBindingAdapter.setText(this.titleThreeView, viewModelCaseLabelGet);
+        TextViewBindingAdapter.setText(this.titleThreeView, viewModelCaseLabelGet);
     }
     if ((dirtyFlags & 0x3080L) != 0) {
 
-        TextBindingAdapter.setText(this.welcomeText, viewModelGreetingGet);
+        TextViewBindingAdapter.setText(this.welcomeText, viewModelGreetingGet);
     }
     if ((dirtyFlags & 0x3020L) != 0) {
 
-        TextBindingAdapter.setText(this.buyAmcTitleText, viewModelCityLabelGet);
+        TextViewBindingAdapter.setText(this.buyAmcTitleText, viewModelCityLabelGet);
     }
     if ((dirtyFlags & 0x3100L) != 0) {
 
-        TextBindingAdapter.setText(this.kentVerifyTitleText, viewModelMobileLabelGet);
+        TextViewBindingAdapter.setText(this.kentVerifyTitleText, viewModelMobileLabelGet);
     }
     if ((dirtyFlags & 0x3002L) != 0) {
 
-        TextBindingAdapter.setText(this.multipleProductStatusText, viewModelButtonLabelGet);
+        TextViewBindingAdapter.setText(this.multipleProductStatusText, viewModelButtonLabelGet);
     }
     if ((dirtyFlags & 0x3004L) != 0) {
 
-        TextBindingAdapter.setText(this.myProductTitleText, viewModelAddressLabelGet);
+        TextViewBindingAdapter.setText(this.myProductTitleText, viewModelAddressLabelGet);
     }
     if ((dirtyFlags & 0x3200L) != 0) {
 
-        TextBindingAdapter.setText(this.nameText, viewModelTitleGet);
+        TextViewBindingAdapter.setText(this.nameText, viewModelTitleGet);
     }
     if ((dirtyFlags & 0x3040L) != 0) {
 
-        TextBindingAdapter.setText(this.installRequestTitleText, viewModelNameLabelGet);
+        TextViewBindingAdapter.setText(this.installRequestTitleText, viewModelNameLabelGet);
     }
     if ((dirtyFlags & 0x3008L) != 0) {
 
-        TextBindingAdapter.setText(this.serviceRequestTitleText, viewModelEmailLabelGet);
+        TextViewBindingAdapter.setText(this.serviceRequestTitleText, viewModelEmailLabelGet);
     }
     if ((dirtyFlags & 0x3010L) != 0) {
 
-        TextBindingAdapter.setText(this.serviceHistoryTitleText, viewModelZipLabelGet);
+        TextViewBindingAdapter.setText(this.serviceHistoryTitleText, viewModelZipLabelGet);
     }
   }
   /* flag mapping

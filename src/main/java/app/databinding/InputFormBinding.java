@@ -108,7 +108,7 @@ public class InputFormBinding extends AddressFormBinding {
 
 	@Override
 	public void setViewModel(AddressFormViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.galnelix.viewmodel.dialog.InstallationAddressListBottomsheetVM;
 
-import progress.ProgressState;
+import base.ProgressState;
 
 /**
  * Binds the address list bottom sheet to InstallationAddressListBottomsheetVM. It drives the
@@ -25,7 +25,7 @@ import progress.ProgressState;
  */
 public class InstallationAddressListBottomsheetBinding extends InstallationAddressListBottomsheetBinding2 {
 
-    public static final IncludesInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 1 layoutProgress, 2 empty state, 4 list, 8 submit button, 16 view model
@@ -36,7 +36,7 @@ public class InstallationAddressListBottomsheetBinding extends InstallationAddre
     static {
         // Ten slots. Slot 0 is the root container, 5 is the included progress layout, 1 to 4 are
         // the tagged views cleared in the constructor, and 6 to 9 come from the id map.
-        sIncludes = new IncludesInfo(10);
+        sIncludes = new IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"layout_progress"}, new int[]{5}, new int[]{2131558640});
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
@@ -53,14 +53,14 @@ public class InstallationAddressListBottomsheetBinding extends InstallationAddre
     public InstallationAddressListBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields: 0 layoutProgress, 1 empty visibility, 2 list visibility, 3
         // submit visibility. The numbering must stay in step with the cases in onFieldChange.
-        super(bindingComponent, root, 4, (AppCompatButton) bindings[9], (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (LoadingBinding) bindings[5], (LottieAnimationView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[6], (View) bindings[8]);
+        super(bindingComponent, root, 4, (AppCompatButton) bindings[9], (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (ProgressLayoutBinding) bindings[5], (LottieAnimationView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[6], (View) bindings[8]);
         this.btnSubmit.setTag((Object) null);
         this.btnManageAddress.setTag((Object) null);
         setContainedBinding(this.layoutProgress);
         this.noAddresslottie.setTag((Object) null);
         this.rvAddressList.setTag((Object) null);
         this.tvNoData.setTag((Object) null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

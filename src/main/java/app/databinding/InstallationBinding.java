@@ -29,7 +29,7 @@ public abstract class InstallationBinding extends ViewDataBinding {
    * An included layout, held as its own binding rather than as a View, so its views are reached
    * through this object. layoutProgress is held the same way.
    */
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   public final AppCompatImageView ivEditAddress;
 
@@ -94,7 +94,7 @@ public abstract class InstallationBinding extends ViewDataBinding {
    * wrong view to the field.
    */
   public InstallationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, EditText edSerialNumber, TitleBarBinding header,
+      Button btnSubmit, EditText edSerialNumber, AppHeaderBinding header,
       AppCompatImageView ivEditAddress, ImageView ivRightArrow, AppCompatImageView ivSerialNumber,
       LoadingBinding layoutProgress, LinearLayout liSerialNumber,
       LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llEditAddress,

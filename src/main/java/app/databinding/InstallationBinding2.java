@@ -22,8 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.InstallationVM;
 
-import adapters.TextBindingAdapter;
-import loading.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 /**
  * Maps eight view-model observables onto a submit button, a serial field, a visibility toggle and
@@ -420,27 +420,27 @@ public class InstallationBinding2 extends InstallationBinding {
       this.btnSubmit.setEnabled(viewModelSubmitButtonEnableGet);
     }
     if ((dirtyFlags & 0x380L) != 0L) {
-      TextBindingAdapter.setText(this.edSerialNumber, viewModelEditSerialGet);
+      TextViewBindingAdapter.setText(this.edSerialNumber, viewModelEditSerialGet);
     }
     if ((dirtyFlags & 0x300L) != 0L) {
       // Watchers and loading state are pushed only when the view model changes or on a full
       // rebind. The adapter is not called between those.
-      TextBindingAdapter.setTextWatcher(this.edSerialNumber, null, null, viewModelProductNameWatcherSetViewModel, null);
+      TextViewBindingAdapter.setTextWatcher(this.edSerialNumber, null, null, viewModelProductNameWatcherSetViewModel, null);
       this.layoutProgress.setViewModel(viewModelLoadingState);
-      TextBindingAdapter.setTextWatcher(this.tvAddress, null, null, viewModelSerialNumberWatcherSetViewModel, null);
+      TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, viewModelSerialNumberWatcherSetViewModel, null);
     }
     if ((0x308L & dirtyFlags) != 0L) {
       this.rvPurchasedate.setVisibility(rvPurchaseDateVisVisibility);
     }
     if ((0x302L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.tvAddProductName, viewModelAddProductNameGet);
+      TextViewBindingAdapter.setText(this.tvAddProductName, viewModelAddProductNameGet);
     }
     if ((0x301L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.tvAddress, viewModelAddressGet);
+      TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressGet);
     }
     if ((0x304L & dirtyFlags) != 0L) {
       final TextView tvProductName = this.tvProductName;
-      TextBindingAdapter.setText(tvProductName, viewModelProductNameGet);
+      TextViewBindingAdapter.setText(tvProductName, viewModelProductNameGet);
     }
     // Both includes run their own pending work in the same pass, whatever the flags here.
     ViewDataBinding.executeBindingsOn(this.header);
@@ -493,7 +493,7 @@ public class InstallationBinding2 extends InstallationBinding {
    * Forwards each edit to InstallationVM.setInputText. afterTextChanged dereferences viewModel
    * without a check.
    */
-  public static class ProductNameWatcher implements TextBindingAdapter.AfterTextChangedListener
+  public static class ProductNameWatcher implements TextViewBindingAdapter.AfterTextChanged
   {
     public InstallationVM viewModel;
 
@@ -514,7 +514,7 @@ public class InstallationBinding2 extends InstallationBinding {
    * Forwards each edit to InstallationVM.setInputTextLive. afterTextChanged dereferences viewModel
    * without a check.
    */
-  public static class SerialNumberWatcher implements TextBindingAdapter.AfterTextChangedListener {
+  public static class SerialNumberWatcher implements TextViewBindingAdapter.AfterTextChanged {
     public InstallationVM viewModel;
 
     @Override

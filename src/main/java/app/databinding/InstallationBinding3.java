@@ -22,9 +22,9 @@ public abstract class InstallationBinding3 extends androidx.databinding.ViewData
     public final Button btnSubmit;
     public final EditText edSerialNumber;
     /**
-     * header is an included TitleBarBinding rather than a view, with its own bindings.
+     * header is an included AppHeaderBinding rather than a view, with its own bindings.
      */
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final AppCompatImageView ivEditAddress;
     public final AppCompatImageView ivSerialNumber;
     public final LinearLayout liSerialNumber;
@@ -57,7 +57,7 @@ public abstract class InstallationBinding3 extends androidx.databinding.ViewData
      * The views are positional and many share a type, so a swapped argument in the subclass's
      * super call compiles but binds the wrong view.
      */
-    public InstallationBinding3(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, EditText edSerialNumber, TitleBarBinding header, AppCompatImageView ivEditAddress, AppCompatImageView ivSerialNumber, LinearLayout liSerialNumber, LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llEditAddress, LinearLayout llInstallationAddress, LinearLayout llUpload, RelativeLayout rlInner, RelativeLayout rlInnerAddress, RelativeLayout rlPurchaseInner, RelativeLayout rvAddAddressNew, RelativeLayout rvAddress, RelativeLayout rvPurchasedate, FrameLayout searchFrame, CoordinatorLayout srLayout, TextView tvAddAddress, AppCompatTextView tvAddress, AppCompatTextView tvAddressName, TextView tvDateTime, TextView tvProductName, TextView tvPurchasedDate, TextView tvUpload) {
+    public InstallationBinding3(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, EditText edSerialNumber, AppHeaderBinding header, AppCompatImageView ivEditAddress, AppCompatImageView ivSerialNumber, LinearLayout liSerialNumber, LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llEditAddress, LinearLayout llInstallationAddress, LinearLayout llUpload, RelativeLayout rlInner, RelativeLayout rlInnerAddress, RelativeLayout rlPurchaseInner, RelativeLayout rvAddAddressNew, RelativeLayout rvAddress, RelativeLayout rvPurchasedate, FrameLayout searchFrame, CoordinatorLayout srLayout, TextView tvAddAddress, AppCompatTextView tvAddress, AppCompatTextView tvAddressName, TextView tvDateTime, TextView tvProductName, TextView tvPurchasedDate, TextView tvUpload) {
         super(bindingComponent, root, localFieldCount);
         this.btnSubmit = btnSubmit;
         this.edSerialNumber = edSerialNumber;

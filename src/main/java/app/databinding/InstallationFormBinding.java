@@ -302,16 +302,16 @@ public class InstallationFormBinding extends InstallationBinding3 {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.edSerialNumber, editSerialEditSerialGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edSerialNumber, editSerialEditSerialGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            adapters.TextBindingAdapter.setTextWatcher(this.tvAddress, null, null, viewModelSearchTextChangedTvAddress, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, viewModelSearchTextChangedTvAddress, null);
         }
         // The header is bound after this binding's own views, on every pass.
         ViewDataBinding.executeBindingsOn(this.srLayout);
     }
-    public static class InstallationTextWatcher implements adapters.TextBindingAdapter.AfterTextChangedListener{
+    public static class InstallationTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.com.new_ui.viewmodel.installation.InstallationViewModel value;
         public InstallationTextWatcher bindTo(com.galnelix.com.new_ui.viewmodel.installation.InstallationViewModel value) {
             this.value = value;

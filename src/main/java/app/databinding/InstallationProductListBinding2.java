@@ -92,7 +92,7 @@ public class InstallationProductListBinding2 extends InstallationProductListBind
 
         ProgressState viewModelMyListState = null;
         ProgressState viewModelAllListState = null;
-        InstallationProductListBottomsheetVM viewModel =  this.viewModel    ;
+        InstallationProductListBottomsheetVM viewModel =  this.mViewModel    ;
 
         // The states come from plain getters with no registration. They are read only on a new
         // view model or a full invalidate (0xc = 0x8 | 0x4), so later changes are not picked up
@@ -190,7 +190,7 @@ public class InstallationProductListBinding2 extends InstallationProductListBind
 
             @Override
             public void setViewModel(InstallationProductListBottomsheetVM viewModel) {
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized(this) {
                         // 0x4 makes the next pass fetch both states from the new view model.
                         this.dirtyFlags |= 0x4L;

@@ -48,7 +48,7 @@ public class InstallationRequestBinding extends AbstractInstallationBinding  {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[1]
                 , (ConstraintLayout) bindings[2]
-                , (TitleBarBinding) bindings[3]
+                , (AppHeaderBinding) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
         );
@@ -120,12 +120,12 @@ public class InstallationRequestBinding extends AbstractInstallationBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+                return onChangeHeader((AppHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeHeader(TitleBarBinding HeaderLayout, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

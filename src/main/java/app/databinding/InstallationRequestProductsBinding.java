@@ -21,7 +21,7 @@ import com.galnelix.com.new_ui.viewmodel.intallation_product_vm.InstallationRequ
  */
 public class InstallationRequestProductsBinding extends InstallationRequestProductsBindingBase {
 
-    public static final IncludesInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout clRoot;
     public long mDirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class InstallationRequestProductsBinding extends InstallationRequestProdu
         super(bindingComponent, root, 0, (TextView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[1], (EditText) bindings[6], (RelativeLayout) bindings[5], (CardView) bindings[4], (RecyclerView) bindings[9], (TextView) bindings[2], (View) bindings[3]);
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag((Object) null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

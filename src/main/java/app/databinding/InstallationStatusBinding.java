@@ -30,7 +30,7 @@ public abstract class InstallationStatusBinding extends ViewDataBinding {
 
   public final RelativeLayout cvStatus;
 
-  public final TitleBarBinding headerLayout;
+  public final AppHeaderBinding headerLayout;
 
   public final AppCompatImageView ivProduct;
 
@@ -58,7 +58,7 @@ public abstract class InstallationStatusBinding extends ViewDataBinding {
    */
   public InstallationStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnClose, Button btnScan, CardView cardParent, RelativeLayout cvInstallationRequest,
-      RelativeLayout cvStatus, TitleBarBinding headerLayout, AppCompatImageView ivProduct,
+      RelativeLayout cvStatus, AppHeaderBinding headerLayout, AppCompatImageView ivProduct,
       ImageView ivVerified, FrameLayout profileFrame, ProgressBar progressbar, TextView tvSerialNo,
       TextView tvSpareCode, TextView tvStatus, TextView tvStatusDesc, TextView tvSubStatusDesc) {
     super(_bindingComponent, _root, _localFieldCount);

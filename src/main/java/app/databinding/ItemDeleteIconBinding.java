@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.com.utils.BaseUtilsKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.items.MultipleProductViewModel;
 
 public class ItemDeleteIconBinding extends ProductItemBinding6 {
@@ -24,7 +24,7 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set; the constructor's v() replaces it with 4.
+     * Starts with every bit set; the constructor's invalidateAll() replaces it with 4.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -45,11 +45,11 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
         this.productInfoText.setTag(null);
         this.productNameText.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind; bit 1 tracks the visibility observable and bit 2 the view
             // model.
             dirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
     public void setViewModel(MultipleProductViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 2 makes the next j() re-read every view model property, including the visibility
+            // Bit 2 makes the next executeBindings() re-read every view model property, including the visibility
             // observable.
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onDeleteIconVisibilityChanged(ObservableInt deleteIconVisibility, int fieldId) {
@@ -111,7 +111,7 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         ObservableInt viewModelVisibility = null;
         int visibilityInt = 0;
@@ -150,8 +150,8 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BaseUtilsKt.loadImage(this.productImage, viewModelImageUri);
-            TextBindingAdapter.setText(this.productInfoText, viewModelQuantityText);
-            TextBindingAdapter.setText(this.productNameText, viewModelProductName);
+            TextViewBindingAdapter.setText(this.productInfoText, viewModelQuantityText);
+            TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
         }
         // batch finished
     }

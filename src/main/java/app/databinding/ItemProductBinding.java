@@ -46,13 +46,13 @@ public final class ItemProductBinding {
         // Each id is stored before its lookup so the exception names the first missing view.
         missingId: {
             id = 2131363226;
-            TextView tvProduct = (TextView) b2.a_2.a(rootView, id);
+            TextView tvProduct = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvProduct == null) {
                 break missingId;
             }
 
             id = 2131363300;
-            View viewDivider = b2.a_2.a(rootView, id);
+            View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

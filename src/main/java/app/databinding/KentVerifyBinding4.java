@@ -160,7 +160,7 @@ public class KentVerifyBinding4 extends KentVerifyBinding3  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            h1.c_2.c(this.productText, txtProduct);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productText, txtProduct);
         }
         // Runs on every pass so the header's pending bindings execute with this layout's.
         executeBindingsOn(header);

@@ -16,11 +16,11 @@ import com.galnelix.viewmodel.activity.LanguageNewVM;
 public abstract class LanguageListBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     public final LinearLayoutCompat container;
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final RecyclerView languageList;
     public LanguageNewVM viewModel;
 
-    public LanguageListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnSubmit, LinearLayoutCompat container, TitleBarBinding header, RecyclerView rvLanguage) {
+    public LanguageListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnSubmit, LinearLayoutCompat container, AppHeaderBinding header, RecyclerView rvLanguage) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = btnSubmit;
         this.container = container;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class LinearItemBinding extends LinearItemBindingBase {
 
-    public static final IncludesInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public class LinearItemBinding extends LinearItemBindingBase {
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (TextView) bindings[4], (AppCompatCheckedTextView) bindings[3], (View) bindings[5]);
         // The tag is cleared once mapBindings has used it to locate this view.
         this.itemLayout.setTag((Object) null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galnelix.R;
 import com.galnelix.binding.BindingAdapterKt;
 import com.galnelix.viewmodel.fragment.LocationInfoVM;
@@ -111,7 +111,7 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
     }
 
     public void setViewModel(LocationInfoVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x100 is also part of every mask. A new view model therefore rereads every field and
             // moves all eight listener slots onto its observables.
@@ -130,7 +130,7 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
             case 0:
                 return onChangeVmIvLocationBgDrawable((ObservableInt) object, fieldId);
             case 1:
-                return onChangeVmCompleteAddress((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeVmCompleteAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeVmAddressName((ObservableField) object, fieldId);
             case 3:
@@ -159,7 +159,7 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
         return false;
     }
 
-    public final boolean onChangeVmCompleteAddress(androidx.lifecycle.e0_2<String> ViewModelTvCompleteAddress, int fieldId) {
+    public final boolean onChangeVmCompleteAddress(androidx.lifecycle.MutableLiveData<String> ViewModelTvCompleteAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
         ObservableInt VmTvCompleteAddressBgDrawable = null;
         ObservableInt VmProgressBarVis = null;
         ObservableInt VmBtnCompleteAddress = null;
-        LocationInfoVM ViewModel = this.viewModel;
+        LocationInfoVM ViewModel = this.mViewModel;
         int VmIvLocationBgDrawableGet = 0;
         String VmAddressNameGet = null;
         int VmIvLocationDrawableGet = 0;
@@ -341,13 +341,13 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
             BindingAdapterKt.setBackgroundDrawable(this.tvAddressName, VmTvAddressNameBgDrawableGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.tvAddressName, VmAddressNameGet);
+            TextViewBindingAdapter.setText(this.tvAddressName, VmAddressNameGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             BindingAdapterKt.setBackgroundDrawable(this.tvCompleteAddress, VmTvCompleteAddressBgDrawableGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.tvCompleteAddress, VmCompleteAddressGetValue);
+            TextViewBindingAdapter.setText(this.tvCompleteAddress, VmCompleteAddressGetValue);
         }
     }
 }

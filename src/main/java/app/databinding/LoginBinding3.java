@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galnelix.R;
 import com.galnelix.viewmodel.activity.LoginVM;
 
-import adapters.TextBindingAdapter;
-import progress.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 public class LoginBinding3 extends LoginBinding2  {
 
@@ -22,7 +22,7 @@ public class LoginBinding3 extends LoginBinding2  {
 
     static {
         // The include sits inside the view in slot 1, and its binding goes to slot 3, which the
-        // constructor casts to LoadingBinding. These indices must match the casts below.
+        // constructor casts to ProgressLayoutBinding. These indices must match the casts below.
         INCLUDES.setIncludes(1, new String[]{"layout_progress"}, new int[]{3}, new int[]{R.layout.layout_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views reached only by id, each tied to a fixed slot in the bindings array. Changing a
@@ -37,7 +37,7 @@ public class LoginBinding3 extends LoginBinding2  {
 
     public LoginBinding3.LoginTextWatcher textWatcherCache;
     /**
-     * Starts with every bit set until the constructor's call to v() narrows it to 0x4.
+     * Starts with every bit set until the constructor's call to invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout constraintRoot;
@@ -53,7 +53,7 @@ public class LoginBinding3 extends LoginBinding2  {
                 , (android.widget.EditText) bindings[2]
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.ImageView) bindings[4]
-                , (LoadingBinding) bindings[3]
+                , (ProgressLayoutBinding) bindings[3]
                 , (android.widget.TextView) bindings[5]
                 , (androidx.cardview.widget.CardView) bindings[6]
                 , (android.widget.ScrollView) bindings[0]
@@ -66,9 +66,9 @@ public class LoginBinding3 extends LoginBinding2  {
         this.constraintRoot.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
-        // Called last because v() touches progressLayout, which must already be assigned by the
+        // Called last because invalidateAll() touches progressLayout, which must already be assigned by the
         // super constructor.
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -78,27 +78,27 @@ public class LoginBinding3 extends LoginBinding2  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the initial-pass bit and is part of the 0x6 mask in j(), so the first pass
+            // 0x4 is the initial-pass bit and is part of the 0x6 mask in executeBindings(), so the first pass
             // binds the watcher and the loading state.
             this.mDirtyFlags = 0x4L;
         }
-        this.progressLayout.v();
-        G();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Work is pending if any own bit is set or the included binding has pending work.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressLayout.t()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,11 +143,11 @@ public class LoginBinding3 extends LoginBinding2  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -173,7 +173,7 @@ public class LoginBinding3 extends LoginBinding2  {
                 }
         }
         if ((dirtyFlags & 0x6) != 0) {
-            TextBindingAdapter.setTextWatcher(this.mobileNumberEdit, null, null, viewModelAttrsAndroidTextAttrChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.mobileNumberEdit, null, null, viewModelAttrsAndroidTextAttrChanged, null);
             this.progressLayout.setViewModel(viewModelLoadingState);
         }
         // Runs the included binding's pending work on every pass, even when none of this binding's
@@ -186,7 +186,7 @@ public class LoginBinding3 extends LoginBinding2  {
         flag 2 (0x4L): null
     flag mapping end*/
 
-    public static class LoginTextWatcher implements TextBindingAdapter.AfterTextChangedListener {
+    public static class LoginTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public LoginVM viewModel;
 
         /**

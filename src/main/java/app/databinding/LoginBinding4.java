@@ -141,7 +141,7 @@ public class LoginBinding4 extends ProfileBinding3 {
 
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 marks viewModel as changed.
             mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class LoginBinding4 extends ProfileBinding3 {
         
         
         ObservableField<String> viewModelTxtEmail = null;
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
 
         // Mask 0xe covers the email field (0x2), viewModel (0x4) and a full invalidate (0x8). A
         // header-only change (0x1) skips this block.
@@ -213,7 +213,7 @@ public class LoginBinding4 extends ProfileBinding3 {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null model or field sets the text to null.
-            h1.c_2.c(this.tvEmail, txtEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, txtEmailGet);
         }
         // The header is always given its own chance to bind, even when nothing here changed.
         ViewDataBinding.executeBindingsOn(this.header);

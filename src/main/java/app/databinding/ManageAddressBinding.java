@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import loading.ProgressState;
+import base.ProgressState;
 
 /**
  * Binds the address list screen: two visibility observables, an observed title resource id, and a

@@ -12,26 +12,26 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.viewmodel.activity.MyProductVM;
 
 import github.nisrulz.qreader.R;
 
-import app.loading.ProgressState;
+import base.ProgressState;
 
 public class MyProductBinding2 extends MyProductBinding {
 
 @Nullable
-public static final ViewDataBinding.i_2 sIncludes;
+public static final ViewDataBinding.IncludedLayouts sIncludes;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
 
 static {
 // the included header and progress layouts take binding indexes 1 and 2
-sIncludes = new ViewDataBinding.i_2(10);
-sIncludes.a(0, new String[] {"app_header_layout", "layout_progress"}, new int[] {1, 2}, new int[] {2131558497, 2131558640});
+sIncludes = new ViewDataBinding.IncludedLayouts(10);
+sIncludes.setIncludes(0, new String[] {"app_header_layout", "layout_progress"}, new int[] {1, 2}, new int[] {2131558497, 2131558640});
 sViewsWithIds = new SparseIntArray();
 sViewsWithIds.put(2131362733, 3);
 sViewsWithIds.put(2131362790, 4);
@@ -49,11 +49,11 @@ public long mDirtyFlags;
 @NonNull
 public final CoordinatorLayout rootLayout;
 
-    public MyProductBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MyProductBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 10: root 0, header include 1, progress include 2, mapped views 3 to 9.
-this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 }
-public MyProductBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+public MyProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Two local fields: header is 0 and progress is 1, matching the cases in B and flag bits 1 and 2.
 super(bindingComponent, root, 2
             , (AppHeaderBinding) bindings[1]
@@ -67,23 +67,23 @@ super(bindingComponent, root, 2
             , (TextView) bindings[7]
             );
         this.mDirtyFlags = -1L;
-J(this.header);
-J(this.layoutProgress);
+setContainedBinding(this.header);
+setContainedBinding(this.layoutProgress);
 
 this.rootLayout = (CoordinatorLayout) bindings[0];
 this.rootLayout.setTag(null);
-L(root);
-    v();
+setRootTag(root);
+    invalidateAll();
 }
 
 @Override
-    public void K(androidx.lifecycle.v_2 lifecycleOwner) {
-super.K(lifecycleOwner);
-        this.header.K(lifecycleOwner);
-        this.layoutProgress.K(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.layoutProgress.setLifecycleOwner(lifecycleOwner);
 }
 @Override
-    public void j() {
+    public void executeBindings() {
 long j = 0;
 synchronized (this) {
 
@@ -94,7 +94,7 @@ synchronized (this) {
 MyProductVM viewModel = null;
 ProgressState viewModelH = null;
 
-viewModel = this.mViewModel;
+viewModel = this.viewModel;
 // Mask 12 is bit 4 (view model set) plus bit 8 (invalidate all); header or progress changes alone
 // skip this.
 if ((j & 12) != 0) {
@@ -108,38 +108,38 @@ if ((j & 12) != 0) {
 
         this.layoutProgress.setViewModel(viewModelH);
 }
-    ViewDataBinding.l(this.header);
-    ViewDataBinding.l(this.layoutProgress);
+    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.layoutProgress);
 }
 @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
 synchronized (this) {
 if (mDirtyFlags != 0) {
 return true;
 }
 }
     // Pending if this binding or either include has work.
-    if (this.header.t()) {
+    if (this.header.hasPendingBindings()) {
 return true;
 }
-    if (this.layoutProgress.t()) {
+    if (this.layoutProgress.hasPendingBindings()) {
 return true;
 }
 return false;
 }
 @Override
-    public void v() {
+    public void invalidateAll() {
 synchronized (this) {
         // Bit 8 is the invalidate-all bit; both includes are invalidated too.
         mDirtyFlags = 8;
     }
-        this.header.v();
-        this.layoutProgress.v();
-    G();
+        this.header.invalidateAll();
+        this.layoutProgress.invalidateAll();
+    requestRebind();
 }
 
 @Override
-    public boolean B(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 switch (localFieldId) {
         case 0 :
             return onChangeHeader((AppHeaderBinding) object, fieldId);
@@ -149,7 +149,7 @@ switch (localFieldId) {
 return false;
 }
 /**
- * Bit 1 is in no mask that j() tests.
+ * Bit 1 is in no mask that executeBindings() tests.
  */
 public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public final boolean onChangeLayoutProgress(ProgressLayoutBinding LayoutProgress
     }
 
 @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     if (2 == variableId) {
         setViewModel((MyProductVM) variable);
@@ -183,12 +183,12 @@ boolean variableSet = true;
 }
 
 public void setViewModel(@Nullable MyProductVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import soup.neumorphism.NeumorphCardView;
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the child views of one inflated layout, so callers can skip repeated
@@ -50,37 +50,37 @@ public final class MyProductsBinding {
     // naming the view that was not found.
     missingId: {
       id = 2131362119;
-      NeumorphCardView iconCard = (NeumorphCardView) ChildViews.findChildViewById(rootView, id);
+      NeumorphCardView iconCard = (NeumorphCardView) ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
       id = 2131362391;
-      ImageView addMoreImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView addMoreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addMoreImage == null) {
         break missingId;
       }
 
       id = 2131362806;
-      RelativeLayout myProductsLayout = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout myProductsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myProductsLayout == null) {
         break missingId;
       }
 
       id = 2131362808;
-      RelativeLayout noProductLayout = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout noProductLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noProductLayout == null) {
         break missingId;
       }
 
       id = 2131363220;
-      TextView notificationHeadText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView notificationHeadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationHeadText == null) {
         break missingId;
       }
 
       id = 2131363245;
-      TextView serialNumberText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView serialNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serialNumberText == null) {
         break missingId;
       }

@@ -102,7 +102,7 @@ public class MyProductsBinding4 extends MyProductsBinding3 {
 
 	@Override
 	public void setViewModel(MyProductsActivityVM ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.progress.ProgressState;
+import base.ProgressState;
 
 import com.galnelix.viewmodel.activity.MyProfileVM;
 
@@ -217,7 +217,7 @@ public class MyProfileBinding extends MyProfileBinding2  {
     }
 
     public void setViewModel(@Nullable MyProfileVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads all observables and the progress
             // state.
@@ -241,7 +241,7 @@ public class MyProfileBinding extends MyProfileBinding2  {
         androidx.databinding.ObservableField<String> viewModelMobileNo = null;
         String viewModelMobileNoGet = null;
         androidx.databinding.ObservableField<String> viewModelEmail = null;
-        MyProfileVM viewModel = this.viewModel;
+        MyProfileVM viewModel = this.mViewModel;
         String viewModelEmailGet = null;
 
         // 0x79 is the union of the four masks below. 0x2 and 0x4 are left out because the included

@@ -22,7 +22,7 @@ public class NotificationBinding3 extends NotificationBinding2 {
 
   static {
     // The root (index 0) includes app_header_layout into slot 1, which the constructor reads as a
-    // TitleBarBinding.
+    // AppHeaderBinding.
     sIncludes.setIncludes(0, new String[] {"app_header_layout"}, new int[] {1}, new int[] {R.layout.app_header_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362638, 2);
@@ -42,7 +42,7 @@ public class NotificationBinding3 extends NotificationBinding2 {
     // Local field count 1: field 0 is the header binding, and its changes arrive through
     // onFieldChange.
     super(bindingComponent, root, 1
-        , (TitleBarBinding) bindings[1]
+        , (AppHeaderBinding) bindings[1]
         , (FrameLayout) bindings[2]
     );
     this.setContainedBinding(this.headerLayout);
@@ -138,12 +138,12 @@ public class NotificationBinding3 extends NotificationBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        return onChangeHeaderLayout((TitleBarBinding) object, fieldId);
+        return onChangeHeaderLayout((AppHeaderBinding) object, fieldId);
       }
     }
     return false;
   }
-  public final boolean onChangeHeaderLayout(TitleBarBinding oHeaderLayout, int fieldId) {
+  public final boolean onChangeHeaderLayout(AppHeaderBinding oHeaderLayout, int fieldId) {
     // Only a whole-object change sets the header bit. Other field ids are ignored and return
     // false.
     if (fieldId == BR._all) {

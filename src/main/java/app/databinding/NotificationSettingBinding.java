@@ -137,7 +137,7 @@ public class NotificationSettingBinding  extends app.databinding.FragmentNotific
 
     public void setViewModel(@Nullable com.galnelix.viewmodel.fragment.NotificationSettingNewVM ViewModel) {
         // Only stores the model, with no dirty bit or rebind, because no view reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -123,91 +123,91 @@ public final class OtpBinding {
         // with id still holding the lookup that failed.
         missingId: {
             id = 2131362239;
-            EditText otp1Input = (EditText) b2.a_2.a(rootView, id);
+            EditText otp1Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otp1Input == null) {
                 break missingId;
             }
 
             id = 2131362240;
-            EditText otp2Input = (EditText) b2.a_2.a(rootView, id);
+            EditText otp2Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otp2Input == null) {
                 break missingId;
             }
 
             id = 2131362241;
-            EditText otp3Input = (EditText) b2.a_2.a(rootView, id);
+            EditText otp3Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otp3Input == null) {
                 break missingId;
             }
 
             id = 2131362242;
-            EditText otp4Input = (EditText) b2.a_2.a(rootView, id);
+            EditText otp4Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otp4Input == null) {
                 break missingId;
             }
 
             id = 2131362243;
-            EditText otp5Input = (EditText) b2.a_2.a(rootView, id);
+            EditText otp5Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otp5Input == null) {
                 break missingId;
             }
 
             id = 2131362244;
-            EditText otp6Input = (EditText) b2.a_2.a(rootView, id);
+            EditText otp6Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otp6Input == null) {
                 break missingId;
             }
 
             id = 2131362459;
-            LinearLayout callStatusLayout = (LinearLayout) b2.a_2.a(rootView, id);
+            LinearLayout callStatusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callStatusLayout == null) {
                 break missingId;
             }
 
             id = 2131362471;
-            LinearLayout statusLayout = (LinearLayout) b2.a_2.a(rootView, id);
+            LinearLayout statusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = 2131362511;
-            LinearLayout otpLayout = (LinearLayout) b2.a_2.a(rootView, id);
+            LinearLayout otpLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otpLayout == null) {
                 break missingId;
             }
 
             id = 2131363024;
-            TimelineView timeline = (TimelineView) b2.a_2.a(rootView, id);
+            TimelineView timeline = (TimelineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeline == null) {
                 break missingId;
             }
 
             id = 2131363061;
-            AppCompatTextView callText = (AppCompatTextView) b2.a_2.a(rootView, id);
+            AppCompatTextView callText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callText == null) {
                 break missingId;
             }
 
             id = 2131363065;
-            AppCompatTextView contactText = (AppCompatTextView) b2.a_2.a(rootView, id);
+            AppCompatTextView contactText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contactText == null) {
                 break missingId;
             }
 
             id = 2131363074;
-            AppCompatTextView dateText = (AppCompatTextView) b2.a_2.a(rootView, id);
+            AppCompatTextView dateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = 2131363116;
-            AppCompatTextView phoneNoText = (AppCompatTextView) b2.a_2.a(rootView, id);
+            AppCompatTextView phoneNoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneNoText == null) {
                 break missingId;
             }
 
             id = 2131363154;
-            AppCompatTextView statusText = (AppCompatTextView) b2.a_2.a(rootView, id);
+            AppCompatTextView statusText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -119,91 +119,91 @@ public final class OtpTimelineBinding {
       // The six OTP fields are looked up in order 1 to 6. Their positions must match etOtp1 to
       // etOtp6 in the constructor call below.
       id = R.id.etOtp1;
-      EditText etOtp1 = (EditText) b2.a_2.a(rootView, id);
+      EditText etOtp1 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOtp1 == null) {
         break missingId;
       }
 
       id = R.id.etOtp2;
-      EditText etOtp2 = (EditText) b2.a_2.a(rootView, id);
+      EditText etOtp2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOtp2 == null) {
         break missingId;
       }
 
       id = R.id.etOtp3;
-      EditText etOtp3 = (EditText) b2.a_2.a(rootView, id);
+      EditText etOtp3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOtp3 == null) {
         break missingId;
       }
 
       id = R.id.etOtp4;
-      EditText etOtp4 = (EditText) b2.a_2.a(rootView, id);
+      EditText etOtp4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOtp4 == null) {
         break missingId;
       }
 
       id = R.id.etOtp5;
-      EditText etOtp5 = (EditText) b2.a_2.a(rootView, id);
+      EditText etOtp5 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOtp5 == null) {
         break missingId;
       }
 
       id = R.id.etOtp6;
-      EditText etOtp6 = (EditText) b2.a_2.a(rootView, id);
+      EditText etOtp6 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etOtp6 == null) {
         break missingId;
       }
 
       id = R.id.llCallStatus;
-      LinearLayout llCallStatus = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llCallStatus = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llCallStatus == null) {
         break missingId;
       }
 
       id = R.id.llStatus;
-      LinearLayout llStatus = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llStatus = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.lvOtp;
-      LinearLayout lvOtp = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout lvOtp = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lvOtp == null) {
         break missingId;
       }
 
       id = R.id.timeline;
-      TimelineView timeline = (TimelineView) b2.a_2.a(rootView, id);
+      TimelineView timeline = (TimelineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;
       }
 
       id = R.id.tvCall;
-      AppCompatTextView tvCall = (AppCompatTextView) b2.a_2.a(rootView, id);
+      AppCompatTextView tvCall = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvContact;
-      AppCompatTextView tvContact = (AppCompatTextView) b2.a_2.a(rootView, id);
+      AppCompatTextView tvContact = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      AppCompatTextView tvDate = (AppCompatTextView) b2.a_2.a(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNo;
-      AppCompatTextView tvPhoneNo = (AppCompatTextView) b2.a_2.a(rootView, id);
+      AppCompatTextView tvPhoneNo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNo == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView tvStatus = (AppCompatTextView) b2.a_2.a(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.context2.MobileUpdateViewModel;
 import com.galnelix.com.R;
 
@@ -139,7 +139,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
 
     @Override
     public void setViewModel(MobileUpdateViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0x20 lies inside every mask, so a new view model triggers all reads and
             // rebuilds the watchers.
@@ -225,7 +225,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             mDirtyFlags = 0;
         }
         boolean IsTimerEnabledGet = false;
-        MobileUpdateViewModel viewModel = this.viewModel;
+        MobileUpdateViewModel viewModel = this.mViewModel;
         NameTextWatcher nameWatcher = null;
         EmailTextWatcher emailWatcher = null;
         PasswordTextWatcher passwordWatcher = null;
@@ -328,30 +328,30 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         // The same 0x60 test as the watcher setup above, so these calls use freshly set watchers
         // or null.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etName, null, null, nameWatcher, null);
-            TextBindingAdapter.setTextWatcher(this.etEmail, null, null, emailWatcher, null);
-            TextBindingAdapter.setTextWatcher(this.etPassword, null, null, passwordWatcher, null);
-            TextBindingAdapter.setTextWatcher(this.etOtp, null, null, otpWatcher, null);
-            TextBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, confirmWatcher, null);
-            TextBindingAdapter.setTextWatcher(this.etMobile, null, null, mobileWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etName, null, null, nameWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, emailWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, passwordWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp, null, null, otpWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, confirmWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etMobile, null, null, mobileWatcher, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.tvUserMobileNumber, TxtResendOtpGet);
+            TextViewBindingAdapter.setText(this.tvUserMobileNumber, TxtResendOtpGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.btnSubmit.setClickable(IsTimerEnabledGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.btnSubmit, TxtTimerOtpGet);
+            TextViewBindingAdapter.setText(this.btnSubmit, TxtTimerOtpGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.tvResendLabel, TxtUserMobileNumberGet);
+            TextViewBindingAdapter.setText(this.tvResendLabel, TxtUserMobileNumberGet);
         }
         // Header bindings run last, after this binding's own views.
         ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
     // Listener Stub Implementations
-    public static class NameTextWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class NameTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         /**
          * afterTextChanged uses value without a null check. Attach this watcher only when setValue
          * returned it.
@@ -371,7 +371,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             this.value.onOtpDigit1Changed(arg0);
         }
     }
-    public static class EmailTextWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class EmailTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         public MobileUpdateViewModel value;
         public EmailTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
@@ -383,7 +383,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             this.value.onOtpDigit2Changed(arg0);
         }
     }
-    public static class PasswordTextWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class PasswordTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         public MobileUpdateViewModel value;
         public PasswordTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
@@ -395,7 +395,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             this.value.onOtpDigit3Changed(arg0);
         }
     }
-    public static class ConfirmPasswordTextWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class ConfirmPasswordTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         public MobileUpdateViewModel value;
         public ConfirmPasswordTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
@@ -407,7 +407,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             this.value.onOtpDigit5Changed(arg0);
         }
     }
-    public static class OtpTextWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class OtpTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         public MobileUpdateViewModel value;
         public OtpTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
@@ -419,7 +419,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             this.value.onOtpDigit4Changed(arg0);
         }
     }
-    public static class MobileTextWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class MobileTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         public MobileUpdateViewModel value;
         public MobileTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;

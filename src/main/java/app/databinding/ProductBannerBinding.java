@@ -93,7 +93,7 @@ public class ProductBannerBinding extends ProductItemBinding7 {
     public void setViewModel(@Nullable AllProductViewModel ViewModel) {
         // A null view model is accepted. The next pass then hands null name, code label and URI to
         // the views.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ProductBannerBinding extends ProductItemBinding7 {
             this.dirtyFlags = 0;
         }
         String viewModelProductName = null;
-        AllProductViewModel viewModel = this.viewModel;
+        AllProductViewModel viewModel = this.mViewModel;
         Uri viewModelImageUri = null;
         String viewModelProductCodeLabel = null;
         // All three values are read together. A change to any one getter's result shows only after
@@ -128,8 +128,8 @@ public class ProductBannerBinding extends ProductItemBinding7 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 BaseUtilsKt.displayImageUri(this.ivProductImage, viewModelImageUri);
-                h1.c_2.c(this.tvProductCode, viewModelProductCodeLabel);
-                h1.c_2.c(this.tvProductName, viewModelProductName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductCode, viewModelProductCodeLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelProductName);
         }
     }
     // Bit 0x1 marks the view model, 0x2 a full rebind.

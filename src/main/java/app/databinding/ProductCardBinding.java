@@ -127,8 +127,8 @@ public class ProductCardBinding extends ProductItemBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.ivProductImage, imageUri);
-      adapters.TextBindingAdapter.setText(this.tvProductName, productName);
-      adapters.TextBindingAdapter.setText(this.tvProductSerialNo, serialNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, productName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSerialNo, serialNumber);
     }
   }
 

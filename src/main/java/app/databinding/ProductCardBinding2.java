@@ -65,8 +65,8 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
         this.layoutRoot.setTag(null);
         this.tvProductName.setTag(null);
         this.tvSerialNumber.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -82,11 +82,11 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,8 +118,8 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
             // When the view model is null the listener stays null, and this call removes any
             // earlier click handler.
             this.layoutRoot.setOnClickListener(productViewModelOnClickAndroidViewViewOnClickListener);
-            h1.c_2.c(this.tvProductName, productViewModelIdTextGet);
-            h1.c_2.c(this.tvSerialNumber, productViewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, productViewModelIdTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialNumber, productViewModelSubtitleGet);
         }
     }
     /* flag mapping
@@ -128,7 +128,7 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
     flag mapping end*/
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,11 +138,11 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static card with nine id-mapped views and no variables, so rebinding only clears flag bit 1.
@@ -19,7 +19,7 @@ import androidx.databinding.f_2;
 public class ProductCardBinding3 extends NoProductBinding {
 
 @Nullable
-public static final ViewDataBinding.i_2 sIncludes = null;
+public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
 
@@ -42,11 +42,11 @@ public long mDirtyFlags;
 @NonNull
 public final ConstraintLayout rootLayout;
 
-    public ProductCardBinding3(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ProductCardBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 10: root at 0 and indexes 1 to 9 from the map above.
-this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 }
-public ProductCardBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+public ProductCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Arguments follow the parent's parameter order, not index order, so bindings[9] comes second; a
 // mismatched cast throws ClassCastException here.
 super(bindingComponent, root, 0
@@ -63,38 +63,38 @@ super(bindingComponent, root, 0
         this.mDirtyFlags = -1L;
 this.rootLayout = (ConstraintLayout) bindings[0];
 this.rootLayout.setTag(null);
-L(root);
-    v();
+setRootTag(root);
+    invalidateAll();
 }
 
 @Override
-    public void j() {
+    public void executeBindings() {
 synchronized (this) {
         mDirtyFlags = 0;
     }
 }
 @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
 synchronized (this) {
 return mDirtyFlags != 0;
     }
 }
 @Override
-    public void v() {
+    public void invalidateAll() {
 synchronized (this) {
         // Replaces the constructor's -1 with the single invalidate bit.
         mDirtyFlags = 1;
     }
-    G();
+    requestRebind();
 }
 
 @Override
-    public boolean B(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 return false;
 }
 
 @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     // Every variable id is reported as set, though nothing is stored.
     return variableSet;

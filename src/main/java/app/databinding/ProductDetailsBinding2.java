@@ -62,17 +62,17 @@ public class ProductDetailsBinding2 extends RequestDetailBinding {
         // The root has no id entry, so it comes from slot 0; its tag is cleared once mapped.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags, because no view here depends on a variable.
             mDirtyFlags = 0;
@@ -80,25 +80,25 @@ public class ProductDetailsBinding2 extends RequestDetailBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes t report pending work.
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     // dirty flag

@@ -35,7 +35,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
         // bindings[] casts must stay below this count.
         sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // Slot 0 (the root layout) includes one layout, stored at slot 28 and cast to
-        // TitleBarBinding in the constructor.
+        // AppHeaderBinding in the constructor.
         sIncludes.setIncludes(0, new String[]{"app_header_layout"},
                 new int[]{28},
                 new int[]{2131558497});
@@ -72,7 +72,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
                 , (Button) bindings[27]
                 , (CardView) bindings[32]
                 , (CardView) bindings[29]
-                , (TitleBarBinding) bindings[28]
+                , (AppHeaderBinding) bindings[28]
                 , (AppCompatImageView) bindings[31]
                 , (LinearLayout) bindings[33]
                 , (LinearLayout) bindings[30]
@@ -181,7 +181,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
      * observable changed, sets the field's bit and returns true. Returning true asks for a rebind.
      * Any other property id on the same object is ignored and returns false.
      */
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 16 does not open the view model read block; that block's mask 0xfffeffff
@@ -546,7 +546,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
             case 16:
                 // Id 16 is the header. No updateRegistration call in executeBindings uses 16,
                 // which is why the observed field ids there jump from 15 to 17.
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+                return onChangeHeader((AppHeaderBinding) object, fieldId);
             case 17:
                 return onChangeViewModelTvProdNameTitle((ObservableField<String>) object, fieldId);
             case 18:
@@ -1098,8 +1098,8 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
         }
         if ((dirtyFlags & 0xc0800000L) != 0) {
             // productName and tvProdName always show the same value from getProductName2().
-            h1.c_2.c(this.productName, viewModelTvProdNameGet);
-            h1.c_2.c(this.tvProdName, viewModelTvProdNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, viewModelTvProdNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdName, viewModelTvProdNameGet);
         }
         if ((dirtyFlags & 0xc0000200L) != 0) {
             // The serial number views share one visibility value. Both are shown or hidden
@@ -1108,71 +1108,71 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
             this.tvSerialNo.setVisibility(viewModelTvSerialNoVisGet);
         }
         if ((dirtyFlags & 0xc0000080L) != 0) {
-            h1.c_2.c(this.productSerialNumber, viewModelTvSerialNoGet);
-            h1.c_2.c(this.tvSerialNo, viewModelTvSerialNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSerialNumber, viewModelTvSerialNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialNo, viewModelTvSerialNoGet);
         }
         if ((dirtyFlags & 0xc0200000L) != 0) {
-            h1.c_2.c(this.tvCustomerName, viewModelTvCustomerNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, viewModelTvCustomerNameGet);
         }
         if ((dirtyFlags & 0xc0040000L) != 0) {
-            h1.c_2.c(this.tvCustomerNameTitle, viewModelTvCustomerNameTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerNameTitle, viewModelTvCustomerNameTitleGet);
         }
         if ((dirtyFlags & 0xe0000000L) != 0) {
-            h1.c_2.c(this.tvFreeServiceDt, viewModelTvFreeServiceDtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeServiceDt, viewModelTvFreeServiceDtGet);
         }
         if ((dirtyFlags & 0xc0000001L) != 0) {
-            h1.c_2.c(this.tvFreeServiceDtTitle, viewModelTvFreeServiceDtTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeServiceDtTitle, viewModelTvFreeServiceDtTitleGet);
         }
         if ((dirtyFlags & 0xc0000100L) != 0) {
-            h1.c_2.c(this.tvInsCustomerAddress, viewModelTvInsCustomerAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsCustomerAddress, viewModelTvInsCustomerAddressGet);
         }
         if ((dirtyFlags & 0xc0000040L) != 0) {
-            h1.c_2.c(this.tvInsCustomerName, viewModelTvInsCustomerNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsCustomerName, viewModelTvInsCustomerNameGet);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
-            h1.c_2.c(this.tvInstAddressTitle, viewModelTvInstAddressTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstAddressTitle, viewModelTvInstAddressTitleGet);
         }
         if ((dirtyFlags & 0xc0000002L) != 0) {
-            h1.c_2.c(this.tvInstallationDt, viewModelTvInstallationDtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstallationDt, viewModelTvInstallationDtGet);
         }
         if ((dirtyFlags & 0xc1000000L) != 0) {
-            h1.c_2.c(this.tvInstallationDtTitle, viewModelTvInstallationDtTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstallationDtTitle, viewModelTvInstallationDtTitleGet);
         }
         if ((dirtyFlags & 0xc0400000L) != 0) {
-            h1.c_2.c(this.tvInvoiceNo, viewModelTvInvoiceNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvoiceNo, viewModelTvInvoiceNoGet);
         }
         if ((dirtyFlags & 0xc0002000L) != 0) {
-            h1.c_2.c(this.tvInvoiceNoTitle, viewModelTvInvoiceNoTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvoiceNoTitle, viewModelTvInvoiceNoTitleGet);
         }
         if ((dirtyFlags & 0xc8000000L) != 0) {
-            h1.c_2.c(this.tvProdCode, viewModelTvProdCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdCode, viewModelTvProdCodeGet);
         }
         if ((dirtyFlags & 0xc0080000L) != 0) {
-            h1.c_2.c(this.tvProdCodeTitle, viewModelTvProdCodeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdCodeTitle, viewModelTvProdCodeTitleGet);
         }
         if ((dirtyFlags & 0xc0004000L) != 0) {
-            h1.c_2.c(this.tvProdDetailTitle, viewModelTvProdDetailTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdDetailTitle, viewModelTvProdDetailTitleGet);
         }
         if ((dirtyFlags & 0xc0020000L) != 0) {
-            h1.c_2.c(this.tvProdNameTitle, viewModelTvProdNameTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdNameTitle, viewModelTvProdNameTitleGet);
         }
         if ((dirtyFlags & 0xd0000000L) != 0) {
-            h1.c_2.c(this.tvPurchaseDt, viewModelTvPurchaseDtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurchaseDt, viewModelTvPurchaseDtGet);
         }
         if ((dirtyFlags & 0xc0000010L) != 0) {
-            h1.c_2.c(this.tvPurchaseDtTitle, viewModelTvPurchaseDtTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurchaseDtTitle, viewModelTvPurchaseDtTitleGet);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
-            h1.c_2.c(this.tvSerialNoTitle, viewModelTvSerialNoTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialNoTitle, viewModelTvSerialNoTitleGet);
         }
         if ((dirtyFlags & 0xc0000008L) != 0) {
-            h1.c_2.c(this.tvWarrantyExpiryDt, viewModelTvWarrantyExpiryDtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarrantyExpiryDt, viewModelTvWarrantyExpiryDtGet);
         }
         if ((dirtyFlags & 0xc0000400L) != 0) {
-            h1.c_2.c(this.tvWarrantyExpiryDtTitle, viewModelTvWarrantyExpiryDtTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarrantyExpiryDtTitle, viewModelTvWarrantyExpiryDtTitleGet);
         }
         if ((dirtyFlags & 0xc0100000L) != 0) {
-            h1.c_2.c(this.tvWarrantyTitle, viewModelTvWarrantyTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarrantyTitle, viewModelTvWarrantyTitleGet);
         }
         if ((dirtyFlags & 0xc2000000L) != 0) {
             // tvWarrentyStatus gets four separate updates: tint, text color, text and visibility.
@@ -1183,7 +1183,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
             BindingAdapterKt.setTextColor(this.tvWarrentyStatus, viewModelTvWarrentyStatusColorGet);
         }
         if ((dirtyFlags & 0xc0000004L) != 0) {
-            h1.c_2.c(this.tvWarrentyStatus, viewModelTvWarrentyStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarrentyStatus, viewModelTvWarrentyStatusGet);
         }
         if ((dirtyFlags & 0xc0000020L) != 0) {
             this.tvWarrentyStatus.setVisibility(viewModelTvWarrentyStatusVisGet);

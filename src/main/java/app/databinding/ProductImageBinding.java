@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.items.ProductItemViewModel;
 import com.galnelix.R;
 import com.galnelix.com.utils.BaseUtilsKt;
@@ -114,7 +114,7 @@ public class ProductImageBinding extends ProductItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With no model, loadImage receives a null Uri and the text is set to null.
             BaseUtilsKt.loadImage(this.ivProductImage, ProductViewModelProductImage);
-            TextBindingAdapter.setText(this.tvProductName, ProductViewModelName);
+            TextViewBindingAdapter.setText(this.tvProductName, ProductViewModelName);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.items.ServiceHistoryProductViewModel;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galnelix.com.utils.BaseUtilsKt;
 
@@ -146,8 +146,8 @@ public class ProductImageBinding2 extends AbstractProductItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BaseUtilsKt.displayImageUri(this.productImage, viewModelImageUri);
-            TextBindingAdapter.setText(this.productInfo, viewModelSerialNumberLabel);
-            TextBindingAdapter.setText(this.productName, viewModelProductName);
+            TextViewBindingAdapter.setText(this.productInfo, viewModelSerialNumberLabel);
+            TextViewBindingAdapter.setText(this.productName, viewModelProductName);
         }
     }
 }

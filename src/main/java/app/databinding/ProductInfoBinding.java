@@ -6,8 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.R;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.items.UserAddressSummaryViewModel;
 
 /**
@@ -16,7 +17,7 @@ import app.items.UserAddressSummaryViewModel;
  */
 public class ProductInfoBinding extends AddressItemBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Each value is a slot in the bindings array. Slots 5 to 7 are views with ids only, 1 to 4
@@ -28,10 +29,10 @@ public class ProductInfoBinding extends AddressItemBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ProductInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ProductInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the single watched observable, tvDefaultVis, as local
         // field 0. Each cast must match the slot that view was given, in superclass parameter
         // order.
@@ -50,12 +51,12 @@ public class ProductInfoBinding extends AddressItemBinding  {
         this.addressTypeText.setTag(null);
         this.completeAddressText.setTag(null);
         this.defaultText.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTvDefaultVis((androidx.databinding.ObservableInt) object, fieldId);
@@ -76,7 +77,7 @@ public class ProductInfoBinding extends AddressItemBinding  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets its bit again for the next pass rather than being lost.
         long dirtyFlags = 0;
@@ -88,7 +89,7 @@ public class ProductInfoBinding extends AddressItemBinding  {
         java.lang.String viewModelDAddressType = null;
         int viewModelTvDefaultVisGet = 0;
         android.graphics.drawable.Drawable viewModelAAddressIcon = null;
-        UserAddressSummaryViewModel viewModel = mViewModel;
+        UserAddressSummaryViewModel viewModel = this.viewModel;
         java.lang.String viewModelCAddress = null;
         androidx.databinding.ObservableInt viewModelTvDefaultVis = null;
 
@@ -114,7 +115,7 @@ public class ProductInfoBinding extends AddressItemBinding  {
                 }
                 // Called with local field 0, matching case 0 in B, even when the observable is
                 // null.
-                R(0, viewModelTvDefaultVis);
+                updateRegistration(0, viewModelTvDefaultVis);
 
                 // With a null view model or observable the value stays 0, which is View.VISIBLE,
                 // so the default marker is shown.
@@ -124,9 +125,9 @@ public class ProductInfoBinding extends AddressItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.addressIcon, viewModelAAddressIcon);
-            TextBindingAdapter.setText(this.addressTypeText, viewModelDAddressType);
-            TextBindingAdapter.setText(this.completeAddressText, viewModelCAddress);
+            ImageViewBindingAdapter.setImageDrawable(this.addressIcon, viewModelAAddressIcon);
+            TextViewBindingAdapter.setText(this.addressTypeText, viewModelDAddressType);
+            TextViewBindingAdapter.setText(this.completeAddressText, viewModelCAddress);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.defaultText.setVisibility(viewModelTvDefaultVisGet);
@@ -136,7 +137,7 @@ public class ProductInfoBinding extends AddressItemBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,17 +147,17 @@ public class ProductInfoBinding extends AddressItemBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Resets to flag 2 (0x4) only, which both the 0x7 and 0x6 masks include, so the next
             // pass rebinds every view.
             mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 2 is accepted; any other id returns false.
             if (2 == variableId) {
@@ -170,13 +171,13 @@ public class ProductInfoBinding extends AddressItemBinding  {
 
     @Override
     public void setViewModel(UserAddressSummaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Sets flag 1 (0x2), which drives both the text and the visibility blocks.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
   /* flag mapping
         flag 0 (0x1L): viewModel.tvDefaultVis

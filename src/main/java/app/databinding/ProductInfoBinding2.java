@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel3.StringsViewModel;
 
 public class ProductInfoBinding2 extends SpareDetailBinding {
@@ -22,7 +22,7 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
 
     static {
         // 21 slots cover the highest index used, which is 20. The header included in slot 1 goes
-        // to slot 4, which is cast to TitleBarBinding.
+        // to slot 4, which is cast to AppHeaderBinding.
         INCLUDES.setIncludes(1, new String[]{"app_header_layout"}, new int[]{4}, new int[]{R.layout.app_header_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each id maps to a fixed slot, and the constructor's casts depend on these numbers.
@@ -45,7 +45,7 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
     }
 
     /**
-     * Every bit is set until the constructor's call to v() narrows it to 0x10.
+     * Every bit is set until the constructor's call to invalidateAll() narrows it to 0x10.
      */
     public long mDirtyFlags = -1L;
     public final CoordinatorLayout coordinatorRoot;
@@ -62,7 +62,7 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
                 , (androidx.cardview.widget.CardView) bindings[6]
                 , (android.widget.RelativeLayout) bindings[11]
                 , (android.widget.RelativeLayout) bindings[7]
-                , (TitleBarBinding) bindings[4]
+                , (AppHeaderBinding) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.LinearLayout) bindings[9]
@@ -86,9 +86,9 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
         this.tvStatus.setTag(null);
         this.tvStatusDesc.setTag(null);
         setRootTag(root);
-        // Called last because v() touches headerLayout, which is assigned by the super
+        // Called last because invalidateAll() touches headerLayout, which is assigned by the super
         // constructor.
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -98,24 +98,24 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the initial-pass bit. It is in both 0x19 and 0x1c, so the first pass sets
             // both texts.
             this.mDirtyFlags = 0x10L;
         }
-        this.headerLayout.v();
-        G();
+        this.headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerLayout.t()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
             case 0:
                 return onChangeTxtGenuineProduct((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeHeaderLayout((TitleBarBinding) object, fieldId);
+                return onChangeHeaderLayout((AppHeaderBinding) object, fieldId);
             case 2:
                 return onChangeTxtStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -147,7 +147,7 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
         return false;
     }
 
-    public final boolean onChangeHeaderLayout(TitleBarBinding HeaderLayout, int fieldId) {
+    public final boolean onChangeHeaderLayout(AppHeaderBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // 0x2 is outside both text masks, so a header change only re-runs the header
@@ -182,16 +182,16 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
 
     @Override
     public void setViewModel(StringsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -200,7 +200,7 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelThirdLabeLGet = null;
-        StringsViewModel viewModel = this.viewModel;
+        StringsViewModel viewModel = this.mViewModel;
         java.lang.String viewModelSecondLabelGet = null;
         ObservableField<String> viewModelThirdLabel = null;
         ObservableField<String> viewModelSecondLabel = null;
@@ -246,11 +246,11 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
         // A null view model or field passes null text through to the view.
         if ((dirtyFlags & 0x1c) != 0) {
 
-            TextBindingAdapter.setText(this.tvStatus, viewModelSecondLabelGet);
+            TextViewBindingAdapter.setText(this.tvStatus, viewModelSecondLabelGet);
         }
         if ((dirtyFlags & 0x19) != 0) {
 
-            TextBindingAdapter.setText(this.tvStatusDesc, viewModelThirdLabeLGet);
+            TextViewBindingAdapter.setText(this.tvStatusDesc, viewModelThirdLabeLGet);
         }
         // The header's pending work runs on every pass, whatever bits were set here.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerLayout);

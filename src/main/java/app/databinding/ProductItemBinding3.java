@@ -131,13 +131,13 @@ public final class ProductItemBinding3 {
     int id;
     missingId: {
       id = R.id.btnStatus;
-      NeumorphButton btnStatus = (NeumorphButton) b2.a_2.a(rootView, id);
+      NeumorphButton btnStatus = (NeumorphButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnStatus == null) {
         break missingId;
       }
 
       id = R.id.ivProductImage;
-      AppCompatImageView ivProductImage = (AppCompatImageView) b2.a_2.a(rootView, id);
+      AppCompatImageView ivProductImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
@@ -145,85 +145,85 @@ public final class ProductItemBinding3 {
       // Checked like the R.id lookups. If this literal does not match an id in the inflated
       // layout, bind throws here on every call.
       id = 2131362497;
-      LinearLayout llProducts = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llProducts = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llProducts == null) {
         break missingId;
       }
 
       id = R.id.llPurchase;
-      LinearLayout llPurchase = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llPurchase = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPurchase == null) {
         break missingId;
       }
 
       id = R.id.llService;
-      LinearLayout llService = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llService = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llService == null) {
         break missingId;
       }
 
       id = R.id.llWarranty;
-      LinearLayout llWarranty = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llWarranty = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llWarranty == null) {
         break missingId;
       }
 
       id = R.id.rlMyProducts;
-      RelativeLayout rlMyProducts = (RelativeLayout) b2.a_2.a(rootView, id);
+      RelativeLayout rlMyProducts = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlMyProducts == null) {
         break missingId;
       }
 
       id = R.id.rvTimeline;
-      RecyclerView rvTimeline = (RecyclerView) b2.a_2.a(rootView, id);
+      RecyclerView rvTimeline = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvTimeline == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) b2.a_2.a(rootView, id);
+      TextView tvProductName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvPurchaseDate;
-      TextView tvPurchaseDate = (TextView) b2.a_2.a(rootView, id);
+      TextView tvPurchaseDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDate == null) {
         break missingId;
       }
 
       id = 2131363133;
-      TextView tvPurchaseDtTitle = (TextView) b2.a_2.a(rootView, id);
+      TextView tvPurchaseDtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDtTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSerialnumber;
-      TextView tvSerialnumber = (TextView) b2.a_2.a(rootView, id);
+      TextView tvSerialnumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSerialnumber == null) {
         break missingId;
       }
 
       id = R.id.tvServiceDate;
-      TextView tvServiceDate = (TextView) b2.a_2.a(rootView, id);
+      TextView tvServiceDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDate == null) {
         break missingId;
       }
 
       id = 2131363147;
-      TextView tvServiceDtTitle = (TextView) b2.a_2.a(rootView, id);
+      TextView tvServiceDtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDtTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWarrantyDate;
-      TextView tvWarrantyDate = (TextView) b2.a_2.a(rootView, id);
+      TextView tvWarrantyDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWarrantyDate == null) {
         break missingId;
       }
 
       id = 2131363171;
-      TextView tvWarrantyDtTitle = (TextView) b2.a_2.a(rootView, id);
+      TextView tvWarrantyDtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWarrantyDtTitle == null) {
         break missingId;
       }

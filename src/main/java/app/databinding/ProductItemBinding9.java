@@ -13,7 +13,7 @@ import com.galnelix.R;
 /**
  * Binds one product row. The dirty bits are 0x1 viewModel and 0x2 full rebind.
  */
-public class ProductItemBinding9 extends ProductItemBaseBinding {
+public class ProductItemBinding9 extends AbstractProductListBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;

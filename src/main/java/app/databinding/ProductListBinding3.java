@@ -15,7 +15,7 @@ import problemreport.ProblemViewModel;
 public class ProductListBinding3 extends ProductListBinding2 {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -30,12 +30,12 @@ public class ProductListBinding3 extends ProductListBinding2 {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProductListBinding3(@androidx.annotation.Nullable androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ProductListBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The indexes read below run from 0 to 4, so the 5 passed here must stay above the largest
         // index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ProductListBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -45,24 +45,24 @@ public class ProductListBinding3 extends ProductListBinding2 {
         // Index 0 is the root view itself, which is why the ids above start at 1.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean B(int i, Object object, int fieldId) {
+    public boolean onFieldChange(int i, Object object, int fieldId) {
         switch (i) {
             default:
         }
@@ -70,15 +70,15 @@ public class ProductListBinding3 extends ProductListBinding2 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves viewModel
         // unchanged.

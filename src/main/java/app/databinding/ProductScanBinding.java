@@ -17,7 +17,7 @@ public abstract class ProductScanBinding extends ViewDataBinding {
     public final Button scanButton;
     public final CardView parentCard;
     public final ConstraintLayout installationRequestLayout;
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final ImageView imageView;
     public final AppCompatImageView productImage;
     public final TextView firstText;
@@ -31,7 +31,7 @@ public abstract class ProductScanBinding extends ViewDataBinding {
      * `headerLayout` is stored as `header`. The two `Button` arguments and the four `TextView`
      * arguments share types, so a wrong order in a subclass compiles and fails only on screen.
      */
-    public ProductScanBinding(Object bindingComponent, View root, int localFieldCount, Button btnClose, Button btnScan, CardView cardParent, ConstraintLayout cvInstallationRequest, TitleBarBinding headerLayout, ImageView imageView, AppCompatImageView ivProduct, TextView firstText, TextView secondText, TextView tvProductName, TextView tvSpareHeading) {
+    public ProductScanBinding(Object bindingComponent, View root, int localFieldCount, Button btnClose, Button btnScan, CardView cardParent, ConstraintLayout cvInstallationRequest, AppHeaderBinding headerLayout, ImageView imageView, AppCompatImageView ivProduct, TextView firstText, TextView secondText, TextView tvProductName, TextView tvSpareHeading) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = btnClose;
         this.scanButton = btnScan;

@@ -29,7 +29,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
             static {
         // The include tag at index 5 sits inside the view at index 1. Its binding arrives as
-        // bindings[5] and is cast to TitleBarBinding below.
+        // bindings[5] and is cast to AppHeaderBinding below.
         sIncludes .setIncludes(1,
                 new String[]{"app_header_layout"},new int[]{5},new int[]{2131558497});
         sViewsWithIds.put(2131362741,6);
@@ -67,7 +67,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
                         ,(CardView) bindings[7]
                         ,(RelativeLayout) bindings[10]
                         ,(RelativeLayout) bindings[8]
-                        ,(TitleBarBinding) bindings[5]
+                        ,(AppHeaderBinding) bindings[5]
                         ,(AppCompatImageView) bindings[13]
                         ,(ImageView) bindings[9]
                         ,(FrameLayout) bindings[6]
@@ -104,7 +104,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
 
         String viewModelTxtsubStatusObservableFieldString = null;
         String viewModelTxtGenuineProductObservableFieldString = null;
-        InstallationStatusViewModel viewModel =  this.viewModel    ;
+        InstallationStatusViewModel viewModel =  this.mViewModel    ;
         ObservableField<String> viewModelTxtStatus = null;
         ObservableField<String> viewModelTxtsubStatus = null;
         ObservableField<String> viewModelTxtGenuineProduct = null;
@@ -213,7 +213,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
             case 1 :
             return onChangeViewModelTxtGenuineProduct((ObservableField) object, fieldId);
             case 2 :
-            return onChangeHeader((TitleBarBinding) object, fieldId);
+            return onChangeHeader((AppHeaderBinding) object, fieldId);
             case 3 :
             return onChangeViewModelTxtStatus((ObservableField) object, fieldId);
         }
@@ -238,7 +238,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
         }
         return false;
     }
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         if (fieldId == 0)  {
             synchronized(this) {
                             this.dirtyFlags |= 0x4L;
@@ -273,7 +273,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
 
             @Override
             public void setViewModel(InstallationStatusViewModel viewModel) {
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized(this) {
                         // 0x10 makes the next pass re-read and re-register all three fields
                         // against the new view model.

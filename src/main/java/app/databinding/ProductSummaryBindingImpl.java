@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.AmcProductClick;
 
 /**
@@ -79,7 +79,7 @@ public class ProductSummaryBindingImpl extends AddProductBinding3 {
 
     @Override
     public void setViewModel(AmcProductClick ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // The flag is set under the same lock that executeBindings uses to read and clear it, so a
         // concurrent bind cannot swallow this change.
         synchronized (this) {
@@ -114,7 +114,7 @@ public class ProductSummaryBindingImpl extends AddProductBinding3 {
         }
         java.lang.String viewModelModelNumber = null;
         java.lang.String viewModelProductName = null;
-        AmcProductClick viewModel = this.viewModel;
+        AmcProductClick viewModel = this.mViewModel;
         Uri viewModelGetImageUriViewImageUri = null;
         app.databinding.ProductSummaryBindingImpl.ProductSummaryClickListener viewModelJavaLangObjectNullViewModelOnClickAndroidViewViewOnClickAndroidViewViewViewModelJavaLangObjectNullViewModel = null;
 
@@ -140,8 +140,8 @@ public class ProductSummaryBindingImpl extends AddProductBinding3 {
 
             com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.productImage, viewModelGetImageUriViewImageUri);
             this.rootLayout.setOnClickListener(viewModelJavaLangObjectNullViewModelOnClickAndroidViewViewOnClickAndroidViewViewViewModelJavaLangObjectNullViewModel);
-            TextBindingAdapter.setText(this.modelNumberText, viewModelModelNumber);
-            TextBindingAdapter.setText(this.productNameText, viewModelProductName);
+            TextViewBindingAdapter.setText(this.modelNumberText, viewModelModelNumber);
+            TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
         }
     }
 

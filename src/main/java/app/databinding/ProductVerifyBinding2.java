@@ -2,111 +2,148 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.galnelix.R;
+import com.galnelix.viewmodel.activity.ProductVerifyVM;
 
-public class ProductVerifyBinding2 extends ProductVerifyBinding {
+public class ProductVerifyBinding2 extends ProductVerifyBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public static final SparseIntArray sViewsWithIds;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEWS;
     static {
-        // Thirteen slots in all: 0 is the root, 1 to 3 are views without ids, 4 is the included
-        // header and 5 to 12 are the id-mapped views below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        // The header layout is included inside slot 1, the LinearLayout taken from bindings[1],
-        // and its binding lands in slot 4.
-        sIncludes.a(1
-            , new String[] {"app_header_layout"}
-            , new int[] {4}
-            , new int[] {R.layout.app_header_layout});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362881, 5);
-        sViewsWithIds.put(2131362015, 6);
-        sViewsWithIds.put(2131362810, 7);
-        sViewsWithIds.put(2131362408, 8);
-        sViewsWithIds.put(2131362753, 9);
-        sViewsWithIds.put(2131363245, 10);
-        sViewsWithIds.put(2131363230, 11);
-        sViewsWithIds.put(2131361975, 12);
+        // The header layout is included inside slot 1 and lands in slot 4.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(21);
+        // 2131558497 is the app_header_layout layout
+        INCLUDES.setIncludes(1, new String[]{"app_header_layout"}, new int[]{4}, new int[]{2131558497});
+        // Maps view ids to their slots in the bindings array. Slots 5 to 20 are filled this way,
+        // while slots 0 to 4 come from layout tags or the include.
+        VIEWS = new SparseIntArray();
+        VIEWS.put(2131362741, 5);
+        VIEWS.put(2131362016, 6);
+        VIEWS.put(2131362134, 7);
+        VIEWS.put(2131362416, 8);
+        VIEWS.put(2131362496, 9);
+        VIEWS.put(2131362737, 10);
+        VIEWS.put(2131362121, 11);
+        VIEWS.put(2131363249, 12);
+        VIEWS.put(2131363253, 13);
+        VIEWS.put(2131363251, 14);
+        VIEWS.put(2131363250, 15);
+        VIEWS.put(2131363232, 16);
+        VIEWS.put(2131362407, 17);
+        VIEWS.put(2131362753, 18);
+        VIEWS.put(2131361962, 19);
+        VIEWS.put(2131361973, 20);
     }
-    // views
-    @NonNull
-    public final RelativeLayout rootLayout;
+    public final CoordinatorLayout coordinatorLayout;
+    public final ConstraintLayout constraintLayout;
 
-    public ProductVerifyBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
-    }
-    @SuppressWarnings("unchecked")
-    public ProductVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 3 covers ids 0 and 1 for the two observable fields and id 2 for the
-        // header, matching the cases in B.
-        super(bindingComponent, root, 3
-            , (android.widget.Button) bindings[12]
-            , (androidx.cardview.widget.CardView) bindings[6]
-            , (TitleBarBinding) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.ProgressBar) bindings[9]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[10]
-            );
-        J(this.header);
-        this.headLayout.setTag(null);
-        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.txtProduct.setTag(null);
-        this.tvProductName.setTag(null);
-        L(root);
-        v();
+    public long mDirtyFlags = -1L;
+
+    public ProductVerifyBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS));
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelTxtProduct((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeViewModelTvProductName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ProductVerifyVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public void setViewModel(ProductVerifyVM viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.header.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
-    /**
-     * Flag bits: 0x1 txtProduct changed, 0x2 tvProductName changed, 0x4 header changed, 0x8 view
-     * model replaced, 0x10 set by v for a full pass.
-     */
-    public final boolean onChangeViewModelTxtProduct(androidx.databinding.ObservableField<java.lang.String> ViewModelTxtProduct, int fieldId) {
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        this.header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTxtGenuineProduct(((ObservableField<String>) object), fieldId);
+            case 1:
+                return onChangeHeaderLayout(((AppHeaderBinding) object), fieldId);
+            case 2:
+                return onChangeTxtStatus(((ObservableField<String>) object), fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeTxtGenuineProduct(ObservableField<String> TxtGenuineProduct, int fieldId) {
         if (fieldId == 0) {
-            synchronized(this) {
+            synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
         return false;
     }
-    public final boolean onChangeViewModelTvProductName(androidx.databinding.ObservableField<java.lang.String> ViewModelTvProductName, int fieldId) {
+
+    public final boolean onChangeHeaderLayout(AppHeaderBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
-            synchronized(this) {
+            synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
         return false;
     }
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+
+    public final boolean onChangeTxtStatus(ObservableField<String> TxtStatus, int fieldId) {
         if (fieldId == 0) {
-            synchronized(this) {
+            synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
@@ -115,125 +152,101 @@ public class ProductVerifyBinding2 extends ProductVerifyBinding {
     }
 
     @Override
-    public void j() {
-        // Flags are copied and cleared under the lock, so changes arriving during this pass set
-        // fresh bits instead of being lost.
+    public void executeBindings() {
         long dirtyFlags = 0;
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTxtProductGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTxtProduct = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTvProductName = null;
-        java.lang.String viewModelTvProductNameGet = null;
-        com.galnelix.viewmodel.activity.KentVerifyVM viewModel = mViewModel;
 
-        // 0x1b is 0x1 | 0x2 | 0x8 | 0x10, meaning any reason to reread either field.
-        if ((dirtyFlags & 0x1bL) != 0) {
+        // With a null model or field both strings stay null and are passed on as null.
+        String txtGenuineProduct = null;
+        ObservableField<String> genuineProduct = null;
+        ObservableField<String> txtStatus = null;
+        String txtStatus1 = null;
+        ProductVerifyVM model = this.viewModel;
 
-            // 0x19 is 0x1 + 0x8 + 0x10: this text field changed, the model changed, or a full pass
-            // was requested. The header bit 0x4 is in neither mask, so a header change alone
-            // rewrites no text.
+        // Bits: 0x1 genuine-product text, 0x2 header, 0x4 status text, 0x8 view model, 0x10
+        // invalidateAll. 0x19 covers the genuine-product text, 0x1c the status text, and 0x1d
+        // either. The header bit is in no mask, so a header change only reruns the header below.
+        if ((dirtyFlags & 0x1dL) != 0) {
+
+
+
             if ((dirtyFlags & 0x19L) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.txtProduct
-                    viewModelTxtProduct = viewModel.getTxtProduct();
+                if(model != null) {
+                    genuineProduct = model.getTxtGenuineProduct();
                 }
-                // Called even when the model is null, with a null field. Local id 0 must stay in
-                // step with case 0 in B.
-                R(0, viewModelTxtProduct);
+                // Slot 0 is pointed at the new field even when it is null, so a replaced view
+                // model's field no longer triggers rebinds.
+                updateRegistration(0, genuineProduct);
 
 
-                if (viewModelTxtProduct != null) {
-                    // read viewModel.txtProduct.get()
-                    viewModelTxtProductGet = viewModelTxtProduct.get();
+                if(genuineProduct != null) {
+                    txtGenuineProduct = genuineProduct.get();
                 }
             }
-            if ((dirtyFlags & 0x1aL) != 0) {
+            if ((dirtyFlags & 0x1cL) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.tvProductName
-                    viewModelTvProductName = viewModel.getTvProductName();
+                if(model != null) {
+                    txtStatus = model.getTxtStatus();
                 }
-                // Local id 1 must stay in step with case 1 in B.
-                R(1, viewModelTvProductName);
+                // The same applies to slot 2, the status text.
+                updateRegistration(2, txtStatus);
 
 
-                if (viewModelTvProductName != null) {
-                    // read viewModel.tvProductName.get()
-                    viewModelTvProductNameGet = viewModelTvProductName.get();
+                if(txtStatus != null) {
+                    txtStatus1 = txtStatus.get();
                 }
             }
         }
-        // Views are written outside the lock using the values read above. A null model or field
-        // passes null as the value.
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, txtStatus1);
+        }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            h1.c_2.c(this.txtProduct, viewModelTxtProductGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusDescText, txtGenuineProduct);
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
-
-            h1.c_2.c(this.tvProductName, viewModelTvProductNameGet);
-        }
-        l(header);
+        // Runs on every pass so the header's own pending bindings execute with this layout's.
+        executeBindingsOn(header);
     }
 
-    @Override
-    public void K(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.header.K(lifecycleOwner);
+    public ProductVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 is the number of observable slots: 0 genuine-product text, 1 header, 2 status text,
+        // matching onFieldChange.
+        super(bindingComponent, root, 3
+                , (Button) bindings[19]
+                , (Button) bindings[20]
+                , (CardView) bindings[6]
+                , (RelativeLayout) bindings[11]
+                , (RelativeLayout) bindings[7]
+                , (AppHeaderBinding) bindings[4]
+                , (AppCompatImageView) bindings[17]
+                , (ImageView) bindings[8]
+                , (LinearLayout) bindings[9]
+                , (AppCompatImageView) bindings[10]
+                , (FrameLayout) bindings[5]
+                , (ProgressBar) bindings[18]
+                , (TextView) bindings[16]
+                , (TextView) bindings[15]
+                , (TextView) bindings[14]
+                , (TextView) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        setContainedBinding(header);
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.coordinatorLayout.setTag(null);
+        this.constraintLayout = (ConstraintLayout) bindings[1];
+        this.constraintLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.statusDescText.setTag(null);
+        setRootTag(root);
+        // Sets the flags to the full-rebind bit so the first pass writes every bound view.
+        invalidateAll();
     }
 
-    @Override
-    public boolean N(int variableId, Object variable) {
-        boolean variableSet = true;
-        // Only variable id 2 is accepted, the same id setViewModel notifies; any other id returns
-        // false.
-        if (2 == variableId) {
-            setViewModel((com.galnelix.viewmodel.activity.KentVerifyVM) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public boolean t() {
-        synchronized(this) {
-            // Work counts as pending if this binding or the included header has any.
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (header.t()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void v() {
-        synchronized(this) {
-            // 0x10 alone forces both text updates because it is in both masks, and the header is
-            // reset as well.
-            mDirtyFlags = 0x10L;
-        }
-        header.v();
-        G();
-    }
-
-    // dirty flag
-    public  long mDirtyFlags = -1;
-    public void setViewModel(@Nullable com.galnelix.viewmodel.activity.KentVerifyVM ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            // 0x8 is in both masks, so a new model refreshes both texts on the next pass.
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(2);
-        super.G();
-    }
 }

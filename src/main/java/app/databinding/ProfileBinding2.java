@@ -19,7 +19,7 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
 
     static {
         // Seven slots. The root in slot 0 hosts the included header, whose binding goes to slot 1
-        // and is cast to TitleBarBinding.
+        // and is cast to AppHeaderBinding.
         INCLUDES.setIncludes(0, new String[]{"app_header_layout"}, new int[]{1}, new int[]{R.layout.app_header_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.rvAmc, 2);
@@ -30,7 +30,7 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
     }
 
     /**
-     * Every bit is set until the constructor's call to v() narrows it to 0x4.
+     * Every bit is set until the constructor's call to invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout relativeRoot;
@@ -44,7 +44,7 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-                , (TitleBarBinding) bindings[1]
+                , (AppHeaderBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         );
@@ -53,8 +53,8 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
         this.relativeRoot = (RelativeLayout) bindings[0];
         this.relativeRoot.setTag(null);
         setRootTag(root);
-        // Called last because v() touches header, which is assigned by the super constructor.
-        v();
+        // Called last because invalidateAll() touches header, which is assigned by the super constructor.
+        invalidateAll();
     }
 
     @Override
@@ -64,23 +64,23 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.header.v();
-        G();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Work is pending if any own bit is set or the header has pending work.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,12 +90,12 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+                return onChangeHeader((AppHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         // Only fieldId 0 marks dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -120,12 +120,12 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
 
     @Override
     public void setViewModel(AmcHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
 
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // No bit is read here; each pass only clears this binding's bits and runs the header
             // binding.

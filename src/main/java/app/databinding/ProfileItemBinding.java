@@ -22,7 +22,7 @@ import com.galnelix.com.utils.BaseUtilsKt;
  * Binds one product row to a ServiceRequestProductClick: an image, three text lines and a click
  * handler on the whole row.
  */
-public class ProfileItemBinding extends ItemBaseBinding {
+public class ProfileItemBinding extends ProductListItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -186,11 +186,11 @@ public class ProfileItemBinding extends ItemBaseBinding {
 
             // The getters are not in view-name order: tvProductName shows getIdText,
             // tvProductSerialName shows getStatusText and tvSerialnumber shows getSubtitle.
-            h1.c_2.c(this.tvProductName, viewModelItemId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelItemId);
 
-            h1.c_2.c(this.tvProductSerialName, viewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSerialName, viewModelProductName);
 
-            h1.c_2.c(this.tvSerialnumber, viewModelSerialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialnumber, viewModelSerialNumber);
         }
     }
 

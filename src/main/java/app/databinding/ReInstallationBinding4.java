@@ -18,11 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galnelix.viewmodel.activity.ReInstallationVM;
 
-import app.loading.ProgressState;
+import base.ProgressState;
 
 /**
  * Flag bits: 0x1 header, 0x2 progress, 0x4 z(), 0x8 y(), 0x10 x(), 0x20 A(), 0x40 i(), 0x80 view
@@ -31,14 +31,14 @@ import app.loading.ProgressState;
 public class ReInstallationBinding4 extends ReInstallationBinding3 {
 
 @Nullable
-public static final ViewDataBinding.i_2 sIncludes;
+public static final ViewDataBinding.IncludedLayouts sIncludes;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
 
 static {
 // the included header and progress layouts take binding indexes 6 and 7
-sIncludes = new ViewDataBinding.i_2(26);
-sIncludes.a(0, new String[] {"app_header_layout", "layout_progress"}, new int[] {6, 7}, new int[] {2131558497, 2131558640});
+sIncludes = new ViewDataBinding.IncludedLayouts(26);
+sIncludes.setIncludes(0, new String[] {"app_header_layout", "layout_progress"}, new int[] {6, 7}, new int[] {2131558497, 2131558640});
 sViewsWithIds = new SparseIntArray();
 sViewsWithIds.put(2131362881, 8);
 sViewsWithIds.put(2131362495, 9);
@@ -65,11 +65,11 @@ public long mDirtyFlags;
 @NonNull
 public final RelativeLayout rootLayout;
 
-    public ReInstallationBinding4(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ReInstallationBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 26: root 0, includes 6 and 7, mapped views 8 to 25; indexes 1 to 5 are not in the map.
-this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
 }
-public ReInstallationBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+public ReInstallationBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Seven local fields, 0 to 6, matching the cases in B.
 super(bindingComponent, root, 7
             , (Button) bindings[5]
@@ -101,26 +101,26 @@ super(bindingComponent, root, 7
                 this.submitButton.setTag(null);
         this.serialNumberInput.setTag(null);
         this.mDirtyFlags = -1L;
-J(this.header);
-J(this.layoutProgress);
+setContainedBinding(this.header);
+setContainedBinding(this.layoutProgress);
 
 this.rootLayout = (RelativeLayout) bindings[0];
 this.rootLayout.setTag(null);
 this.tvAddProductName.setTag(null);
 this.tvEditYourAddress.setTag(null);
 this.tvProductName.setTag(null);
-L(root);
-    v();
+setRootTag(root);
+    invalidateAll();
 }
 
 @Override
-    public void K(androidx.lifecycle.v_2 lifecycleOwner) {
-super.K(lifecycleOwner);
-        this.header.K(lifecycleOwner);
-        this.layoutProgress.K(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.layoutProgress.setLifecycleOwner(lifecycleOwner);
 }
 @Override
-    public void j() {
+    public void executeBindings() {
 long j = 0;
 synchronized (this) {
 
@@ -144,7 +144,7 @@ ObservableField<String> viewModelY = null;
 ObservableField<String> viewModelA = null;
 ReInstallationVM viewModel = null;
 
-viewModel = this.mViewModel;
+viewModel = this.viewModel;
 // 508 is every bit from 0x4 to 0x100, so header or progress changes alone skip all reads.
 if ((j & 508) != 0) {
 // 384 is 0x80 plus 0x100: the progress state is re-read only for a new view model or a full
@@ -163,7 +163,7 @@ if (viewModel != null) {
 viewModelZ = viewModel.z();
 }
 // Slot 2 matches case 2 in B, whose handler sets the 0x4 bit tested above.
-R(2, viewModelZ);
+updateRegistration(2, viewModelZ);
 
         if (viewModelZ != null) {
             // read viewModel.z().get()
@@ -176,7 +176,7 @@ if (viewModel != null) {
         // read viewModel.y()
 viewModelY = viewModel.y();
 }
-R(3, viewModelY);
+updateRegistration(3, viewModelY);
 
         if (viewModelY != null) {
             // read viewModel.y().get()
@@ -190,7 +190,7 @@ if (viewModel != null) {
         // read viewModel.x()
 viewModelX = viewModel.x();
 }
-R(4, viewModelX);
+updateRegistration(4, viewModelX);
 
         if (viewModelX != null) {
             // read viewModel.x().get()
@@ -213,7 +213,7 @@ if (viewModel != null) {
         // read viewModel.A()
 viewModelA = viewModel.A();
 }
-R(5, viewModelA);
+updateRegistration(5, viewModelA);
 
         if (viewModelA != null) {
             // read viewModel.A().get()
@@ -226,7 +226,7 @@ if (viewModel != null) {
         // read viewModel.i()
 viewModelEditSerial = viewModel.i();
 }
-R(6, viewModelEditSerial);
+updateRegistration(6, viewModelEditSerial);
 
         if (viewModelEditSerial != null) {
             // read viewModel.i().get()
@@ -235,9 +235,9 @@ R(6, viewModelEditSerial);
 }
 }
 if ((j & 400) != 0) {
-// Alpha is set only when q() returns 11 or more; the enabled state is set either way, from the
+// Alpha is set only when getBuildSdkInt() returns 11 or more; the enabled state is set either way, from the
 // same value.
-if (ViewDataBinding.q() >= 11) {
+if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
         this.submitButton.setAlpha(submitButtonAlpha);
 }
@@ -246,7 +246,7 @@ if (ViewDataBinding.q() >= 11) {
 if ((j & 448) != 0) {
 
 // The serial field text comes from viewModel.i(), observed as slot 6 and bit 0x40.
-h1.c_2.c(this.serialNumberInput, viewModelIGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNumberInput, viewModelIGet);
 }
 if ((j & 384) != 0) {
 
@@ -254,56 +254,56 @@ if ((j & 384) != 0) {
 }
 if ((j & 392) != 0) {
 
-h1.c_2.c(this.tvAddProductName, viewModelYGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddProductName, viewModelYGet);
 }
 if ((j & 388) != 0) {
 
-h1.c_2.c(this.tvEditYourAddress, viewModelZGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEditYourAddress, viewModelZGet);
 }
 if ((j & 416) != 0) {
 
-h1.c_2.c(this.tvProductName, viewModelAGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelAGet);
 }
-    ViewDataBinding.l(this.header);
-    ViewDataBinding.l(this.layoutProgress);
+    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.layoutProgress);
 }
 @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
 // Pending if this binding or either include has work.
 synchronized (this) {
 if (mDirtyFlags != 0) {
 return true;
 }
 }
-    if (this.header.t()) {
+    if (this.header.hasPendingBindings()) {
 return true;
 }
-    if (this.layoutProgress.t()) {
+    if (this.layoutProgress.hasPendingBindings()) {
 return true;
 }
 return false;
 }
 @Override
-    public void v() {
+    public void invalidateAll() {
 synchronized (this) {
         // 0x100 is the invalidate-all bit present in every read mask; the includes are invalidated
         // too.
         mDirtyFlags = 256;
     }
-        this.header.v();
-        this.layoutProgress.v();
-    G();
+        this.header.invalidateAll();
+        this.layoutProgress.invalidateAll();
+    requestRebind();
 }
 
 @Override
-    public boolean B(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 switch (localFieldId) {
         case 0 :
             return onChangeHeader((AppHeaderBinding) object, fieldId);
         case 1 :
             return onChangeLayoutProgress((ProgressLayoutBinding) object, fieldId);
         case 2 :
-            // Slots follow the R calls in j(): 2 z(), 3 y(), 4 x(), 5 A(), 6 i(); the handler
+            // Slots follow the R calls in executeBindings(): 2 z(), 3 y(), 4 x(), 5 A(), 6 i(); the handler
             // names are kept as they stand.
             return onChangeViewModelTvAddress((ObservableField<String>) object, fieldId);
         case 3 :
@@ -385,7 +385,7 @@ public final boolean onChangeViewModelEditSerial(ObservableField<String> ViewMod
     }
 
 @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
 boolean variableSet = true;
     // Only variable id 2, the view model, is accepted; others return false.
     if (2 == variableId) {
@@ -402,12 +402,12 @@ boolean variableSet = true;
  * state.
  */
 public void setViewModel(@Nullable ReInstallationVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
 }

@@ -66,7 +66,7 @@ public class ReportedProblemListBottomsheetBinding extends ReportedProblemListBi
 
     @Override
     public void setViewModel(ReportedProblemListBottomsheetVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -95,7 +95,7 @@ public class ReportedProblemListBottomsheetBinding extends ReportedProblemListBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportedProblemListBottomsheetVM viewModel = this.viewModel;
+        ReportedProblemListBottomsheetVM viewModel = this.mViewModel;
 
 
         // 7 = 1 + 2 + 4, so any pending bit re-reads the field. A null view model registers null,

@@ -61,7 +61,7 @@ public abstract class RequestDetailBinding extends ViewDataBinding {
      * Passes the result of g_2.g() as the component.
      */
     public static RequestDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.g_2.g());    }
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());    }
     @Deprecated
     public static RequestDetailBinding inflateWithComponent(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires that request_detail yields a RequestDetailBinding; any other type

@@ -68,7 +68,7 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
                 1,
                 (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[2],
-                (TitleBarBinding) bindings[3],
+                (AppHeaderBinding) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5]);
         // mapBindings has already located these views by their tags. The tags are cleared now that
@@ -121,12 +121,12 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
             case 0:
                 // Local id 0 is the header registration. Only fieldId 0, the whole-object change,
                 // marks it dirty; other field ids are ignored.
-                return onChangeHeaderLayout((TitleBarBinding) object, fieldId);
+                return onChangeHeaderLayout((AppHeaderBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeHeaderLayout(TitleBarBinding HeaderLayout, int fieldId) {
+    public final boolean onChangeHeaderLayout(AppHeaderBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
 
     @Override
     public void setViewModel(RequestInstallationViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RequestInstallationViewModel2 viewModel = this.viewModel;
+        RequestInstallationViewModel2 viewModel = this.mViewModel;
         ConfirmClickListener viewModelOnInstallationClickListener = null;
         CancelClickListener viewModelOnReInstallationClickListener = null;
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.progress.ProgressState;
+import base.ProgressState;
 
 import com.galnelix.viewmodel.activity.ScanManualVerificationVM;
 
@@ -199,7 +199,7 @@ public class ScanManualVerificationBinding extends ScanManualVerificationBinding
     }
 
     public void setViewModel(@Nullable ScanManualVerificationVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads every observable, the progress
             // state and the text watcher.
@@ -225,7 +225,7 @@ public class ScanManualVerificationBinding extends ScanManualVerificationBinding
         androidx.databinding.ObservableField<String> viewModelTxtSerialNumber = null;
         androidx.databinding.ObservableField<String> viewModelTxtNotes = null;
         String viewModelTxtSerialNumberGet = null;
-        ScanManualVerificationVM viewModel = this.viewModel;
+        ScanManualVerificationVM viewModel = this.mViewModel;
         String viewModelTxtNotesGet = null;
 
         // 0x73 covers the submitButtonEnable and txtSerialNumber masks. txtNotes and progress are
@@ -352,7 +352,7 @@ public class ScanManualVerificationBinding extends ScanManualVerificationBinding
     /**
      * Forwards afterTextChanged on edSerialNumber to the view model's onTextChanged.
      */
-    public static class ViewModelTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
+    public static class ViewModelTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         public ScanManualVerificationVM value;
         public ScanManualVerificationBinding.ViewModelTextWatcher withViewModel(ScanManualVerificationVM value) {
             this.value = value;

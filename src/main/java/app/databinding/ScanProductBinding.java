@@ -33,7 +33,7 @@ public abstract class ScanProductBinding extends ViewDataBinding {
   public final RelativeLayout cardInstallationRequest;
 
   @NonNull
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   @NonNull
   public final AppCompatImageView productImage;
@@ -65,7 +65,7 @@ public abstract class ScanProductBinding extends ViewDataBinding {
    */
   public ScanProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnClose, Button btnScan, CardView cardParent,
-      RelativeLayout cardInstallationRequest, RelativeLayout statusCard, TitleBarBinding header,
+      RelativeLayout cardInstallationRequest, RelativeLayout statusCard, AppHeaderBinding header,
       AppCompatImageView productImage, ImageView verifiedImage, FrameLayout profileFrame, ProgressBar progressBar,
       TextView serialNoText, TextView spareCodeText, TextView statusText, TextView statusDescText,
      TextView subStatusText) {

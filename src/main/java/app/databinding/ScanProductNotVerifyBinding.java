@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.binding.BindingAdapterKt;
 import com.galnelix.viewmodel.activity.ScanProductNotVerifyVM;
-import h1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ScanProductNotVerifyVM to its layout. Each observed value owns one dirty bit: 1
@@ -193,7 +193,7 @@ public class ScanProductNotVerifyBinding extends ScanProductBinding {
 
     public void setViewModel(ScanProductNotVerifyVM viewModel) {
         // Assigned before the bit is set so the next pass reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -210,7 +210,7 @@ public class ScanProductNotVerifyBinding extends ScanProductBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScanProductNotVerifyVM viewModel = this.viewModel;
+        ScanProductNotVerifyVM viewModel = this.mViewModel;
         String viewModelTxtSubStatusGet = null;
         int viewModelCvInstallationRequestVisGet = 0;
         String viewModelTxtGenuineProductGet = null;
@@ -269,13 +269,13 @@ public class ScanProductNotVerifyBinding extends ScanProductBinding {
             BindingAdapterKt.setImageRes(this.verifiedImage, viewModelIvVerifiedGet);
         }
         if ((224 & dirtyFlags) != 0) {
-            c_2.c(this.statusText, viewModelTxtStatusGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelTxtStatusGet);
         }
         if ((196 & dirtyFlags) != 0) {
-            c_2.c(this.statusDescText, viewModelTxtGenuineProductGet);
+            TextViewBindingAdapter.setText(this.statusDescText, viewModelTxtGenuineProductGet);
         }
         if ((193 & dirtyFlags) != 0) {
-            c_2.c(this.subStatusDescText, viewModelTxtSubStatusGet);
+            TextViewBindingAdapter.setText(this.subStatusDescText, viewModelTxtSubStatusGet);
         }
         executeBindingsOn(this.header);
     }

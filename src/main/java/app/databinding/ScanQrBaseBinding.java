@@ -45,7 +45,7 @@ public abstract class ScanQrBaseBinding extends ViewDataBinding {
     public abstract void setPresenter(VerifyViewModel presenter);
 
     public static ScanQrBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.g_2.g());    }
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());    }
     @Deprecated
     public static ScanQrBaseBinding inflateWithComponent(android.view.LayoutInflater inflater, Object component) {
         // Always inflates with a null parent and attachToRoot false, so the caller has to place

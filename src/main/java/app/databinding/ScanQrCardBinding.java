@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import verify.VerifyViewModel;
 import soup.neumorphism.NeumorphCardView;
 
@@ -192,10 +192,10 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
         }
         // A null view model or field leaves the text null.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(titleText, viewModelTxtScanQrGet);
+            TextViewBindingAdapter.setText(titleText, viewModelTxtScanQrGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(subtitleText, viewModelTxtOrGet);
+            TextViewBindingAdapter.setText(subtitleText, viewModelTxtOrGet);
         }
     }
     // dirty flag

@@ -13,13 +13,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galnelix.viewmodel.activity.ScanProductVerificationVM;
 
 import soup.neumorphism.NeumorphCardView;
 
-import state.ProgressState;
+import base.ProgressState;
 
 /**
  * Binds the scan screen's texts and progress from ScanProductVerificationVM. Dirty bits are 0x1
@@ -229,11 +229,11 @@ public class ScanVerificationBinding extends AbstractScanProductVerificationBind
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.scanQrTextView, androidTextStringScanQrTextModelGet);
+            TextViewBindingAdapter.setText(this.scanQrTextView, androidTextStringScanQrTextModelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.titleOr, androidTextStringOrTextModelGet);
+            TextViewBindingAdapter.setText(this.titleOr, androidTextStringOrTextModelGet);
         }
         // The progress binding's own pass runs last, after setProgress has handed it the current
         // value.

@@ -19,7 +19,7 @@ public class ScreenWithHeaderBinding extends ScreenHeaderBinding {
         // Two slots: 0 is the root, which directly includes the header layout bound in slot 1. No
         // views are mapped by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0
+        sIncludes.setIncludes(0
             , new String[] {"app_header_layout"}
             , new int[] {1}
             , new int[] {R.layout.app_header_layout});
@@ -36,24 +36,24 @@ public class ScreenWithHeaderBinding extends ScreenHeaderBinding {
     public ScreenWithHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 makes the header field 0, matching the single case in B.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (AppHeaderBinding) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(this.header);
-        L(root);
-        v();
+        setContainedBinding(this.header);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+                return onChangeHeader((AppHeaderBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Bit 0x1 marks a header change and bit 0x2 is set by v for a full pass. Neither
@@ -66,47 +66,47 @@ public class ScreenWithHeaderBinding extends ScreenHeaderBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        l(header);
+        executeBindingsOn(header);
     }
 
     @Override
-    public void K(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.header.K(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Also reports work pending in the header, so its changes are not missed.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // The header is reset alongside this binding.
             mDirtyFlags = 0x2L;
         }
-        header.v();
-        G();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -70,25 +70,25 @@ public final class SearchProductBinding {
     missingId: {
       // The resource id is spelled cvSerialnumber, but the field is cvSerialNumber.
       id = R.id.cvSerialnumber;
-      NeumorphCardView cvSerialNumber = (NeumorphCardView) b2.a_2.a(rootView, id);
+      NeumorphCardView cvSerialNumber = (NeumorphCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.etSearchProductName;
-      EditText etSearchProductName = (EditText) b2.a_2.a(rootView, id);
+      EditText etSearchProductName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etSearchProductName == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      AppCompatImageView ivClear = (AppCompatImageView) b2.a_2.a(rootView, id);
+      AppCompatImageView ivClear = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.rvSearchedProductList;
-      RecyclerView rvSearchedProductList = (RecyclerView) b2.a_2.a(rootView, id);
+      RecyclerView rvSearchedProductList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSearchedProductList == null) {
         break missingId;
       }

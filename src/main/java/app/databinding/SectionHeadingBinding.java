@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SectionHeadingBinding {
     public final LinearLayout rootView;
@@ -38,7 +38,7 @@ public final class SectionHeadingBinding {
             LinearLayout llParent = (LinearLayout) rootView;
 
             id = 2131363207;
-            TextView tvHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }

@@ -143,17 +143,17 @@ public class SerialNotesBinding extends SerialVerifyBinding {
         // leave it in place.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            h1.c_2.d(this.serialNumberEdit, null, null, vmNotesWatcher, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.serialNumberEdit, null, null, vmNotesWatcher, null);
         }
         // 0x19 is serial (0x1) + view model (0x8) + invalidate (0x10). A notes change alone does
         // not rewrite tvSerialNumber.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            h1.c_2.c(this.tvSerialNumber, viewModelSerialNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialNumber, viewModelSerialNumberGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            h1.c_2.c(this.tvNote, viewModelNoteGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, viewModelNoteGet);
         }
         // The nested header runs its own pending bindings on every pass, even when no bit here was
         // set.
@@ -250,7 +250,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
     }
 
     // Forwards text changes of the serial number field to the view model
-    public static class SerialNotesWatcher implements h1.c_2.b_2 {
+    public static class SerialNotesWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
         public ScanVerifyViewModel value;
 
         @Override

@@ -20,7 +20,7 @@ public abstract class ServiceHistoryBinding2 extends ViewDataBinding {
     public final CircleImageView amcImage;
     public final AppCompatTextView buyAmcText;
     public final AppCompatTextView buyAmcSubText;
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final LoadingBinding progressLayout;
     public final RecyclerView serviceHistoryList;
     public final ConstraintLayout noProductLayout;
@@ -30,7 +30,7 @@ public abstract class ServiceHistoryBinding2 extends ViewDataBinding {
      * `srNoProduct` is stored as `noProductLayout`, and `layoutProgress` as `progressLayout`. Both
      * `AppCompatTextView` arguments share a type, so their order must be kept.
      */
-    public ServiceHistoryBinding2(Object bindingComponent, View root, int localFieldCount, CircleImageView amcImg, AppCompatTextView buyAmcText, AppCompatTextView buyAmcTextSub, TitleBarBinding header, LoadingBinding layoutProgress, RecyclerView rvServiceHistory, ConstraintLayout srNoProduct) {
+    public ServiceHistoryBinding2(Object bindingComponent, View root, int localFieldCount, CircleImageView amcImg, AppCompatTextView buyAmcText, AppCompatTextView buyAmcTextSub, AppHeaderBinding header, LoadingBinding layoutProgress, RecyclerView rvServiceHistory, ConstraintLayout srNoProduct) {
         super(bindingComponent, root, localFieldCount);
         this.amcImage = amcImg;
         this.buyAmcText = buyAmcText;

@@ -13,7 +13,7 @@ import com.galnelix.viewmodel.activity.ServiceHistoryVM;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import progress.ProgressState;
+import base.ProgressState;
 
 /**
  * Eight slots: 0 is the root, 1 the header include, 2 the progress include, and 3 to 7 the views
@@ -48,12 +48,12 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
         // layout, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
                 , (CircleImageView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppHeaderBinding) bindings[1], (ProgressLayoutBinding) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[4]);
-        J(header);
-        J(progressLayout);
+        setContainedBinding(header);
+        setContainedBinding(progressLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -64,32 +64,32 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
 
         }
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (progressLayout.t()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind; bits 1, 2 and 4 track the header, the progress layout and
             // the view model.
             dirtyFlags = 8;
         }
-        header.v();
-        progressLayout.v();
-        G();
+        header.invalidateAll();
+        progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
     }
 
     /**
-     * Sets bit 4 so the next j() pushes the new model's progress state; passing null leaves the
+     * Sets bit 4 so the next executeBindings() pushes the new model's progress state; passing null leaves the
      * progress layout bound to null.
      */
     public void setViewModel(ServiceHistoryVM viewModel) {
@@ -113,7 +113,7 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
         }
         // 2 is the same variable id that setVariable accepts.
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onHeaderChanged(AppHeaderBinding localHeader, int fieldId) {
@@ -148,7 +148,7 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         ProgressState viewModelProgress = null;
         synchronized (this) {
@@ -169,8 +169,8 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
             this.progressLayout.setViewModel(viewModelProgress);
         }
         // batch finished
-        ViewDataBinding.l(header);
+        ViewDataBinding.executeBindingsOn(header);
         // Runs for both includes on every pass, whatever the flags.
-        ViewDataBinding.l(progressLayout);
+        ViewDataBinding.executeBindingsOn(progressLayout);
     }
 }

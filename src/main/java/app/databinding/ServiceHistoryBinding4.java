@@ -21,7 +21,7 @@ import tracking.RequestTrackingVM;
  * Binding for the request tracking screen with an included header. No view reads the view model,
  * so the only work is keeping the header binding in step.
  */
-public class ServiceHistoryBinding4 extends ActivityBaseBinding {
+public class ServiceHistoryBinding4 extends RequestTrackingBinding {
     public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.state.ProgressState;
+import base.ProgressState;
 import com.galnelix.R;
 import com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM;
 
@@ -109,7 +109,7 @@ public class ServiceProductsBinding extends ServiceRequestProductsNewBinding {
 
     @Override
     public void setViewModel(ServiceRequestProductsNewVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class ServiceProductsBinding extends ServiceRequestProductsNewBinding {
             mDirtyFlags = 0;
         }
         ProgressState VmProgress = null;
-        ServiceRequestProductsNewVM ViewModel = this.viewModel;
+        ServiceRequestProductsNewVM ViewModel = this.mViewModel;
         // 0x6 is view model set or invalidateAll. A change flagged only by 0x1 does not resend the
         // progress state.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -207,7 +207,7 @@ public class ServiceRequestBinding2 extends ServiceRequestBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            h1.c_2.d(this.addressText, null, null, viewModelServiceRequestWatcher, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, viewModelServiceRequestWatcher, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -266,7 +266,7 @@ public class ServiceRequestBinding2 extends ServiceRequestBinding  {
     /**
      * Forwards edits of the address field to the view model it is bound to, one model at a time.
      */
-    public static class ServiceRequestTextWatcher implements h1.c_2.b_2{
+    public static class ServiceRequestTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public ServiceRequestVM viewModel;
         public ServiceRequestTextWatcher bindViewModel(ServiceRequestVM value) {
             this.viewModel = value;

@@ -75,49 +75,49 @@ public final class ServiceRequestItemBinding {
     int id;
     missingId: {
       id = 2131362121;
-      LinearLayout cvInstallationRequest = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout cvInstallationRequest = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvInstallationRequest == null) {
         break missingId;
       }
 
       id = 2131362133;
-      LinearLayout cvServiceRequest = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout cvServiceRequest = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvServiceRequest == null) {
         break missingId;
       }
 
       id = 2131362390;
-      AppCompatImageView ivImage = (AppCompatImageView) b2.a_2.a(rootView, id);
+      AppCompatImageView ivImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = 2131362480;
-      LinearLayout llConatainer = (LinearLayout) b2.a_2.a(rootView, id);
+      LinearLayout llConatainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llConatainer == null) {
         break missingId;
       }
 
       id = 2131363177;
-      TextView tvCaseId = (TextView) b2.a_2.a(rootView, id);
+      TextView tvCaseId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCaseId == null) {
         break missingId;
       }
 
       id = 2131363178;
-      TextView tvMsg = (TextView) b2.a_2.a(rootView, id);
+      TextView tvMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = 2131363242;
-      TextView tvRegister = (TextView) b2.a_2.a(rootView, id);
+      TextView tvRegister = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = 2131363156;
-      ImageView tvTest = (ImageView) b2.a_2.a(rootView, id);
+      ImageView tvTest = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

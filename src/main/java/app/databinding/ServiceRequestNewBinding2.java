@@ -17,7 +17,7 @@ import com.galnelix.BR;
 import com.galnelix.R;
 import com.galnelix.viewmodel.activity.ServiceRequestNewVM;
 
-import progress.ProgressState;
+import base.ProgressState;
 
 /**
  * Binds the service request layout to a ServiceRequestNewVM. Each observable read in
@@ -190,7 +190,7 @@ public class ServiceRequestNewBinding2 extends ServiceRequestNewBinding  {
      * re-read and re-register all its fields.
      */
     public void setViewModel(@Nullable ServiceRequestNewVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -333,7 +333,7 @@ public class ServiceRequestNewBinding2 extends ServiceRequestNewBinding  {
         float addProductBtnEnableCompat = 0f;
         java.lang.String addressField = null;
         // Read once so the whole pass uses one view model even if setViewModel runs meanwhile.
-        ServiceRequestNewVM viewModel = this.viewModel;
+        ServiceRequestNewVM viewModel = this.mViewModel;
         java.lang.String categoryField = null;
         boolean addProductBtnEnable = false;
         java.lang.String problemField = null;

@@ -22,7 +22,7 @@ import com.galnelix.com.new_ui.viewmodel.servicerequestprodctsvm.ServiceRequestP
  */
 public class ServiceRequestProductsBinding extends ServiceRequestProductsBindingBase {
 
-    public static final IncludesInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout clRoot;
@@ -59,7 +59,7 @@ public class ServiceRequestProductsBinding extends ServiceRequestProductsBinding
         super(bindingComponent, root, 0, (ProgressBar) bindings[12], (ImageView) bindings[8], (ImageView) bindings[3], (EditText) bindings[7], (FrameLayout) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[9], (TextView) bindings[11], (RelativeLayout) bindings[6], (RecyclerView) bindings[13], (RecyclerView) bindings[10], (TextView) bindings[4], (View) bindings[5]);
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag((Object) null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

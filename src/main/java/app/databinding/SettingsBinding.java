@@ -128,7 +128,7 @@ public class SettingsBinding extends NotificationSettingsBinding {
 
   @Override
   public void setViewModel(NotificationViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

@@ -164,133 +164,133 @@ public final class SettingsMenuBinding {
     // return.
     missingId: {
       id = R.id.cvBottomMenuClose;
-      NeumorphCardView cvBottomMenuClose = (NeumorphCardView) b2.a_2.a(rootView, id);
+      NeumorphCardView cvBottomMenuClose = (NeumorphCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvBottomMenuClose == null) {
         break missingId;
       }
 
       id = R.id.ivChangeLanguage;
-      ImageView ivChangeLanguage = (ImageView) b2.a_2.a(rootView, id);
+      ImageView ivChangeLanguage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) b2.a_2.a(rootView, id);
+      ImageView ivHelp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivMyProfile;
-      ImageView ivMyProfile = (ImageView) b2.a_2.a(rootView, id);
+      ImageView ivMyProfile = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMyProfile == null) {
         break missingId;
       }
 
       id = R.id.ivNotificationSettings;
-      ImageView ivNotificationSettings = (ImageView) b2.a_2.a(rootView, id);
+      ImageView ivNotificationSettings = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.ivServiceHistory;
-      ImageView ivServiceHistory = (ImageView) b2.a_2.a(rootView, id);
+      ImageView ivServiceHistory = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivServiceHistory == null) {
         break missingId;
       }
 
       id = R.id.rlChangeLanguage;
-      RelativeLayout rlChangeLanguage = (RelativeLayout) b2.a_2.a(rootView, id);
+      RelativeLayout rlChangeLanguage = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.rlHelp;
-      RelativeLayout rlHelp = (RelativeLayout) b2.a_2.a(rootView, id);
+      RelativeLayout rlHelp = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlHelp == null) {
         break missingId;
       }
 
       id = R.id.rlMyProfile;
-      RelativeLayout rlMyProfile = (RelativeLayout) b2.a_2.a(rootView, id);
+      RelativeLayout rlMyProfile = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlMyProfile == null) {
         break missingId;
       }
 
       id = R.id.rlNotificationSettings;
-      RelativeLayout rlNotificationSettings = (RelativeLayout) b2.a_2.a(rootView, id);
+      RelativeLayout rlNotificationSettings = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.rlServiceHistory;
-      RelativeLayout rlServiceHistory = (RelativeLayout) b2.a_2.a(rootView, id);
+      RelativeLayout rlServiceHistory = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlServiceHistory == null) {
         break missingId;
       }
 
       id = R.id.tvChangeLanguage;
-      TextView tvChangeLanguage = (TextView) b2.a_2.a(rootView, id);
+      TextView tvChangeLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) b2.a_2.a(rootView, id);
+      TextView tvHelp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvMyProfile;
-      TextView tvMyProfile = (TextView) b2.a_2.a(rootView, id);
+      TextView tvMyProfile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMyProfile == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationSettings;
-      TextView tvNotificationSettings = (TextView) b2.a_2.a(rootView, id);
+      TextView tvNotificationSettings = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.tvServiceHistory;
-      TextView tvServiceHistory = (TextView) b2.a_2.a(rootView, id);
+      TextView tvServiceHistory = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvServiceHistory == null) {
         break missingId;
       }
 
       id = R.id.viewSpace1;
-      View viewSpace1 = b2.a_2.a(rootView, id);
+      View viewSpace1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSpace1 == null) {
         break missingId;
       }
 
       id = R.id.viewSpace2;
-      View viewSpace2 = b2.a_2.a(rootView, id);
+      View viewSpace2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSpace2 == null) {
         break missingId;
       }
 
       id = R.id.viewSpace3;
-      View viewSpace3 = b2.a_2.a(rootView, id);
+      View viewSpace3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSpace3 == null) {
         break missingId;
       }
 
       id = R.id.viewSpace4;
-      View viewSpace4 = b2.a_2.a(rootView, id);
+      View viewSpace4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSpace4 == null) {
         break missingId;
       }
 
       id = R.id.viewSpace5;
-      View viewSpace5 = b2.a_2.a(rootView, id);
+      View viewSpace5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSpace5 == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      View viewTop = b2.a_2.a(rootView, id);
+      View viewTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -112,7 +112,7 @@ public class ShowSuccessMessageBinding extends ShowSuccessHeaderBinding {
   }
 
   public void setViewModel(@Nullable com.galnelix.viewmodel.common.ShowSuccessMessageVM ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -162,7 +162,7 @@ public class ShowSuccessMessageBinding extends ShowSuccessHeaderBinding {
     }
     int androidXDatabindingViewDataBindingSafeUnboxViewModelLottieImageGet = 0;
     androidx.databinding.ObservableInt viewModelLottieImage = null;
-    com.galnelix.viewmodel.common.ShowSuccessMessageVM viewModel = mViewModel;
+    com.galnelix.viewmodel.common.ShowSuccessMessageVM viewModel = this.viewModel;
 
     // 0xd is 0x1, 0x4 and 0x8. The header bit 0x2 alone does not re-read the animation.
     if ((dirtyFlags & 0xdL) != 0) {

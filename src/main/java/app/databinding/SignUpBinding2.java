@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.R;
 import com.galnelix.viewmodel.activity.SignUpVM;
 
-import adapters.TextBindingAdapter;
-import progress.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 public class SignUpBinding2 extends SignUpBinding {
 
@@ -84,7 +84,7 @@ public class SignUpBinding2 extends SignUpBinding {
                 (ImageView) bindings[6],
                 (ImageView) bindings[2],
                 (ImageView) bindings[4],
-                (LoadingBinding) bindings[8],
+                (ProgressLayoutBinding) bindings[8],
                 (TextInputLayout) bindings[11],
                 (TextInputLayout) bindings[12],
                 (TextView) bindings[10],
@@ -259,7 +259,7 @@ public class SignUpBinding2 extends SignUpBinding {
     }
 
     public void setViewModel(SignUpVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x100 reaches every read block, because each mask contains it. A new view model
             // therefore re-reads and re-registers all of its observables.
@@ -293,7 +293,7 @@ public class SignUpBinding2 extends SignUpBinding {
         String viewModelLastNameString = null;
         ObservableField<String> viewModelLastName = null;
 
-        SignUpVM viewModel = this.viewModel;
+        SignUpVM viewModel = this.mViewModel;
         EmailTextChangeListener viewModelTextChangeObjectEmailChangedAndroidDatabindingInverseBindingListener = null;
 
         String viewModelEmailGetValue = null;
@@ -479,21 +479,21 @@ public class SignUpBinding2 extends SignUpBinding {
             this.btnSave.setEnabled(viewModelFormValidGet);
             }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.edEmail, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.edEmail, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // The after-text listener and the inverse watcher are attached together. Each edit
             // both notifies the view model and writes the new text back into its ObservableField.
-            TextBindingAdapter.setTextWatcher(edEmail, null, null, viewModelTextChangeObjectEmailChangedAndroidDatabindingInverseBindingListener, mEmailTextWatcher);
-            TextBindingAdapter.setTextWatcher(etFirstName, null, null, viewModelTextChangeObjectFirstNameChangedAndroidDatabindingInverseBindingListener, mFirstNameTextWatcher);
-            TextBindingAdapter.setTextWatcher(etLastName, null, null, viewModelTextChangeObjectLastNameChangedAndroidDatabindingInverseBindingListener, mLastNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(edEmail, null, null, viewModelTextChangeObjectEmailChangedAndroidDatabindingInverseBindingListener, mEmailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(etFirstName, null, null, viewModelTextChangeObjectFirstNameChangedAndroidDatabindingInverseBindingListener, mFirstNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(etLastName, null, null, viewModelTextChangeObjectLastNameChangedAndroidDatabindingInverseBindingListener, mLastNameTextWatcher);
             this.layoutProgress.setViewModel(viewModelProgress);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.etFirstName, viewModelFirstNameGetVeiwModel);
+            TextViewBindingAdapter.setText(this.etFirstName, viewModelFirstNameGetVeiwModel);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.etLastName, viewModelLastNameString);
+            TextViewBindingAdapter.setText(this.etLastName, viewModelLastNameString);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.ivEraseEmailId.setVisibility(viewModelEmailVisibilityGetVi);
@@ -508,7 +508,7 @@ public class SignUpBinding2 extends SignUpBinding {
         executeBindingsOn(this.layoutProgress);
     }
     // Listener stub implementations
-    public static class EmailTextChangeListener implements TextBindingAdapter.AfterTextChangedListener {
+    public static class EmailTextChangeListener implements TextViewBindingAdapter.AfterTextChanged {
         public SignUpVM value;
 
         public EmailTextChangeListener bind(SignUpVM value) {
@@ -523,7 +523,7 @@ public class SignUpBinding2 extends SignUpBinding {
             this.value.onEmailChanged(arg0);
         }
     }
-    public static class FirstNameTextChangeListener implements TextBindingAdapter.AfterTextChangedListener {
+    public static class FirstNameTextChangeListener implements TextViewBindingAdapter.AfterTextChanged {
         public SignUpVM value;
 
         public FirstNameTextChangeListener bind(SignUpVM value) {
@@ -536,7 +536,7 @@ public class SignUpBinding2 extends SignUpBinding {
             this.value.onFirstNameChanged(arg0);
         }
     }
-    public static class LastNameTextChangeListener implements TextBindingAdapter.AfterTextChangedListener {
+    public static class LastNameTextChangeListener implements TextViewBindingAdapter.AfterTextChanged {
         public SignUpVM value;
 
         public LastNameTextChangeListener bind(SignUpVM value) {
@@ -560,8 +560,8 @@ public class SignUpBinding2 extends SignUpBinding {
         public void onChange() {
             // The edited text goes into the matching ObservableField. Setting it fires local id 4,
             // bit 0x10, which schedules edEmail's text to be bound again.
-            String text = TextBindingAdapter.getTextString(SignUpBinding2.this.edEmail);
-            SignUpVM viewModel = SignUpBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(SignUpBinding2.this.edEmail);
+            SignUpVM viewModel = SignUpBinding2.this.mViewModel;
             // No view model, or a null field, means the edit is not stored anywhere.
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getEmail();
@@ -574,8 +574,8 @@ public class SignUpBinding2 extends SignUpBinding {
     public InverseBindingListener mFirstNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(SignUpBinding2.this.etFirstName);
-            SignUpVM viewModel = SignUpBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(SignUpBinding2.this.etFirstName);
+            SignUpVM viewModel = SignUpBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getFirstName();
                 if (field != null) {
@@ -587,8 +587,8 @@ public class SignUpBinding2 extends SignUpBinding {
     public InverseBindingListener mLastNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(SignUpBinding2.this.etLastName);
-            SignUpVM viewModel = SignUpBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(SignUpBinding2.this.etLastName);
+            SignUpVM viewModel = SignUpBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getLastName();
                 if (field != null) {

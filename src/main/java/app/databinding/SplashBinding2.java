@@ -85,7 +85,7 @@ public class SplashBinding2 extends SplashBinding {
      * Stores the model only. Nothing is marked dirty and no rebind is requested.
      */
     public void setViewModel(@Nullable SplashVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import soup.neumorphism.NeumorphCardView;
  * Binds a single observed text, the status line, and otherwise only locates the many views of the
  * layout.
  */
-public class StatusBinding extends AbstractStatusBinding  {
+public class StatusBinding extends ProductDetailsBinding  {
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable

@@ -12,7 +12,7 @@ import com.galnelix.R;
  */
 public class StatusListBinding extends BottomSheetBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 4 are views with ids only, and slot 0 is rootLayout; the array size of 5 must
@@ -23,10 +23,10 @@ public class StatusListBinding extends BottomSheetBinding  {
         sViewsWithIds.put(R.id.statusList, 4);
     }
 
-    public StatusListBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public StatusListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public StatusListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public StatusListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
@@ -35,17 +35,17 @@ public class StatusListBinding extends BottomSheetBinding  {
             , (android.view.View) bindings[3]
             );
         this.rootLayout.setTag(null);
-        L(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags, and t returns false
         // afterwards.
         synchronized(this) {
@@ -56,7 +56,7 @@ public class StatusListBinding extends BottomSheetBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,16 @@ public class StatusListBinding extends BottomSheetBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets flag 0x1 only, which is enough for t to report pending work.
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -89,7 +89,7 @@ public class TicketsBinding extends TicketSliderBinding {
 	 * rebind is requested.
 	 */
 	public void setViewModel(PrileRexViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galnelix.timelineview.view.TimelineView;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one timeline row layout.
@@ -36,13 +36,13 @@ public final class TimelineItemBinding {
     // held for the message.
     missingId: {
       id = 2131363024;
-      TimelineView timelineView = (TimelineView) ChildViews.findChildViewById(rootView, id);
+      TimelineView timelineView = (TimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timelineView == null) {
         break missingId;
       }
 
       id = 2131363255;
-      AppCompatTextView statusText = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

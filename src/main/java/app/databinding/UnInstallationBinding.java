@@ -28,7 +28,7 @@ public abstract class UnInstallationBinding extends ViewDataBinding {
   /**
    * An included layout held as its own binding, not a View.
    */
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   public final AppCompatImageView ivEditAddress;
 
@@ -110,7 +110,7 @@ public abstract class UnInstallationBinding extends ViewDataBinding {
    * with every caller.
    */
   public UnInstallationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit, EditText edSerialNumber, TitleBarBinding header,
+      Button btnSubmit, EditText edSerialNumber, AppHeaderBinding header,
       AppCompatImageView ivEditAddress, AppCompatImageView ivReInstallationEditAddress,
       AppCompatImageView ivScanner, LinearLayout liSerialNumber, LinearLayout llDateTime,
       LinearLayout llInstallationAddress, LinearLayout llReInstallationDateTime,

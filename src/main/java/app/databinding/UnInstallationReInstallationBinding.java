@@ -33,7 +33,7 @@ public abstract class UnInstallationReInstallationBinding extends ViewDataBindin
    * own fields.
    */
   @NonNull
-  public final TitleBarBinding header;
+  public final AppHeaderBinding header;
 
   @NonNull
   public final AppCompatImageView ivEditAddress;
@@ -169,7 +169,7 @@ public abstract class UnInstallationReInstallationBinding extends ViewDataBindin
    * binds the wrong views.
    */
   public UnInstallationReInstallationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btnSubmit, EditText edSerialNumber, TitleBarBinding header,
+      int _localFieldCount, Button btnSubmit, EditText edSerialNumber, AppHeaderBinding header,
       AppCompatImageView ivEditAddress, AppCompatImageView ivReInstallationEditAddress,
       ImageView ivRightArrow, AppCompatImageView ivScanner, LoadingBinding layoutProgress,
       LinearLayout liSerialNumber, LinearLayout llDateTime, LinearLayout llInstallationAddress,

@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.UnInstallationReInstallationVM;
-import h1.c_2;
-import progress.ProgressState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ProgressState;
 
 /**
  * Binds UnInstallationReInstallationVM to its layout. Dirty bits: 1 address, 2 add-product name, 4
@@ -258,7 +258,7 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
     }
 
     public void setViewModel(UnInstallationReInstallationVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -283,7 +283,7 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
         String viewModelTvAddProductNameGet = null;
         String viewModelTvProductNameGet = null;
         String viewModelTvReAddressGet = null;
-        UnInstallationReInstallationVM viewModel = this.viewModel;
+        UnInstallationReInstallationVM viewModel = this.mViewModel;
         String viewModelEditSerialGet = null;
         ProgressState viewModelProgressGet = null;
         // 999 is every bit except 8 and 16; the included layouts are rebound on their own at the
@@ -361,23 +361,23 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
             this.btnSubmit.setEnabled(viewModelSubmitButtonEnableGet);
         }
         if ((896 & dirtyFlags) != 0) {
-            c_2.c(this.edSerialNumber, viewModelEditSerialGet);
+            TextViewBindingAdapter.setText(this.edSerialNumber, viewModelEditSerialGet);
         }
         if ((768 & dirtyFlags) != 0) {
             // Passing null to the progress layout is possible when there is no view model.
             this.layoutProgress.setViewModel(viewModelProgressGet);
         }
         if ((770 & dirtyFlags) != 0) {
-            c_2.c(this.tvAddProductName, viewModelTvAddProductNameGet);
+            TextViewBindingAdapter.setText(this.tvAddProductName, viewModelTvAddProductNameGet);
         }
         if ((769 & dirtyFlags) != 0) {
-            c_2.c(this.tvAddress, viewModelTvAddressGet);
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelTvAddressGet);
         }
         if ((772 & dirtyFlags) != 0) {
-            c_2.c(this.tvProductName, viewModelTvProductNameGet);
+            TextViewBindingAdapter.setText(this.tvProductName, viewModelTvProductNameGet);
         }
         if ((dirtyFlags & 800) != 0) {
-            c_2.c(this.tvReInstallationAddress, viewModelTvReAddressGet);
+            TextViewBindingAdapter.setText(this.tvReInstallationAddress, viewModelTvReAddressGet);
         }
         // The included bindings run after this binding's own views, on every pass, whether or not
         // their bits are set.

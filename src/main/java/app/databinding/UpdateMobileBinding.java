@@ -123,49 +123,49 @@ public final class UpdateMobileBinding {
     int id;
     missingId: {
       id = R.id.call;
-      NeumorphButton call = viewutils.ViewFinder.findChildById(rootView, id);
+      NeumorphButton call = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
       id = R.id.cvBack;
-      NeumorphCardView cvBack = viewutils.ViewFinder.findChildById(rootView, id);
+      NeumorphCardView cvBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvBack == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      TextView mobile = viewutils.ViewFinder.findChildById(rootView, id);
+      TextView mobile = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.otpEditText;
-      EditText otpEditText = viewutils.ViewFinder.findChildById(rootView, id);
+      EditText otpEditText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      NeumorphButton resend = viewutils.ViewFinder.findChildById(rootView, id);
+      NeumorphButton resend = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.tvHead;
-      NeumorphTextView tvHead = viewutils.ViewFinder.findChildById(rootView, id);
+      NeumorphTextView tvHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateMobile;
-      TextView tvUpdateMobile = viewutils.ViewFinder.findChildById(rootView, id);
+      TextView tvUpdateMobile = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateMobile == null) {
         break missingId;
       }
 
       id = R.id.verify;
-      NeumorphButton verify = viewutils.ViewFinder.findChildById(rootView, id);
+      NeumorphButton verify = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;
       }

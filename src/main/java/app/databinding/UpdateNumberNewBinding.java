@@ -35,7 +35,7 @@ public class UpdateNumberNewBinding extends AbstractUpdateNumberBinding  {
     public static final SparseIntArray VIEW_ID_MAP;
     static {
         // Slot 0 is the root; the included layout lands in slot 10, which the constructor casts to
-        // TitleBarBinding, so both indices must move together.
+        // AppHeaderBinding, so both indices must move together.
         INCLUDES.setIncludes(0
             , new String[] {"app_header_layout"}
             , new int[] {10}
@@ -77,7 +77,7 @@ public class UpdateNumberNewBinding extends AbstractUpdateNumberBinding  {
         super(bindingComponent, root, 5
                 , (Button) bindings[18], (ImageView) bindings[11], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4]
                 , (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7]
-                , (TitleBarBinding) bindings[10]
+                , (AppHeaderBinding) bindings[10]
                 , (LinearLayout) bindings[17]
                 , (ConstraintLayout) bindings[14]
                 , (LinearLayout) bindings[15]
@@ -139,7 +139,7 @@ public class UpdateNumberNewBinding extends AbstractUpdateNumberBinding  {
         // sets only that slot's dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((TitleBarBinding) object, fieldId);
+                return onChangeHeader((AppHeaderBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelIsTimerEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -160,7 +160,7 @@ public class UpdateNumberNewBinding extends AbstractUpdateNumberBinding  {
      * Only fieldId 0 marks the header dirty. Flag 0x1 only keeps hasPendingBindings true; the
      * header itself refreshes through executeBindingsOn at the end of executeBindings.
      */
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

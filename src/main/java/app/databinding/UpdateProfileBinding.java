@@ -26,7 +26,7 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
     public final TextView emailConstantText;
     public final TextView emailText;
     public final ImageView emailVerifyIcon;
-    public final TitleBarBinding header;
+    public final AppHeaderBinding header;
     public final LoadingBinding progressLayout;
     public final LinearLayout contentLayout;
     public final LinearLayout emailConstantLayout;
@@ -52,7 +52,7 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
      * `RelativeLayout`s, so a subclass that swaps two of the same type still compiles and casts
      * cleanly. The mistake only shows as the wrong view being updated.
      */
-    public UpdateProfileBinding(Object bindingComponent, View root, int localFieldCount, TextView editEmailButton, TextView editNameButton, TextView editPhoneButton, TextView emailConstantText, TextView emailText, ImageView emailVerifyIcon, TitleBarBinding header, LoadingBinding progressLayout, LinearLayout contentLayout, LinearLayout emailConstantLayout, TextView nameText, TextView nameConstantText, TextView phoneText, TextView phoneConstantText, ImageView phoneVerifyIcon, FrameLayout profileFrame, RelativeLayout deleteLayout, RelativeLayout emailLayout, RelativeLayout phoneLayout, RelativeLayout profileLayout, TextView deleteAccountText, TextView deleteAccountInfoText, TextView verifyEmailText, View emailView) {
+    public UpdateProfileBinding(Object bindingComponent, View root, int localFieldCount, TextView editEmailButton, TextView editNameButton, TextView editPhoneButton, TextView emailConstantText, TextView emailText, ImageView emailVerifyIcon, AppHeaderBinding header, LoadingBinding progressLayout, LinearLayout contentLayout, LinearLayout emailConstantLayout, TextView nameText, TextView nameConstantText, TextView phoneText, TextView phoneConstantText, ImageView phoneVerifyIcon, FrameLayout profileFrame, RelativeLayout deleteLayout, RelativeLayout emailLayout, RelativeLayout phoneLayout, RelativeLayout profileLayout, TextView deleteAccountText, TextView deleteAccountInfoText, TextView verifyEmailText, View emailView) {
         super(bindingComponent, root, localFieldCount);
         this.editEmailButton = editEmailButton;
         this.editNameButton = editNameButton;

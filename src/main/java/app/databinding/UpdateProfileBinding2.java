@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.viewmodel.activity.UpdateProfileNewVM;
 
-import progress.ProgressState;
+import base.ProgressState;
 import toolbar.ToolbarState;
 
 /**
@@ -67,12 +67,12 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
         // error.
         super(bindingComponent, root, 2
                 , (TextView) bindings[14], (TextView) bindings[8], (TextView) bindings[21], (TextView) bindings[11], (TextView) bindings[13], (ImageView) bindings[12], (AppHeaderBinding) bindings[1], (ProgressLayoutBinding) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[10], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[19], (ImageView) bindings[18], (FrameLayout) bindings[3], (RelativeLayout) bindings[22], (RelativeLayout) bindings[9], (RelativeLayout) bindings[17], (RelativeLayout) bindings[5], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[16], (View) bindings[15]);
-        J(header);
-        J(progressLayout);
+        setContainedBinding(header);
+        setContainedBinding(progressLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -83,32 +83,32 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
 
         }
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (progressLayout.t()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind; bits 1, 2 and 4 track the header, the progress layout and
             // the view model.
             dirtyFlags = 8;
         }
-        header.v();
-        progressLayout.v();
-        G();
+        header.invalidateAll();
+        progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
     }
 
     /**
-     * Sets bit 4 so both the toolbar state and the loading overlay are re-read on the next j().
+     * Sets bit 4 so both the toolbar state and the loading overlay are re-read on the next executeBindings().
      */
     public void setViewModel(UpdateProfileNewVM viewModel) {
         this.viewModel = viewModel;
@@ -130,7 +130,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(2);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onHeaderChanged(AppHeaderBinding localHeader, int fieldId) {
@@ -165,7 +165,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         ToolbarState viewModelToolbarState = null;
         ProgressState viewModelProgress = null;
@@ -194,7 +194,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
             this.progressLayout.setViewModel(viewModelProgress);
         }
         // batch finished
-        ViewDataBinding.l(header);
-        ViewDataBinding.l(progressLayout);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(progressLayout);
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListenerImpl;
 import productdetails.ProductDetailsViewModel;
 
@@ -52,7 +52,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
                 , (Button) bindings[26]
                 , (CardView) bindings[31]
                 , (CardView) bindings[28]
-                , (TitleBarBinding) bindings[27]
+                , (AppHeaderBinding) bindings[27]
                 , (AppCompatImageView) bindings[30]
                 , (LinearLayout) bindings[32]
                 , (LinearLayout) bindings[29]
@@ -178,7 +178,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
             case 11:
                 return this.onChangeInstAddressTitle((ObservableField) object, fieldId);
             case 12:
-                return this.onChangeHeader((TitleBarBinding) object, fieldId);
+                return this.onChangeHeader((AppHeaderBinding) object, fieldId);
             case 13:
                 return this.onChangeProdNameTitle((ObservableField) object, fieldId);
             case 14:
@@ -349,7 +349,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
      * Bit 12 is left out of the 134213631 mask in executeBindings. A header change only makes
      * hasPendingBindings true, and the header's own views are refreshed by executeBindingsOn.
      */
-    public final boolean onChangeHeader(TitleBarBinding Header, int fieldId) {
+    public final boolean onChangeHeader(AppHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4096L;
@@ -496,7 +496,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
     public void setViewModel(ProductDetailsViewModel productViewModel) {
         // The field is written before the lock is taken. Only the dirty bit is set under the
         // monitor.
-        this.viewModel = productViewModel;
+        this.mViewModel = productViewModel;
         synchronized (this) {
             // 0x2000000 is part of every per-field mask, so a new view model re-reads and
             // re-registers all 24 view-model observables.
@@ -543,7 +543,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
             this.dirtyFlags = 0L;
         }
         // A local copy keeps the whole pass on one view model even if setViewModel runs meanwhile.
-        ProductDetailsViewModel viewModel = this.viewModel;
+        ProductDetailsViewModel viewModel = this.mViewModel;
         // 134213631 is 0x7FFEFFF, meaning bits 0 to 26 except bit 12 (header). Any
         // view-model-related bit triggers the read phase below.
         if ((134213631L & dirtyFlags) != 0L) {
@@ -727,7 +727,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
             }
         }
         // The listener is attached only on a full rebind, not when the view model changes. onClick
-        // reads this.viewModel at click time, so the listener does not need to be replaced.
+        // reads this.mViewModel at click time, so the listener does not need to be replaced.
         if ((67108864L & dirtyFlags) != 0L) {
             this.requestServiceButton.setOnClickListener(this.clickListener);
         }
@@ -736,78 +736,78 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
             this.requestServiceButton.setVisibility(productNameValue1);
         }
         if ((101187584L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.productNameText, productNameValue);
-            TextBindingAdapter.setText(this.prodNameText, productNameValue);
+            TextViewBindingAdapter.setText(this.productNameText, productNameValue);
+            TextViewBindingAdapter.setText(this.prodNameText, productNameValue);
         }
         // 100663328 is 0x6000020, bit 5. The product identifier feeds both productSerialText and
         // serialNoText.
         if ((100663328L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.productSerialText, productSerialValue);
-            TextBindingAdapter.setText(this.serialNoText, productSerialValue);
+            TextViewBindingAdapter.setText(this.productSerialText, productSerialValue);
+            TextViewBindingAdapter.setText(this.serialNoText, productSerialValue);
         }
         if ((100794368L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.customerNameText, customerNameValue);
+            TextViewBindingAdapter.setText(this.customerNameText, customerNameValue);
         }
         if ((100679680L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.customerNameTitle, customerNameTitleValue);
+            TextViewBindingAdapter.setText(this.customerNameTitle, customerNameTitleValue);
         }
         // 117440512 is 0x7000000, bit 24 plus the two shared bits.
         if ((117440512L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.freeServiceDateText, freeServiceDateValue);
+            TextViewBindingAdapter.setText(this.freeServiceDateText, freeServiceDateValue);
         }
         if ((100663297L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.freeServiceDateTitle, freeServiceDateTitleValue);
+            TextViewBindingAdapter.setText(this.freeServiceDateTitle, freeServiceDateTitleValue);
         }
         if ((100663360L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.installCustomerAddressText, installCustomerAddressValue);
+            TextViewBindingAdapter.setText(this.installCustomerAddressText, installCustomerAddressValue);
         }
         if ((100663312L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.installCustomerNameText, installCustomerNameValue);
+            TextViewBindingAdapter.setText(this.installCustomerNameText, installCustomerNameValue);
         }
         if ((100665344L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.installAddressTitle, installAddressTitleValue);
+            TextViewBindingAdapter.setText(this.installAddressTitle, installAddressTitleValue);
         }
         if ((100663298L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.installationDateText, installationDateValue);
+            TextViewBindingAdapter.setText(this.installationDateText, installationDateValue);
         }
         if ((101711872L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.installationDateTitle, installationDateTitleValue);
+            TextViewBindingAdapter.setText(this.installationDateTitle, installationDateTitleValue);
         }
         if ((100925440L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.invoiceNoText, invoiceNoValue);
+            TextViewBindingAdapter.setText(this.invoiceNoText, invoiceNoValue);
         }
         if ((100663808L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.invoiceNoTitle, invoiceNoTitleValue);
+            TextViewBindingAdapter.setText(this.invoiceNoTitle, invoiceNoTitleValue);
         }
         if ((104857600L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.prodCodeText, prodCodeValue);
+            TextViewBindingAdapter.setText(this.prodCodeText, prodCodeValue);
         }
         if ((100696064L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.prodCodeTitle, prodCodeTitleValue);
+            TextViewBindingAdapter.setText(this.prodCodeTitle, prodCodeTitleValue);
         }
         if ((100664320L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.prodDetailTitle, prodDetailTitleValue);
+            TextViewBindingAdapter.setText(this.prodDetailTitle, prodDetailTitleValue);
         }
         if ((100671488L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.prodNameTitle, prodNameTitleValue);
+            TextViewBindingAdapter.setText(this.prodNameTitle, prodNameTitleValue);
         }
         if ((109051904L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.purchaseDateText, purchaseDateValue);
+            TextViewBindingAdapter.setText(this.purchaseDateText, purchaseDateValue);
         }
         if ((100663304L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.purchaseDateTitle, purchaseDateTitleValue);
+            TextViewBindingAdapter.setText(this.purchaseDateTitle, purchaseDateTitleValue);
         }
         if ((100663552L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.serialNoTitle, serialNoTitleValue);
+            TextViewBindingAdapter.setText(this.serialNoTitle, serialNoTitleValue);
         }
         if ((100663300L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.warrantyExpiryDateText, warrantyExpiryDateValue);
+            TextViewBindingAdapter.setText(this.warrantyExpiryDateText, warrantyExpiryDateValue);
         }
         if ((100663424L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.warrantyExpiryDateTitle, warrantyExpiryDateTitleValue);
+            TextViewBindingAdapter.setText(this.warrantyExpiryDateTitle, warrantyExpiryDateTitleValue);
         }
         if ((100728832L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.warrantyTitle, warrantyTitleValue);
+            TextViewBindingAdapter.setText(this.warrantyTitle, warrantyTitleValue);
         }
         // The header's own pending bindings run last, after this layout's views are set.
         ViewDataBinding.executeBindingsOn(this.headerLayout);
@@ -839,7 +839,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
 
     @Override
     public final void onClick(int sourceId, View callbackArg1) {
-        ProductDetailsViewModel member = this.viewModel;
+        ProductDetailsViewModel member = this.mViewModel;
         // With no view model bound, a click does nothing.
         if ((member != null ? 1 : 0) != 0) {
             member.openServiceRequest();
@@ -851,7 +851,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
         // 35 slots, the same count passed to mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // The header layout is included in the root, slot 0, and placed in slot 27. That is the
-        // slot cast to TitleBarBinding in the constructor.
+        // slot cast to AppHeaderBinding in the constructor.
         sIncludes.setIncludes(0, new String[]{"app_header_layout"}, new int[]{27}, new int[]{2131558497});
         // These views have ids but no bound expressions. They are mapped to slots 28 to 34 so the
         // constructor can hand them to the superclass.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebViewBinding {
 
@@ -49,7 +49,7 @@ public final class WebViewBinding {
     int id;
     missingId: {
       id = 2131363331;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

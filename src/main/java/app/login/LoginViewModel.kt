@@ -70,7 +70,7 @@ class LoginViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respons
                             response.getMachineCount()
                         } else {
                             try {
-                                loginResult.m(true)
+                                loginResult.postValue(true)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 LogUtils.logInfo("ERROR", e.message)
@@ -85,7 +85,7 @@ class LoginViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respons
                 }
                 404 -> {
                     try {
-                        loginResult.m(true)
+                        loginResult.postValue(true)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         LogUtils.logInfo("ERROR", e.message)

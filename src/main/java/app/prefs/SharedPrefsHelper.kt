@@ -31,6 +31,10 @@ val profileUrlPrefName =  "ProfleUrlPref"
         prefs?.edit()?.putBoolean(key, value)?.apply()
     }
 
+    fun remove(key: String) {
+        prefs?.edit()?.remove(key)?.apply()
+    }
+
     fun clear() {
         val editor = prefs?.edit()
         editor?.clear()

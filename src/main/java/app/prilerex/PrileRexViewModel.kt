@@ -18,7 +18,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
-import xa.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds the context weakly, so every contextRef.get() call may return null once the context is

@@ -1,7 +1,7 @@
 package app.reactive
 
-import cg.Observable
-import cg.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 abstract class ValueObservable<T> : Observable<T>() {
 

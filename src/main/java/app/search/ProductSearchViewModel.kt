@@ -2,7 +2,7 @@ package app.search
 
 import androidx.lifecycle.ViewModel
 import model.Product
-import of.a_2
+import io.reactivex.Completable
 
 class ProductSearchViewModel : ViewModel() {
     private var products: List<Product> = mutableListOf()
@@ -21,8 +21,8 @@ class ProductSearchViewModel : ViewModel() {
         return visibleProducts
     }
 
-    fun searchProducts(query: String): a_2 {
-        return a_2.g { emitter ->
+    fun searchProducts(query: String): Completable {
+        return Completable.create { emitter ->
 
             fun filterProducts() {
                 // Matching is a case-insensitive substring test; products with a null name never

@@ -4,5 +4,5 @@ internal object PlatformHolder {
     /**
      * Created on first access to PlatformHolder; every caller shares this one helper.
      */
-    val implementation: ThrowableHelper = fh.a_2()
+    val implementation: ThrowableHelper = ThrowableHelper()
 }

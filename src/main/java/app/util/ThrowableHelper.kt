@@ -11,7 +11,7 @@ open class ThrowableHelper {
     }
 
     open fun createRandom(): Random =
-        kotlin.random.b_2()
+        Random.Default
 
     private object ThrowableMethods {
         val addSuppressedMethod: Method?

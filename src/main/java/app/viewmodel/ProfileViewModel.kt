@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
 import app.callback.ResponseCallback
 import app.entity.InstallationData
@@ -41,8 +41,8 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
      * callback.
      */
     private val requestCode = 103
-    val profileLiveData = e0_2<ProfileResponse>()
-    val successLiveData = e0_2<Boolean>()
+    val profileLiveData = MutableLiveData<ProfileResponse>()
+    val successLiveData = MutableLiveData<Boolean>()
 
 
     val addressLabel = ObservableField("")
@@ -145,8 +145,8 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
         loginData.setPassword(preferences!!.getString("user_password"))
         profileRequest.setCredentials(credentials)
         profileRequest.setLoginData(loginData)
-        val reqType = ProfileRequestTypeToken().e()
-        val resType = ProfileTypeToken().e()
+        val reqType = ProfileRequestTypeToken().type
+        val resType = ProfileTypeToken().type
         val data = AppUtils.toJson(profileRequest, reqType)
         syncLanguage()
         ApiRequestManager.getInstance().sendRequest(
@@ -179,10 +179,10 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
             // throws here.
             val mProfile = response as ProfileResponse
             if ("1" == mProfile.status) {
-                profileLiveData.o(mProfile)
+                profileLiveData.setValue(mProfile)
                 preferences!!.putString("profile_name", mProfile.Name)
                 saveProfileLocally(mProfile)
-                successLiveData.o(true)
+                successLiveData.setValue(true)
             }
         } else {
             AppUtils.showToast(weakContext.get(), (profile as CommanResponse?)?.message)
@@ -192,6 +192,6 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
      * Set by the view. updateLabels skips the greeting while it is null.
      */
     var tvName: TextView? = null
-    class ProfileRequestTypeToken : xa.a_2<ProfileRequest>()
-    class ProfileTypeToken : xa.a_2<ProfileResponse>()
+    class ProfileRequestTypeToken : com.google.gson.reflect.TypeToken<ProfileRequest>()
+    class ProfileTypeToken : com.google.gson.reflect.TypeToken<ProfileResponse>()
 }

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
 import java.lang.ref.WeakReference
 
-class ProfileViewModelFactory(private val weakContext: WeakReference<Context>) : t0_2.c_2() {
+class ProfileViewModelFactory(private val weakContext: WeakReference<Context>) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Returns a ProfileViewModel for any requested class. The cast is unchecked.

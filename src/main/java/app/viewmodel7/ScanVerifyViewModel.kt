@@ -8,7 +8,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
 import app.callback.ResponseCallback
 import app.events.AppHelper
@@ -16,7 +16,7 @@ import app.model3.Credentials
 import app.model3.SparePartData
 import app.model3.SparePartRequest
 import app.prefs.SharedPrefsHelper
-import app.reflect.TypeToken2
+import com.google.gson.reflect.TypeToken
 import api.ApiRequestManager
 import com.galnelix.com.R
 import com.galnelix.com.beans.KezzlerCRMResponse
@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : ViewModel(), ResponseCallback {
 
     // Events to notify the UI
-    val closeEvent = e0_2<Boolean>()
+    val closeEvent = MutableLiveData<Boolean>()
     private val requestCode = 101
 
     // UI Data
@@ -49,15 +49,15 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
             serialCompleteEvent.f() // Serial length is complete (16 chars)
             Log.d("jdoe", "edtSerialNumber1:  this 16")
         } else if (text.length == 0) {
-            focusRequestEvent.m(true)// Serial is empty, request focus on input
+            focusRequestEvent.postValue(true)// Serial is empty, request focus on input
             Log.d("jdoe", "edtSerialNumber2:  this  request focus one ")
         }
     }
 
     // Events to notify the UI
 
-    val focusRequestEvent = e0_2<Boolean>()
-    val serialCompleteEvent= e0_2<Boolean>()
+    val focusRequestEvent = MutableLiveData<Boolean>()
+    val serialCompleteEvent= MutableLiveData<Boolean>()
 
     /**
      * Set only by onSerialChanged; null until the first edit.
@@ -96,7 +96,7 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
         intent.putExtra("mobileNumber", SharedPrefsHelper(contextRef.get()).getString("user_mobile_number"))
         contextRef.get()?.startActivity(intent)
         // Asks the UI to close this screen once the next one has been started.
-        closeEvent.m(true)
+        closeEvent.postValue(true)
     }
 
     /**
@@ -107,7 +107,7 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
         intent.putExtra("qrCodeData", qrCodeData)
         intent.putExtra("checkError", checkError)
         contextRef.get()?.startActivity(intent)
-        closeEvent.m(true)
+        closeEvent.postValue(true)
     }
 
     /**
@@ -189,7 +189,7 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
                     )
                     intent.putExtra("imageUrl", response.imageURL)
                     contextRef.get()?.startActivity(intent)
-                    closeEvent.m(true)
+                    closeEvent.postValue(true)
                 }
                 "3" -> {
                     // Not Verified
@@ -210,7 +210,7 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
                         response.Message,
                         Toast.LENGTH_LONG
                     ).show()
-                    closeEvent.m(true)
+                    closeEvent.postValue(true)
                 }
             }
         } else {
@@ -223,6 +223,6 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
     }
 
     // Type tokens for the request and the response
-    class CrmRequestType : TypeToken2<SparePartRequest?>()
-    class CrmResponseType : TypeToken2<KezzlerCRMResponse?>()
+    class CrmRequestType : TypeToken<SparePartRequest?>()
+    class CrmResponseType : TypeToken<KezzlerCRMResponse?>()
 }

@@ -203,8 +203,8 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
                 data.isNCR == 0 -> inactiveProducts.add(data)
             }
         }
-        activeProductsLiveData.o(activeProducts)
-        inactiveProductsLiveData.o(inactiveProducts)
+        activeProductsLiveData.setValue(activeProducts)
+        inactiveProductsLiveData.setValue(inactiveProducts)
     }
 
     fun showConfirmDialog() {
@@ -233,7 +233,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
         if (requestCode == AMC_ACTION_CODE) {
             // Unchecked cast: this request code must always carry an AMCResponse.
             amcResponse = response as AMCResponse
-            amcResponseLiveData.m(amcResponse)
+            amcResponseLiveData.postValue(amcResponse)
             // The status comparison here ignores case; the other branches compare exactly.
             if (amcResponse!!.responseStatus.equals("1", ignoreCase = true)) {
                 if (amcResponse!!.aMCProductMasterList == null || amcResponse!!.aMCProductMasterList.size == 0) {
@@ -246,10 +246,10 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
                             bottomSheetDialogFragment.show(fragmentManager, bottomSheetDialogFragment.tag)
                         }
                     }
-                    hasAmcLiveData.o(true)
+                    hasAmcLiveData.setValue(true)
                 } else {
                     splitProducts(amcResponse!!)
-                    hasAmcLiveData.o(false)
+                    hasAmcLiveData.setValue(false)
                 }
             } else {
                 AppUtils.showToast(contextRef.get(), "" + amcResponse!!.message)
@@ -266,7 +266,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
             val serviceResponse = response as ServiceResponse?
             AppUtils.showToast(contextRef.get(), serviceResponse?.Message)
             // Observers receive the reply before any checks, including a null one.
-            serviceResponseLiveData.m(serviceResponse)
+            serviceResponseLiveData.postValue(serviceResponse)
             if (serviceResponse == null) {
                 deleteCurrentRequest()
                 showErrorDialog(null)
@@ -314,7 +314,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
             contextRef.get(),
             object : MessageDialog.OnButtonClickListener {
                 override fun onButtonClick() {
-                    redirectLiveData.o(true)
+                    redirectLiveData.setValue(true)
                 }
             },
             contextRef.get()?.getString(2131952114),

@@ -1,7 +1,7 @@
 package app.auth.countrycode
 
-import adapter.BaseBindingAdapter
-import adapter.BindingViewHolder
+import app.base.BaseBindingAdapter
+import com.galnelix.com.utils.BindingViewHolder
 import android.content.Context
 import android.util.Log
 import android.widget.Filter

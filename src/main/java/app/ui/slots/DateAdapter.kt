@@ -9,7 +9,7 @@ import app.R
 import app.databinding.DayDateBinding
 import app.events.AppHelper
 import compat.ContextHelper
-import dialog.DataDialogFragment
+import dialogs.DataDialogFragment
 import events.Launcher
 import scheduling.ScheduleViewModel
 

@@ -8,7 +8,7 @@ import app.R
 import app.databinding.TimeSlotBinding
 import app.events.AppHelper
 import compat.ContextHelper
-import dialog.DataDialogFragment
+import dialogs.DataDialogFragment
 import events.Launcher
 import scheduling.ScheduleViewModel
 

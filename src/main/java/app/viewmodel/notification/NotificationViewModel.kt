@@ -14,7 +14,7 @@ import com.galnelix.com.beans.GetNotificationResponse
 import com.galnelix.com.beans.productdelete.CommanResponse
 import com.galnelix.com.utils.AppUtils
 import network.ResponseCallback
-import reflect.TypeToken2
+import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 
 /**
@@ -106,11 +106,11 @@ class NotificationViewModel(
     }
 
     // Nested helper classes for type tokens
-    class NotificationListType : TypeToken2<ReportEnvelope>()
+    class NotificationListType : TypeToken<ReportEnvelope>()
     /**
      * Each subclass keeps its generic argument readable at runtime.
      */
-    class NotificationItemType : TypeToken2<GetNotificationResponse>()
-    class StatusUpdateType : TypeToken2<CustomerEnvelope>()
-    class DeleteResponseType : TypeToken2<CommanResponse>()
+    class NotificationItemType : TypeToken<GetNotificationResponse>()
+    class StatusUpdateType : TypeToken<CustomerEnvelope>()
+    class DeleteResponseType : TypeToken<CommanResponse>()
 }

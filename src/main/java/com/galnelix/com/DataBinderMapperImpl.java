@@ -1,5 +1,6 @@
 package com.galnelix.com;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,7 +49,7 @@ import app.databinding.ScanVerificationBinding;
 import app.databinding.UpdateNumberNewBinding;
 import app.databinding.FormLayoutBinding;
 import app.databinding.ManageAddressBinding;
-import app.databinding.StatusBinding2;
+import app.databinding.SerialNotesBinding;
 import app.databinding.ProductInfoBinding;
 import app.databinding.AddProductsBinding;
 import app.databinding.StatusListBinding;
@@ -86,7 +87,7 @@ import app.databinding.AnimationBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.ProductInfoBinding2;
 import app.databinding.ProfileBinding2;
-import app.databinding.ProfileBinding3;
+import app.databinding.LoginBinding4;
 import app.databinding.FragmentVerificationBinding;
 import app.databinding.ProductBannerBinding;
 import app.databinding.ProductSummaryBindingImpl;
@@ -104,7 +105,6 @@ import app.databinding.ButtonPanelBinding;
 import app.databinding.FormBinding;
 import app.databinding.WarrantyDetailBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.SerialVerifyBinding;
 import app.databinding.ReInstallationBinding2;
 import app.databinding.ServiceRequestNewBinding2;
 import app.databinding.ItemTitleBinding;
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMANUALVERIFICATION: {
           if ("layout/activity_manual_verification_0".equals(tag)) {
-            return new SerialVerifyBinding(component, view);
+            return new SerialNotesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_manual_verification is invalid. Received: " + tag);
         }
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPROFILE: {
           if ("layout/activity_my_profile_0".equals(tag)) {
-            return new ProfileBinding3(component, view);
+            return new LoginBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
         }
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUCCESSAMC: {
           if ("layout/fragment_success_amc_0".equals(tag)) {
-            return new StatusBinding2(component, view);
+            return new AmcStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_success_amc is invalid. Received: " + tag);
         }
@@ -1511,6 +1511,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached only for an id in group two with no case. Ids 101 to 127 are all covered.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "shopLoginVM");
+      sKeys.put(2, "viewModel");
+    }
   }
 
   /**

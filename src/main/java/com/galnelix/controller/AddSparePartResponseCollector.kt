@@ -4,7 +4,7 @@ import com.galnelix.com.new_version.dataClasses.resonseClasses.AddSparePartAPIRe
 import com.galnelix.remote.ApiCallback
 import kotlinx.coroutines.flow.FlowCollector
 
-class AddSparePartResponseCollector<T>(
+class AddSparePartResponseCollector(
     private val callback: ApiCallback<AddSparePartAPIRes>
 ) : FlowCollector<AddSparePartAPIRes> {
     /**

@@ -1,7 +1,7 @@
 package com.galnelix.controller
 
 import android.content.Context
-import app.model3.TokenResponse
+import com.galnelix.com.request.TokenResponse
 import com.galnelix.com.new_version.dataClasses.requestClasses.AddSparePartRequest
 import com.galnelix.com.new_version.dataClasses.requestClasses.OTPRequest
 import com.galnelix.com.new_version.dataClasses.requestClasses.RazorPayOrderRequest
@@ -26,12 +26,14 @@ import com.galnelix.model.GetAllProductResModel
 import com.galnelix.model.GetNotificationResModel
 import com.galnelix.model.InsertCaseAPIRes
 import com.galnelix.model.InsertCaseReqModel
+import com.galnelix.model.ProfileUserNameReqModel
 import com.galnelix.model.RMNUpdateReqModel
 import com.galnelix.model.RegisterEmailChangeReqModel
 import com.galnelix.model.RegisterEmailVerifyReqModel
 import com.galnelix.model.RegisterMobNoChangeReqModel
 import com.galnelix.model.ReportedProblemListResModel
 import com.galnelix.model.ResendOtpReqModel
+import com.galnelix.model.UpdateFCMTokenReqModel
 import com.galnelix.model.UpdateNotificationReqModel
 import com.galnelix.model.UserAddressListRes
 import com.galnelix.remote.ApiCallback
@@ -39,16 +41,16 @@ import com.galnelix.remote.RepositoryImpl
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * Each method pairs one repository request with a transform and a collector, and both receive the
- * same callback. Results and failures reach the caller only through that callback, never as a
+ * Each method pairs one repository request with an error handler and a collector, and both receive
+ * the same callback. Results and failures reach the caller only through that callback, never as a
  * return value. Apart from getMyProductsAPI, every method launches its own coroutine and returns
  * at once.
  */
-class ApiController(private val repositoryImpl: RepositoryImpl) {
+class ApiController(val repositoryImpl: RepositoryImpl) {
     private val tag: String = ApiController::class.java.simpleName
 
     /**
@@ -61,18 +63,17 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         generalCallBack: ApiCallback<MyProductAPIRes>,
         dataRepository: DataRepository,
         customerID: String,
-        isProductAdd: Boolean
+        isRefresh: Boolean
     ) {
-        // The repository flow is cold, so no request is made until collect is reached. The
-        // transform is applied to each emission before the collector sees it.
-        repositoryImpl.getMyProductsApi(customerID)
-            .transform(myProductsTransform(context,generalCallBack))
+        // The repository flow is cold, so no request is made until collect is reached. A failed
+        // request goes to the error handler instead of the collector.
+        repositoryImpl.getMyProductsAPI(customerID)
+            .catch { MyProductsErrorHandler(context,generalCallBack)(it) }
             .collect(ProductResponseCollector(generalCallBack))
     }
 
     /**
-     * Only the collector receives the data repository, and it gets results after the transform has
-     * run.
+     * Only the collector receives the data repository.
      */
     fun getReportedProblemsList(
         context: Context,
@@ -82,13 +83,13 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         // A fresh scope is created per call and is bound to no lifecycle, so nothing here cancels
         // the request when the calling screen goes away, and the callback can still fire after
         // that. Repeated calls are not merged: each one launches its own coroutine and sends its
-        // own request. Collection happens on Dispatchers.Main, so the transform and the collector
+        // own request. Collection happens on Dispatchers.Main, so the error handler and the collector
         // run on the main thread; a flowOn inside the repository would only move work that sits
         // upstream of them.
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getReportedProblemsApi()
-                .transform(getReportedProblemsListTransform(context,generalCallBack))
-                .collect(ReportedProblemsCollector(dataRepository,generalCallBack))
+            repositoryImpl.getReportedProblemsAPI()
+                .catch { GetReportedProblemsErrorHandler(context,generalCallBack)(it) }
+                .collect(ReportedProblemsFlowCollector(dataRepository,generalCallBack))
         }
     }
     fun registerUser(context: Context,
@@ -97,7 +98,7 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             repositoryImpl.registerUser(params)
-                .transform(registerUserTransform(context,generalCallBack))
+                .catch { handleRegisterUserError(context,generalCallBack,it) }
                 .collect(RegisterUserCollector(generalCallBack))
         }
     }
@@ -108,9 +109,9 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
                       params: OTPRequest
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.verifyUserOtp(params)
-                .transform(verifyUserOTPTransform(context,generalCallBack))
-                .collect(VerifyUserOtpCollector(generalCallBack))
+            repositoryImpl.verifyUserOTP(params)
+                .catch { handleVerifyUserOtpError(context,generalCallBack,it) }
+                .collect(OtpResponseCollector(generalCallBack))
         }
     }
 
@@ -121,7 +122,7 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             repositoryImpl.resendOtp(params)
-                .transform(resendOtpApiTransform(context,generalCallBack))
+                .catch { handleResendOtpError(context,generalCallBack,it) }
                 .collect(ResendOtpCollector(generalCallBack))
         }
     }
@@ -130,16 +131,16 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
                      params: UserLoginRequest) {
         CoroutineScope(Dispatchers.Main).launch {
             repositoryImpl.getUserLogin(params)
-                .transform(getUserLoginTransform(context,generalCallBack))
+                .catch { UserLoginErrorHandler(context,generalCallBack)(this,it) }
                 .collect(UserLoginCollector(generalCallBack))
         }
     }
     fun updateNotification(context: Context, generalCallBack: ApiCallback<GetNotificationResModel>,
                            system: String, updateNotification: UpdateNotificationReqModel) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.updateNotificationApi(system, updateNotification)
-                .transform(updateNotificationTransform(context,generalCallBack))
-                .collect(UpdateNotificationCollector(generalCallBack))
+            repositoryImpl.updateNotificationAPI(system, updateNotification)
+                .catch { handleUpdateNotificationError(context,generalCallBack,it) }
+                .collect(UpdateNotificationResultCollector(generalCallBack))
         }
     }
 
@@ -150,8 +151,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         customerId: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getNotificationApi(system, customerId)
-                .transform(getNotificationTransform(context,generalCallBack))
+            repositoryImpl.getNotificationAPI(system, customerId)
+                .catch { GetNotificationErrorHandler(context,generalCallBack)(it) }
                 .collect(NotificationFlowCollector(generalCallBack))
         }
     }
@@ -160,8 +161,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
                            dataRepository: DataRepository, system: String, customerId: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getUserAddressListApi(system, customerId)
-                .transform(getUserAddressListTransform(context,generalCallBack))
+            repositoryImpl.getUserAddressListAPI(system, customerId)
+                .catch { UserAddressListErrorHandler(context,generalCallBack)(this,it) }
                 .collect(UserAddressListCollector(dataRepository,generalCallBack))
         }
     }
@@ -170,8 +171,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
                    params: AddressReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.addAddressApi(params)
-                .transform(addAddressTransform(context,generalCallBack))
+            repositoryImpl.addAddressAPI(params)
+                .catch { handleAddAddressError(context,generalCallBack,it) }
                 .collect(AddAddressResponseCollector(generalCallBack))
         }
     }
@@ -180,8 +181,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
                       params: AddressReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.updateAddressApi(params)
-                .transform(updateAddressTransform(context,generalCallBack))
+            repositoryImpl.updateAddressAPI(params)
+                .catch { handleUpdateAddressError(context,generalCallBack,it) }
                 .collect(UpdateAddressCollector(generalCallBack))
         }
     }
@@ -191,7 +192,7 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             repositoryImpl.deleteManageAddressApi(deleteAddressReqModel)
-                .transform(deleteManageAddressTransform(context,generalCallBack))
+                .catch { DeleteManageAddressErrorHandler(context,generalCallBack).handle(it) }
                 .collect(DeleteManageAddressResponseCollector(generalCallBack))
         }
     }
@@ -201,7 +202,7 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             repositoryImpl.deleteAccountApi(deleteAccountReqModel)
-                .transform(deleteAccountTransform(context,generalCallBack))
+                .catch { handleDeleteAccountError(context,generalCallBack,it) }
                 .collect(DeleteAccountResponseCollector(generalCallBack))
         }
     }
@@ -212,9 +213,27 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         dataRepository: DataRepository
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getAllProductsApi()
-                .transform(getAllProductsAPITransform(context,generalCallBack))
+            repositoryImpl.getAllProductsAPI()
+                .catch { GetAllProductsErrorHandler(context,generalCallBack).handle(it) }
                 .collect(AllProductsCollector(dataRepository,generalCallBack))
+        }
+    }
+
+    fun updateFcmToken(context: Context, generalCallBack: ApiCallback<CommonApiRes<String>>,
+                       system: String, params: UpdateFCMTokenReqModel) {
+        CoroutineScope(Dispatchers.Main).launch {
+            repositoryImpl.updateFcmTokenAPI(system, params)
+                .catch { UpdateFcmTokenErrorHandler(context,generalCallBack).handle(it) }
+                .collect(CommonStringCollector(generalCallBack))
+        }
+    }
+
+    fun updateProfileUserName(context: Context, generalCallBack: ApiCallback<CommonApiRes<String>>,
+                              system: String, params: ProfileUserNameReqModel) {
+        CoroutineScope(Dispatchers.Main).launch {
+            repositoryImpl.updateProfileUserNameAPI(system, params)
+                .catch { handleUpdateUserNameError(context,generalCallBack,it) }
+                .collect(CommonStringCollector(generalCallBack))
         }
     }
 
@@ -226,9 +245,9 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         customerID: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getProfileApi(system, customerID)
-                .transform(getProfileTransform(context,generalCallBack))
-                .collect(ProfileCollector(dataRepository,generalCallBack))
+            repositoryImpl.getProfileAPI(system, customerID)
+                .catch { GetProfileErrorHandler(context,generalCallBack)(it) }
+                .collect(ProfileFlowCollector(dataRepository,generalCallBack))
         }
     }
 
@@ -239,8 +258,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         registerMobNoChangeReqModel: RegisterMobNoChangeReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.profileRmnChangeApi(system, registerMobNoChangeReqModel)
-                .transform(profileRMNChangeTransform(context,generalCallBack))
+            repositoryImpl.profileRMNChangeAPI(system, registerMobNoChangeReqModel)
+                .catch { ProfileRmnChangeErrorHandler(context,generalCallBack).handle(it) }
                 .collect(ProfileRmnChangeCollector(generalCallBack))
         }
     }
@@ -252,8 +271,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         registerMobNoChangeReqModel: RegisterEmailChangeReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.profileRegisterEmailChangeApi(system, registerMobNoChangeReqModel)
-                .transform(profileRegisterEmailChangeTransform(context,generalCallBack))
+            repositoryImpl.profileRegisterEmailChangeAPI(system, registerMobNoChangeReqModel)
+                .catch { ProfileRegisterEmailChangeErrorHandler(context,generalCallBack).handle(it) }
                 .collect(ProfileRegisterEmailChangeCollector(generalCallBack))
         }
     }
@@ -265,8 +284,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         rmnUpdateReqModel: RMNUpdateReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.profileRmnVerifyApi(system, rmnUpdateReqModel)
-                .transform(profileRMNVerifyTransform(context,generalCallBack))
+            repositoryImpl.profileRMNVerifyAPI(system, rmnUpdateReqModel)
+                .catch { ProfileRmnVerifyErrorHandler(context,generalCallBack).handle(it) }
                 .collect(ProfileRmnVerifyCollector(generalCallBack))
         }
     }
@@ -278,8 +297,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         rmnUpdateReqModel: RegisterEmailVerifyReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.profileRegisterEmailVerifyApi(system, rmnUpdateReqModel)
-                .transform(profileRegisterEmailVerifyTransform(context,generalCallBack))
+            repositoryImpl.profileRegisterEmailVerify(system, rmnUpdateReqModel)
+                .catch { handleProfileRegisterEmailVerifyError(context,generalCallBack,it) }
                 .collect(ProfileRegisterEmailVerifyCollector(generalCallBack))
         }
     }
@@ -291,8 +310,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         insertCaseReqModel: InsertCaseReqModel
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.insertCaseApi(insertCaseReqModel)
-                .transform(insertCaseAPITransform(context,generalCallBack))
+            repositoryImpl.insertCaseAPI(insertCaseReqModel)
+                .catch { handleInsertCaseAPIError(context,generalCallBack,it) }
                 .collect(InsertCaseCollector(generalCallBack))
         }
     }
@@ -310,8 +329,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         insProductID: String?
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getCasesApi(customerId, type, insProductID)
-                .transform(getCasesAPITransform(context,generalCallBack))
+            repositoryImpl.getCasesAPI(customerId, type, insProductID)
+                .catch { CasesErrorHandler(context,generalCallBack)(it) }
                 .collect(CasesCollector(type, dataRepository,generalCallBack))
         }
     }
@@ -324,8 +343,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         caseId: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getCaseTrackApi(customerId, caseId)
-                .transform(getCaseTrackAPITransform(context,generalCallBack))
+            repositoryImpl.getCaseTrackAPI(customerId, caseId)
+                .catch { CaseTrackErrorHandler(context,generalCallBack)(it) }
                 .collect(CaseTrackCollector(generalCallBack))
         }
     }
@@ -336,8 +355,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         system: String, productID: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getAmcPriceApi(system, productID)
-                .transform(getAMCPriceTransform(context,generalCallBack))
+            repositoryImpl.getAmcPriceAPI(system, productID)
+                .catch { GetAmcPriceErrorHandler(context,generalCallBack).handle(it) }
                 .collect(AmcPriceCollector(generalCallBack))
         }
     }
@@ -349,8 +368,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         code: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.checkSparePartScanApi(customerId, code)
-                .transform(checkSparePartScanAPITransform(context,generalCallBack))
+            repositoryImpl.checkSparePartScanAPI(customerId, code)
+                .catch { handleCheckSparePartScanError(context,generalCallBack,it) }
                 .collect(SparePartScanResponseCollector(generalCallBack))
         }
     }
@@ -361,8 +380,8 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         params: RazorPayOrderRequest
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.razorPayOrderIdApi(params)
-                .transform(razorPayOrderIdAPITransform(context,generalCallBack))
+            repositoryImpl.razorPayOrderIdAPI(params)
+                .catch { handleRazorPayOrderIdError(context,generalCallBack,it) }
                 .collect(RazorPayOrderIdCollector(generalCallBack))
         }
     }
@@ -373,18 +392,18 @@ class ApiController(private val repositoryImpl: RepositoryImpl) {
         params: AddSparePartRequest
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.addSparePartApi(params)
-                .transform(addSparePartAPITransform(context,generalCallBack))
+            repositoryImpl.addSparePartAPI(params)
+                .catch { handleAddSparePartError(context,generalCallBack,it) }
                 .collect(AddSparePartResponseCollector(generalCallBack))
         }
     }
 
     /**
-     * No arguments reach the repository here; the context is used only by the transform.
+     * No arguments reach the repository here; the context is used only by the error handler.
      */
     fun getToken(context: Context,generalCallBack: ApiCallback<TokenResponse>) {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getToken().transform(getTokenTransform(context,generalCallBack))
+            repositoryImpl.getToken().catch { GetTokenErrorHandler(context,generalCallBack)(it) }
                 .collect(TokenCollector(generalCallBack))
         }
     }

@@ -27,19 +27,21 @@ import com.galnelix.model.GetAllProductResModel
 import com.galnelix.model.GetNotificationResModel
 import com.galnelix.model.InsertCaseAPIRes
 import com.galnelix.model.InsertCaseReqModel
+import com.galnelix.model.ProfileUserNameReqModel
 import com.galnelix.model.RMNUpdateReqModel
 import com.galnelix.model.RegisterEmailChangeReqModel
 import com.galnelix.model.RegisterEmailVerifyReqModel
 import com.galnelix.model.RegisterMobNoChangeReqModel
 import com.galnelix.model.ReportedProblemListResModel
 import com.galnelix.model.ResendOtpReqModel
+import com.galnelix.model.UpdateFCMTokenReqModel
 import com.galnelix.model.UpdateNotificationReqModel
 import com.galnelix.model.UserAddressListRes
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.roomdbnew.repository.DataRepository
-import progress.ProgressState
-import app.model3.TokenResponse
+import base.ProgressState
+import com.galnelix.com.request.TokenResponse
 
 /**
  * Routes each request by the caller's mNetworkWatcher flag. When it is true, the call goes to
@@ -111,6 +113,16 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
             }
         }
     }
+
+    fun getOpenCaseList(
+        context: Context, mNetworkWatcher: Boolean, callback: ApiCallback<OpenCaseAPIRes>,
+        dataRepository: DataRepository, customerId: String, type: String
+    ) = getCaseApi(context, mNetworkWatcher, callback, dataRepository, customerId, type)
+
+    fun getCases(
+        context: Context, mNetworkWatcher: Boolean, callback: ApiCallback<OpenCaseAPIRes>,
+        dataRepository: DataRepository, customerId: String, type: String
+    ) = getCaseApi(context, mNetworkWatcher, callback, dataRepository, customerId, type)
 
     /**
      * showProgress is accepted but does not affect the spinner; only listType and isRefresh do.
@@ -306,6 +318,13 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
         }
     }
 
+    fun getAddressList(
+        context: Context, isNetworkConnected: Boolean, callback: ApiCallback<UserAddressListRes>,
+        systemKey: String, customerId: String, progressState: ProgressState, requestRaisedCallingFor: String?
+    ) = getUserAddressListApi(
+        context, isNetworkConnected, callback, systemKey, customerId, progressState, screenName = requestRaisedCallingFor
+    )
+
     /**
      * From here on, methods exist only on the API path. When mNetworkWatcher is false they do
      * nothing, and the callback is never invoked, so callers must handle the offline case
@@ -356,10 +375,6 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
         }
     }
 
-    /**
-     * Calls apiController.updateAddress, while saveAddress below calls apiController.addAddress;
-     * keep this mapping when renaming either one.
-     */
     fun addAddress(
         context: Context,
         mNetworkWatcher: Boolean,
@@ -367,23 +382,23 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
         params: AddressReqModel
     ) {
         if (mNetworkWatcher) {
-            apiController.updateAddress(context, callback, params)
+            apiController.addAddress(context, callback, params)
         }
     }
 
-    fun updateNotification(
+    fun updateNotificationApi(
         context: Context,
-        mNetworkWatcher: Boolean,
-        callback: ApiCallback<GetNotificationResModel>,
-        system: String,
+        isNetworkAvailable: Boolean,
+        apiCallback: ApiCallback<GetNotificationResModel>,
+        name: String,
         updateNotification: UpdateNotificationReqModel
     ) {
-        if (mNetworkWatcher) {
-            apiController.updateNotification(context, callback, system, updateNotification)
+        if (isNetworkAvailable) {
+            apiController.updateNotification(context, apiCallback, name, updateNotification)
         }
     }
 
-    fun verifyUserOTP(
+    fun verifyOtp(
         context: Context,
         mNetworkWatcher: Boolean,
         callback: ApiCallback<OTPResponse>,
@@ -401,7 +416,30 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
         params: AddressReqModel
     ) {
         if (mNetworkWatcher) {
-            apiController.addAddress(context, callback, params)
+            apiController.updateAddress(context, callback, params)
+        }
+    }
+
+    fun updateFcmToken(
+        context: Context,
+        mNetworkWatcher: Boolean,
+        system: String,
+        params: UpdateFCMTokenReqModel,
+        callback: ApiCallback<CommonApiRes<String>>
+    ) {
+        if (mNetworkWatcher) {
+            apiController.updateFcmToken(context, callback, system, params)
+        }
+    }
+
+    fun updateProfileUserName(
+        context: Context,
+        mNetworkWatcher: Boolean,
+        callback: ApiCallback<CommonApiRes<String>>,
+        params: ProfileUserNameReqModel
+    ) {
+        if (mNetworkWatcher) {
+            apiController.updateProfileUserName(context, callback, "Customer", params)
         }
     }
 
@@ -482,6 +520,11 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
             )
         }
     }
+
+    fun getOpenCaseTrack(
+        context: Context, mNetworkWatcher: Boolean, callback: ApiCallback<OpenCaseTrackAPIRes>,
+        customerId: String, caseId: String
+    ) = getCaseTrack(context, mNetworkWatcher, callback, customerId, caseId)
 
     fun userLogin(
         context: Context,

@@ -21,7 +21,7 @@ internal suspend fun defaultAddressAction(
 ) {
     // Follows the same error mapping as verifyPinCodeAction. onSuccess runs once for each value
     // the repository flow emits.
-    apiController.getRepository().defaultAddress(defaultAddressReq).catch { e ->
+    apiController.repositoryImpl.defaultAddress(defaultAddressReq).catch { e ->
         when (e) {
             is HttpException -> {
                 if (e.code() == 400 || e.code() == 500) {

@@ -14,8 +14,8 @@ class DefaultAddressLauncher(
 ) {
     suspend fun run() {
         with(controller) {
-            getRepository()
-                .defaultAddressApi(defaultAddressReq)
+            repositoryImpl
+                .defaultAddress(defaultAddressReq)
                 .catch { DefaultAddressErrorHandler(context, generalCallBack).handle(it) }
                 .collect(DefaultAddressCollector(generalCallBack))
         }

@@ -8,7 +8,7 @@ import dbhelper.insertProductsIntoDb
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Stores fresh products, then always answers from the local database filtered by key, never from
+ * Stores fresh products, then always answers from the local database, never from
  * the network response directly.
  */
 class GetAllProductsCollector(private val repository: DataRepository, private val key : String,
@@ -26,7 +26,7 @@ class GetAllProductsCollector(private val repository: DataRepository, private va
         }
         // Both branches report status 4 with "Success from db", so callers cannot tell an empty
         // cache from a failure.
-        repository.getAllProductListFromDB(key){
+        repository.getAllProductListFromDB {
 
                 offlineAllProductList ->
             if(!offlineAllProductList.isEmpty()) {
@@ -34,7 +34,7 @@ class GetAllProductsCollector(private val repository: DataRepository, private va
                     val completeAddressListModel = GetAllProductResModel()
                     completeAddressListModel.status = 4
                     completeAddressListModel.message = "Success from db"
-                    completeAddressListModel.setResult(it)
+                    completeAddressListModel.result = it
                     generalCallBack!!.onSuccess(completeAddressListModel)
                 }
             }
@@ -43,7 +43,7 @@ class GetAllProductsCollector(private val repository: DataRepository, private va
                 val completeAddressListModel = GetAllProductResModel()
                 completeAddressListModel.status = 4
                 completeAddressListModel.message = "Success from db"
-                completeAddressListModel.setResult(emptyList())
+                completeAddressListModel.result = emptyList()
                 generalCallBack!!.onSuccess(completeAddressListModel)
             }
         }

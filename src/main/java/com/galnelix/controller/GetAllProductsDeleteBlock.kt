@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class GetAllProductsDeleteBlock (private val dataRepository: DataRepository){
     suspend fun deleteAllProducts(allProductResModel: FlowCollector<GetAllProductResModel>) {
-        dataRepository.deleteAllProductsFromDB()
+        dataRepository.deleteAllProductListFromDB()
     }
 }

@@ -1,7 +1,7 @@
 package com.galnelix.controller
 
 import android.content.Context
-import app.model3.TokenResponse
+import com.galnelix.com.request.TokenResponse
 import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.remote.ApiCallback

@@ -3,12 +3,12 @@ package com.galnelix.controller
 import android.content.Context
 import com.galnelix.remote.ApiCallback
 import kotlinx.coroutines.flow.catch
-import models.TokenRes
+import com.galnelix.com.request.TokenResponse
 
 class GetTokenTask(
     private val controller: ApiController,
     private val context: Context,
-    private val generalCallBack: ApiCallback<TokenRes>
+    private val generalCallBack: ApiCallback<TokenResponse>
 ) {
     /**
      * Suspends until the flow completes; a failure ends the flow and is reported once through

@@ -19,6 +19,6 @@ class MyProductsLoader(
         Log.e("KENT_MY__PRODUCTS_DEBUG", "onStart called myproducts")
 
         // Removes all locally stored products.
-        dataRepository.deleteMyProductList()
+        dataRepository.deleteMyProducts()
     }
 }

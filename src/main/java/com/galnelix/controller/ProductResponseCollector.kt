@@ -5,7 +5,7 @@ import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductAPIRes
 import com.galnelix.remote.ApiCallback
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProductResponseCollector<T>(
+class ProductResponseCollector(
     private val callback: ApiCallback<MyProductAPIRes>
 ) : FlowCollector<MyProductAPIRes>
 {

@@ -4,7 +4,7 @@ import com.galnelix.com.new_version.dataClasses.resonseClasses.SparePartScanAPIR
 import com.galnelix.remote.ApiCallback
 import kotlinx.coroutines.flow.FlowCollector
 
-class SparePartScanResponseCollector<T>(
+class SparePartScanResponseCollector(
     private val callback: ApiCallback<SparePartScanAPIRes>
 ) : FlowCollector<SparePartScanAPIRes> {
     /**

@@ -1,6 +1,6 @@
 package com.galnelix.controller
 
-import app.model3.TokenResponse
+import com.galnelix.com.request.TokenResponse
 import com.galnelix.remote.ApiCallback
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,7 +3,7 @@ package com.galnelix.controller
 import android.content.Context
 import com.galnelix.R
 import com.galnelix.remote.ApiCallback
-import models.TokenRes
+import com.galnelix.com.request.TokenResponse
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -16,7 +16,7 @@ import java.net.UnknownHostException
  */
 class TokenErrorHandler(
     private val context: Context,
-    private val generalCallBack: ApiCallback<TokenRes>
+    private val generalCallBack: ApiCallback<TokenResponse>
 ) {
     fun handle(e: Throwable) {
         when (e) {

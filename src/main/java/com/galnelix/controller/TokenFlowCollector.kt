@@ -2,20 +2,20 @@ package com.galnelix.controller
 
 import com.galnelix.remote.ApiCallback
 import kotlinx.coroutines.flow.FlowCollector
-import models.TokenRes
+import com.galnelix.com.request.TokenResponse
 
 /**
  * Passes each emitted token straight to onSuccess with no filtering.
  */
 class TokenFlowCollector(
-    private val generalCallBack: ApiCallback<TokenRes>
-) : FlowCollector<TokenRes> {
+    private val generalCallBack: ApiCallback<TokenResponse>
+) : FlowCollector<TokenResponse> {
 
-    override suspend fun emit(value: TokenRes) {
+    override suspend fun emit(value: TokenResponse) {
         handleToken(value)
     }
 
-    private suspend fun handleToken(token: TokenRes) {
+    private suspend fun handleToken(token: TokenResponse) {
         generalCallBack.onSuccess(token)
     }
 }

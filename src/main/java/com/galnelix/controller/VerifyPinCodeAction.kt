@@ -22,7 +22,7 @@ internal suspend  fun verifyPinCodeAction(apiController: ApiController,
                                           context : Context,
                                           generalCallBack: ApiCallback<VerifyPinCodeResModel>
 ) {
-    apiController.getRepository().getVerifyPinCode(system, pincode)
+    apiController.repositoryImpl.getVerifyPinCode(system, pincode)
         .catch { e ->
             when (e) {
                 is retrofit2.HttpException -> {

@@ -16,8 +16,8 @@ class VerifyPinCodeRunner(
      * Suspends until the flow completes or fails.
      */
     suspend fun execute() {
-        val repository = controller.repository
-        val flow = repository.getVerifyPinCodeApi(system, pincode)
+        val repository = controller.repositoryImpl
+        val flow = repository.getVerifyPinCode(system, pincode)
 
         val errorHandler = VerifyPinCodeErrorHandler(context, generalCallBack)
         val collector = VerifyPinCodeCollector(generalCallBack)

@@ -1,10 +1,11 @@
 package com.galnelix.model
 
 import com.google.android.gms.common.annotation.KeepName
+import com.galnelix.com.utils.DeviceUtils
 
 /**
- * Request body for creating a case. insProd defaults to empty, and appVersion, OSVersion and model
- * are the only fields that must be non-null.
+ * Request body for creating a case. insProd defaults to empty; appVersion, OSVersion and model
+ * default to this app and device.
  */
 @KeepName
 data class InsertCaseReqModel(
@@ -22,8 +23,8 @@ data class InsertCaseReqModel(
     val visitDate: String?,
     val reinstallationDate: String?,
     val installedProductId: String?,
-    val insProd: List<MultipleInstallProdModel> = emptyList(),
-    val appVersion: String,
-    val OSVersion: String,
-    val model: String
+    val insProd: List<MultipleProductModel> = emptyList(),
+    val appVersion: String = DeviceUtils.getAppVersion(),
+    val OSVersion: String = DeviceUtils.getOsVersion(),
+    val model: String = android.os.Build.MODEL
 )

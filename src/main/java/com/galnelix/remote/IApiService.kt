@@ -1,6 +1,6 @@
 package com.galnelix.remote
 
-import app.model3.TokenResponse
+import com.galnelix.com.request.TokenResponse
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

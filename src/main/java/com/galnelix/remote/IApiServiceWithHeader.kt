@@ -131,7 +131,7 @@ interface IApiServiceWithHeader {
         @Query("system") system: String,
         @Query("customerID") customerID: String,
         @Query("type") type: String,
-        @Query("insProductID") insProductID: String
+        @Query("insProductID") insProductID: String?
     ): OpenCaseAPIRes
 
     @GET("case/track")

@@ -27,17 +27,19 @@ import com.galnelix.model.GetAllProductResModel
 import com.galnelix.model.GetNotificationResModel
 import com.galnelix.model.InsertCaseAPIRes
 import com.galnelix.model.InsertCaseReqModel
+import com.galnelix.model.ProfileUserNameReqModel
 import com.galnelix.model.RMNUpdateReqModel
 import com.galnelix.model.RegisterEmailChangeReqModel
 import com.galnelix.model.RegisterEmailVerifyReqModel
 import com.galnelix.model.RegisterMobNoChangeReqModel
 import com.galnelix.model.ReportedProblemListResModel
 import com.galnelix.model.ResendOtpReqModel
+import com.galnelix.model.UpdateFCMTokenReqModel
 import com.galnelix.model.UpdateNotificationReqModel
 import com.galnelix.model.UserAddressListRes
 import com.galnelix.model.VerifyPinCodeResModel
 
-import app.model3.TokenResponse
+import com.galnelix.com.request.TokenResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -82,6 +84,16 @@ class RepositoryImpl(
             val data = apiServiceWithHeader.getUserLogin(params)
             emit(data)
         }.flowOn(Dispatchers.IO)
+
+    suspend fun updateFcmTokenAPI(system: String, params: UpdateFCMTokenReqModel): Flow<CommonApiRes<String>> = flow {
+        val res = apiServiceWithHeader.updateFcmToken(system, params)
+        emit(res)
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun updateProfileUserNameAPI(system: String, params: ProfileUserNameReqModel): Flow<CommonApiRes<String>> = flow {
+        val res = apiServiceWithHeader.updateProfileUserName(system, params)
+        emit(res)
+    }.flowOn(Dispatchers.IO)
 
     suspend fun getProfileAPI(system: String, customerID: String): Flow<ProfileAPIRes> = flow {
         val res = apiServiceWithHeader.getProfile(system, customerID)
@@ -169,7 +181,7 @@ class RepositoryImpl(
         emit(res)
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getCasesAPI(customerId: String, type: String, insProductID: String): Flow<OpenCaseAPIRes> = flow {
+    suspend fun getCasesAPI(customerId: String, type: String, insProductID: String?): Flow<OpenCaseAPIRes> = flow {
         val res = apiServiceWithHeader.getCases("Customer", customerId, type, insProductID)
         emit(res)
     }.flowOn(Dispatchers.IO)

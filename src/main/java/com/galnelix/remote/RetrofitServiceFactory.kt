@@ -64,6 +64,7 @@ class RetrofitServiceFactory {
         if (sharedPrefs.getString("token") != null) {
             ref.element = sharedPrefs.getString("token")
         }
+        authenticator.tokenRef = ref
         //endregion
         val client = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)

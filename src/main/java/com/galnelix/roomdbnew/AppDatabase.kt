@@ -9,20 +9,29 @@ import com.galnelix.roomdbnew.typeconverter.AddressListTypeConverter
 import com.galnelix.roomdbnew.typeconverter.CaseStatusListTypeConverter
 import app.data.ProfileDataSource
 import app.dao.LanguageDao
+import com.galnelix.com.new_version.dataClasses.resonseClasses.CaseTrackResModel
+import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
+import com.galnelix.com.new_version.dataClasses.resonseClasses.OpenCaseResModel
+import com.galnelix.com.new_version.dataClasses.resonseClasses.ProfileResModel
+import com.galnelix.model.GetAllProductResItem
+import com.galnelix.model.ReportedProblemListRes
+import com.galnelix.model.UserAddressListResModel
+import entity.LanguageItem
 
 /**
  * Changing the entities or their columns needs a higher version, because Room checks the schema
  * identity hash when it opens the file.
  */
 @Database(
-    entities = [LanguageData::class, ProfileAtHome::class],
+    entities = [ProfileResModel::class, MyProductResModel::class, OpenCaseResModel::class, GetAllProductResItem::class,
+        UserAddressListResModel::class, LanguageItem::class, CaseTrackResModel::class, ReportedProblemListRes::class],
     version = 1,
     exportSchema = true
 )
 @TypeConverters(AddressListTypeConverter::class ,CaseStatusListTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract val primaryDao: ProfileDataSource
-    abstract val serviceDao: LanguageDao
+    abstract fun getServiceDao(): LanguageDao
 
     companion object {
         /**
@@ -30,6 +39,8 @@ abstract class AppDatabase : RoomDatabase() {
          */
         @Volatile
         private var instance: AppDatabase? = null
+
+        fun getInstance(context: Context): AppDatabase = getDatabase(context)
 
         fun getDatabase(context: Context): AppDatabase {
             // For immediate instance when first needed
@@ -41,7 +52,7 @@ abstract class AppDatabase : RoomDatabase() {
                 val dbInstance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java, "kent_service_database.db"
-                ).c().build()
+                ).allowMainThreadQueries().build()
                 instance = dbInstance
                 dbInstance
             }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.galnelix.R
 import com.galnelix.view.dialog.ApiErrorBottomSheetFragment
-import activity.BaseActivity2
-import viewmodel.BaseViewModel
+import base.BaseActivity2
+import base.BaseViewModel
 
 /**
  * Subclasses supply the layout, the binding variable id and the view model; onCreate inflates and
@@ -36,14 +36,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseActiv
         // again.
         if (apiErrorDialog.isVisible || apiErrorDialog.isAdded) return
 
-        if (supportFragmentManager.V0()) {
+        if (supportFragmentManager.isStateSaved) {
             Log.e("BaseActivity", "FragmentManager state already saved, can't show dialog")
             return
         }
 
-        apiErrorDialog.A(true)
+        apiErrorDialog.isCancelable = true
         apiErrorDialog.setTitle(getString(R.string._txt_error))
-        apiErrorDialog.E(
+        apiErrorDialog.show(
             supportFragmentManager,
             "Api error BottomSheet"
         )

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.galnelix.R
 import com.galnelix.view.dialog.ApiErrorBottomSheetFragment
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 abstract class BaseFragment<T: ViewDataBinding, V : BaseViewModel> : Fragment() {
 
@@ -69,12 +69,12 @@ abstract class BaseFragment<T: ViewDataBinding, V : BaseViewModel> : Fragment() 
          * childFragmentManager, so it belongs to this fragment.
          */
         private fun BaseFragment<*, *>.showApiErrorSafely() {
-            if (childFragmentManager.V0()) {
+            if (childFragmentManager.isStateSaved) {
                 return
             }
-            apiErrorDialog.A(true)
+            apiErrorDialog.isCancelable = true
             apiErrorDialog.setTitle(getString(R.string._txt_error))
-            apiErrorDialog.E(childFragmentManager, "Api error BottomSheet")
+            apiErrorDialog.show(childFragmentManager, "Api error BottomSheet")
         }
     }
 

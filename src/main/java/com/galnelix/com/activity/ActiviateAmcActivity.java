@@ -514,7 +514,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
         getRemarksField().setText(data.getProductId());
 
         if (context == null) {
-            context = AnalyticsApplication.getAppContext();
+            context = AnalyticsApplication.Companion.getAppContext();
         }
 
         try {
@@ -527,8 +527,8 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
             if (!TextUtils.isEmpty(selectedData.getImageUrl())) {
                 RequestCreator requestCreator = picasso
                         .load(selectedData.getImageUrl());
-                requestCreator.l(size, size);
-                requestCreator.a();
+                requestCreator.resize(size, size);
+                requestCreator.centerCrop();
                 // NO_CACHE skips the memory cache for both reading and writing, so every selection
                 // reloads the image.
                 requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
@@ -618,7 +618,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
 
     public void applyProductImage(Drawable selProdIcon, int size, SpannableString ss) {
         if (context == null) {
-            context = AnalyticsApplication.getAppContext();
+            context = AnalyticsApplication.Companion.getAppContext();
         }
         try {
             ImageSpan span;
@@ -629,7 +629,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
             } else {
                 // If the placeholder cannot be loaded, the method returns and the name is never
                 // set into the field.
-                Drawable prodPlaceHolderIcon = AppCompatResources.d(context, R.drawable.kent_logo);
+                Drawable prodPlaceHolderIcon = AppCompatResources.getDrawable(context, R.drawable.kent_logo);
                 if (prodPlaceHolderIcon == null) {
                     return;
                 }
@@ -659,7 +659,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
     public final void showSuccessDialog() {
         final AwesomeWarningDialog awesomeWarningDialog = new AwesomeWarningDialog(ActiviateAmcActivity.this, new AwesomeWarningDialog.TwoButtonLisner() {
             @Override
-            public void a() {
+            public void onPositiveClick() {
                 Intent intent = new Intent(ActiviateAmcActivity.this.context, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
@@ -669,7 +669,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
                 R.color.main_green, getResources().getString(com.razorpay.R.string.app_name),
                 getResources().getString(R.string.success_message),true
                 );
-        awesomeWarningDialog.m();
+        awesomeWarningDialog.show();
     }
 
 
@@ -681,8 +681,8 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
         setupToolbar(toolbar);
 
 
-        getSupportActionBar().v(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         database = KentServiceAppDatabase.getInstance(this);

@@ -79,17 +79,17 @@ public class AddProductActivity extends BaseMasterActivity implements ProductLis
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         context = this;
-        getSupportActionBar().w(0.0F);
+        getSupportActionBar().setElevation(0.0F);
         setToolbarTitle(getResources().getString(R.string.add_product));
         AddProductFragment addFragment = AddProductFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
-        fragmentTransaction.s(R.id.frame_add_container, addFragment);
-        fragmentTransaction.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_add_container, addFragment);
+        fragmentTransaction.commit();
 
         // Navigation only finishes this screen; it does not start home.
         toolbar.setNavigationOnClickListener(view -> finish());

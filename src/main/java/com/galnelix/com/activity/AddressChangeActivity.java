@@ -30,12 +30,12 @@ public class AddressChangeActivity extends BaseMasterActivity implements Product
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u0(toolbar);
+        setSupportActionBar(toolbar);
         toggleKeyboard();
-        n0().t(true);
-        n0().u(true);
-        n0().v(false);
-        n0().w(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         // Null when the extra is absent. It is passed on to the fragment under the same key.
         final ProductDetailsResponse.ProductData pData = getIntent().getParcelableExtra("product_detail");
         toolbar.setNavigationOnClickListener(view -> finish());
@@ -44,10 +44,10 @@ public class AddressChangeActivity extends BaseMasterActivity implements Product
         Bundle bundle = new Bundle();
         bundle.putParcelable("product_detail", pData);
         storeRegFragment.setArguments(bundle);
-        FragmentTransaction transaction = b0().j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Added at once in onCreate, with no delay, under the tag "t11".
-        transaction.t(R.id.frameLayout, storeRegFragment, "t11");
-        transaction.k();
+        transaction.replace(R.id.frameLayout, storeRegFragment, "t11");
+        transaction.commit();
     }
 
     @Override

@@ -40,9 +40,9 @@ public class ChangePasswordActivity extends BaseMasterActivity implements View.O
         activity = this;
         setContentView(2131558466);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u0(toolbar);
-        n0().v(false);
-        n0().t(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle(getResources().getString(2131951705));
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));

@@ -1,6 +1,7 @@
 package com.galnelix.com.activity
 
 import android.content.Context
+import base.BaseActivity2
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,6 +1,7 @@
 package com.galnelix.com.activity
 
 import android.content.Context
+import base.BaseActivity2
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ContactUsBinding
 import app.callback2.CancelListener
 import com.galnelix.com.R
-import contact.ContactViewModel
+import app.contact.ContactViewModel
 import contact.CustomerCareViewModelFactory
 import java.lang.ref.WeakReference
 

@@ -40,15 +40,15 @@ public class DelarLocatorService extends BaseMasterActivity{
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u0(toolbar);
+        setSupportActionBar(toolbar);
         // toggleSoftInput switches the keyboard state: it shows it if hidden and hides it if
         // shown.
         toggleKeyboard();
         setupUI(findViewById(R.id.reg_parent_ll));
-        n0().t(true);
-        n0().u(true);
-        n0().v(false);
-        n0().w(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,9 +67,9 @@ public class DelarLocatorService extends BaseMasterActivity{
             // activity is recreated.
             new Handler().postDelayed(() -> {
                 DelarLocatorServiceFragment_Test delarLocatorServiceFragment_test=DelarLocatorServiceFragment_Test.newInstance();
-                FragmentTransaction fntr = b0().j();
-                fntr.t(R.id.frameLayout, delarLocatorServiceFragment_test, "t11");
-                fntr.l();
+                FragmentTransaction fntr = getSupportFragmentManager().beginTransaction();
+                fntr.replace(R.id.frameLayout, delarLocatorServiceFragment_test, "t11");
+                fntr.commitAllowingStateLoss();
             }, 300);
             fragmentShown = true;
         }

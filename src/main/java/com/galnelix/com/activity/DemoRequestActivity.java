@@ -27,11 +27,11 @@ public class DemoRequestActivity extends BaseMasterActivity {
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u0(toolbar);
-        n0().t(true);
-        n0().u(true);
-        n0().v(false);
-        n0().w(0);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         toolbar.setNavigationOnClickListener(view -> finish());
         setToolbarTitle("Demo Request");
     }
@@ -45,9 +45,9 @@ public class DemoRequestActivity extends BaseMasterActivity {
                 // delay.
                 if(Common.isActivityAlive(this)){
                     ProductInfoActivity fragment=ProductInfoActivity.newInstance();
-                    FragmentTransaction fntr = b0().j();
-                    fntr.t(R.id.frameLayout, fragment, "t11");
-                    fntr.l();
+                    FragmentTransaction fntr = getSupportFragmentManager().beginTransaction();
+                    fntr.replace(R.id.frameLayout, fragment, "t11");
+                    fntr.commitAllowingStateLoss();
                 }
             }, 300);
             // Set before the delayed task runs, so repeated onStart calls schedule only one add.

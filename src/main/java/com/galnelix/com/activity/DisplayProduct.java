@@ -44,7 +44,7 @@ public class DisplayProduct extends BaseMasterActivity {
             return;
         }
 
-        DisplayProductFragment demo = (DisplayProductFragment) b0().Y(R.id.frameLayout);
+        DisplayProductFragment demo = (DisplayProductFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         // The activity closes only when the fragment has no earlier page left.
         if (demo.canGoBack()) {
             demo.goBack();
@@ -63,12 +63,12 @@ public class DisplayProduct extends BaseMasterActivity {
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u0(toolbar);
+        setSupportActionBar(toolbar);
         setupUI(findViewById(R.id.reg_parent_ll));
-        n0().t(true);
-        n0().u(true);
-        n0().v(false);
-        n0().w(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         // Unlike back, this arrow sets HaveProduct2 to "YES" and starts HomeActivity as the root
         // of a new task, which clears the current one.
         toolbar.setNavigationOnClickListener(view -> {
@@ -95,9 +95,9 @@ public class DisplayProduct extends BaseMasterActivity {
         if (!fragmentShown) {
             new Handler().postDelayed(() -> {
                 DisplayProductFragment storeRegFragment = DisplayProductFragment.newInstance();
-                FragmentTransaction transaction = b0().j();
-                transaction.t(R.id.frameLayout, storeRegFragment, "t11");
-                transaction.l();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frameLayout, storeRegFragment, "t11");
+                transaction.commitAllowingStateLoss();
             }, 300);
             fragmentShown = true;
         }

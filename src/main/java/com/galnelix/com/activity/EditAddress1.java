@@ -439,10 +439,10 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
         // Scroll only when the view is not already inside the visible area
         if (!(offset.top < y && offset.bottom > location[1])) {
             if (offset.top < y) {
-                mainScroll.N(0, view.getBottom());
+                mainScroll.smoothScrollTo(0, view.getBottom());
             } else {
                 float result = view.getY() + view.getHeight();
-                mainScroll.N(0, view.getTop());
+                mainScroll.smoothScrollTo(0, view.getTop());
             }
         }
     }
@@ -637,7 +637,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
     public void showSuccessDialog(String msg) {
         new AwesomeWarningDialog(this, new AwesomeWarningDialog.TwoButtonLisner() {
             @Override
-            public void a() {
+            public void onPositiveClick() {
 
                 Intent homeIntent = new Intent(getContext(EditAddress1.this), HomeActivity.class);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -647,7 +647,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
         },
                 getString(R.string.ao_success), R.color.whitetext,
                 R.drawable.ic_logo_with_round_bg, R.color.success_color,
-                R.color.whitetext, getResources().getString(R.string.app_name), msg, true).m();
+                R.color.whitetext, getResources().getString(R.string.app_name), msg, true).show();
     }
 
     /**
@@ -952,7 +952,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
                     String name = "kent_customer_temp";
                     file = new File(getFilesDir(), name);
                 } else {
-                    String imageFilePath = SaveImage.createImageFilePath(this, "kent_customer_temp", "jpg", "KCA");
+                    String imageFilePath = SaveImage.getImageFilePath(this, "kent_customer_temp", "jpg", "KCA");
                     file = new File(imageFilePath);
                 }
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1143,15 +1143,15 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
         context = EditAddress1.this;
         // This has to run after setContentView, or the content view would have no children to
         // restyle.
-        new FontChangeCrawler(getAssets()).replaceFonts((ViewGroup) findViewById(android.R.id.content));
+        new FontChangeCrawler(getAssets()).applyFontToViews((ViewGroup) findViewById(android.R.id.content));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0);
-        getSupportActionBar().B("Edit Address");
+        getSupportActionBar().setTitle("Edit Address");
 
         activityContext = EditAddress1.this;
         try {
@@ -1211,7 +1211,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
         } else {
             sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_menu1, null);
         }
-        new FontChangeCrawler(getAssets()).replaceFonts((ViewGroup) sheetView);
+        new FontChangeCrawler(getAssets()).applyFontToViews((ViewGroup) sheetView);
         sheet.setContentView(sheetView);
 
         ImageButton galleryBtn = sheetView.findViewById(R.id.ib_gallery);

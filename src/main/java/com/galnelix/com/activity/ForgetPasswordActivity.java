@@ -124,9 +124,9 @@ public class ForgetPasswordActivity extends BaseMasterActivity implements View.O
         context = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         //--- Back button ----
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //Set Toolbar Title
         setTitle(R.string.forget_password);
         mobileInput = (EditText) findViewById(R.id_2.et_mobile_no);

@@ -162,10 +162,10 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
         setContentView(R.layout.activity_get_all_contact);
         Toolbar mToolbar = (Toolbar) findViewById(R.id_2.toolbar);
         setSupportActionBar(mToolbar); // Setting toolbar as the ActionBar with setSupportActionBar() call
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
-        getSupportActionBar().w(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
         });
         setHeaderText("REFER FRIEND'S");
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.a((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         // The permission request returns at once, without waiting for the user's answer. The
         // contacts are read straight away with whatever permission is already held, and they must
         // be loaded before initViews builds the adapter.
@@ -216,7 +216,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
         // listening to search query text change
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Both query callbacks filter the adapter. Returning false leaves the default
                 // handling to the SearchView.
                 adapter.getFilter().filter(query);
@@ -224,7 +224,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 adapter.getFilter().filter(query);
                 return false;
             }

@@ -196,13 +196,13 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
         UserPerference preferences = new UserPerference(this);
         preferences.setHaveProductShown(true);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.replaceFonts((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         context = HaveProduct.this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0);
         setToolbarTitle("Product");
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -358,9 +358,9 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
                 submitButton.setVisibility(View.VISIBLE);
                 selection = yesValue;
                 yesButton.setBackgroundResource(R.drawable.yes_bg);
-                yesButton.setTextColor(androidx.core.content.ContextCompat.d(this, R.color.colorWhite));
+                yesButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
                 noButton.setBackgroundResource(2131230879);
-                noButton.setTextColor(androidx.core.content.ContextCompat.d(this, R.color.colorPrimary));
+                noButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
                 productInput.setVisibility(View.VISIBLE);
 
                 break;
@@ -378,9 +378,9 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
                     serialInput.setText("");
                 }
                 yesButton.setBackgroundResource(2131230877);
-                yesButton.setTextColor(androidx.core.content.ContextCompat.d(this, R.color.colorPrimary));
+                yesButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
                 noButton.setBackgroundResource(R.drawable.no_bg);
-                noButton.setTextColor(androidx.core.content.ContextCompat.d(this, R.color.colorWhite));
+                noButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
 
                 break;
 

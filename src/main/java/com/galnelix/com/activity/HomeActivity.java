@@ -126,7 +126,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
         onBackPressed();
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment instanceof ProductFragment) {
-            ((ProductFragment) fragment).refreshList();
+            ((ProductFragment) fragment).reloadProducts();
             System.out.println("HomeActivity_call");
         } else {
             System.out.println("HomeActivity_call_fa");
@@ -140,9 +140,9 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     public final void setBackNavigation(boolean b) {
         if (b) {
             //Remove hamburger
-            drawerToggle.h(false);
+            drawerToggle.setDrawerIndicatorEnabled(false);
             //Show back button
-            Objects.requireNonNull(getSupportActionBar()).t(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             //When back button is pressed, onBackPressed() will be called
             drawerToggle.setToolbarNavigationClickListener(v -> {
                 onBackPressed();
@@ -151,9 +151,9 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
         } else {
             //Show hamburger
-            Objects.requireNonNull(getSupportActionBar()).t(false);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
             //Remove back button
-            drawerToggle.h(true);
+            drawerToggle.setDrawerIndicatorEnabled(true);
             //Remove the listener for the back button.
             drawerToggle.setToolbarNavigationClickListener(null);
         }
@@ -299,7 +299,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
             UserPerference perference = new UserPerference(this);
             ArrayList<String> macAddressList = perference.getInstalledMachineList();
             Type listType1 = new TypeToken<Collection<IOTResponseData>>() {
-            }.e();
+            }.getType();
             ArrayList<IOTResponseData> iotData = (ArrayList<IOTResponseData>)
                     Common.parseJson(Objects.requireNonNull(getIntent().getExtras()).getString("iotData"), listType1);
             String macAddress = iotData.get(0).getGuid();
@@ -334,7 +334,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
         if (!TextUtils.isEmpty(profileImage1)) {
             com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(profileImage1);
-            requestCreator.d(R.drawable.loginicon);
+            requestCreator.error(R.drawable.loginicon);
             requestCreator.into(profileImage, new com.squareup.picasso.Callback() {
                 @Override
                 public void onError(Exception exception) {
@@ -367,7 +367,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
             if (!TextUtils.isEmpty(profileImage1)) {
                 com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(profileImage1);
-                requestCreator.d(R.drawable.loginicon);
+                requestCreator.error(R.drawable.loginicon);
                 requestCreator.into(profileImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onError(Exception exception) {
@@ -436,8 +436,8 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).v(false);
-        getSupportActionBar().w(0.0f);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0f);
 
         UserPerference userPref = new UserPerference(this);
         if (userPref.getChat().equalsIgnoreCase("true")) {
@@ -463,16 +463,16 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
         setToolbarTitle("ACME");
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
-        fragmentTransaction.o(fragment);
-        fragmentTransaction.r(fragment);
-        fragmentTransaction.j(fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.detach(fragment);
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.attach(fragment);
         // The "MY_FRAGMENT" tag is how the back stack listener below finds the dashboard.
-        fragmentTransaction.t(R.id.content_frame, fragment, "MY_FRAGMENT");
-        fragmentTransaction.i(null);
-        fragmentTransaction.l();
+        fragmentTransaction.replace(R.id.content_frame, fragment, "MY_FRAGMENT");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitAllowingStateLoss();
 
-        fragmentManager.V();
+        fragmentManager.executePendingTransactions();
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -483,8 +483,8 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawer.a(drawerToggle);
-        drawerToggle.k();
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // navigationView is non-null only when initViews runs again. Its old menu is cleared
         // before the drawer menu is inflated again.
@@ -492,8 +492,8 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
             navigationView.getMenu().clear();
         }
         navigationView = findViewById(R.id.nav_view);
-        navigationView.i(R.menu.activity_main_drawer);
-        View headerView = navigationView.f(0);
+        navigationView.inflateMenu(R.menu.activity_main_drawer);
+        View headerView = navigationView.getHeaderView(0);
         navigationView.setNavigationItemSelectedListener(this);
         Spinner profileSpinner = headerView.findViewById(R.id.spinner_profile);
         profileImage = headerView.findViewById(R.id.profile_image);
@@ -572,60 +572,60 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
             SupportAnimator animator =
                     ViewAnimationUtils.createCircularReveal(revealLayout, cx, cy, 0, finalRadius);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-            animator.d(300);
+            animator.setDuration(300);
 
             if (firstReveal) {
                 revealLayout.setVisibility(View.VISIBLE);
-                animator.f();
-                animator.a(new SupportAnimator.AnimatorListener() {
+                animator.start();
+                animator.addListener(new SupportAnimator.AnimatorListener() {
                     @Override
-                    public void a() {
+                    public void onAnimationStart() {
                         revealEnabled = true;
                     }
 
                     @Override
-                    public void b() {
+                    public void onAnimationEnd() {
                         revealEnabled = true;
                     }
 
                     @Override
-                    public void c() {
+                    public void onAnimationCancel() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onAnimationRepeat() {
 
                     }
                 });
                 firstReveal = false;
                 revealEnabled = false;
             } else {
-                SupportAnimator animatorReverse = animator.c();
-                animatorReverse.a(new SupportAnimator.AnimatorListener() {
+                SupportAnimator animatorReverse = animator.reverse();
+                animatorReverse.addListener(new SupportAnimator.AnimatorListener() {
                     @Override
-                    public void a() {
+                    public void onAnimationStart() {
                         revealEnabled = true;
                     }
 
                     @Override
-                    public void b() {
+                    public void onAnimationEnd() {
                         revealLayout.setVisibility(View.INVISIBLE);
                         firstReveal = true;
                         revealEnabled = true;
                     }
 
                     @Override
-                    public void c() {
+                    public void onAnimationCancel() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onAnimationRepeat() {
 
                     }
                 });
-                animatorReverse.f();
+                animatorReverse.start();
                 revealEnabled = false;
             }
         } else {
@@ -734,7 +734,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                     public void onNegativeClick() {
                         UserPerference userPerference = new UserPerference(context);
                         userPerference.clearAll();
-                        fragmentManager.J0(null, 1);
+                        fragmentManager.popBackStack(null, 1);
                         Intent logout = new Intent(context, LoginNewActivity.class);
                         logout.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         logout.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -855,13 +855,13 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             FragmentManager.BackStackEntry first =
                                     getSupportFragmentManager().getBackStackEntryAt(0);
-                            getSupportFragmentManager().I0(first.b(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                         ServiceFragment fragment = ServiceFragment.newInstance();
-                        FragmentTransaction fragmentTransaction = fragmentManager.j();
-                        fragmentTransaction.s(R.id.content_frame, fragment);
-                        fragmentTransaction.i(null);
-                        fragmentTransaction.l();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -877,13 +877,13 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             FragmentManager.BackStackEntry first =
                                     getSupportFragmentManager().getBackStackEntryAt(0);
-                            getSupportFragmentManager().I0(first.b(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                         ServiceHistoryFragmentNew shfn = ServiceHistoryFragmentNew.newInstance();
-                        FragmentTransaction fragmentTransaction = fragmentManager.j();
-                        fragmentTransaction.s(R.id.content_frame, shfn);
-                        fragmentTransaction.i(null);
-                        fragmentTransaction.l();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, shfn);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -899,13 +899,13 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             FragmentManager.BackStackEntry first =
                                     getSupportFragmentManager().getBackStackEntryAt(0);
-                            getSupportFragmentManager().I0(first.b(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                         InstallationFragment fragment = InstallationFragment.newInstance();
-                        FragmentTransaction fragmentTransaction = fragmentManager.j();
-                        fragmentTransaction.s(R.id.content_frame, fragment);
-                        fragmentTransaction.i(null);
-                        fragmentTransaction.l();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -921,13 +921,13 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             FragmentManager.BackStackEntry first =
                                     getSupportFragmentManager().getBackStackEntryAt(0);
-                            getSupportFragmentManager().I0(first.b(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                         ProductFragment fragment = ProductFragment.newInstance();
-                        FragmentTransaction fragmentTransaction = fragmentManager.j();
-                        fragmentTransaction.s(R.id.content_frame, fragment);
-                        fragmentTransaction.i(null);
-                        fragmentTransaction.l();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -944,13 +944,13 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             FragmentManager.BackStackEntry first =
                                     getSupportFragmentManager().getBackStackEntryAt(0);
-                            getSupportFragmentManager().I0(first.b(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                            getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         }
                         DisplayProductFragment fragment = DisplayProductFragment.newInstance();
-                        FragmentTransaction fragmentTransaction = fragmentManager.j();
-                        fragmentTransaction.s(R.id.content_frame, fragment);
-                        fragmentTransaction.i(null);
-                        fragmentTransaction.l();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -989,13 +989,13 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                     if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                         FragmentManager.BackStackEntry first =
                                 getSupportFragmentManager().getBackStackEntryAt(0);
-                        getSupportFragmentManager().I0(first.b(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
                     CustomerCareFragment fragment = CustomerCareFragment.newInstance();
-                    FragmentTransaction fragmentTransaction = fragmentManager.j();
-                    fragmentTransaction.s(R.id.content_frame, fragment);
-                    fragmentTransaction.i(null);
-                    fragmentTransaction.l();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, fragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commitAllowingStateLoss();
 
                 }
                 break;
@@ -1015,7 +1015,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                 break;
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -1023,12 +1023,12 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     public void onProductSelected(ProductDetailsResponse.ProductData macDetails) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment instanceof ProductFragment) {
-            ((ProductFragment) fragment).refreshList();
+            ((ProductFragment) fragment).reloadProducts();
         }
         // From NormalProductFragmentNew the list is refreshed through ProductFragment's static
         // instance, not the fragment in the container.
         if (fragment instanceof NormalProductFragmentNew) {
-            ProductFragment.getInstance().refreshList();
+            ProductFragment.getInstance().reloadProducts();
         }
     }
 
@@ -1036,8 +1036,8 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             if (Common.isActivityAlive(context)) {
                 try {
@@ -1047,10 +1047,10 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                         // on how many entries remain after each call.
                         if (getCurrentFragment() instanceof ServiceHistoryFragmentNew) {
                             for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-                                getSupportFragmentManager().H0();
+                                getSupportFragmentManager().popBackStack();
                             }
                         } else {
-                            getSupportFragmentManager().K0();
+                            getSupportFragmentManager().popBackStackImmediate();
                         }
                     } else {
                         // Exit needs two presses. The posted reset clears the flag after 7 s, and
@@ -1228,7 +1228,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                     }
                 } else {
                     Toast.makeText(context, "Location permission denied", Toast.LENGTH_LONG).show();
-                    getSupportFragmentManager().J0(null, 1);
+                    getSupportFragmentManager().popBackStack(null, 1);
                 }
             }
             if (requestCode == 11000) {
@@ -1237,7 +1237,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
                 } else {
                     Toast.makeText(context, "Location Permission Denied", Toast.LENGTH_LONG).show();
-                    getSupportFragmentManager().J0(null, 1);
+                    getSupportFragmentManager().popBackStack(null, 1);
                 }
             }
 

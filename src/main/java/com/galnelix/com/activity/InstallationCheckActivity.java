@@ -29,12 +29,12 @@ public class InstallationCheckActivity extends BaseMasterActivity implements Pro
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.replaceFonts((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getResources().getString(R.string.nav_installation));
         toolbar.setNavigationOnClickListener(v -> finish());
         Fragment fragment = RequestInstalltionFragment.newInstance();
@@ -45,9 +45,9 @@ public class InstallationCheckActivity extends BaseMasterActivity implements Pro
         // fragment's arguments along with this flag.
         bundle.putString("service_case", "YES");
         fragment.setArguments(bundle);
-        FragmentTransaction ft = getSupportFragmentManager().j();
-        ft.t(R.id.main_one, fragment, "t11");
-        ft.k();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.main_one, fragment, "t11");
+        ft.commit();
     }
 
     @Override

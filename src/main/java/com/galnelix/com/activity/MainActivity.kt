@@ -45,7 +45,7 @@ class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponsePa
 
     private fun requestCameraPermission() {
         // Rechecked on every tap, so a permission granted or revoked in settings is picked up.
-        cameraPermissionGranted = RuntimePermissionUtil.isPermissionGranted(this, cameraPermission)
+        cameraPermissionGranted = RuntimePermissionUtil.hasPermission(this, cameraPermission)
         if (cameraPermissionGranted) {
             showCameraOptionDialog()
         } else {

@@ -243,7 +243,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
 
         ViewGroup contentFrameLayout = findViewById(android.R.id.content);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.replaceFonts(contentFrameLayout);
+        fontChanger.applyFontToViews(contentFrameLayout);
 
         initViews();
         emailField.setFocusable(false);
@@ -372,7 +372,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
                     // must have written the photo there.
                     capturedFile = new File(getFilesDir(), "sample_customer_temp");
                 } else {
-                    String state = SaveImage.getImagePath(this,
+                    String state = SaveImage.getImageFilePath(this,
                             "sample_customer_temp", "jpg", "KCA");
 
                     capturedFile = new File(state);
@@ -769,7 +769,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         if (!TextUtils.isEmpty(profileResponse.getProfileImage())) {
 
             RequestCreator creator = Picasso.get().load(profileResponse.getProfileImage());
-            creator.d(R.drawable.admin__048paint);
+            creator.error(R.drawable.admin__048paint);
             creator.into(profileImage, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -823,7 +823,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         try {
             // A device with no camera app raises ActivityNotFoundException, which is turned into a
             // toast.
-            ActivityGalleryCamera.startCamera(MyAccountActivity.this, Build.MANUFACTURER, Build.MODEL, REQUEST_IMAGE_CAPTURE);
+            ActivityGalleryCamera.openCamera(MyAccountActivity.this, Build.MANUFACTURER, Build.MODEL, REQUEST_IMAGE_CAPTURE);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, getResources().getString(R.string.no_camera), Toast.LENGTH_SHORT).show();
         }
@@ -843,7 +843,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         }
 
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.replaceFonts((ViewGroup) view);
+        fontChanger.applyFontToViews((ViewGroup) view);
         bottomSheetDialog.setContentView(view);
         ImageButton galleryButton = view.findViewById(R.id.media_gallery);
         ImageButton cameraButton = view.findViewById(R.id.media_camera);

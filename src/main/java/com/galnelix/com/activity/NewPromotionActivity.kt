@@ -65,7 +65,7 @@ class NewPromotionActivity : BaseActivity() {
                 mBinding.tvTitle.setText(title)
             }
             if (context == null) {
-                context = AnalyticsApplication.getInstance2()
+                context = AnalyticsApplication.instance
             }
             // The dialog stays up until onPageFinished, a load error, onStop or onDestroy
             // dismisses it.

@@ -108,9 +108,9 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
         pinRequest.setAuthentication(auth);
         pinRequest.setData(data);
         Type encryptObject = new TypeToken<PinRequest>() {
-        }.e();
+        }.getType();
         Type pinResponse = new TypeToken<VerifyPincodeResponse>() {
-        }.e();
+        }.getType();
         String strRequest = Common.toJson(pinRequest, encryptObject);
         // Request code 100 routes the reply to the pincode branch of onResponse.
         ResponseParser.getInstance().postRequest(strRequest, appContext, pinResponse, 100, "Verifypincode", this);
@@ -160,7 +160,7 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
                         pincodeActionButton.setVisibility(View.VISIBLE);
                         pincodeActionButton.setEnabled(false);
                         pincodeActionButton.setText(getResources().getString(2131952312));
-                        pincodeActionButton.setTextColor(ContextCompat.d(appContext, 2131099813));
+                        pincodeActionButton.setTextColor(ContextCompat.getColor(appContext, 2131099813));
                         pincodeActionButton.setBackgroundColor(0);
                         pincodeVerified = true;
                     }
@@ -394,11 +394,11 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
         // preferences.
         appContext = container.getContext();
         if (appContext == null) {
-            appContext = AnalyticsApplication.getInstance(); // fallback
+            appContext = AnalyticsApplication.Companion.getInstance(); // fallback
         }
 
         // Set the toolbar title
-        getMasterActivity().setToolbarTitle(getResources().getString(2131952060));
+        getBaseActivity().setToolbarTitle(getResources().getString(2131952060));
 
         // Views must be bound before loading categories, because the reply writes into the
         // dropdowns.
@@ -454,9 +454,9 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
 
             if (scrollBounds.top < upperY) {
                 int scrollToY = view.getBottom();
-                scrollView.N(0, scrollToY);
+                scrollView.smoothScrollTo(0, scrollToY);
             } else {
-                scrollView.N(0, view.getTop());
+                scrollView.smoothScrollTo(0, view.getTop());
             }
 
         }
@@ -529,7 +529,7 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
                     pincodeActionButton.setVisibility(View.GONE);
                     pincodeActionButton.setText(getResources().getString(2131952313));
                     pincodeActionButton.setBackgroundResource(2131230870);
-                    pincodeActionButton.setTextColor(AppCompatResources.c(appContext, 2131099964));
+                    pincodeActionButton.setTextColor(AppCompatResources.getColorStateList(appContext, 2131099964));
                     pincodeActionButton.setEnabled(true);
                 } else {
                     // Length above 5 means 6 or more characters. While the pincode is unverified,
@@ -565,7 +565,7 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
                     scrollView.post(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.t(View.FOCUS_DOWN);
+                            scrollView.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 } else {

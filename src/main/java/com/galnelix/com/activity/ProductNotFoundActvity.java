@@ -58,9 +58,9 @@ public class ProductNotFoundActvity extends BaseMasterActivity implements View.O
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         appContext = this;
         getSupportActionBar().setElevation(0f);
         setToolbarTitle(getResources().getString(2131952275));

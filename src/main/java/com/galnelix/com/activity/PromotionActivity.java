@@ -43,9 +43,9 @@ public class PromotionActivity extends BaseMasterActivity   {
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0f);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class PromotionActivity extends BaseMasterActivity   {
         setToolbarTitle(getResources().getString(2131952284));
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment is added under tag "t11".
-        ft.t(2131362327, m, "t11");
-        ft.k();
+        ft.replace(2131362327, m, "t11");
+        ft.commit();
     }
 
     @Override

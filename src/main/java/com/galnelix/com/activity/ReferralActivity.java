@@ -150,9 +150,9 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
         productListContainer=findViewById(R.id.productListContainer);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         phoneLayout = findViewById(R.id.phoneLayout);
@@ -237,9 +237,9 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
         refferalReq.setAuthentication(authentication);
         refferalReq.setLoginRequestData(loginRequestData);
         Type requestBean = new TypeToken<RefferalReq>() {
-        }.e();
+        }.getType();
         Type responseBean = new TypeToken<InstallationModel>() {
-        }.e();
+        }.getType();
 
         String body = Common.toJson(refferalReq, requestBean);
         ResponseParser.getInstance().postRequest(body, context, responseBean, 100, "GetReferproducts", this);

@@ -90,8 +90,8 @@ public class RegisterInsCase extends BaseMasterActivity implements
         if (!TextUtils.isEmpty(selectedProduct.getImageUrl())) {
 
             RequestCreator creator = picasso.load(selectedProduct.getImageUrl());
-            creator.l(size, size);
-            creator.a();
+            creator.resize(size, size);
+            creator.centerCrop();
             // Skips the memory cache, so the image is fetched again on each selection.
             creator.memoryPolicy(MemoryPolicy.NO_CACHE);
 
@@ -138,14 +138,14 @@ public class RegisterInsCase extends BaseMasterActivity implements
     public void showContactCustomerCareDialog(String title, String phoneNumber) {
         new AwesomeWarningDialog(context, new AwesomeWarningDialog.TwoButtonLisner() {
             @Override
-            public void a() {
+            public void onPositiveClick() {
                 if (Common.isActivityAlive(context)) {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + phoneNumber));
                     startActivity(intent);
                 }
             }
-        }, getString(R.string.warning), R.color.warning_color, R.drawable.ic_info, R.color.white, R.color.warning_color, getResources().getString(R.string.app_name), title + "\n" + phoneNumber, false).m();
+        }, getString(R.string.warning), R.color.warning_color, R.drawable.ic_info, R.color.white, R.color.warning_color, getResources().getString(R.string.app_name), title + "\n" + phoneNumber, false).show();
     }
 
     private void initViews() {
@@ -331,9 +331,9 @@ public class RegisterInsCase extends BaseMasterActivity implements
         new FontChangeCrawler(getAssets()).applyFontToViews((ViewGroup) findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         serviceCase = getIntent().getStringExtra("service_case");
         // Must be set before initViews and any request, since the listener, dialogs and web calls

@@ -37,7 +37,7 @@ class ServiceHistoryActivity : BaseMasterActivity(), ProductListener, ProductCli
         val view = findViewById<ViewGroup>(android.R.id.content)
         val context = this
         val fontChanger = FontChangeCrawler(context.getAssets())
-        fontChanger.replaceFonts(view)
+        fontChanger.applyFontToViews(view)
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)

@@ -91,8 +91,8 @@ public class ServiceHistoryDetailActivity extends BaseMasterActivity implements 
         setContentView(R.layout.activity_service_detail_item_history);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle(getResources().getString(R.string.servicetitle));
         new FontChangeCrawler(getAssets()).applyFontToViews((ViewGroup) findViewById(android.R.id.content));
 
@@ -171,11 +171,11 @@ public class ServiceHistoryDetailActivity extends BaseMasterActivity implements 
     public void showSnackbar(View rootView, String msg) {
         Snackbar snackbar = Snackbar.make(rootView, msg, Snackbar.LENGTH_LONG);
 
-        View sbView = snackbar.B();
+        View sbView = snackbar.getView();
         // The snackbar text is recoloured white before it is shown.
         TextView tv = sbView.findViewById(R.id.snackbar_text);
         tv.setTextColor(getResources().getColor(R.color.white));
 
-        snackbar.N();
+        snackbar.show();
     }
 }

@@ -172,8 +172,8 @@ public class ServiceHistoryDetails extends BaseMasterActivity implements View.On
         setContentView(R.layout.activity_service_history_details);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle(getResources().getString(R.string.title_service_history_details));
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         android.view.View contentView = findViewById(android.R.id.content);
@@ -355,10 +355,10 @@ public class ServiceHistoryDetails extends BaseMasterActivity implements View.On
      */
     public void showSnackbar(android.view.View view, String message) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-        android.view.View sbView = snackbar.B();
+        android.view.View sbView = snackbar.getView();
         TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.white));
-        snackbar.N();
+        snackbar.show();
     }
 
 

@@ -51,7 +51,7 @@ class ViewAmcTermsActivity : BaseMasterActivity() {
         val view = findViewById<ViewGroup>(android.R.id.content)
         val context = this
         val fontChanger = FontChangeCrawler(context.getAssets())
-        fontChanger.replaceFonts(view)
+        fontChanger.applyFontToViews(view)
         // The dialog is shown before the network check. When there is no network, no page callback
         // runs, so only onStop or onDestroy dismiss it.
         showProgressDialog()

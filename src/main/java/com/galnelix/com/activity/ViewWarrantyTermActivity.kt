@@ -51,7 +51,7 @@ class ViewWarrantyTermActivity : BaseMasterActivity() {
         val view = findViewById<ViewGroup>(android.R.id.content)
         val context = this
         val fontChanger = FontChangeCrawler(context.getAssets())
-        fontChanger.replaceFonts(view)
+        fontChanger.applyFontToViews(view)
         // The loader appears before the connectivity check. Offline, no WebView callback will hide
         // it; onStop or onDestroy will.
         showProgressDialog()

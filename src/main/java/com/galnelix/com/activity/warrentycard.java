@@ -24,9 +24,9 @@ public class warrentycard extends BaseMasterActivity {
         setContentView(2131558760);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(v -> finish());
         String title = "REFER FRIEND'S";
         // The override below looks the title view up in this layout, so this call must follow
@@ -35,7 +35,7 @@ public class warrentycard extends BaseMasterActivity {
         // Runs last, so it also reaches the title text just set and every view under the content
         // root.
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.replaceFonts((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class AMCListAdaptor extends ArrayAdapter<AMCData> {
             // hidden at once.
             if (!model.getImageUrl().isEmpty()) {
                 RequestCreator requestCreator = Picasso.get().load(model.getImageUrl());
-                requestCreator.d(R.drawable.ic_localcare_placeholder);
+                requestCreator.error(R.drawable.ic_localcare_placeholder);
                 requestCreator.into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {

@@ -83,7 +83,7 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
                 // Without a context, the application instance supplies resources, and the text is
                 // left plain.
                 if (this.context == null) {
-                    this.context = AnalyticsApplication.getInstance();
+                    this.context = AnalyticsApplication.Companion.getInstance();
                 }
                 textView.setText(this.context.getResources().getString(R.string.lbl_phone_number) + valueToShow);
             }
@@ -104,7 +104,7 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
         // The body always contains at least ", ", so this view is never hidden.
         setJoinedText(holder.cityText, headerSeparatingWords, storeLocation.getCity() + ", " + storeLocation.getState(), footerSeparatingWords);
         if (context == null) {
-            context = AnalyticsApplication.getInstance();
+            context = AnalyticsApplication.Companion.getInstance();
         }
         // The pincode is shown in phoneText behind the pin code label.
         setJoinedText(holder.phoneText, context.getResources().getString(R.string.lbl_pin_code), storeLocation.getPincode(), footerSeparatingWords);
@@ -139,13 +139,13 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
                 public void onClick(View v) {
                     // Latitude and longitude are parsed on each tap; a non-numeric value throws
                     // NumberFormatException.
-                    listener.onNavigate(Double.parseDouble(locations.get(j()).getLat()), Double.parseDouble(locations.get(j()).getLongt()));
+                    listener.onNavigate(Double.parseDouble(locations.get(getAdapterPosition()).getLat()), Double.parseDouble(locations.get(getAdapterPosition()).getLongt()));
                 }
             });
             linkText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPhoneClick(locations.get(j()).getMobile());
+                    listener.onPhoneClick(locations.get(getAdapterPosition()).getMobile());
                 }
             });
         }

@@ -61,7 +61,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         // away.
         if (!ispData.url.isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(ispData.url);
-            requestCreator.d(R.drawable.ic_localcare_placeholder);
+            requestCreator.error(R.drawable.ic_localcare_placeholder);
             requestCreator.into(ispImageView, new Callback() {
                 @Override
                 public void onSuccess() {

@@ -83,7 +83,7 @@ public class CustomerAdapter extends ArrayAdapter<ProductDetails> {
         // getImage must not be null. An empty value hides the spinner with no load.
         if (!model.getImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(model.getImage());
-            requestCreator.d(R.drawable.ic_localcare_placeholder);
+            requestCreator.error(R.drawable.ic_localcare_placeholder);
             requestCreator.into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {

@@ -103,7 +103,7 @@ public class CustomerAdapter1 extends ArrayAdapter<ProductDetails> {
                 // When the activity is gone no load starts, and the spinner stays visible.
                 if (context != null && Common.isActivityAlive(context)) {
                     RequestCreator requestCreator = Picasso.get().load(model.getImage());
-                    requestCreator.d(R.drawable.ic_localcare_placeholder);
+                    requestCreator.error(R.drawable.ic_localcare_placeholder);
                     requestCreator.into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {

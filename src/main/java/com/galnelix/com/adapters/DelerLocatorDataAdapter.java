@@ -88,7 +88,7 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
             // This falls back to the application instance so the pin code label resource below can
             // still be read when no context was passed in.
             if(ctx == null){
-                ctx = AnalyticsApplication.getInstance();
+                ctx = AnalyticsApplication.Companion.getInstance();
             }
             // Partner rows take the pin code label from a string resource, while store rows use
             // the PINCODE constant.
@@ -180,8 +180,8 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         // A coordinate that does not parse as a double is caught here, and the
                         // listener is then not called.
-                        lat = Double.parseDouble(storeLocation.get(j()).getLat());
-                        lng = Double.parseDouble(storeLocation.get(j()).getLongt());
+                        lat = Double.parseDouble(storeLocation.get(getAdapterPosition()).getLat());
+                        lng = Double.parseDouble(storeLocation.get(getAdapterPosition()).getLongt());
 
                         listener.onLocationSelected(lat, lng);
                     } catch (NumberFormatException e) {
@@ -194,7 +194,7 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // The store's mobile number is what gets passed to onAddressSelected.
-                    listener.onAddressSelected(storeLocation.get(j()).getMobile());
+                    listener.onAddressSelected(storeLocation.get(getAdapterPosition()).getMobile());
                 }
             });
         }
@@ -223,8 +223,8 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
                         Double lat, lng;
                         // This uses the same store-count offset as binding, so it reads the
                         // partner shown in this row.
-                        lat = Double.parseDouble(bpStoreLocations.get(j() - storeLocation.size()).getLat());
-                        lng = Double.parseDouble(bpStoreLocations.get(j() - storeLocation.size()).getLongt());
+                        lat = Double.parseDouble(bpStoreLocations.get(getAdapterPosition() - storeLocation.size()).getLat());
+                        lng = Double.parseDouble(bpStoreLocations.get(getAdapterPosition() - storeLocation.size()).getLongt());
 
                         if (lat != null && lng != null) {
                             listener.onLocationSelected(lat, lng);
@@ -238,7 +238,7 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
             phone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onAddressSelected(bpStoreLocations.get(j() - storeLocation.size()).getMobile());
+                    listener.onAddressSelected(bpStoreLocations.get(getAdapterPosition() - storeLocation.size()).getMobile());
                 }
             });
         }

@@ -52,7 +52,7 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onContactSelected(filteredContacts.get(j()));
+                    listener.onContactSelected(filteredContacts.get(getAdapterPosition()));
                 }
             });
         }
@@ -63,7 +63,7 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
 
             if(id == R.id.checkbox){
                 CheckBox cb =(CheckBox) view;
-                int position = j();
+                int position = getAdapterPosition();
                 // The filter keeps the same ContactData objects, so toggling the shown item also
                 // changes that contact in the full list.
                 ContactData data = filteredContacts.get(position);

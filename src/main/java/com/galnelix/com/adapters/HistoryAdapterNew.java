@@ -144,9 +144,9 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.My
             cancelCase = view.findViewById(R.id.cancel_case);
             // Both clicks read from filteredCases, so they receive the item as shown under the
             // current filter.
-            view.setOnClickListener(v -> listener.onCaseSelected(filteredCases.get(j())));
+            view.setOnClickListener(v -> listener.onCaseSelected(filteredCases.get(getAdapterPosition())));
 
-            cancelCase.setOnClickListener(v -> listener.onCaseItemAction(j(), filteredCases.get(j())));
+            cancelCase.setOnClickListener(v -> listener.onCaseItemAction(getAdapterPosition(), filteredCases.get(getAdapterPosition())));
         }
     }
 }

@@ -95,7 +95,7 @@ public class InstalledProductAdapter extends ArrayAdapter<InstalledProduct> {
             // hidden only from the load callback, whether it succeeds or fails.
             if (!item.getImage().isEmpty()) {
                 RequestCreator creator = Picasso.get().load(item.getImage());
-                creator.d(2131231082);
+                creator.error(2131231082);
                 creator.into(thumbnail, new Callback() {
                     @Override
                     public void onError(Exception e) {

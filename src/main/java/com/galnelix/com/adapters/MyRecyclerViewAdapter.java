@@ -87,7 +87,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
             if (itemClickListener != null) {
                 // The position is range-checked so that a negative or out-of-range value from j()
                 // never reaches tabs.get.
-                int position = j();
+                int position = getAdapterPosition();
                 if (position >= 0 && position < tabs.size())
                     itemClickListener.onItemClick(view, position, tabs.get(position));
             }

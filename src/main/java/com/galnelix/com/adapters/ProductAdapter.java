@@ -96,14 +96,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
             // Taps on the tag view are ignored here, although it has this listener. The size check
             // keeps the get() calls below inside the filtered list.
-            if (j() < filteredProducts.size() && view.getId() != tagView.getId()) {
+            if (getAdapterPosition() < filteredProducts.size() && view.getId() != tagView.getId()) {
                 int id = view.getId();
                 if (id == firstActionView.getId()) {
                     // 10002 marks the first action and 10003 the second. Both pass the product
                     // from the filtered list, not the full one.
-                    clicksRef.get().onProductClick(j(), 10002, filteredProducts.get(j()));
+                    clicksRef.get().onProductClick(getAdapterPosition(), 10002, filteredProducts.get(getAdapterPosition()));
                 } else if (id == secondActionView.getId()) {
-                    clicksRef.get().onProductClick(j(), 10003, filteredProducts.get(j()));
+                    clicksRef.get().onProductClick(getAdapterPosition(), 10003, filteredProducts.get(getAdapterPosition()));
                 }
             }
         }
@@ -143,8 +143,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         // index is a position in products, which differs from the on-screen position while a
         // search is active.
         products.remove(index);
-        p(index);
-        l(index, products.size());
+        notifyItemRemoved(index);
+        notifyItemRangeChanged(index, products.size());
         if (products == null || products.isEmpty())
             loadProducts(activity);
     }
@@ -192,7 +192,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         // null.
         if (!product.getImageUrl().isEmpty()) {
             RequestCreator creator = Picasso.get().load(product.getImageUrl());
-            creator.d(2131231082);
+            creator.error(2131231082);
             creator.into(holder.imageView, new Callback() {
                 @Override
                 public void onError(Exception ex) {

@@ -112,7 +112,7 @@ public class PromationAdapter extends RecyclerView.Adapter<PromationAdapter.MyVi
         // Every row starts a Picasso load, and the callback hides the spinner on success or error.
         holder.progressBar.setVisibility(View.VISIBLE);
         RequestCreator creator = Picasso.get().load(notification.getImageUrl());
-        creator.d(2131231082);
+        creator.error(2131231082);
         creator.into(holder.imageView, new Callback() {
             @Override
             public void onError(Exception ex) {

@@ -22,7 +22,7 @@ public class RecyclerViewItemDecorator extends RecyclerView.ItemDecoration{
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         outRect.bottom = spacing;
-        if (parent.g0(view) == 0 || parent.g0(view) == 1) {
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
             outRect.top = spacing;
         } else {
             outRect.top = 0;
@@ -30,7 +30,7 @@ public class RecyclerViewItemDecorator extends RecyclerView.ItemDecoration{
         // Even values get full left and half right, and odd values the reverse. For example,
         // spacing 16 gives 16/8 and 8/16, so the pair is 16 apart. Odd spacing rounds down (15/2 =
         // 7).
-        if((parent.g0(view) % 2) == 0) {
+        if((parent.getChildAdapterPosition(view) % 2) == 0) {
             outRect.left = spacing;
             outRect.right = spacing/2;
         } else {

@@ -172,7 +172,7 @@ public class ScanProductAdapter extends ArrayAdapter<ProductDetailsResponse.Prod
                     // Picasso is started only while the context's activity is alive.
                     if (this.context != null && Common.isActivityAlive(this.context)) {
                         RequestCreator creator = Picasso.get().load(item.getImageUrl());
-                        creator.d(2131231082);
+                        creator.error(2131231082);
                         creator.into(imgSrc, new Callback() {
                             @Override
                             public void onError(Exception ex) {

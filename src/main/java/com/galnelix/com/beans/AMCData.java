@@ -3,8 +3,8 @@ package com.galnelix.com.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product row of an AMC listing, filled from JSON by each field's JsonName key and passed between
@@ -12,60 +12,60 @@ import json.JsonName;
  */
 public class AMCData implements Parcelable {
 
-    @Exposed
-    @JsonName(value = "InstalledProduct")
+    @Expose
+    @SerializedName(value = "InstalledProduct")
     private String installedProduct;
 
-    @Exposed
-    @JsonName(value = "SerialNumber")
+    @Expose
+    @SerializedName(value = "SerialNumber")
     private String serialNumber;
 
-    @Exposed
-    @JsonName(value = "ProductCode")
+    @Expose
+    @SerializedName(value = "ProductCode")
     private String productCode;
 
-    @Exposed
-    @JsonName(value = "ProductName")
+    @Expose
+    @SerializedName(value = "ProductName")
     private String productName;
 
-    @Exposed
-    @JsonName(value = "Mobile")
+    @Expose
+    @SerializedName(value = "Mobile")
     private String mobile;
 
-    @Exposed
-    @JsonName(value = "Image")
+    @Expose
+    @SerializedName(value = "Image")
     private String image;
 
-    @Exposed
-    @JsonName(value = "ServiceChargeAMCAmount")
+    @Expose
+    @SerializedName(value = "ServiceChargeAMCAmount")
     private String serviceChargeAMCAmount;
 
-    @Exposed
-    @JsonName(value = "ImageURL")
+    @Expose
+    @SerializedName(value = "ImageURL")
     private String imageUrl;
 
-    @Exposed
-    @JsonName(value = "Address1")
+    @Expose
+    @SerializedName(value = "Address1")
     private String address1;
 
-    @Exposed
-    @JsonName(value = "Address2")
+    @Expose
+    @SerializedName(value = "Address2")
     private String address2;
 
-    @Exposed
-    @JsonName(value = "City")
+    @Expose
+    @SerializedName(value = "City")
     private String city;
 
-    @Exposed
-    @JsonName(value = "State")
+    @Expose
+    @SerializedName(value = "State")
     private String state;
 
-    @Exposed
-    @JsonName(value = "Pincode")
+    @Expose
+    @SerializedName(value = "Pincode")
     private String pincode;
 
-    @Exposed
-    @JsonName(value = "isNCR")
+    @Expose
+    @SerializedName(value = "isNCR")
     private int isNCR;
 
     /**

@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for the AMC product list call: status, message, service name and a list of AMCData.
  */
 public class AMCResponse implements Parcelable {
 
-    @Exposed
-    @JsonName(value = "ResponseStatus")
+    @Expose
+    @SerializedName(value = "ResponseStatus")
     private String responseStatus;
 
 
-    @Exposed
-    @JsonName(value = "AMCProductMasterList")
+    @Expose
+    @SerializedName(value = "AMCProductMasterList")
     private List<AMCData> aMCProductMasterList = null;
 
-    @Exposed
-    @JsonName(value = "Message")
+    @Expose
+    @SerializedName(value = "Message")
     private String message;
 
-    @Exposed
-    @JsonName(value = "ServiceAPIName")
+    @Expose
+    @SerializedName(value = "ServiceAPIName")
     private String serviceAPIName;
 
     /**

@@ -1,19 +1,19 @@
 package com.galnelix.com.beans;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AWSResponse {
-    @Exposed
-    @JsonName(value = "Message")
+    @Expose
+    @SerializedName(value = "Message")
     private String message;
 
-    @Exposed
-    @JsonName(value = "Status")
+    @Expose
+    @SerializedName(value = "Status")
     private String status;
 
-    @Exposed
-    @JsonName(value = "Url")
+    @Expose
+    @SerializedName(value = "Url")
     private String url;
 
     /**

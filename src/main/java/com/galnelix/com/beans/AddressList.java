@@ -3,8 +3,8 @@ package com.galnelix.com.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Saved address entry. Its String fields default to "", but JSON or a parcel can still set them to
@@ -17,39 +17,39 @@ public class AddressList implements Parcelable {
 	 */
 	private int Id;
 
-	@Exposed
-	@JsonName(value = "Name")
+	@Expose
+	@SerializedName(value = "Name")
 	private String Name="";
 
-	@Exposed
-	@JsonName(value = "Address1")
+	@Expose
+	@SerializedName(value = "Address1")
 	private String Address1="";
 
-	@Exposed
-	@JsonName(value = "Address2")
+	@Expose
+	@SerializedName(value = "Address2")
 	private String Address2="";
 
-	@Exposed
-	@JsonName(value = "Pincode")
+	@Expose
+	@SerializedName(value = "Pincode")
 	private String Pincode="";
 
-	@Exposed
-	@JsonName(value = "City")
+	@Expose
+	@SerializedName(value = "City")
 	private String City="";
 
 	/**
 	 * Unlike the other strings, State has no "" default, so it stays null until set.
 	 */
-	@Exposed
-	@JsonName(value = "State")
+	@Expose
+	@SerializedName(value = "State")
 	private String State;
 
-	@Exposed
-	@JsonName(value = "landmark")
+	@Expose
+	@SerializedName(value = "landmark")
 	private String Landmark="";
 
-	@Exposed
-	@JsonName(value = "number")
+	@Expose
+	@SerializedName(value = "number")
 	private String Number="";
 
 	/**

@@ -7,132 +7,132 @@ import java.util.ArrayList;
 
 import app.model3.ServiceStatus;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One service case with its history. Every field is public and filled from JSON keys, two of which
  * differ only in case.
  */
 public class CaseData implements Parcelable {
-    @Exposed
-    @JsonName(value = "CaseId")
+    @Expose
+    @SerializedName(value = "CaseId")
     public String CaseId;
 
     /**
      * Holds the "CloseDate" key. The separate closedate field below holds the lowercase
      * "closedate" key, and the two are parceled independently.
      */
-    @Exposed
-    @JsonName(value = "CloseDate")
+    @Expose
+    @SerializedName(value = "CloseDate")
     public String CloseDate;
 
-    @Exposed
-    @JsonName(value = "Status")
+    @Expose
+    @SerializedName(value = "Status")
     public String Status;
 
-    @Exposed
-    @JsonName(value = "pname")
+    @Expose
+    @SerializedName(value = "pname")
     public String pname;
 
-    @Exposed
-    @JsonName(value = "serial")
+    @Expose
+    @SerializedName(value = "serial")
     public String serial;
 
-    @Exposed
-    @JsonName(value = "rdate")
+    @Expose
+    @SerializedName(value = "rdate")
     public String rdate;
 
-    @Exposed
-    @JsonName(value = "createdby")
+    @Expose
+    @SerializedName(value = "createdby")
     public String createdby;
 
-    @Exposed
-    @JsonName(value = "problem")
+    @Expose
+    @SerializedName(value = "problem")
     public String problem;
 
-    @Exposed
-    @JsonName(value = "closedate")
+    @Expose
+    @SerializedName(value = "closedate")
     public String closedate;
 
-    @Exposed
-    @JsonName(value = "invalue")
+    @Expose
+    @SerializedName(value = "invalue")
     public String invalue;
 
-    @Exposed
-    @JsonName(value = "enginnername")
+    @Expose
+    @SerializedName(value = "enginnername")
     public String enginnername;
 
-    @Exposed
-    @JsonName(value = "enginnercontact")
+    @Expose
+    @SerializedName(value = "enginnercontact")
     public String enginnercontact;
 
-    @Exposed
-    @JsonName(value = "isfreeservice")
+    @Expose
+    @SerializedName(value = "isfreeservice")
     public String isfreeservice;
 
-    @Exposed
-    @JsonName(value = "prefredvisitdate")
+    @Expose
+    @SerializedName(value = "prefredvisitdate")
     public String prefredvisitdate;
 
-    @Exposed
-    @JsonName(value = "contactname")
+    @Expose
+    @SerializedName(value = "contactname")
     public String contactname;
 
-    @Exposed
-    @JsonName(value = "contactnumber")
+    @Expose
+    @SerializedName(value = "contactnumber")
     public String contactnumber;
 
-    @Exposed
-    @JsonName(value = "remarks")
+    @Expose
+    @SerializedName(value = "remarks")
     public String remarks;
 
-    @Exposed
-    @JsonName(value = "address1")
+    @Expose
+    @SerializedName(value = "address1")
     public String address1;
 
-    @Exposed
-    @JsonName(value = "address2")
+    @Expose
+    @SerializedName(value = "address2")
     public String address2;
 
-    @Exposed
-    @JsonName(value = "landmark")
+    @Expose
+    @SerializedName(value = "landmark")
     public String landmark;
 
-    @Exposed
-    @JsonName(value = "city")
+    @Expose
+    @SerializedName(value = "city")
     public String city;
 
-    @Exposed
-    @JsonName(value = "state")
+    @Expose
+    @SerializedName(value = "state")
     public String state;
 
-    @Exposed
-    @JsonName(value = "pincode")
+    @Expose
+    @SerializedName(value = "pincode")
     public String pincode;
 
-    @Exposed
-    @JsonName(value = "Image")
+    @Expose
+    @SerializedName(value = "Image")
     public String productImage;
 
-    @Exposed
-    @JsonName(value = "active")
+    @Expose
+    @SerializedName(value = "active")
     public String active;
 
     /**
      * For the parcel round trip, ServiceStatus elements must be a type Parcel.writeList can write,
      * such as Parcelable or Serializable.
      */
-    @Exposed
-    @JsonName(value = "CasesHistoryData")
+    @Expose
+    @SerializedName(value = "CasesHistoryData")
     public ArrayList<ServiceStatus> casesHistoryData;
 
-    @Exposed
-    @JsonName(value = "sort")
+    @Expose
+    @SerializedName(value = "sort")
     public String    sort;
 
-    @Exposed
-    @JsonName(value = "productcode")
+    @Expose
+    @SerializedName(value = "productcode")
     public String    productCode;
 
     /**

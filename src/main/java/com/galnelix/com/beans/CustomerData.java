@@ -1,25 +1,25 @@
 package com.galnelix.com.beans;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer entry mapped from JSON keys. It exposes no accessors.
  */
 public class CustomerData {
-    @Exposed
-    @JsonName(value = "email")
+    @Expose
+    @SerializedName(value = "email")
     private String email;
 
-    @Exposed
-    @JsonName(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
 
-    @Exposed
-    @JsonName(value = "pincode")
+    @Expose
+    @SerializedName(value = "pincode")
     private String pincode;
 
-    @Exposed
-    @JsonName(value = "image")
+    @Expose
+    @SerializedName(value = "image")
     private String image;
 }

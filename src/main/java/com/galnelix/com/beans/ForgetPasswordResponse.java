@@ -1,23 +1,23 @@
 package com.galnelix.com.beans;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain status envelope. The public fields can be null and there are no empty-string fallback
  * getters.
  */
 public class ForgetPasswordResponse {
-    @Exposed
-    @JsonName(value = "ResponseStatus")
+    @Expose
+    @SerializedName(value = "ResponseStatus")
    public String ResponseStatus;
 
-    @Exposed
-    @JsonName(value = "Message")
+    @Expose
+    @SerializedName(value = "Message")
     public String  Message;
 
-    @Exposed
-    @JsonName(value = "ServiceName")
+    @Expose
+    @SerializedName(value = "ServiceName")
     public String   ServiceName;
 
 

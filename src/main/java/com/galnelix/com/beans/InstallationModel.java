@@ -7,8 +7,8 @@ import com.galnelix.com.beans.productdelete.CommanResponse;
 
 import java.util.ArrayList;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product and address lists for installation, added on top of CommanResponse's fields.
@@ -24,18 +24,18 @@ public class InstallationModel extends CommanResponse implements Parcelable {
 		return ListProd == null ? new ArrayList<>() : ListProd;
 	}
 
-	@Exposed
-	@JsonName(value = "AddressList")
+	@Expose
+	@SerializedName(value = "AddressList")
 	public ArrayList<AddressList> addressList;
 	/**
 	 * The alternate name lets this field also take the "PrdList" key.
 	 */
-	@Exposed
-	@JsonName(alternate = "PrdList", value = "ListProd")
+	@Expose
+	@SerializedName(alternate = "PrdList", value = "ListProd")
 	public ArrayList<ProductDetails> ListProd;
 
-	@Exposed
-	@JsonName(value = "ServerDateTime")
+	@Expose
+	@SerializedName(value = "ServerDateTime")
 	public String ServerDateTime;
 
 

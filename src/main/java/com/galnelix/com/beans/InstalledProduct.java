@@ -3,8 +3,8 @@ package com.galnelix.com.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A product registered to the customer, mapped from JSON and passed between components as a
@@ -13,85 +13,85 @@ import json.JsonName;
 public class InstalledProduct implements Parcelable {
 
 
-    @Exposed
-    @JsonName(value = "ItemCode")
+    @Expose
+    @SerializedName(value = "ItemCode")
     public String ItemCode;
-    @Exposed
-    @JsonName(value = "SerialNum")
+    @Expose
+    @SerializedName(value = "SerialNum")
     public String SerialNum;
-    @Exposed
-    @JsonName(value = "ProductName")
+    @Expose
+    @SerializedName(value = "ProductName")
     public String ProductName;
 
-    @Exposed
-    @JsonName(value = "image")
+    @Expose
+    @SerializedName(value = "image")
     public String image;
-    @Exposed
-    @JsonName(value = "PurchaseDate")
+    @Expose
+    @SerializedName(value = "PurchaseDate")
     public String PurchaseDate;
-    @Exposed
-    @JsonName(value = "InstallationDate")
+    @Expose
+    @SerializedName(value = "InstallationDate")
     public String InstallationDate;
-    @Exposed
-    @JsonName(value = "Address1")
+    @Expose
+    @SerializedName(value = "Address1")
     public String Address1;
-    @Exposed
-    @JsonName(value = "Address2")
+    @Expose
+    @SerializedName(value = "Address2")
     public String Address2;
-    @Exposed
-    @JsonName(value = "State")
+    @Expose
+    @SerializedName(value = "State")
     public String State;
-    @Exposed
-    @JsonName(value = "City")
+    @Expose
+    @SerializedName(value = "City")
     public String City;
-    @Exposed
-    @JsonName(value = "Pincode")
+    @Expose
+    @SerializedName(value = "Pincode")
     public String Pincode;
-    @Exposed
-    @JsonName(value = "MachineStatus")
+    @Expose
+    @SerializedName(value = "MachineStatus")
     public String MachineStatus;
-    @Exposed
-    @JsonName(value = "UnderMaintenenceContract")
+    @Expose
+    @SerializedName(value = "UnderMaintenenceContract")
     public String UnderMaintenenceContract;
-    @Exposed
-    @JsonName(value = "AMCContractType")
+    @Expose
+    @SerializedName(value = "AMCContractType")
     public String AMCContractType;
     /**
      * Dates are kept as unparsed strings in whatever format the JSON sends.
      */
-    @Exposed
-    @JsonName(value = "AMCExpiryDate")
+    @Expose
+    @SerializedName(value = "AMCExpiryDate")
     public String AMCExpiryDate;
     /**
      * IsIOT and UnderMaintenenceContract are strings as received, not booleans; nothing here
      * parses them.
      */
-    @Exposed
-    @JsonName(value = "IsIOT")
+    @Expose
+    @SerializedName(value = "IsIOT")
     public String IsIOT;
 
-    @Exposed
-    @JsonName(value = "LandMark")
+    @Expose
+    @SerializedName(value = "LandMark")
     public String LandMark;
 
     /**
      * sort is the only int field. In the parcel it sits between LandMark and productid on both the
      * write and read sides.
      */
-    @Exposed
-    @JsonName(value = "sort")
+    @Expose
+    @SerializedName(value = "sort")
     public int sort;
 
-    @Exposed
-    @JsonName(value = "productid")
+    @Expose
+    @SerializedName(value = "productid")
     public String productid;
 
-    @Exposed
-    @JsonName(value = "ispid")
+    @Expose
+    @SerializedName(value = "ispid")
     public String ispid;
 
-    @Exposed
-    @JsonName(value = "InvoiceNumber")
+    @Expose
+    @SerializedName(value = "InvoiceNumber")
     public String invoiceNumber;
 
 

@@ -3,19 +3,19 @@ package com.galnelix.com.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code and description pair read from JSON, passable in a parcel.
  */
 public class Instype implements Parcelable {
-    @Exposed
-    @JsonName(value = "Code")
+    @Expose
+    @SerializedName(value = "Code")
     public String Code;
 
-    @Exposed
-    @JsonName(value = "Desc")
+    @Expose
+    @SerializedName(value = "Desc")
     public String Desc;
 
     /**

@@ -1,14 +1,14 @@
 package com.galnelix.com.beans;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a code read from JSON, and it has no accessor.
  */
 public class IotError {
-    @Exposed
-    @JsonName(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private String code;
 
 }

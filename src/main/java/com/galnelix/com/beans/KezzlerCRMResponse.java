@@ -1,7 +1,7 @@
 package com.galnelix.com.beans;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CRM response with public fields. The amount is kept as the string received and is not parsed to
@@ -9,26 +9,26 @@ import json.JsonName;
  */
 public class KezzlerCRMResponse {
 
-	@Exposed
-	@JsonName(value = "ResponseStatus")
+	@Expose
+	@SerializedName(value = "ResponseStatus")
 	public String ResponseStatus;
-	@Exposed
-	@JsonName(value = "Message")
+	@Expose
+	@SerializedName(value = "Message")
 	public String Message;
-	@Exposed
-	@JsonName(value = "amount")
+	@Expose
+	@SerializedName(value = "amount")
 	public String amount;
-	@Exposed
-	@JsonName(value = "productname")
+	@Expose
+	@SerializedName(value = "productname")
 	public String productname;
-	@Exposed
-	@JsonName(value = "sparename")
+	@Expose
+	@SerializedName(value = "sparename")
 	public String sparename;
-	@Exposed
-	@JsonName(value = "ImageURL")
+	@Expose
+	@SerializedName(value = "ImageURL")
 	public String ImageURL;
-	@Exposed
-	@JsonName(value = "ServiceName")
+	@Expose
+	@SerializedName(value = "ServiceName")
 	public String ServiceName;
 
 	/**

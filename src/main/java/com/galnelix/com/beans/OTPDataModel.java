@@ -1,25 +1,25 @@
 package com.galnelix.com.beans;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of an OTP call. The getters turn null into "", so callers can test isEmpty directly.
  */
 public class OTPDataModel {
 
-    @JsonName(value = "ResponseStatus")
+    @SerializedName(value = "ResponseStatus")
     public String ResponseStatus;
 
-    @JsonName(value = "ServiceName")
+    @SerializedName(value = "ServiceName")
     public String ServiceName;
 
-    @JsonName(value = "ErrorMsg")
+    @SerializedName(value = "ErrorMsg")
     public String ErrorMsg;
 
-    @JsonName(value = "Mobile")
+    @SerializedName(value = "Mobile")
     public String Mobile;
 
-    @JsonName(value = "SuccessMsg")
+    @SerializedName(value = "SuccessMsg")
     public String SuccessMsg;
 
     /**

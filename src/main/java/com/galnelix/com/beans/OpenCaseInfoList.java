@@ -3,8 +3,8 @@ package com.galnelix.com.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Open case summary. Fields default to "", but a parcel or JSON can still set them to null, and
@@ -12,28 +12,28 @@ import json.JsonName;
  */
 public class OpenCaseInfoList implements Parcelable {
 	
-	@Exposed
-	@JsonName(value = "CaseId")
+	@Expose
+	@SerializedName(value = "CaseId")
 	private String   CaseId="";
 	
-	@Exposed
-	@JsonName(value = "Image")
+	@Expose
+	@SerializedName(value = "Image")
 	private String   Image="";
 	
-	@Exposed
-	@JsonName(value = "Msg")
+	@Expose
+	@SerializedName(value = "Msg")
 	private String   Msg="";
 	
-	@Exposed
-	@JsonName(value = "productname")
+	@Expose
+	@SerializedName(value = "productname")
 	private String   ProductName="";
 	
-	@Exposed
-	@JsonName(value = "caseProblem")
+	@Expose
+	@SerializedName(value = "caseProblem")
 	private String   CaseProblem="";
 	
-	@Exposed
-	@JsonName(value = "status")
+	@Expose
+	@SerializedName(value = "status")
 	private String   Status="";
 	
 	/**

@@ -198,7 +198,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                 if(!TextUtils.isEmpty(selectedProduct.getImage())) {
                     RequestCreator reqCreator = imageLoader.load(selectedProduct.getImage());
                     reqCreator.resize(width, height);
-                    reqCreator.a();
+                    reqCreator.centerCrop();
                     reqCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
 
                     // The image loads asynchronously. The span is set only when loading finishes,
@@ -251,7 +251,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         try {
             final String manufacturer = Build.MANUFACTURER;
             final String model = Build.MODEL;
-            ActivityGalleryCamera.startCameraForFragment(this,
+            ActivityGalleryCamera.openCameraFromFragment(this,
                     getActivity(), manufacturer, model, REQUEST_CAMERA_IMAGE);
         } catch (ActivityNotFoundException e) {// there is no app that support this action
             final String errorMessage = getResources().getString(R.string.error_picture_capture);
@@ -456,7 +456,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                         verifyButton.setVisibility(View.VISIBLE);
                         verifyButton.setEnabled(false);
                         verifyButton.setText(this.getResources().getString(R.string.verified));
-                        verifyButton.setTextColor(ContextCompat.d(getActivity(), R.color.black_80per));
+                        verifyButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_80per));
                         verifyButton.setBackgroundColor(0);
                         pincodeVerified = true;
                     } else {
@@ -511,7 +511,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                         } else{
                             if(productListener!=null)
                                 productListener.onProductsLoaded();
-                            ProductFragment.getInstance().refreshList();
+                            ProductFragment.getInstance().reloadProducts();
                         }
                     } else {
                         Common.showFilteredToast(context, productResponse.getMessage());
@@ -521,9 +521,9 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
 
                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                         ft.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.aniim_slide_out_left);
-                        ft.s(R.id.content_frame, fragment);
-                        ft.i(null);
-                        ft.k();
+                        ft.replace(R.id.content_frame, fragment);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     }
                 }
             } else if (requestType == SERIAL_VALIDATION) {
@@ -695,12 +695,12 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         }
         new AwesomeWarningDialog(getActivity(), new AwesomeWarningDialog.TwoButtonLisner() {
             @Override
-            public void a() {
+            public void onPositiveClick() {
                 if(context instanceof HomeActivity)
                     ((HomeActivity)context).onBackPressed();
             }
         }, getString(R.string.product_serial_validation_label), R.color.colorPrimary, R.drawable.warning_icon, R.color.white,
-                R.color.colorPrimary, getResources().getString(R.string.app_name),  message, false).m();
+                R.color.colorPrimary, getResources().getString(R.string.app_name),  message, false).show();
     }
 
 
@@ -959,7 +959,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                 sheetView = _activity.getLayoutInflater().inflate(R.layout.dialog_gallery_sheet, null);
             }
 
-            new FontChangeCrawler(getActivity().getAssets()).replaceFonts((ViewGroup) sheetView);
+            new FontChangeCrawler(getActivity().getAssets()).applyFontToViews((ViewGroup) sheetView);
             dialog.setContentView(sheetView);
             ImageButton gallery = (ImageButton) sheetView.findViewById(R.id.button_gallery);
             ImageButton camera = (ImageButton)sheetView.findViewById(R.id.button_camera);
@@ -1053,7 +1053,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                         File dir = new File(getActivity().getFilesDir(), "app_customer_temp");
                         imgFile = dir;
                     } else {
-                        String imagePath = SaveImage.createImageFilePath(getActivity(), "app_customer_temp", "jpg", "KCA");
+                        String imagePath = SaveImage.getImageFilePath(getActivity(), "app_customer_temp", "jpg", "KCA");
                         File img = new File(imagePath);
                         imgFile = img;
                     }
@@ -1089,7 +1089,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
 
         // A scanned code overwrites whatever serial was typed.
         if (scanResult != null) {
-            String result = scanResult.a();
+            String result = scanResult.getContents();
             if(!TextUtils.isEmpty(result) ) {
                 if(serialInput != null)
                     serialInput.setText(result);
@@ -1236,7 +1236,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         Bundle bundle = this.getArguments();
 
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
-        fontChanger.replaceFonts((ViewGroup) view);
+        fontChanger.applyFontToViews((ViewGroup) view);
         initViews(view);
         // verifyButton is found after initViews. The pincode watcher uses it only on later edits,
         // by which time it is set.
@@ -1343,9 +1343,9 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
     public void openBarcodeScanner() {
         IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);
         integrator.l(IntentIntegrator.h);
-        integrator.m("Scan a barcode");
-        integrator.k(0);
-        integrator.g();
+        integrator.setPrompt("Scan a barcode");
+        integrator.setCameraId(0);
+        integrator.initiateScan();
     }
     /**
      * A null case id is stored as "" so the receiver always finds a string.
@@ -1421,8 +1421,8 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         serialReq.setAuthentication(WebServiceHandler.buildAuthentication(context,"VerifyOtp"));
         serialReq.setData(serialData);
 
-        final Type rtype = srq.e();
-        final Type atype = sdm.e();
+        final Type rtype = srq.getType();
+        final Type atype = sdm.getType();
         final String jreq = Common.toJson(serialReq, rtype);
         ResponseParser.getInstance().postRequest(jreq, context, atype, requestType, URLEndPointsConst.validateSerialEndpoint, responseParser);
     }

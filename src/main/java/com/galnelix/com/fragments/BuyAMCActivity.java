@@ -321,11 +321,11 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         productNameText.setText(data.getProductName());
         if (!TextUtils.isEmpty(selectedData.getImageUrl())) {
             RequestCreator creator = Picasso.get().load(selectedData.getImageUrl());
-            creator.d(R.drawable.img_placeholder);
+            creator.error(R.drawable.img_placeholder);
             creator.into(productImage);
         }
         if (context == null) {
-            context = AnalyticsApplication.getInstance();
+            context = AnalyticsApplication.Companion.getInstance();
         }
 
         try {
@@ -347,7 +347,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
                     // Falls back to the application context when none is set, so the resources
                     // below still resolve.
                     if (context == null) {
-                        context = AnalyticsApplication.getInstance();
+                        context = AnalyticsApplication.Companion.getInstance();
                     }
                     try {
                         //creates a new drawable
@@ -405,13 +405,13 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         new AwesomeWarningDialog(BuyAMCActivity.this, new AwesomeWarningDialog.TwoButtonLisner() {
 
             @Override
-            public void a() {
+            public void onPositiveClick() {
                 Intent intent = new Intent(BuyAMCActivity.this.context, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         }, getString(R.string.alert_sucess_msg), R.color.ak_yellow, R.drawable.img_alert, R.color.white, R.color.ak_yellow,
-                getResources().getString(com.razorpay.R.string.app_name), getResources().getString(R.string.ok), true).m();
+                getResources().getString(com.razorpay.R.string.app_name), getResources().getString(R.string.ok), true).show();
     }
 
     public final void showContent() {
@@ -541,9 +541,9 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_amc);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u0(toolbar);
-        Objects.requireNonNull(n0()).v(false);
-        n0().t(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         database = KentServiceAppDatabase.getDatabase(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

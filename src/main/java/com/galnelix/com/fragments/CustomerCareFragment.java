@@ -199,7 +199,7 @@ public class CustomerCareFragment extends MasterFragment {
     public void onResume() {
         super.onResume();
         // The title is set again on every resume, not only when the view is first created.
-        Objects.requireNonNull(getBaseActivity().n0()).y(AppCompatResources.d((Context) Objects.requireNonNull(getActivity()), R.drawable.arrow_back));
+        Objects.requireNonNull(getBaseActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable((Context) Objects.requireNonNull(getActivity()), R.drawable.arrow_back));
         getBaseActivity().setToolbarTitle(getResources().getString(R.string.label_customer_care));
     }
 

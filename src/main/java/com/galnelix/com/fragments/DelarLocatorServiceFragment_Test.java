@@ -102,7 +102,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
      * A null context falls back to the application instance.
      */
     public final boolean isCallPermissionGranted(Context context) {
-        return ContextCompat.checkSelfPermission(context == null ? AnalyticsApplication.getInstance() : context,
+        return ContextCompat.checkSelfPermission(context == null ? AnalyticsApplication.Companion.getInstance() : context,
                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -130,7 +130,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 bpStoreLocations.add(bpStoreLocation);
             }
         }
-        dataAdapter.j();
+        dataAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(dataAdapter);
     }
 
@@ -144,7 +144,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 storeLocations.add(storeLocation);
             }
         }
-        dataAdapter.j();
+        dataAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(dataAdapter);
     }
 
@@ -163,7 +163,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 Bitmap markerIcon;
                 markerIcon = BitmapFactory.decodeResource(context.getResources(), resourceId);
                 MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(latitude, longitude))
-                        .U0(title);
+                        .title(title);
                 createdMarker = googleMap.addMarker(markerOptions);
                 // When the drawable cannot be decoded, the marker keeps the default icon.
                 if (markerIcon != null) {
@@ -249,7 +249,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 
                             if (latitude != null && longitude != null) {
                                 LatLng latLng = new LatLng(latitude, longitude);
-                                map.e(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                             }
 
                         } else
@@ -258,7 +258,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                         Common.showErrorToast(getActivity(), getResources().getString(R.string.invalid_bpin_code));
                     }
                 } else {
-                    dataAdapter.j();
+                    dataAdapter.notifyDataSetChanged();
                     recyclerView.setAdapter(dataAdapter);
                 }
                 if (Common.isActivityAlive(getActivity())) {
@@ -279,7 +279,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 }
 
                 bpStoreLocations.clear();
-                dataAdapter.j();
+                dataAdapter.notifyDataSetChanged();
                 recyclerView.setAdapter(dataAdapter);
             }
         } else if (requestCode == 101) {
@@ -312,7 +312,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 
                     if (latitude != null && longitude != null) {
                         LatLng latLng = new LatLng(latitude, longitude);
-                        map.e(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                     }
 
                     if (Common.isActivityAlive(getActivity())) {
@@ -336,7 +336,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 } else {
                     storeLocations.clear();
                     bpStoreLocations.clear();
-                    dataAdapter.j();
+                    dataAdapter.notifyDataSetChanged();
 
                     if (Common.isNetworkAvailable(appContext)) {
                         if (!pincode.isEmpty())
@@ -351,7 +351,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
             } else {
                 storeLocations.clear();
                 bpStoreLocations.clear();
-                dataAdapter.j();
+                dataAdapter.notifyDataSetChanged();
 
                 if (Common.isNetworkAvailable(appContext)) {
                     fetchBpStores(appContext, pincode, progressDialog);
@@ -375,7 +375,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
      */
     public final void dismissProgressDialog() {
         if (appContext == null) {
-            appContext = AnalyticsApplication.getInstance();
+            appContext = AnalyticsApplication.Companion.getInstance();
         }
         try {
             if (Common.isActivityAlive(appContext)) {
@@ -479,7 +479,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     Common.showOrDismissDialog(getAppContext(), targetProgressDialog, false);
                 }
 
-                map.e(CameraUpdateFactory.newLatLngZoom(declaredLatLng, 12));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(declaredLatLng, 12));
 
                 String pincode = getPostalCode(getAppContext(), latitude, longitude);
                 if (!TextUtils.isEmpty(pincode)) {
@@ -521,7 +521,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
             }
 
             @Override
-            public void onLocationError() {
+            public void onLatLongReady() {
             }
         });
     }
@@ -564,12 +564,12 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 getActivity().requestPermissions(
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 11011);
             } else {
-                map.f(true);
-                map.d()
-                        .a(true);
-                map.d()
-                        .b(true);
-                map.h(true);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings()
+                        .setZoomControlsEnabled(true);
+                map.getUiSettings()
+                        .setCompassEnabled(true);
+                map.setTrafficEnabled(true);
                 map.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
                     @Override
                     public void onMapLongClick(LatLng latLng) {
@@ -579,12 +579,12 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 fetchCurrentLocation();
             }
         } else {
-            map.f(true);
-            map.d()
-                    .a(true);
-            map.d()
-                    .b(true);
-            map.h(true);
+            map.setMyLocationEnabled(true);
+            map.getUiSettings()
+                    .setZoomControlsEnabled(true);
+            map.getUiSettings()
+                    .setCompassEnabled(true);
+            map.setTrafficEnabled(true);
             map.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
                 @Override
                 public void onMapLongClick(LatLng latLng) {
@@ -617,7 +617,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
             lastClickTime = SystemClock.elapsedRealtime();
 
             if (map != null) {
-                map.c();
+                map.clear();
             }
 
             final String query = searchEditText.getText().toString().trim();
@@ -628,7 +628,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     LatLng declaredLatLng = new LatLng(latitude, longitude);
 
                     if (map != null) {
-                        map.e(CameraUpdateFactory.newLatLngZoom(declaredLatLng, 12));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(declaredLatLng, 12));
                     }
 
                     currentLatLng = declaredLatLng;
@@ -655,7 +655,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                 }
 
                 @Override
-                public void onLocationError() {
+                public void onLatLongReady() {
                 }
             });
 
@@ -678,7 +678,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
         // back to the application instance when it is null.
         appContext = container.getContext();
         if (appContext == null) {
-            appContext = AnalyticsApplication.getInstance();
+            appContext = AnalyticsApplication.Companion.getInstance();
         }
 
 
@@ -693,7 +693,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     final LatLng latLng= new LatLng(latitude, longitude);
                     if (map != null) {
                         if (polyline1 != null) {
-                            polyline1.a();
+                            polyline1.remove();
                         }
                         // currentLatLng is set only by a location fix. While it is null, selecting
                         // a store does nothing.
@@ -711,7 +711,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 // Start downloading json data from Google Directions API
                                             downloadTask.execute(url);
 
-                                            map.e(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                                         } else {
                                             // When no URL can be built, the screen is left through
                                             // onBackPressed.
@@ -743,7 +743,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 // Start downloading json data from Google Directions API
                                                         downloadTask.execute(url);
 
-                                                        map.e(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                                                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                                                     } else {
                                                         getActivity().onBackPressed();
                                                     }
@@ -762,7 +762,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                                     }
 
                                     @Override
-                                    public void onLocationError() {
+                                    public void onLatLongReady() {
                                     }
                                 });
                             }
@@ -783,7 +783,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse(number));
                     if (appContext == null) {
-                        appContext = AnalyticsApplication.getInstance();
+                        appContext = AnalyticsApplication.Companion.getInstance();
                     }
                     // From API 23 CALL_PHONE is a runtime permission. Without it the permission is
                     // requested and no call is placed, so the user taps again after granting.
@@ -810,7 +810,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     final LatLng latLng=new LatLng(latitude, longitude);
                     if (map != null) {
                         if (polyline1 != null) {
-                            polyline1.a();
+                            polyline1.remove();
                         }
                         final LatLng origin = currentLatLng;
                         if (origin != null) {
@@ -826,7 +826,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 
                                             // Navigating to a BP store zooms to 18, closer than
                                             // the 12 used elsewhere.
-                                            map.e(CameraUpdateFactory.newLatLngZoom(latLng, 18));
+                                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
                                         } else {
                                             getActivity().onBackPressed();
                                         }
@@ -856,7 +856,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 // Start downloading json data from Google Directions API
                                                         downloadTask.execute(url);
 
-                                                        map.e(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                                                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                                                     } else {
                                                         getActivity().onBackPressed();
                                                     }
@@ -875,7 +875,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                                     }
 
                                     @Override
-                                    public void onLocationError() {
+                                    public void onLatLongReady() {
                                     }
                                 });
                             }
@@ -896,7 +896,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse(number));
                     if (appContext == null) {
-                        appContext = AnalyticsApplication.getInstance();
+                        appContext = AnalyticsApplication.Companion.getInstance();
                     }
                     // Same permission rule as the retailer call above.
                     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -918,7 +918,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 
         // Fonts are replaced across the whole inflated tree before initViews wires up the
         // individual views.
-        new FontChangeCrawler(appContext.getAssets()).replaceFonts((ViewGroup) rootView);
+        new FontChangeCrawler(appContext.getAssets()).applyFontToViews((ViewGroup) rootView);
 
         initViews(rootView);
         View parent = rootView.findViewById(R.id.flpagerlayouts);
@@ -996,7 +996,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 
     public void hideKeyboard(View view) {
         if (appContext == null) {
-            appContext = AnalyticsApplication.getInstance();
+            appContext = AnalyticsApplication.Companion.getInstance();
         }
         InputMethodManager inputMethodManager = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -1152,7 +1152,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
         public void onPreExecute() {
             super.onPreExecute();
             if (appContext == null) {
-                appContext = AnalyticsApplication.getInstance();
+                appContext = AnalyticsApplication.Companion.getInstance();
             }
             // Replaces progressDialog with a new dialog, which downloadUrl and ParserTask later
             // dismiss.
@@ -1224,8 +1224,8 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                     }
                     // Adding all the points in the route to LineOptions
                     lineOptions.addAll(points);
-                    lineOptions.T0(4);
-                    lineOptions.H0(Color.BLUE);
+                    lineOptions.width(4);
+                    lineOptions.color(Color.BLUE);
                 }
             }
 

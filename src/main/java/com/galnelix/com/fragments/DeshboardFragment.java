@@ -71,7 +71,7 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
         // UserPerference objects built from context and activity then read the same stored values.
         context = container.getContext();
         if (context == null) {
-            context = AnalyticsApplication.getInstance();
+            context = AnalyticsApplication.Companion.getInstance();
         }
         // A failed cast is swallowed here, but both branches below call drawerSet without a null
         // check, so the host is expected to implement DrawerSet.
@@ -98,7 +98,7 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
             drawerSet.setDrawerMode(2);
         }
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
-        fontChanger.replaceFonts((ViewGroup) view);
+        fontChanger.applyFontToViews((ViewGroup) view);
         getBaseActivity().setToolbarTitle(getResources().getString(R.string.menu_home));
         setHasOptionsMenu(true);
 

@@ -53,7 +53,7 @@ public class DisplayProductFragment extends MasterFragment implements View.OnCli
         context = getActivity();
 
         if (context == null) {
-            context = AnalyticsApplication.getInstance();
+            context = AnalyticsApplication.Companion.getInstance();
         }
 
         // Shown before any load starts. It is hidden on page finish, on load error, in goBack,

@@ -216,10 +216,10 @@ public class GetLatLongOnly implements LocationListener {
     public final void createLocationRequest(GetLatLongProgressListener progressLis) {
         this.progressListener = progressLis;
         locationRequest = new LocationRequest();
-        locationRequest.J0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.I0(10000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
         locationRequest.setSmallestDisplacement(5.0f);
-        locationRequest.H0(5000L);
+        locationRequest.setFastestInterval(5000L);
     }
 
     public final void stopLocationUpdates() {

@@ -425,7 +425,7 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
         if (selectedProduct != null && !selectedProduct.getImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get()
                     .load(selectedProduct.getImage());
-            requestCreator.d(R.drawable.ic_no_image_icon);
+            requestCreator.error(R.drawable.ic_no_image_icon);
             requestCreator.into((ImageView) productImage, new Callback() {
                 @Override
                 public void onSuccess() {

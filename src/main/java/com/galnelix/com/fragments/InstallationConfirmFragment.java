@@ -129,7 +129,7 @@ public class InstallationConfirmFragment extends MasterFragment implements View.
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
         fontChanger.applyFontToViews((ViewGroup) rootView);
         // Throws if the host has no support action bar.
-        Objects.requireNonNull(getBaseActivity().getSupportActionBar()).y(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_back_arrow_15));
+        Objects.requireNonNull(getBaseActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_back_arrow_15));
         getBaseActivity().setActionBarTitle(getResources().getString(R.string.confirm_installation_details));
         bindViews(rootView);
         return rootView;

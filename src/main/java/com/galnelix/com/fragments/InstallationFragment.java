@@ -175,7 +175,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                         verifyButton.setVisibility(View.VISIBLE);
                         verifyButton.setEnabled(false);
                         verifyButton.setText(getResources().getString(R.string.verified));
-                        verifyButton.setTextColor(ContextCompat.d(getActivity(), R.color.green_color));
+                        verifyButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.green_color));
                         verifyButton.setBackgroundColor(0x00000000);
                         pincodeVerified = true;
                     } else {
@@ -232,11 +232,11 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 if (new UserPerference(appContext).getInstalledMachineList().size() > 0) {
                     Fragment inserviceFragment = InstallationConfirmFragment.newInstance(submitListener);
                     inserviceFragment.setArguments(buildResultArguments(addressAdapter.getSelectedAddress(), response.getCaseId()));
-                    FragmentTransaction ft = getActivity().b0().j();
-                    ft.u(R.anim.enter_from_right, R.anim.exit_to_left);
-                    ft.s(R.id.fragmentContainer, inserviceFragment);
-                    ft.p();
-                    ft.k();
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                    ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                    ft.replace(R.id.fragmentContainer, inserviceFragment);
+                    ft.disallowAddToBackStack();
+                    ft.commit();
                 } else {
                     // sign in again to load the installed machine list
                     loadUserProfile();
@@ -251,11 +251,11 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                     if (createResponse != null) {
                         Fragment inserviceFragment = InstallationConfirmFragment.newInstance(submitListener);
                         inserviceFragment.setArguments(buildResultArguments(addressAdapter.getSelectedAddress(), createResponse.getCaseId()));
-                        FragmentTransaction ft = getActivity().b0().j();
-                        ft.u(R.anim.enter_from_right, R.anim.exit_to_left);
-                        ft.s(R.id.fragmentContainer, inserviceFragment);
-                        ft.p();
-                        ft.k();
+                        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                        ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                        ft.replace(R.id.fragmentContainer, inserviceFragment);
+                        ft.disallowAddToBackStack();
+                        ft.commit();
                     }
                 } else {
                     Common.handleLoginFailure(getActivity());
@@ -334,13 +334,13 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         new AwesomeWarningDialog(getActivity(), new AwesomeWarningDialog.TwoButtonLisner() {
 
             @Override
-            public void a() {
+            public void onPositiveClick() {
 
             }
         }, getString(R.string.ok), R.color.orenter_color,
                 R.drawable.ok_btn_rounded_corners, R.color.dialog_cancel_btn_text_color,
                 R.color.orenter_color, getResources().getString(com.razorpay.R.string.app_name),
-                message, false).m();
+                message, false).show();
     }
 
     public void scrollToView(View yourView, NestedScrollView nestedScrollView) {
@@ -359,11 +359,11 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
             // yourView is already visible
         } else {
             if (scrollBounds.top < viewtop) {
-                nestedScrollView.N(0, yourView.getBottom());
+                nestedScrollView.smoothScrollTo(0, yourView.getBottom());
             } else {
                 yourView.getY();
                 yourView.getHeight();
-                nestedScrollView.N(0, yourView.getTop());
+                nestedScrollView.smoothScrollTo(0, yourView.getTop());
             }
         }
     }
@@ -474,7 +474,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                     verifyButton.setVisibility(View.GONE);
                     verifyButton.setText(getResources().getString(R.string.verify));
                     verifyButton.setBackgroundResource(R.drawable.button_background_with_border_four_color);
-                    verifyButton.setTextColor(AppCompatResources.c(activityContext, R.color.white_color));
+                    verifyButton.setTextColor(AppCompatResources.getColorStateList(activityContext, R.color.white_color));
                     verifyButton.setEnabled(true);
                     return;
                 }
@@ -528,7 +528,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         new AwesomeWarningDialog(getActivity(), new AwesomeWarningDialog.TwoButtonLisner() {
 
             @Override
-            public void a() {
+            public void onPositiveClick() {
                 // OK goes back only when the host is HomeActivity. For any other host, the dialog
                 // just closes.
                 if (activityContext instanceof HomeActivity) {
@@ -538,7 +538,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         }, getString(R.string.ok), R.color.orenter_color,
                 R.drawable.ok_btn_rounded_corners, R.color.dialog_cancel_btn_text_color,
                 R.color.orenter_color, getResources().getString(com.razorpay.R.string.app_name),
-                message, false).m();
+                message, false).show();
     }
 
     public void submitInstallation(AddressList selectedAddress) {
@@ -697,7 +697,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
             String text = "     " + selectedProduct.getProductName();
             final SpannableString text_ = new SpannableString(text);
             if (appContext == null) {
-                appContext = AnalyticsApplication.getInstance();
+                appContext = AnalyticsApplication.Companion.getInstance();
             }
             try {
                 // The icon is drawn as a square of this dimension on both sides.
@@ -706,8 +706,8 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 Picasso picasso = Picasso.get();
                 if (!TextUtils.isEmpty(selectedProduct.getImageUrl())) {
                     RequestCreator rc = picasso.load(selectedProduct.getImageUrl());
-                    rc.l(resourceWidthAndHeight, resourceWidthAndHeight);
-                    rc.a();
+                    rc.resize(resourceWidthAndHeight, resourceWidthAndHeight);
+                    rc.centerCrop();
                     // NO_CACHE skips Picasso's memory cache, so each selection fetches the icon
                     // again.
                     rc.memoryPolicy(MemoryPolicy.NO_CACHE);
@@ -739,7 +739,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
 
     public void setProductIcon(final Drawable drawable, final int resourceWidthAndHeight, final SpannableString ssb) {
         if (appContext == null) {
-            appContext = AnalyticsApplication.getInstance();
+            appContext = AnalyticsApplication.Companion.getInstance();
         }
         try {
             ImageSpan imageSpan;
@@ -749,7 +749,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
 
             } else {
-                Drawable dr = AppCompatResources.d(activityContext, R.drawable.place_holder);
+                Drawable dr = AppCompatResources.getDrawable(activityContext, R.drawable.place_holder);
                 dr.setBounds(0, 0, resourceWidthAndHeight, resourceWidthAndHeight);
                 imageSpan = new ImageSpan(dr, ImageSpan.ALIGN_BOTTOM);
             }
@@ -947,7 +947,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 addressContainer.setVisibility(View.GONE);
                 addressRecycler.setVisibility(View.VISIBLE);
                 toggleButton.setBackgroundResource(R.drawable.button_background_with_border_otp_selected);
-                toggleButton.setTextColor(ContextCompat.d(getActivity(), R.color.dialog_cancel_btn_text_color));
+                toggleButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_cancel_btn_text_color));
                 pincodeEditText.clearFocus();
                 break;
             case R.id.autocompleteviewproduct:
@@ -971,7 +971,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                         addressRecycler.setVisibility(View.GONE);
                         addressContainer.setVisibility(View.VISIBLE);
                         toggleButton.setBackgroundResource(R.drawable.button_background_with_border_otp);
-                        toggleButton.setTextColor(ContextCompat.d(getActivity(), R.color.orenter_color));
+                        toggleButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.orenter_color));
                         pincodeEditText.requestFocus();
                     } else {
                         SpannableString str1 = new SpannableString(getResources().getString(R.string.orenteranewaddress));
@@ -984,7 +984,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                         addressContainer.setVisibility(View.GONE);
                         addressRecycler.setVisibility(View.VISIBLE);
                         toggleButton.setBackgroundResource(R.drawable.button_background_with_border_otp_selected);
-                        toggleButton.setTextColor(ContextCompat.d(getActivity(), R.color.dialog_cancel_btn_text_color));
+                        toggleButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_cancel_btn_text_color));
                         pincodeEditText.requestFocus();
                     }
                 } else Toast.makeText(getActivity(), getResources().getString(R.string.choosetype), Toast.LENGTH_SHORT).show();
@@ -1083,7 +1083,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
     public void onResume() {
         super.onResume();
         // set the back arrow icon on the action bar
-        Objects.requireNonNull(getHostActivity().n0()).y(AppCompatResources.d(activityContext, (R.drawable.ic_back_arrow)));
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(activityContext, (R.drawable.ic_back_arrow)));
         getHostActivity().setToolbarTitle(getResources().getString(R.string.installationoperation));
     }
 

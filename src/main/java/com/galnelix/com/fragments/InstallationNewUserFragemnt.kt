@@ -181,7 +181,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
             // appContext can still be null if this runs before onCreate. The application instance
             // is used then.
             if (appContext == null) {
-                appContext = AnalyticsApplication.getInstance()
+                appContext = AnalyticsApplication.instance
             }
             try {
                 val px = appContext!!.resources.getDimension(R.dimen.img).toInt()
@@ -245,7 +245,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                 if (Build.VERSION.SDK_INT >= 26) {
                     val uri = data!!.data
                     if (appContext == null) {
-                        appContext = AnalyticsApplication.getInstance()
+                        appContext = AnalyticsApplication.instance
                     }
                     val filePath = getRealPath(uri, appContext!!)
                     photoFile = File(filePath!!)
@@ -1021,7 +1021,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
     fun setProductText(drawable: Drawable?, px: Int, sb1: SpannableString) {
         var mDrawable = drawable
         if (appContext == null) {
-            appContext = AnalyticsApplication.getInstance();
+            appContext = AnalyticsApplication.instance;
         }
         try {
             if (mDrawable != null) {
@@ -1086,7 +1086,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         try {
             val manufacturer: String = Build.MANUFACTURER
             val model: String = Build.MODEL
-            ActivityGalleryCamera.startCamera(
+            ActivityGalleryCamera.openCamera(
                 this@InstallationNewUserFragemnt,
                 activity,
                 manufacturer,

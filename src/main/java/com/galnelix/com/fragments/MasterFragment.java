@@ -11,4 +11,8 @@ public class MasterFragment extends Fragment {
     public BaseMasterActivity getBaseActivity() {
         return (BaseMasterActivity) getActivity();
     }
+
+    public BaseMasterActivity getHostActivity() {
+        return getBaseActivity();
+    }
 }

@@ -61,7 +61,7 @@ public class MyDialogFragmentCameraOption extends DialogFragment {
         try {
             // The reader is released only when camera permission is granted. Exceptions are logged
             // and swallowed so pausing always completes.
-            if (RuntimePermissionUtil.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
+            if (RuntimePermissionUtil.hasPermission(getActivity(), Manifest.permission.CAMERA)) {
                 if (qrReader != null) {
                     qrReader.releaseAndCleanup();
                 }

@@ -84,7 +84,7 @@ public class NormalProductFragment extends MasterFragment implements View.OnClic
                     cityField.setText(response.getCity());
                     verifyButton.setEnabled(false);
                     verifyButton.setText("VERIFIED");
-                    verifyButton.setTextColor(ContextCompat.d(getActivity(), R.color.green_lighter));
+                    verifyButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.green_lighter));
                     verifyButton.setBackgroundColor(Color.TRANSPARENT);
                     // This flag is what validateForm checks before allowing a submit.
                     pincodeVerified = true;

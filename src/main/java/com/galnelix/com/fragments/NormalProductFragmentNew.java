@@ -231,10 +231,10 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 setExitTransition(null);
             }
-            FragmentTransaction fragmentTransaction = supportFragmentManager.j();
-            fragmentTransaction.s(R.id.fragment_container, fragment);
-            fragmentTransaction.i(null);
-            fragmentTransaction.k();
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else if (i == R.id.btnUpdate) {
             // Ignore repeated taps within three seconds
             if (SystemClock.elapsedRealtime() - lastClickTime < 3000L) {
@@ -334,7 +334,7 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
             // onCreateView has not yet set context, so the application context is used as the
             // fallback.
             if (context == null) {
-                context = AnalyticsApplication.getInstance();
+                context = AnalyticsApplication.Companion.getInstance();
             }
             // The popup is anchored to the toolbar item's view. Returning false still lets other
             // handlers see the selection.
@@ -352,7 +352,7 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
         // fragment stacked above it.
         if (!Objects.requireNonNull(productData).getIsIotProduct().equalsIgnoreCase("yes")
                 && getCurrentFragment() instanceof NormalProductFragmentNew) {
-            getMasterActivity().setToolbarTitle(getResources().getString(R.string.selected_registration));
+            getBaseActivity().setToolbarTitle(getResources().getString(R.string.selected_registration));
         }
     }
 

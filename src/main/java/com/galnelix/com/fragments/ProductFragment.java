@@ -138,28 +138,28 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     }
 
     @Override
-    public void x() {
+    public void onSearchOpened() {
     }
 
     @Override
-    public void b() {
+    public void onSearchClosed() {
     }
 
     /**
      * Each change to the search text filters the adapter's list with that text.
      */
     @Override
-    public void B(String s) {
+    public void onTextSelected(String s) {
         adapter.getFilter().filter(s);
     }
 
     @Override
-    public void a(String s) {
-        adapter.j();
+    public void onSearchSubmitted(String s) {
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void r() {
+    public void onSearchCleared() {
     }
 
     //fab clicks for add serial or barcode number
@@ -171,13 +171,13 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
         if (!Common.isContextValid(context) || getActivity() == null) {
             return;
         }
-        final FragmentManager supportFragmentManager = getActivity().b0();
+        final FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
 
         switch (view.getId()) {
             case R.id.add_fab://fab click to add a product
-                // Both buttons first call j() on the search view, before the next screen or dialog
+                // Both buttons first call onDismissed() on the search view, before the next screen or dialog
                 // opens.
-                j();
+                onDismissed();
                 if (!Common.isNetworkAvailable(getActivity())) {
                     Common.showToast(getActivity(), getResources().getString(R.string.internet_err));
                 } else {
@@ -185,18 +185,18 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                     Bundle bundle = new Bundle();
                     addProductFragment = AddProductFragment.newInstance();
                     addProductFragment.setArguments(bundle);
-                    FragmentTransaction fragmentTransaction = supportFragmentManager.j();
-                    fragmentTransaction.s(R.id.container_body, addProductFragment);
-                    fragmentTransaction.i(null);
-                    fragmentTransaction.k();
+                    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, addProductFragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
                 break;
 
             case R.id.bt_serial_number: // click for serial number button click
 
-                j();
+                onDismissed();
                 SerialNoCheck obj = new SerialNoCheck();
-                obj.showSerialDialog(getActivity(), "");
+                obj.showDialog(getActivity(), "");
 
                 break;
         }
@@ -240,7 +240,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                         if (!searchViewAdded && windowManager != null) {
                             if (getActivity() != null) {
                                 windowManager.addView(searchView,
-                                        MaterialSearchView.l(getActivity()));
+                                        MaterialSearchView.getSearchViewLayoutParams(getActivity()));
                             }
                             searchViewAdded = true;
                         }
@@ -288,11 +288,11 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
 
         }
 
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                addFab.s();
+                addFab.show();
             }
         });
 
@@ -313,13 +313,13 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A null result means this activity result was not a scan, so the user sees the barcode
         // error toast.
-        IntentResult scanningResult = IntentIntegrator.i(requestCode, resultCode, intent);
+        IntentResult scanningResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (scanningResult != null) {
-            String scanContent = scanningResult.a();
-            scanningResult.b();
+            String scanContent = scanningResult.getContents();
+            scanningResult.getFormatName();
             // The scanned text goes to the shared SerialNoCheck instance, which keeps the serial
             // dialog's result.
-            SerialNoCheck.getInstance().setScanResult(scanContent);
+            SerialNoCheck.getInstance().setSerialNo(scanContent);
         } else {
             Common.showToast(getActivity(), getResources().getString(R.string.barcode_err));
         }
@@ -333,9 +333,9 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void scanBarcode(View view) {
         IntentIntegrator integrator = new IntentIntegrator(getActivity());
         integrator.l(IntentIntegrator.h);
-        integrator.m("Scan a barcode");
-        integrator.k(0);
-        IntentIntegrator.d(ProductFragment.this).g();
+        integrator.setPrompt("Scan a barcode");
+        integrator.setCameraId(0);
+        IntentIntegrator.forSupportFragment(ProductFragment.this).initiateScan();
     }
 
 
@@ -352,9 +352,9 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
         productListRequest.setAuthentication(authentication);
         productListRequest.setData(reqData);
         Type mainReq = new TypeToken<ProductListRequest>() {
-        }.e();
+        }.getType();
         Type cls = new TypeToken<ProductDetailsResponse>() {
-        }.e();
+        }.getType();
         String cmsJason = Common.toJson(productListRequest, mainReq);
         ResponseParser.getInstance().postRequest(cmsJason, context, cls, 100, URLEndPointsConst.PRODUCT_LIST, ProductFragment.this);
     }
@@ -423,13 +423,13 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
 
-        Objects.requireNonNull(getHostActivity().n0()).y(AppCompatResources.d(context, R.drawable.ic_menu));
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(context, R.drawable.ic_menu));
         getHostActivity().setToolbarTitle(getResources().getString(R.string.products));
 
         if (getActivity() == null) {
             return;
         }
-        Log.e("countttt", "" + getActivity().b0().e0());
+        Log.e("countttt", "" + getActivity().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /**
@@ -444,8 +444,8 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
         if (!Common.isContextValid(getActivity())) {
             return;
         }
-        FragmentManager fragmentManager = getActivity().b0();
-        j();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        onDismissed();
 
         Common.hideKeyboard(getActivity());
         Fragment demoFragment = NormalProductFragmentNew.newInstance();
@@ -460,10 +460,10 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
             setExitTransition(null);
         }
 
-        FragmentTransaction fragmentTransaction = Objects.requireNonNull(fragmentManager).j();
-        fragmentTransaction.s(R.id.container_body, demoFragment);
-        fragmentTransaction.i(null);
-        fragmentTransaction.k();
+        FragmentTransaction fragmentTransaction = Objects.requireNonNull(fragmentManager).beginTransaction();
+        fragmentTransaction.replace(R.id.container_body, demoFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void reloadProducts() {
@@ -489,9 +489,9 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
 
 
         Type mainReq = new TypeToken<RemoveProductReq>() {
-        }.e();
+        }.getType();
         Type cls = new TypeToken<CommanResponse>() {
-        }.e();
+        }.getType();
 
         String cmsJason = Common.toJson(productReq, mainReq);
 
@@ -500,8 +500,8 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     }
 
     @Override
-    public void j() {
-        searchView.m();
+    public void onDismissed() {
+        searchView.hide();
     }
 
     /**
@@ -511,13 +511,13 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void openAddProduct(boolean isSerial, String value) {
         UserPerference preference = new UserPerference(getActivity());
         AddProductFragment addProductFragment;
-        j();
-        FragmentManager supportFragmentManager = getActivity().b0();
+        onDismissed();
+        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         addProductFragment = AddProductFragment.newInstance(value);
-        FragmentTransaction fragmentManager = supportFragmentManager.j();
-        fragmentManager.s(R.id.container_body, addProductFragment);
-        fragmentManager.i(null);
-        fragmentManager.k();
+        FragmentTransaction fragmentManager = supportFragmentManager.beginTransaction();
+        fragmentManager.replace(R.id.container_body, addProductFragment);
+        fragmentManager.addToBackStack(null);
+        fragmentManager.commit();
         preference.setSerialNumber("");
     }
 
@@ -565,7 +565,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
 
                         // The search view opens only when there is at least one product. Otherwise
                         // a "no products" toast is shown when the context allows it.
-                        searchView.k();
+                        searchView.display();
                         focusSearchView();
                     } else {
                         if (Common.isContextValid(appContext)) {
@@ -619,7 +619,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                         Common.showToast(getActivity(), getResources().getString(R.string.internet_err));
                     } else {
                         Collections.sort(products, new StringDateComparator());
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 case R.id.name_menu:
@@ -639,7 +639,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                                 }
                             });
 
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     break;
@@ -650,10 +650,10 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                     } else {
                         // The warranty-sorted result is copied back into the same products list
                         // instead of replacing the field.
-                        ArrayList<ProductDetailsResponse.ProductData> finalSize = (new warrentyStatusComp().sortByWarrantyStatus(products));
+                        ArrayList<ProductDetailsResponse.ProductData> finalSize = (new warrentyStatusComp().groupByStatus(products));
                         products.clear();
                         products.addAll(finalSize);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
             }
@@ -673,16 +673,16 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void showRemoveConfirmation(int position, ProductDetailsResponse.ProductData productData) {
         // Stored before the dialog opens. onConfirm reads it back through getSelectedPosition.
         selectedPosition = position;
-        HorizontalTwoButtonDialog.show(getActivity(),
+        HorizontalTwoButtonDialog.showThreeButtonDialog(getActivity(),
                 "", getResources().getString(R.string.remove_product),
-                getResources().getString(R.string.no), getResources().getString(R.string.yes), true, false, new HorizontalTwoButtonDialog.TwoButtonLisner() {
+                getResources().getString(R.string.yes), getResources().getString(R.string.no), true, false, new HorizontalTwoButtonDialog.TwoButtonLisner() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         deleteProduct(ProductFragment.getSelectedPosition(ProductFragment.this), productData);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
                     }
                 });
 
@@ -696,7 +696,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
      */
     public void openIotActivity(int position, ProductDetailsResponse.ProductData productData) {
         // Throws if the fragment is no longer attached, before the context check below.
-        Objects.requireNonNull(getActivity()).b0();
+        Objects.requireNonNull(getActivity()).getSupportFragmentManager();
         if (!Common.isContextValid(getActivity())) {
             return;
         }

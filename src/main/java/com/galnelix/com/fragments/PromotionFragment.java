@@ -68,7 +68,7 @@ public class PromotionFragment extends MasterFragment implements WebServiceHandl
     public void onResume() {
         super.onResume();
         // Throws if the host activity or its n0() value is null.
-        Objects.requireNonNull(getHostActivity().n0()).y(AppCompatResources.d(Objects.requireNonNull(getActivity()), R.drawable.ic_menu));
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.ic_menu));
         getHostActivity().setToolbarTitle(getResources().getString(R.string.promotion));
     }
 

@@ -417,7 +417,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                                     // Falls back to the application instance when appContext has
                                     // not been set, so resources can still be read.
                                     if (appContext == null) {
-                                        appContext = AnalyticsApplication.getInstance();
+                                        appContext = AnalyticsApplication.Companion.getInstance();
                                     }
                                     try {
                                         Drawable d = new BitmapDrawable(appContext.getResources(), bitmap);
@@ -512,11 +512,11 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                                 if (userPerference.getUserDetails().size() > 0) {
                                     Fragment fragment = InstallationConfirmFragment.newInstance(this);
                                     fragment.setArguments(createInstallationBundle(installationCreateResponse.getCaseId()));
-                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().j();
+                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                                     ft.setCustomAnimations(2130772011, 2130772014);
-                                    ft.s(2131362327, fragment);
-                                    ft.p();
-                                    ft.k();
+                                    ft.replace(2131362327, fragment);
+                                    ft.disallowAddToBackStack();
+                                    ft.commit();
                                 } else {
                                     ensureLoggedIn();
                                 }
@@ -565,7 +565,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
     public void showContactCareDialog(String message, final String phoneNum) {
         new AwesomeWarningDialog(getActivity(), new AwesomeWarningDialog.TwoButtonLisner() {
             @Override
-            public void a() {
+            public void onPositiveClick() {
                 if (Common.isContextValid(appContext)) {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -576,7 +576,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
 
             }
         }, getString(2131952014), 2131099710, 2131231005, 2131099981, 2131099710,
-                getResources().getString(com.razorpay.R.string.app_name), message + "\n" + phoneNum, false).m();
+                getResources().getString(com.razorpay.R.string.app_name), message + "\n" + phoneNum, false).show();
     }
 
     /////// resolves the file path of an image picked from the gallery //////
@@ -901,7 +901,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         try {
             String brand = Build.MANUFACTURER;
             String model = Build.MODEL;
-            ActivityGalleryCamera.startCameraForFragment(this, getActivity(), brand, model, CAMERA_RESULT);
+            ActivityGalleryCamera.openCameraFromFragment(this, getActivity(), brand, model, CAMERA_RESULT);
         } catch (ActivityNotFoundException anfe) {
             String errorMessage = getResources().getString(2131952318);
             Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
@@ -1080,7 +1080,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Uri selectedImage = data.getData();
                     if (appContext == null) {
-                        appContext = AnalyticsApplication.getInstance();
+                        appContext = AnalyticsApplication.Companion.getInstance();
                     }
                     destination = new File(resolveUriPath(selectedImage, appContext));
                 } else {
@@ -1111,7 +1111,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                     // the camera helper writes.
                     file = new File(getActivity().getFilesDir(), "kent_customer_temp");
                 } else {
-                    String FilePath = SaveImage.createImageFilePath(getActivity(), "kent_customer_temp", "jpg", "KCA");
+                    String FilePath = SaveImage.getImageFilePath(getActivity(), "kent_customer_temp", "jpg", "KCA");
                     file = new File(FilePath);
                 }
                 BitmapFactory.Options bmOptions = new BitmapFactory.Options();

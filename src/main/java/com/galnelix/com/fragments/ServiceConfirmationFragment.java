@@ -152,7 +152,7 @@ public class ServiceConfirmationFragment extends MasterFragment implements View.
         // Throws if the fragment is not attached to an activity.
         FontChangeCrawler fontChanger = new FontChangeCrawler(Objects.requireNonNull(getActivity()).getAssets());
         fontChanger.applyFontToViews(((ViewGroup) view));
-        Objects.requireNonNull(getHostActivity().n0()).y(AppCompatResources.d(getActivity(), R.drawable.header_background));
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(getActivity(), R.drawable.header_background));
         getHostActivity().setScreenTitle(getResources().getString(R.string.service_confirmation));
         initViews(view);
         return view;

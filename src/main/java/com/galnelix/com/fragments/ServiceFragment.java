@@ -262,7 +262,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             // When no context is set yet, the application instance is used so resources can still
             // be read.
             if (context == null) {
-                context = AnalyticsApplication.getInstance();
+                context = AnalyticsApplication.Companion.getInstance();
             }
             try {
                 // The same dimension is used for width and height, so the icon is square.
@@ -272,7 +272,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                 if (!TextUtils.isEmpty(selectedProduct.getImage())) {
                     RequestCreator requestCreator = picasso.load(selectedProduct.getImage());
                     requestCreator.resize(size, size);
-                    requestCreator.a();
+                    requestCreator.centerCrop();
                     // The image is fetched without reading from the memory cache.
                     requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
                     // The ImageView is never attached to the layout. It only receives the loaded
@@ -409,7 +409,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         new AwesomeWarningDialog(getActivity(),
                 new AwesomeWarningDialog.TwoButtonLisner() {
                     @Override
-                    public void a() {
+                    public void onPositiveClick() {
                         if (appContext instanceof HomeActivity) {
                             ((HomeActivity) appContext).onBackPressed();
                         } else if (appContext instanceof ServiceRequestActivity) {
@@ -419,7 +419,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                     }
                 },
                 getString(2131952014), 2131099710, 2131231005, 2131099981, 2131099710,
-                getResources().getString(com.razorpay.R.string.app_name), message, false).m();
+                getResources().getString(com.razorpay.R.string.app_name), message, false).show();
     }
 
     /**
@@ -699,9 +699,9 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                         FragmentManager fragmentManager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.setCustomAnimations(2130772011, 2130772014);
-                        transaction.s(2131362327, fragment);
-                        transaction.p();
-                        transaction.l();
+                        transaction.replace(2131362327, fragment);
+                        transaction.disallowAddToBackStack();
+                        transaction.commitAllowingStateLoss();
                     } catch (Exception e) {
                         Toast.makeText(getActivity(), getResources().getString(2131952108), Toast.LENGTH_SHORT).show();
                         AppLogger.logInfo("ERROR", e.getLocalizedMessage());
@@ -835,9 +835,9 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         requestService.setAuthentication(authentication);
         requestService.setData(requestData);
         Type type = new TypeToken<RequestService>() {
-        }.e();
+        }.getType();
         Type type1 = new TypeToken<ServiceSyncResponse>() {
-        }.e();
+        }.getType();
         String jsonRequest = Common.toJson(requestService, type);
         ResponseParser.getInstance().postRequest(jsonRequest, appContext, type1, INSTALL_CODE
                 , "ServiceSync", this);
@@ -903,7 +903,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 if (context == null) {
-                    context = AnalyticsApplication.getInstance();
+                    context = AnalyticsApplication.Companion.getInstance();
                 }
                 try {
                     BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -973,7 +973,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
      */
     public void setProductImageSpan(Drawable drawable, int size, SpannableString label) {
         if (context == null) {
-            context = AnalyticsApplication.getInstance();
+            context = AnalyticsApplication.Companion.getInstance();
         }
         try {
             ImageSpan imageSpan = null;
@@ -1065,7 +1065,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                     );
                 } else {
                     String mCurrentPhotoPath = SaveImage
-                            .createImageFilePath(getActivity()
+                            .getImageFilePath(getActivity()
                                     , "customer_temp"
                                     , "jpg"
                                     , "KCA");
@@ -1212,7 +1212,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         new AwesomeWarningDialog(appContext,
                 new AwesomeWarningDialog.TwoButtonLisner() {
                     @Override
-                    public void a() {
+                    public void onPositiveClick() {
                         if (dialog != null && dialog.isShowing()) {
                             try {
                                 dialog.dismiss();
@@ -1226,7 +1226,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                     }
                 },
                 getString(2131952014), 2131099710, 2131231005, 2131099981, 2131099710, getResources()
-                .getString(com.razorpay.R.string.app_name), message, true).m();
+                .getString(com.razorpay.R.string.app_name), message, true).show();
     }
 
 
@@ -1237,7 +1237,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         try {
             String brand = Build.MANUFACTURER;
             String model = Build.MODEL;
-            ActivityGalleryCamera.startCameraForFragment(ServiceFragment.this
+            ActivityGalleryCamera.openCameraFromFragment(ServiceFragment.this
                     , getActivity(), brand, model, OPEN_CAMERA);
 
         } catch (ActivityNotFoundException anfe) {
@@ -1394,14 +1394,14 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             // Do nothing
         } else if (scrollBounds.top < top) {
             // Need to scroll down
-            scrollView.N(0, view.getBottom());
+            scrollView.smoothScrollTo(0, view.getBottom());
         } else {
             // Record the view position
             final float y = view.getY();
             final float height = view.getHeight();
 
             // Need to scroll up
-            scrollView.N(0, view
+            scrollView.smoothScrollTo(0, view
                     .getTop());
         }
     }
@@ -1711,12 +1711,12 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         }
         awesomeWarningDialog = new AwesomeWarningDialog(getActivity(), new AwesomeWarningDialog.TwoButtonLisner() {
             @Override
-            public void a() {
+            public void onPositiveClick() {
 
             }
         }, getString(2131952014), 2131099710, 2131231005, 2131099981, 2131099710, getResources().getString(com.razorpay.R.string
                 .app_name), message, false);
-        awesomeWarningDialog.m();
+        awesomeWarningDialog.show();
 
     }
 
@@ -2048,7 +2048,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        Objects.requireNonNull(getBaseActivity().n0()).y(AppCompatResources.getDrawable(appContext, 2131230981));
+        Objects.requireNonNull(getBaseActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(appContext, 2131230981));
         getBaseActivity().setToolbarTitle(getResources().getString(2131952343));
     }
 

@@ -153,10 +153,10 @@ public class ServiceHistoryFragment extends MasterFragment implements WebService
         codeView = rootView.findViewById(R.id.productCode);
         placeholderView = rootView.findViewById(R.id.tempPlaceholder);
         viewPager = rootView.findViewById(R.id.viewPager);
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // Assumes historyResponse is set. The pager only has pages after onSuccess gives
                 // it an adapter, so position indexes the same product list.
@@ -169,11 +169,11 @@ public class ServiceHistoryFragment extends MasterFragment implements WebService
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
         });
         titleIndicator = rootView.findViewById(R.id.titles);
@@ -186,7 +186,7 @@ public class ServiceHistoryFragment extends MasterFragment implements WebService
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         historyList.setLayoutManager(linearLayoutManager);
         historyList.setItemAnimator(new DefaultItemAnimator());
-        historyList.k(new RecyclerItemClickListener(getActivity(), historyList, new RecyclerItemClickListener.OnItemClickListener() {
+        historyList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), historyList, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the case list of the adapter for the currently selected
@@ -233,7 +233,7 @@ public class ServiceHistoryFragment extends MasterFragment implements WebService
         super.onResume();
         // The header background and title are reapplied on every resume, so they are restored when
         // returning to this screen.
-        Objects.requireNonNull(getHostActivity().n0()).y(AppCompatResources.d(Objects.requireNonNull(getActivity()), R.drawable.header_icon));
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.header_icon));
         getHostActivity().setScreenTitle(getResources().getString(R.string.service_history_title));
     }
 }

@@ -128,16 +128,16 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
         productHistoryRequest.setData(data);
 
         Type type = new TypeToken<ProductHistoryRequest>() {
-        }.e();
+        }.getType();
         Type responseType = new TypeToken<ServiceHistoryResponse>() {
-        }.e();
+        }.getType();
         String jsonRequest = Common.toJson(productHistoryRequest, type);
 
         ResponseParser.getInstance().postRequest(jsonRequest, context, responseType, 100, "ServiceHistory", this);
     }
 
     @Override
-    public void B(String filter) {
+    public void onTextSelected(String filter) {
         // Relies on adapter, which exists only after a history reply with at least one case.
         adapter.getFilter().filter(filter);
     }
@@ -189,7 +189,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                                 public void onCaseSelected(CaseData caseData) {
                                     // The search view is closed before navigating, even when
                                     // caseData is null.
-                                    j();
+                                    getAdapterPosition();
                                     if (caseData == null) {
                                         return;
                                     }
@@ -266,32 +266,32 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
 
 
     @Override
-    public void a(String submittedQuery) {
+    public void onSearchSubmitted(String submittedQuery) {
         // Redraws with the current data; the submitted query text is not used here.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b() {
+    public void onSearchClosed() {
 
     }
 
     @Override
-    public void r() {
+    public void onSearchCleared() {
 
     }
 
     @Override
-    public void x() {
+    public void onSearchOpened() {
 
     }
 
     @Override
-    public void j() {
+    public void onDismissed() {
         // Closing the search view is skipped once the activity is gone.
         if (!Common.isActivityAlive(context))
             return;
-        searchView.m();
+        searchView.hide();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                         if (!searchViewAdded && windowManager != null) {
                             FragmentActivity activity = getActivity();
                             if (activity != null) {
-                                windowManager.addView(searchView, MaterialSearchView.l(activity));
+                                windowManager.addView(searchView, MaterialSearchView.getSearchViewLayoutParams(activity));
                                 searchViewAdded = true;
                             }
                         }
@@ -449,7 +449,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                 if (cases.size() > 0) {
 
                     try {
-                        searchView.k();
+                        searchView.display();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -493,7 +493,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
     public void onResume() {
         super.onResume();
         // Icon and title are reapplied on every resume, not only when the view is created.
-        Objects.requireNonNull(getBaseActivity().n0()).y(AppCompatResources.d(context, R.drawable.back_arrow_icon));
+        Objects.requireNonNull(getBaseActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(context, R.drawable.back_arrow_icon));
         getBaseActivity().setToolbarTitle(getResources().getString(R.string.app_product_history));
 
     }
@@ -578,9 +578,9 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
         request.setAuthentication(authentication);
         request.setData(data);
         Type type = new TypeToken<CancleRequest>() {
-        }.e();
+        }.getType();
         Type responseType = new TypeToken<CancelCaseResponse>() {
-        }.e();
+        }.getType();
         String jsonRequest = Common.toJson(request, type);
         ResponseParser.getInstance().postRequest(jsonRequest, context, responseType, 101, URLEndPointsConst.cancelCaseEndpoint, this);
 

@@ -120,7 +120,7 @@ public class ViewAMCTermsFragment extends MasterFragment {
     public void onResume() {
         super.onResume();
         // Icon and title are reapplied on every resume, not only when the view is created.
-        Objects.requireNonNull(getBaseActivity().n0()).y(AppCompatResources.d(Objects.requireNonNull(getActivity()), R.drawable.back_arrow_icon));
+        Objects.requireNonNull(getBaseActivity().getSupportActionBar()).setHomeAsUpIndicator(AppCompatResources.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.back_arrow_icon));
         getBaseActivity().setToolbarTitle(getResources().getString(R.string.amc_title));
 
     }

@@ -29,6 +29,11 @@ public class TokenResponse {
         return accessToken;
     }
 
+    /** The token the CRM API takes as Bearer: the access token. */
+    public String getToken() {
+        return accessToken;
+    }
+
     public Integer getExpiresIn() {
         return expiresIn;
     }

@@ -63,16 +63,16 @@ public class SerialNoCheck implements ResponseParserIF {
                     UserPerference userPerference = new UserPerference(context);
 
                     // Both branches store the serial; only the flag passed to
-                    // openAddProductFragment follows getIsiot.
+                    // openAddProduct follows getIsiot.
                     if (serialDataModel.getIsiot())
                     {
                         userPerference.setSerialNumber(serialNo);
-                        ProductFragment.getInstance().openAddProductFragment(true, serialNo);
+                        ProductFragment.getInstance().openAddProduct(true, serialNo);
                     }
                     else
                     {
                         userPerference.setSerialNumber(serialNo);
-                        ProductFragment.getInstance().openAddProductFragment(false, serialNo);
+                        ProductFragment.getInstance().openAddProduct(false, serialNo);
                     }
                 }
                 break;

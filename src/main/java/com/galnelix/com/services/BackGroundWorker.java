@@ -21,6 +21,6 @@ public class BackGroundWorker extends Worker {
         Data.Builder data = new Data.Builder();
         data.putString("result", "Jobs Finished");
         data.build();
-        return Result.c();
+        return Result.success();
     }
 }

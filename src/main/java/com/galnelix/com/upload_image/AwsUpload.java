@@ -98,7 +98,7 @@ public class AwsUpload {
         final StringBuffer g = new StringBuffer();
         final StringBuffer buffer = g;
 
-        Observable.l(() -> {
+        Observable.fromCallable(() -> {
             try {
                 String urlString = "https://upload.example/prod/UploadToS3";
                 // the message is percent-encoded so that characters like '&' or '=' stay inside param2
@@ -112,7 +112,7 @@ public class AwsUpload {
                 ex.printStackTrace();
             }
             return true;
-        }).x(Schedulers.b()).q(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Log.e("gfgfgfgf", d.toString());
@@ -143,7 +143,7 @@ public class AwsUpload {
                         }
 
                         Type type = new TypeToken<AWSResponse>() {
-                        }.e();
+                        }.getType();
                         Object awsResponse = Common.parseJson(g.toString(), type);
                         // A null parse result becomes an empty AWSResponse, so the callback never
                         // receives null here.

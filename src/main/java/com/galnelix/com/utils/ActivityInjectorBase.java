@@ -29,13 +29,14 @@ import com.galnelix.view.activity.UnInstallationReInstallationActivityInjector;
 import com.galnelix.view.activity.UpdateNumberOTPNewActivityInjector;
 import com.galnelix.view.activity.UpdateProfileNewActivityInjector;
 
-import components.ActivityComponent;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelFactories.FactoryEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the injector interfaces of the listed activities with ActivityComponent,
- * FactoryEntryPoint and GeneratedComponent into one abstract type. An activity's injector
+ * ActivityEntryPoint and GeneratedComponent into one abstract type. An activity's injector
  * interface must be listed here for this type to carry that activity's injection method. Removing
  * an entry takes that method away from the type.
  */
@@ -50,4 +51,4 @@ public abstract class ActivityInjectorBase implements com.galnelix.com.view.auth
         ServiceHistoryActivityInjector, ServiceRequestActivityInjector, ShowSuccessActivityInjector,
         SignupActivityKTInjector, SplashActivityKTInjector, UnInstallationReInstallationActivityInjector,
         UpdateNumberOTPNewActivityInjector, UpdateProfileNewActivityInjector, ActivityComponent,
-        FactoryEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent{}
+        ActivityEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent{}

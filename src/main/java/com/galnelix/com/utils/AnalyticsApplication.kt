@@ -8,14 +8,13 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.galnelix.remote.IApiServiceForUpdateVersion
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.activity.SplashActivityKT
 import com.galnelix.view.dialog.ForceUpdateDialog
-import device.DeviceUtils
 import io.reactivex.Scheduler
-import io.sentry.d2_2
+import io.sentry.Sentry
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class AnalyticsApplication : BaseApplication() {
     var scheduler: Scheduler? = null
         get() {
             if (null == field) {
-                field = mg.a_2.b()
+                field = io.reactivex.schedulers.Schedulers.io()
             }
             return field as Scheduler
         }
@@ -41,7 +40,7 @@ class AnalyticsApplication : BaseApplication() {
     private lateinit var appHelper: SharedPrefsHelper
 
     companion object {
-        var forceUpdateMessage: e0_2<String> = e0_2("")
+        var forceUpdateMessage: MutableLiveData<String> = MutableLiveData("")
         var instance: AnalyticsApplication? = null
             get() {
                 return field
@@ -66,21 +65,21 @@ class AnalyticsApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        db.a_2.a(this)
-        d2_2.o("VERSION_NAME", "4.0.5")
-        d2_2.o("MODEL", Build.MODEL)
-        d2_2.o("ENVIRONMENT", "release")
-        d2_2.o("MANUFACTURER", Build.MANUFACTURER)
-        d2_2.o("PRODUCT", Build.PRODUCT)
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this)
+        Sentry.setTag("VERSION_NAME", "4.0.5")
+        Sentry.setTag("MODEL", Build.MODEL)
+        Sentry.setTag("ENVIRONMENT", "release")
+        Sentry.setTag("MANUFACTURER", Build.MANUFACTURER)
+        Sentry.setTag("PRODUCT", Build.PRODUCT)
         // From here on, appContext resolves to this application.
         instance = this
         appHelper = SharedPrefsHelper(this)
         // This is registered in onCreate, before any activity starts, so the first activity is
         // tracked too.
         registerLifecycleCallbacks()
-        l8.e_2.s(this)
-        val analytics = v8.g_2.a()
-        analytics.c("DeviceID", DeviceUtils.getDeviceId(this))
+        com.google.firebase.FirebaseApp.initializeApp(this)
+        val analytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+        analytics.setCustomKey("DeviceID", DeviceUtils.getAndroidId(this).orEmpty())
         AppDatabase.getInstance(this)
     }
 
@@ -150,7 +149,7 @@ class AnalyticsApplication : BaseApplication() {
                         // Dots are stripped before the numeric comparison. For example, "4.1.0"
                         // becomes 410 and "4.0.5" becomes 405, and since 410 > 405 the dialog is
                         // shown.
-                        val appVersion = DeviceUtils.getAppVersion(applicationContext).replace(".", "")
+                        val appVersion = DeviceUtils.getAppVersion().replace(".", "")
                         // A null version throws here, and the inner catch logs it.
                         val ver = playStoreVersion!!.replace(".", "")
                         val playStoreVersionInt = BigDecimal(ver)
@@ -186,7 +185,7 @@ class AnalyticsApplication : BaseApplication() {
             Log.d("AppController", "Showing ForceUpdateDialog in $activityName")
             val dialog =
                 ForceUpdateDialog.newInstance(url, rollBack, forceUpdate, msg)
-            dialog.E((currentActivity as AppCompatActivity).supportFragmentManager,"tag_filter")
+            dialog.show((currentActivity as AppCompatActivity).supportFragmentManager,"tag_filter")
         } else {
             Log.d("AppController", "Not showing ForceUpdateDialog.")
         }

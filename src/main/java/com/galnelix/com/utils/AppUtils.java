@@ -34,9 +34,12 @@ import com.google.gson.GsonBuilder;
 import com.galnelix.R;
 import com.galnelix.broadcast.SmsBroadcastReceiver;
 import com.galnelix.model.LoginResponse;
+import com.galnelix.view.activity.DashboardActivity;
 import com.galnelix.view.activity.LoginActivityKT;
 
-import e7.j_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import androidx.core.content.ContextCompat;
 
 import app.prefs.SharedPrefsHelper;
 
@@ -298,7 +301,7 @@ public class AppUtils {
             progressDialog.getWindow().setAttributes(wlmp);
 
             ProgressBar progressBar = progressDialog.findViewById(R.id.pb);
-            progressBar.getIndeterminateDrawable().setColorFilter(r0.a_2.c(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -484,21 +487,21 @@ public class AppUtils {
     }
 
     public static Gson getGson() {
-        return new GsonBuilder().c().b();
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     }
 
     public static SmsBroadcastReceiver registerSmsReceiver(Context context) {
         SmsBroadcastReceiver broadcastReceiver = new SmsBroadcastReceiver();
-        j_2<Void> task;
+        Task<Void> task;
         try {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             context.registerReceiver(broadcastReceiver, intentFilter);
-            task = m5.a_2.b(context).s();
-            task.h(aVoid -> {
+            task = SmsRetriever.getClient(context).startSmsRetriever();
+            task.addOnSuccessListener(aVoid -> {
 
             });
-            task.e(e -> {
+            task.addOnFailureListener(e -> {
                 //Failed Callback. Can check for error report here.
             });
         } catch (Exception e) {
@@ -507,5 +510,51 @@ public class AppUtils {
             // Errors are ignored; the receiver is returned regardless.
         }
         return broadcastReceiver;
+    }
+
+    /**
+     * Deletes the app's cached files (loaded images and other cache), so a signed-out session
+     * leaves none behind.
+     */
+    public static void clearAppData(Context context) {
+        deleteContents(context.getCacheDir());
+    }
+
+    public static void clearImageCache(Context context) {
+        clearAppData(context);
+    }
+
+    public static void clearLocalData(Context context) {
+        clearAppData(context);
+    }
+
+    public static void logout(Context context) {
+        clearAppData(context);
+    }
+
+    private static void deleteContents(java.io.File dir) {
+        java.io.File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) return;
+        for (java.io.File file : files) {
+            if (file.isDirectory()) deleteContents(file);
+            file.delete();
+        }
+    }
+
+    /**
+     * Returns to the home screen that is already open below, closing the screens above it.
+     */
+    public static void navigateToHome(Activity activity) {
+        Intent intent = new Intent(activity, DashboardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void showNoInternetDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.no_internet))
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

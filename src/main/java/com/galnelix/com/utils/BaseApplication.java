@@ -4,27 +4,30 @@ import androidx.multidex.MultiDexApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseApplication extends MultiDexApplication implements cf.b_2 {
+public abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerAppComponent.builder().applicationContextModule(new af.a_2(BaseApplication.this)).build();
+                    return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
                 }
             });
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) k()).inject((AnalyticsApplication) cf.d_2.a(this));
+            ((ApplicationInjector) generatedComponent()).inject((AnalyticsApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -22,10 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import of.q_2
-import of.u_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import androidx.core.content.ContextCompat
-import v3.h_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * A null status gets the green background, and any status other than exactly "In Warranty" gets
@@ -67,7 +67,7 @@ private suspend fun loadImage(view:ImageView, uri: Uri?) {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: h_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             Log.e("GlideError", "Load failed", e)
@@ -81,7 +81,7 @@ private suspend fun loadImage(view:ImageView, uri: Uri?) {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: h_2<Drawable>,
+            target: Target<Drawable>,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -118,8 +118,8 @@ fun readAssetFile(context: Context, file: String): String {
     }
 }
 
-fun loadCountryCodes(context: Context): q_2<CountryCodeRes> {
-    return q_2.l {
+fun loadCountryCodes(context: Context): Observable<CountryCodeRes> {
+    return Observable.fromCallable {
         try {
             // Parse failures are caught and replaced by an empty CountryCodeRes, so the result
             // never carries an exception.
@@ -136,11 +136,13 @@ fun loadCountryCodes(context: Context): q_2<CountryCodeRes> {
 fun getApplication(context: Context): AnalyticsApplication {
     // This prefers the static instance. Otherwise the cast throws ClassCastException if the
     // application is not an AnalyticsApplication.
-    return AnalyticsApplication.getInstance() ?: context.applicationContext as AnalyticsApplication
+    return AnalyticsApplication.instance ?: context.applicationContext as AnalyticsApplication
 }
 
-fun getAppComponent(context: Context): u_2 {
-    return getApplication(context).scheduler
+fun Context.getAnalyticsApplication(): AnalyticsApplication = getApplication(this)
+
+fun Context.getAppComponent(): Scheduler {
+    return getApplication(this).scheduler!!
 }
 
 private fun String.isValidUrl(): Boolean {

@@ -1,11 +1,13 @@
 package com.galnelix.com.utils;
 
-import components.ServiceComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins ServiceComponent with GeneratedComponent and declares no members of its own.
+ * Joins ActivityRetainedComponent with GeneratedComponent and declares no members of its own.
  */
-public abstract class ComponentInjectorBase implements ServiceComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.d_2, GeneratedComponent{
+public abstract class ComponentInjectorBase implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent{
 }

@@ -154,6 +154,14 @@ import com.galnelix.viewmodel.fragment.NotificationSettingNewVmKey;
 import com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM;
 import com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVmKey;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import database.AppDatabaseFactory;
@@ -163,6 +171,7 @@ import retrofit2.Retrofit;
 
 import java.util.Map;
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * Root of the component graph. The singleton component owns the app-wide services. Each
@@ -179,7 +188,7 @@ public final class DaggerAppComponent {
   }
 
   public static final class AppComponentBuilder {
-    public af.a_2 applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public RetrofitServiceFactory webServiceFactory;
 
@@ -187,7 +196,7 @@ public final class DaggerAppComponent {
     }
 
     public AppComponentBuilder applicationContextModule(
-        af.a_2 applicationContextModule) {
+        ApplicationContextModule applicationContextModule) {
       // checkNotNull throws NullPointerException at once for a null module, so the failure shows
       // at this call instead of later in build().
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -201,7 +210,7 @@ public final class DaggerAppComponent {
      * to every Retrofit and service factory call in the component.
      */
     public ServiceInjectorBase build() {
-      Preconditions.checkBuilderRequirement(applicationContextModule, af.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (webServiceFactory == null) {
         this.webServiceFactory = new RetrofitServiceFactory();
       }
@@ -209,14 +218,14 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class ViewModelComponentBuilder implements ye.d_2 {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     public SavedStateHandle savedStateHandle;
 
-    public ue.c_2 viewModelLifecycle;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -225,31 +234,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder c(SavedStateHandle handle) {
-      // A null handle is rejected here with NullPointerException, not later in a().
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      // A null handle is rejected here with NullPointerException, not later in build().
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(ue.c_2 viewModelLifecycle) {
-      // A null lifecycle is rejected here with NullPointerException, not later in a().
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      // A null lifecycle is rejected here with NullPointerException, not later in build().
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
-    public ViewInjectorBase a() {
-      // Both the SavedStateHandle (set through c) and the lifecycle (set through b) must be
-      // supplied before a. If either is missing, a() throws IllegalStateException naming the
+    public ViewInjectorBase build() {
+      // Both the SavedStateHandle (set through savedStateHandle) and the lifecycle (set through
+      // viewModelLifecycle) must be supplied before build. If either is missing, build() throws IllegalStateException naming the
       // missing type.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ue.c_2.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements ye.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public ActivityRetainedComponentBuilder(SingletonComponentImpl singletonComponentImpl) {
@@ -257,14 +266,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ComponentInjectorBase a() {
-      // No inputs are required, so a() never throws for a missing value. Each call creates a new
+    public ComponentInjectorBase build() {
+      // No inputs are required, so build() never throws for a missing value. Each call creates a new
       // retained component.
       return new ActivityRetainedComponentImpl(singletonComponentImpl);
     }
   }
 
-  public static final class ActivityComponentBuilder implements ye.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -278,21 +287,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder b(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityInjectorBase a() {
-      // Throws IllegalStateException when b was never called. A null activity passed to b has
+    public ActivityInjectorBase build() {
+      // Throws IllegalStateException when activity was never called. A null activity passed to it has
       // already been rejected with NullPointerException.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
 
-  public static final class FragmentComponentBuilder implements ye.c_2 {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -310,14 +319,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder b(Fragment fragment) {
+    public FragmentComponentBuilder fragment(Fragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public FragmentInjectorBase a() {
-      // Throws IllegalStateException when b was never called. A null fragment passed to b has
+    public FragmentInjectorBase build() {
+      // Throws IllegalStateException when fragment was never called. A null fragment passed to it has
       // already been rejected with NullPointerException.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
@@ -343,7 +352,7 @@ public final class DaggerAppComponent {
 
     /**
      * The bodies are empty, so this component sets no fields on any fragment. The only thing it
-     * supplies to fragments is getViewModelFactory.
+     * supplies to fragments is getHiltInternalFactoryFactory.
      */
     @Override
     public void inject(LocationInfoFragment locationInfoFragment) {
@@ -358,7 +367,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ReportedProblemBottomsheetFragment reportedProblemBottomsheetFragment) {
+    public void injectReportedProblem(ReportedProblemBottomsheetFragment reportedProblemBottomsheetFragment) {
     }
 
     @Override
@@ -366,11 +375,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DeleteWarningBottomsheetFragment deleteWarningBottomsheetFragment) {
+    public void injectDeleteWarning(DeleteWarningBottomsheetFragment deleteWarningBottomsheetFragment) {
     }
 
     @Override
-    public void inject(BottomsheetFragmentOpenCaseRequestDetailsNew bottomsheetFragmentOpenCaseRequestDetailsNew) {
+    public void injectOpenCaseRequestDetails(BottomsheetFragmentOpenCaseRequestDetailsNew bottomsheetFragmentOpenCaseRequestDetailsNew) {
     }
 
     @Override
@@ -378,7 +387,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(BuyAmcListFragment buyAmcListFragment) {
+    public void injectBuyAmcListFragment(BuyAmcListFragment buyAmcListFragment) {
     }
 
     @Override
@@ -386,15 +395,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(BuyAmcInformationFragment buyAmcInformationFragment) {
+    public void injectBuyAmcInformationFragment(BuyAmcInformationFragment buyAmcInformationFragment) {
     }
 
     @Override
-    public void inject(InstallationAddressBottomsheetFragment installationAddressBottomsheetFragment) {
+    public void injectInstallationAddress(InstallationAddressBottomsheetFragment installationAddressBottomsheetFragment) {
     }
 
     @Override
-    public void inject(InstallationProductListBottomsheetFragment installationProductListBottomsheetFragment) {
+    public void injectInstallationProduct(InstallationProductListBottomsheetFragment installationProductListBottomsheetFragment) {
     }
 
     @Override
@@ -406,10 +415,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ze.a_2.c_2 getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments take the view model factory of their host activity component. They are therefore
       // offered the same key set and share the same activity-retained component as that activity.
-      return activityComponentImpl.getViewModelFactory();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
   }
 
@@ -428,14 +437,14 @@ public final class DaggerAppComponent {
 
     /**
      * The bodies are empty, so this component sets no fields on any activity. What it supplies is
-     * getViewModelFactory and fragmentComponentBuilder.
+     * getHiltInternalFactoryFactory and fragmentComponentBuilder.
      */
     @Override
     public void inject(DashboardActivity dashboardActivity) {
     }
 
     @Override
-    public void inject(MyProductActivity myProductActivity) {
+    public void injectMyProduct(MyProductActivity myProductActivity) {
     }
 
     @Override
@@ -475,7 +484,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(LoginActivityKT loginActivityKT) {
+    public void injectLogin(LoginActivityKT loginActivityKT) {
     }
 
     @Override
@@ -483,11 +492,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(VerificationActivityKT verificationActivityKT) {
+    public void injectVerificationActivity(VerificationActivityKT verificationActivityKT) {
     }
 
     @Override
-    public void inject(ManageAddressActivity manageAddressActivity) {
+    public void injectManageAddress(ManageAddressActivity manageAddressActivity) {
     }
 
     @Override
@@ -495,7 +504,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(BuyAMCActivity buyAMCActivity) {
+    public void injectBuyAmc(BuyAMCActivity buyAMCActivity) {
     }
 
     @Override
@@ -523,7 +532,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(CaseTrackActivity caseTrackActivity) {
+    public void injectCaseTrack(CaseTrackActivity caseTrackActivity) {
     }
 
     @Override
@@ -547,18 +556,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ze.a_2.c_2 getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelComponentBuilder, holding only the shared singleton and
-      // activity-retained components. Its a() throws unless the SavedStateHandle and the lifecycle
+      // activity-retained components. Its build() throws unless the SavedStateHandle and the lifecycle
       // were both set first. Every component it yields gets its own set of view model providers.
-      return ze.b_2.a(
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           getViewModelKeys(),
           new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public ye.c_2 fragmentComponentBuilder() {
-      // A new builder is made on each call. The fragment must be passed through b before a, which
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      // A new builder is made on each call. The fragment must be passed through fragment() before build(), which
       // otherwise throws IllegalStateException. The builder carries this activity component, so
       // fragment view models come from the factory defined here.
       return new FragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
@@ -567,8 +576,8 @@ public final class DaggerAppComponent {
     public Set<String> getViewModelKeys() {
       // Guava's ImmutableSet drops duplicates without error, so two providers returning the same
       // key would shrink the set rather than fail. The set lists one key per view model in
-      // getViewModelMap, 44 in all. A view model added to the map but not here is absent from the
-      // keys passed to ze.b_2.a.
+      // getHiltViewModelMap, 44 in all. A view model added to the map but not here is absent from the
+      // keys passed to newInstance.
       return ImmutableSet.<String>of(AddCompleteAddressVmKey.getKey(), AddProductListNewVmNameProvider.provideName(), AddProductNewVmNameProvider.provideName(), BottomsheetOpenCaseRequestDetailsNewVmKey.getKey(), BuyAmcDescriptionViewModelKey.getKey(), BuyAmcDetailViewModelKey.getKey(), BuyAmcInformationViewModelKey.getKey(), BuyAmcListViewModelKey.getKey(), BuyAmcVmNameProvider.provideName(), CaseTrackVmNameProvider.provideName(), DashboardVmNameProvider.provideName(), DeleteAccountInfoNewVmNameProvider.provideName(), DeleteWarningBottomsheetVmKey.getKey(), InstallationAddressListBottomsheetVmKey.getKey(), InstallationProductListBottomsheetVmKey.getKey(), InstallationRequestVmNameProvider.provideName(), InstallationVmNameProvider.provideName(), KentVerifyVmNameProvider.provideName(), LanguageNewVmNameProvider.provideName(), LocationInfoVmKey.getKey(), LoginVmNameProvider.provideName(), ManageAddressActivityVmNameProvider.provideName(), ManageAddressVmKey.getKey(), MyProductDetailsVmKey.getKey(), MyProductVmNameProvider.provideName(), MyProfileVmNameProvider.provideName(), NotificationSettingNewVmKey.getKey(), NotificationVmNameProvider.provideName(), ProductVerifyVmNameProvider.provideName(), ReInstallationVmNameProvider.provideName(), ReportedProblemListBottomsheetVmKey.getKey(), ScanManualVerificationVmNameProvider.provideName(), ScanProductNotVerifyVmNameProvider.provideName(), ScanProductVerificationVmNameProvider.provideName(), ServiceHistoryVmNameProvider.provideName(), ServiceRequestNewVmNameProvider.provideName(), ServiceRequestProductsNewVmKey.getKey(), ShowSuccessMessageVmKey.getKey(), SignUpVmNameProvider.provideName(), SplashVmNameProvider.provideName(), UnInstallationReInstallationVmNameProvider.provideName(), UpdateNumberNewVmNameProvider.provideName(), UpdateProfileNewVmNameProvider.provideName(), VerificationViewModelKeyProvider.getKey());
     }
   }
@@ -582,7 +591,7 @@ public final class DaggerAppComponent {
      */
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    public zg.a_2<ue.a_2> activityRetainedLifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
@@ -595,22 +604,22 @@ public final class DaggerAppComponent {
       // DoubleCheck memoizes the result, so getActivityRetainedLifecycle returns one object for
       // the whole life of this retained component. Id 0 is the only case
       // ActivityRetainedSwitchingProvider handles.
-      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ue.a_2>(singletonComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public ye.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // A new ActivityComponentBuilder is made on each call. Every activity component built from
       // it shares this retained component and its single lifecycle object.
       return new ActivityComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public ue.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
-    public static final class ActivityRetainedSwitchingProvider<T> implements zg.a_2<T> {
+    public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -631,7 +640,7 @@ public final class DaggerAppComponent {
         // the same branch.
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Only id 0 exists for this provider. Any other id fails here with the id in the
           // AssertionError.
@@ -653,97 +662,97 @@ public final class DaggerAppComponent {
      */
     public final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    public zg.a_2<AddCompleteAddressVM> addCompleteAddressVMProvider;
+    public Provider<AddCompleteAddressVM> addCompleteAddressVMProvider;
 
-    public zg.a_2<AddProductListNewVM> addProductListNewVMProvider;
+    public Provider<AddProductListNewVM> addProductListNewVMProvider;
 
-    public zg.a_2<AddProductNewVM> addProductNewVMProvider;
+    public Provider<AddProductNewVM> addProductNewVMProvider;
 
-    public zg.a_2<BottomsheetOpenCaseRequestDetailsNewVM> bottomsheetOpenCaseRequestDetailsNewVMProvider;
+    public Provider<BottomsheetOpenCaseRequestDetailsNewVM> bottomsheetOpenCaseRequestDetailsNewVMProvider;
 
-    public zg.a_2<BuyAmcDescriptionViewModel> buyAmcDescriptionViewModelProvider;
+    public Provider<BuyAmcDescriptionViewModel> buyAmcDescriptionViewModelProvider;
 
-    public zg.a_2<BuyAmcDetailViewModel> buyAmcDetailViewModelProvider;
+    public Provider<BuyAmcDetailViewModel> buyAmcDetailViewModelProvider;
 
-    public zg.a_2<BuyAmcInformationViewModel> buyAmcInformationViewModelProvider;
+    public Provider<BuyAmcInformationViewModel> buyAmcInformationViewModelProvider;
 
-    public zg.a_2<BuyAmcListViewModel> buyAmcListViewModelProvider;
+    public Provider<BuyAmcListViewModel> buyAmcListViewModelProvider;
 
-    public zg.a_2<BuyAmcVM> buyAmcVMProvider;
+    public Provider<BuyAmcVM> buyAmcVMProvider;
 
-    public zg.a_2<CaseTrackVM> caseTrackVMProvider;
+    public Provider<CaseTrackVM> caseTrackVMProvider;
 
-    public zg.a_2<DashboardVM> dashboardVMProvider;
+    public Provider<DashboardVM> dashboardVMProvider;
 
-    public zg.a_2<DeleteAccountInfoNewVM> deleteAccountInfoNewVMProvider;
+    public Provider<DeleteAccountInfoNewVM> deleteAccountInfoNewVMProvider;
 
-    public zg.a_2<DeleteWarningBottomsheetVM> deleteWarningBottomsheetVMProvider;
+    public Provider<DeleteWarningBottomsheetVM> deleteWarningBottomsheetVMProvider;
 
-    public zg.a_2<InstallationAddressListBottomsheetVM> installationAddressListBottomsheetVMProvider;
+    public Provider<InstallationAddressListBottomsheetVM> installationAddressListBottomsheetVMProvider;
 
-    public zg.a_2<InstallationProductListBottomsheetVM> installationProductListBottomsheetVMProvider;
+    public Provider<InstallationProductListBottomsheetVM> installationProductListBottomsheetVMProvider;
 
-    public zg.a_2<InstallationRequestVM> installationRequestVMProvider;
+    public Provider<InstallationRequestVM> installationRequestVMProvider;
 
-    public zg.a_2<InstallationVM> installationVMProvider;
+    public Provider<InstallationVM> installationVMProvider;
 
-    public zg.a_2<KentVerifyVM> kentVerifyVMProvider;
+    public Provider<KentVerifyVM> kentVerifyVMProvider;
 
-    public zg.a_2<LanguageNewVM> languageNewVMProvider;
+    public Provider<LanguageNewVM> languageNewVMProvider;
 
-    public zg.a_2<LocationInfoVM> locationInfoVMProvider;
+    public Provider<LocationInfoVM> locationInfoVMProvider;
 
-    public zg.a_2<LoginVM> loginVMProvider;
+    public Provider<LoginVM> loginVMProvider;
 
-    public zg.a_2<ManageAddressActivityVM> manageAddressActivityVMProvider;
+    public Provider<ManageAddressActivityVM> manageAddressActivityVMProvider;
 
-    public zg.a_2<ManageAddressVM> manageAddressVMProvider;
+    public Provider<ManageAddressVM> manageAddressVMProvider;
 
-    public zg.a_2<MyProductDetailsVM> myProductDetailsVMProvider;
+    public Provider<MyProductDetailsVM> myProductDetailsVMProvider;
 
-    public zg.a_2<MyProductVM> myProductVMProvider;
+    public Provider<MyProductVM> myProductVMProvider;
 
-    public zg.a_2<MyProfileVM> myProfileVMProvider;
+    public Provider<MyProfileVM> myProfileVMProvider;
 
-    public zg.a_2<NotificationSettingNewVM> notificationSettingNewVMProvider;
+    public Provider<NotificationSettingNewVM> notificationSettingNewVMProvider;
 
-    public zg.a_2<NotificationVM> notificationVMProvider;
+    public Provider<NotificationVM> notificationVMProvider;
 
-    public zg.a_2<ProductVerifyVM> productVerifyVMProvider;
+    public Provider<ProductVerifyVM> productVerifyVMProvider;
 
-    public zg.a_2<ReInstallationVM> reInstallationVMProvider;
+    public Provider<ReInstallationVM> reInstallationVMProvider;
 
-    public zg.a_2<ReportedProblemListBottomsheetVM> reportedProblemListBottomsheetVMProvider;
+    public Provider<ReportedProblemListBottomsheetVM> reportedProblemListBottomsheetVMProvider;
 
-    public zg.a_2<ScanManualVerificationVM> scanManualVerificationVMProvider;
+    public Provider<ScanManualVerificationVM> scanManualVerificationVMProvider;
 
-    public zg.a_2<ScanProductNotVerifyVM> scanProductNotVerifyVMProvider;
+    public Provider<ScanProductNotVerifyVM> scanProductNotVerifyVMProvider;
 
-    public zg.a_2<ScanProductVerificationVM> scanProductVerificationVMProvider;
+    public Provider<ScanProductVerificationVM> scanProductVerificationVMProvider;
 
-    public zg.a_2<ServiceHistoryVM> serviceHistoryVMProvider;
+    public Provider<ServiceHistoryVM> serviceHistoryVMProvider;
 
-    public zg.a_2<ServiceRequestNewVM> serviceRequestNewVMProvider;
+    public Provider<ServiceRequestNewVM> serviceRequestNewVMProvider;
 
-    public zg.a_2<ServiceRequestProductsNewVM> serviceRequestProductsNewVMProvider;
+    public Provider<ServiceRequestProductsNewVM> serviceRequestProductsNewVMProvider;
 
-    public zg.a_2<ShowSuccessMessageVM> showSuccessMessageVMProvider;
+    public Provider<ShowSuccessMessageVM> showSuccessMessageVMProvider;
 
-    public zg.a_2<SignUpVM> signUpVMProvider;
+    public Provider<SignUpVM> signUpVMProvider;
 
-    public zg.a_2<SplashVM> splashVMProvider;
+    public Provider<SplashVM> splashVMProvider;
 
-    public zg.a_2<UnInstallationReInstallationVM> unInstallationReInstallationVMProvider;
+    public Provider<UnInstallationReInstallationVM> unInstallationReInstallationVMProvider;
 
-    public zg.a_2<UpdateNumberNewVM> updateNumberNewVMProvider;
+    public Provider<UpdateNumberNewVM> updateNumberNewVMProvider;
 
-    public zg.a_2<UpdateProfileNewVM> updateProfileNewVMProvider;
+    public Provider<UpdateProfileNewVM> updateProfileNewVMProvider;
 
-    public zg.a_2<VerificationVM> verificationVMProvider;
+    public Provider<VerificationVM> verificationVMProvider;
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, ue.c_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonComponentImpl = singletonComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -753,7 +762,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandle savedStateHandleParam,
-        final ue.c_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // These providers are not wrapped in DoubleCheck, so every get() builds a new view model
       // and, where one is taken, a new RepositoryImpl. Each id here must equal the case in
       // ViewModelSwitchingProvider.get that builds the same type. The cast there is unchecked, so
@@ -806,7 +815,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, zg.a_2<ViewModel>> getViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Each key is a literal fully qualified class name, and each value is the provider with the
       // matching id from initialize. The builder is sized for the 44 entries, ids 0 to 43. Guava's
       // build() throws IllegalArgumentException when the same key is put twice, so a new view
@@ -814,7 +823,7 @@ public final class DaggerAppComponent {
       // ViewModel value type. The VerificationVM key sits under
       // com.galnelix.com.viewModel.auth, matching its import, not the viewmodel package
       // that the other keys share.
-      return ImmutableMap.<String, zg.a_2<ViewModel>>builderWithExpectedSize(44).put("com.galnelix.viewmodel.fragment.AddCompleteAddressVM", ((zg.a_2) addCompleteAddressVMProvider)).put("com.galnelix.viewmodel.activity.AddProductListNewVM", ((zg.a_2) addProductListNewVMProvider)).put("com.galnelix.viewmodel.activity.AddProductNewVM", ((zg.a_2) addProductNewVMProvider)).put("com.galnelix.viewmodel.dialog.BottomsheetOpenCaseRequestDetailsNewVM", ((zg.a_2) bottomsheetOpenCaseRequestDetailsNewVMProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcDescriptionViewModel", ((zg.a_2) buyAmcDescriptionViewModelProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcDetailViewModel", ((zg.a_2) buyAmcDetailViewModelProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcInformationViewModel", ((zg.a_2) buyAmcInformationViewModelProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcListViewModel", ((zg.a_2) buyAmcListViewModelProvider)).put("com.galnelix.viewmodel.activity.BuyAmcVM", ((zg.a_2) buyAmcVMProvider)).put("com.galnelix.viewmodel.activity.CaseTrackVM", ((zg.a_2) caseTrackVMProvider)).put("com.galnelix.viewmodel.activity.DashboardVM", ((zg.a_2) dashboardVMProvider)).put("com.galnelix.viewmodel.activity.DeleteAccountInfoNewVM", ((zg.a_2) deleteAccountInfoNewVMProvider)).put("com.galnelix.viewmodel.dialog.DeleteWarningBottomsheetVM", ((zg.a_2) deleteWarningBottomsheetVMProvider)).put("com.galnelix.viewmodel.dialog.InstallationAddressListBottomsheetVM", ((zg.a_2) installationAddressListBottomsheetVMProvider)).put("com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM", ((zg.a_2) installationProductListBottomsheetVMProvider)).put("com.galnelix.viewmodel.activity.InstallationRequestVM", ((zg.a_2) installationRequestVMProvider)).put("com.galnelix.viewmodel.activity.InstallationVM", ((zg.a_2) installationVMProvider)).put("com.galnelix.viewmodel.activity.KentVerifyVM", ((zg.a_2) kentVerifyVMProvider)).put("com.galnelix.viewmodel.activity.LanguageNewVM", ((zg.a_2) languageNewVMProvider)).put("com.galnelix.viewmodel.fragment.LocationInfoVM", ((zg.a_2) locationInfoVMProvider)).put("com.galnelix.viewmodel.activity.LoginVM", ((zg.a_2) loginVMProvider)).put("com.galnelix.viewmodel.activity.ManageAddressActivityVM", ((zg.a_2) manageAddressActivityVMProvider)).put("com.galnelix.viewmodel.fragment.ManageAddressVM", ((zg.a_2) manageAddressVMProvider)).put("com.galnelix.viewmodel.fragment.MyProductDetailsVM", ((zg.a_2) myProductDetailsVMProvider)).put("com.galnelix.viewmodel.activity.MyProductVM", ((zg.a_2) myProductVMProvider)).put("com.galnelix.viewmodel.activity.MyProfileVM", ((zg.a_2) myProfileVMProvider)).put("com.galnelix.viewmodel.fragment.NotificationSettingNewVM", ((zg.a_2) notificationSettingNewVMProvider)).put("com.galnelix.viewmodel.activity.NotificationVM", ((zg.a_2) notificationVMProvider)).put("com.galnelix.viewmodel.activity.ProductVerifyVM", ((zg.a_2) productVerifyVMProvider)).put("com.galnelix.viewmodel.activity.ReInstallationVM", ((zg.a_2) reInstallationVMProvider)).put("com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM", ((zg.a_2) reportedProblemListBottomsheetVMProvider)).put("com.galnelix.viewmodel.activity.ScanManualVerificationVM", ((zg.a_2) scanManualVerificationVMProvider)).put("com.galnelix.viewmodel.activity.ScanProductNotVerifyVM", ((zg.a_2) scanProductNotVerifyVMProvider)).put("com.galnelix.viewmodel.activity.ScanProductVerificationVM", ((zg.a_2) scanProductVerificationVMProvider)).put("com.galnelix.viewmodel.activity.ServiceHistoryVM", ((zg.a_2) serviceHistoryVMProvider)).put("com.galnelix.viewmodel.activity.ServiceRequestNewVM", ((zg.a_2) serviceRequestNewVMProvider)).put("com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM", ((zg.a_2) serviceRequestProductsNewVMProvider)).put("com.galnelix.viewmodel.common.ShowSuccessMessageVM", ((zg.a_2) showSuccessMessageVMProvider)).put("com.galnelix.viewmodel.activity.SignUpVM", ((zg.a_2) signUpVMProvider)).put("com.galnelix.viewmodel.activity.SplashVM", ((zg.a_2) splashVMProvider)).put("com.galnelix.viewmodel.activity.UnInstallationReInstallationVM", ((zg.a_2) unInstallationReInstallationVMProvider)).put("com.galnelix.viewmodel.activity.UpdateNumberNewVM", ((zg.a_2) updateNumberNewVMProvider)).put("com.galnelix.viewmodel.activity.UpdateProfileNewVM", ((zg.a_2) updateProfileNewVMProvider)).put("com.galnelix.com.viewModel.auth.VerificationVM", ((zg.a_2) verificationVMProvider)).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(44).put("com.galnelix.viewmodel.fragment.AddCompleteAddressVM", ((Provider) addCompleteAddressVMProvider)).put("com.galnelix.viewmodel.activity.AddProductListNewVM", ((Provider) addProductListNewVMProvider)).put("com.galnelix.viewmodel.activity.AddProductNewVM", ((Provider) addProductNewVMProvider)).put("com.galnelix.viewmodel.dialog.BottomsheetOpenCaseRequestDetailsNewVM", ((Provider) bottomsheetOpenCaseRequestDetailsNewVMProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcDescriptionViewModel", ((Provider) buyAmcDescriptionViewModelProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcDetailViewModel", ((Provider) buyAmcDetailViewModelProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcInformationViewModel", ((Provider) buyAmcInformationViewModelProvider)).put("com.galnelix.viewmodel.fragment.BuyAmcListViewModel", ((Provider) buyAmcListViewModelProvider)).put("com.galnelix.viewmodel.activity.BuyAmcVM", ((Provider) buyAmcVMProvider)).put("com.galnelix.viewmodel.activity.CaseTrackVM", ((Provider) caseTrackVMProvider)).put("com.galnelix.viewmodel.activity.DashboardVM", ((Provider) dashboardVMProvider)).put("com.galnelix.viewmodel.activity.DeleteAccountInfoNewVM", ((Provider) deleteAccountInfoNewVMProvider)).put("com.galnelix.viewmodel.dialog.DeleteWarningBottomsheetVM", ((Provider) deleteWarningBottomsheetVMProvider)).put("com.galnelix.viewmodel.dialog.InstallationAddressListBottomsheetVM", ((Provider) installationAddressListBottomsheetVMProvider)).put("com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM", ((Provider) installationProductListBottomsheetVMProvider)).put("com.galnelix.viewmodel.activity.InstallationRequestVM", ((Provider) installationRequestVMProvider)).put("com.galnelix.viewmodel.activity.InstallationVM", ((Provider) installationVMProvider)).put("com.galnelix.viewmodel.activity.KentVerifyVM", ((Provider) kentVerifyVMProvider)).put("com.galnelix.viewmodel.activity.LanguageNewVM", ((Provider) languageNewVMProvider)).put("com.galnelix.viewmodel.fragment.LocationInfoVM", ((Provider) locationInfoVMProvider)).put("com.galnelix.viewmodel.activity.LoginVM", ((Provider) loginVMProvider)).put("com.galnelix.viewmodel.activity.ManageAddressActivityVM", ((Provider) manageAddressActivityVMProvider)).put("com.galnelix.viewmodel.fragment.ManageAddressVM", ((Provider) manageAddressVMProvider)).put("com.galnelix.viewmodel.fragment.MyProductDetailsVM", ((Provider) myProductDetailsVMProvider)).put("com.galnelix.viewmodel.activity.MyProductVM", ((Provider) myProductVMProvider)).put("com.galnelix.viewmodel.activity.MyProfileVM", ((Provider) myProfileVMProvider)).put("com.galnelix.viewmodel.fragment.NotificationSettingNewVM", ((Provider) notificationSettingNewVMProvider)).put("com.galnelix.viewmodel.activity.NotificationVM", ((Provider) notificationVMProvider)).put("com.galnelix.viewmodel.activity.ProductVerifyVM", ((Provider) productVerifyVMProvider)).put("com.galnelix.viewmodel.activity.ReInstallationVM", ((Provider) reInstallationVMProvider)).put("com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM", ((Provider) reportedProblemListBottomsheetVMProvider)).put("com.galnelix.viewmodel.activity.ScanManualVerificationVM", ((Provider) scanManualVerificationVMProvider)).put("com.galnelix.viewmodel.activity.ScanProductNotVerifyVM", ((Provider) scanProductNotVerifyVMProvider)).put("com.galnelix.viewmodel.activity.ScanProductVerificationVM", ((Provider) scanProductVerificationVMProvider)).put("com.galnelix.viewmodel.activity.ServiceHistoryVM", ((Provider) serviceHistoryVMProvider)).put("com.galnelix.viewmodel.activity.ServiceRequestNewVM", ((Provider) serviceRequestNewVMProvider)).put("com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM", ((Provider) serviceRequestProductsNewVMProvider)).put("com.galnelix.viewmodel.common.ShowSuccessMessageVM", ((Provider) showSuccessMessageVMProvider)).put("com.galnelix.viewmodel.activity.SignUpVM", ((Provider) signUpVMProvider)).put("com.galnelix.viewmodel.activity.SplashVM", ((Provider) splashVMProvider)).put("com.galnelix.viewmodel.activity.UnInstallationReInstallationVM", ((Provider) unInstallationReInstallationVMProvider)).put("com.galnelix.viewmodel.activity.UpdateNumberNewVM", ((Provider) updateNumberNewVMProvider)).put("com.galnelix.viewmodel.activity.UpdateProfileNewVM", ((Provider) updateProfileNewVMProvider)).put("com.galnelix.com.viewModel.auth.VerificationVM", ((Provider) verificationVMProvider)).build();
     }
 
     /**
@@ -826,7 +835,7 @@ public final class DaggerAppComponent {
       return new RepositoryImpl(ApiServiceFactory.provideApiService(singletonComponentImpl.webServiceFactory), singletonComponentImpl.provideApiServiceWithHeader(), singletonComponentImpl.iApiServiceForUpdateVersionProvider.get());
     }
 
-    public static final class ViewModelSwitchingProvider<T> implements zg.a_2<T> {
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -855,142 +864,142 @@ public final class DaggerAppComponent {
           // Every case that takes a repository calls repositoryImpl() anew, so two view models
           // never share a RepositoryImpl. resourceProvider and dataRepositoryProvider return the
           // memoized singletons.
-          return (T) new AddCompleteAddressVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new AddCompleteAddressVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 1: // com.galnelix.viewmodel.activity.AddProductListNewVM 
-          return (T) new AddProductListNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new AddProductListNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 2: // com.galnelix.viewmodel.activity.AddProductNewVM 
-          return (T) new AddProductNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new AddProductNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 3: // com.galnelix.viewmodel.dialog.BottomsheetOpenCaseRequestDetailsNewVM 
-          return (T) new BottomsheetOpenCaseRequestDetailsNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new BottomsheetOpenCaseRequestDetailsNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 4: // com.galnelix.viewmodel.fragment.BuyAmcDescriptionViewModel 
           // Takes no RepositoryImpl or DataRepository, so creating this view model builds no
           // repository. The same holds for ids 6, 21 and 27. Ids 15 and 28 take a repository but
           // no DataRepository.
-          return (T) new BuyAmcDescriptionViewModel(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
+          return (T) new BuyAmcDescriptionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
 
           case 5: // com.galnelix.viewmodel.fragment.BuyAmcDetailViewModel 
-          return (T) new BuyAmcDetailViewModel(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new BuyAmcDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 6: // com.galnelix.viewmodel.fragment.BuyAmcInformationViewModel 
-          return (T) new BuyAmcInformationViewModel(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
+          return (T) new BuyAmcInformationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
 
           case 7: // com.galnelix.viewmodel.fragment.BuyAmcListViewModel 
-          return (T) new BuyAmcListViewModel(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new BuyAmcListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 8: // com.galnelix.viewmodel.activity.BuyAmcVM 
-          return (T) new BuyAmcVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new BuyAmcVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 9: // com.galnelix.viewmodel.activity.CaseTrackVM 
           // Argument order differs between view models: here the DataRepository comes before the
           // ResourceProvider. Each call follows its own constructor's parameter order, so a line
           // copied to a new case has to be checked against the target constructor.
-          return (T) new CaseTrackVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get(), singletonComponentImpl.resourceProvider.get());
+          return (T) new CaseTrackVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get(), singletonComponentImpl.resourceProvider.get());
 
           case 10: // com.galnelix.viewmodel.activity.DashboardVM 
-          return (T) new DashboardVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get(), singletonComponentImpl.resourceProvider.get());
+          return (T) new DashboardVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get(), singletonComponentImpl.resourceProvider.get());
 
           case 11: // com.galnelix.viewmodel.activity.DeleteAccountInfoNewVM 
-          return (T) new DeleteAccountInfoNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new DeleteAccountInfoNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 12: // com.galnelix.viewmodel.dialog.DeleteWarningBottomsheetVM 
-          return (T) new DeleteWarningBottomsheetVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new DeleteWarningBottomsheetVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 13: // com.galnelix.viewmodel.dialog.InstallationAddressListBottomsheetVM 
-          return (T) new InstallationAddressListBottomsheetVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new InstallationAddressListBottomsheetVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 14: // com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM 
-          return (T) new InstallationProductListBottomsheetVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new InstallationProductListBottomsheetVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 15: // com.galnelix.viewmodel.activity.InstallationRequestVM 
-          return (T) new InstallationRequestVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get());
+          return (T) new InstallationRequestVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get());
 
           case 16: // com.galnelix.viewmodel.activity.InstallationVM 
-          return (T) new InstallationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new InstallationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 17: // com.galnelix.viewmodel.activity.KentVerifyVM 
-          return (T) new KentVerifyVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new KentVerifyVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 18: // com.galnelix.viewmodel.activity.LanguageNewVM 
-          return (T) new LanguageNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new LanguageNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 19: // com.galnelix.viewmodel.fragment.LocationInfoVM 
-          return (T) new LocationInfoVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new LocationInfoVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 20: // com.galnelix.viewmodel.activity.LoginVM 
-          return (T) new LoginVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new LoginVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 21: // com.galnelix.viewmodel.activity.ManageAddressActivityVM 
-          return (T) new ManageAddressActivityVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
+          return (T) new ManageAddressActivityVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
 
           case 22: // com.galnelix.viewmodel.fragment.ManageAddressVM 
-          return (T) new ManageAddressVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ManageAddressVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 23: // com.galnelix.viewmodel.fragment.MyProductDetailsVM 
-          return (T) new MyProductDetailsVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new MyProductDetailsVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 24: // com.galnelix.viewmodel.activity.MyProductVM 
-          return (T) new MyProductVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new MyProductVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 25: // com.galnelix.viewmodel.activity.MyProfileVM 
-          return (T) new MyProfileVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new MyProfileVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 26: // com.galnelix.viewmodel.fragment.NotificationSettingNewVM 
-          return (T) new NotificationSettingNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new NotificationSettingNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 27: // com.galnelix.viewmodel.activity.NotificationVM 
-          return (T) new NotificationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
+          return (T) new NotificationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get());
 
           case 28: // com.galnelix.viewmodel.activity.ProductVerifyVM 
-          return (T) new ProductVerifyVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get());
+          return (T) new ProductVerifyVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get());
 
           case 29: // com.galnelix.viewmodel.activity.ReInstallationVM 
-          return (T) new ReInstallationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ReInstallationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 30: // com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM 
-          return (T) new ReportedProblemListBottomsheetVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ReportedProblemListBottomsheetVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 31: // com.galnelix.viewmodel.activity.ScanManualVerificationVM 
-          return (T) new ScanManualVerificationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ScanManualVerificationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 32: // com.galnelix.viewmodel.activity.ScanProductNotVerifyVM 
-          return (T) new ScanProductNotVerifyVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ScanProductNotVerifyVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 33: // com.galnelix.viewmodel.activity.ScanProductVerificationVM 
-          return (T) new ScanProductVerificationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ScanProductVerificationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 34: // com.galnelix.viewmodel.activity.ServiceHistoryVM 
-          return (T) new ServiceHistoryVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ServiceHistoryVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 35: // com.galnelix.viewmodel.activity.ServiceRequestNewVM 
-          return (T) new ServiceRequestNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ServiceRequestNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 36: // com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM 
-          return (T) new ServiceRequestProductsNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ServiceRequestProductsNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 37: // com.galnelix.viewmodel.common.ShowSuccessMessageVM 
-          return (T) new ShowSuccessMessageVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new ShowSuccessMessageVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 38: // com.galnelix.viewmodel.activity.SignUpVM 
-          return (T) new SignUpVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new SignUpVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 39: // com.galnelix.viewmodel.activity.SplashVM 
-          return (T) new SplashVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new SplashVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 40: // com.galnelix.viewmodel.activity.UnInstallationReInstallationVM 
-          return (T) new UnInstallationReInstallationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new UnInstallationReInstallationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.resourceProvider.get(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 41: // com.galnelix.viewmodel.activity.UpdateNumberNewVM 
-          return (T) new UpdateNumberNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new UpdateNumberNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 42: // com.galnelix.viewmodel.activity.UpdateProfileNewVM 
-          return (T) new UpdateProfileNewVM(af.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
+          return (T) new UpdateProfileNewVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.resourceProvider.get(), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get());
 
           case 43: // com.galnelix.com.viewModel.auth.VerificationVM 
-          return (T) new VerificationVM(af.b_2.a(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get(), singletonComponentImpl.resourceProvider.get());
+          return (T) new VerificationVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelComponentImpl.repositoryImpl(), singletonComponentImpl.dataRepositoryProvider.get(), singletonComponentImpl.resourceProvider.get());
 
           // Reached only for an id outside 0 to 43. The id from initialize must have a case here;
           // the AssertionError reports the unmatched number.
@@ -1008,7 +1017,7 @@ public final class DaggerAppComponent {
      */
     public final RetrofitServiceFactory webServiceFactory;
 
-    public final af.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     /**
      * Set before the constructor body runs, so initialize can hand this reference to each
@@ -1016,15 +1025,15 @@ public final class DaggerAppComponent {
      */
     public final SingletonComponentImpl singletonComponentImpl = this;
 
-    public zg.a_2<IApiServiceForUpdateVersion> iApiServiceForUpdateVersionProvider;
+    public Provider<IApiServiceForUpdateVersion> iApiServiceForUpdateVersionProvider;
 
-    public zg.a_2<ResourceProvider> resourceProvider;
+    public Provider<ResourceProvider> resourceProvider;
 
-    public zg.a_2<AppDatabase> appDatabaseProvider;
+    public Provider<AppDatabase> appDatabaseProvider;
 
-    public zg.a_2<DataRepository> dataRepositoryProvider;
+    public Provider<DataRepository> dataRepositoryProvider;
 
-    public SingletonComponentImpl(af.a_2 applicationContextModuleParam,
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam,
         RetrofitServiceFactory webServiceFactoryParam) {
       // Both fields are assigned before initialize. The providers read them only on their first
       // get(), but provideRetrofit, provideApiServiceWithHeader, repositoryImpl and every
@@ -1036,7 +1045,7 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(final af.a_2 applicationContextModuleParam,
+    public final void initialize(final ApplicationContextModule applicationContextModuleParam,
         final RetrofitServiceFactory webServiceFactoryParam) {
       // Each of the four singletons is wrapped in DoubleCheck. It is created on its first get()
       // and the same instance is then returned to every view model and injection built from this
@@ -1058,14 +1067,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> getFlags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // An empty set: this component declares no flags.
       return ImmutableSet.<Boolean>of();
     }
 
     @Override
-    public ye.b_2 serviceComponentBuilder() {
-      // Each call returns a new ActivityRetainedComponentBuilder. Each a() on that builder creates
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // Each call returns a new ActivityRetainedComponentBuilder. Each build() on that builder creates
       // a separate retained component with its own memoized lifecycle object.
       return new ActivityRetainedComponentBuilder(singletonComponentImpl);
     }
@@ -1088,7 +1097,7 @@ public final class DaggerAppComponent {
       // This is the first get of the update-version service when the application is injected. That
       // get triggers provideRetrofit and the HTTP client setup at this point, not on first network
       // use.
-      ApiServiceInjector_MembersInjector.injectApiService(instance, iApiServiceForUpdateVersionProvider.get());
+      ApiServiceInjector.injectApiService(instance, iApiServiceForUpdateVersionProvider.get());
       return instance;
     }
 
@@ -1097,10 +1106,10 @@ public final class DaggerAppComponent {
      * caller shown is case 0 of SwitchingProvider, whose result DoubleCheck keeps.
      */
     public final Retrofit provideRetrofit() {
-      return RetrofitFactory.provideRetrofit(webServiceFactory, af.c_2.a(applicationContextModule), HttpClientFactory.provideHttpClient());
+      return RetrofitFactory.provideRetrofit(webServiceFactory, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), HttpClientFactory.provideHttpClient());
     }
 
-    public static final class SwitchingProvider<T> implements zg.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final int id;
@@ -1123,7 +1132,7 @@ public final class DaggerAppComponent {
           return (T) ApiServiceForUpdateVersionFactory.provideApiServiceForUpdateVersion(singletonComponentImpl.webServiceFactory, singletonComponentImpl.provideRetrofit());
 
           case 1: // com.galnelix.remote.ResourceProvider 
-          return (T) new ResourceProvider(af.c_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) new ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           case 2: // com.galnelix.roomdbnew.repository.DataRepository 
           // Reads appDatabaseProvider through provideRoomDatabase, so that field must be assigned
@@ -1133,7 +1142,7 @@ public final class DaggerAppComponent {
           case 3: // com.galnelix.roomdbnew.AppDatabase 
           // Takes the same value from applicationContextModule as ResourceProvider and
           // provideRetrofit. DoubleCheck keeps one AppDatabase per singleton component.
-          return (T) AppDatabaseFactory.provideAppDatabase(af.c_2.a(singletonComponentImpl.applicationContextModule));
+          return (T) AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
 
           // An id with no case means a SwitchingProvider was built with a number this switch does
           // not handle. The AssertionError carries that id.

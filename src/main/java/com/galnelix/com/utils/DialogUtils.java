@@ -17,21 +17,21 @@ public class DialogUtils {
         AlertDialog.Builder builder;
             if(isTitle){
                 builder = new AlertDialog.Builder(activity, R.style.DialogAnimation);
-                builder.o(title);
+                builder.setTitle(title);
             }else{
                 builder = new AlertDialog.Builder(activity, R.style.DialogTitle);
             }
 
-        builder.h(message);
+        builder.setMessage(message);
 
         if (!cancelable) {
-            builder.d(false);
+            builder.setCancelable(false);
         }
 
-        builder.m(firstButtonText, (dialog, which) -> handleFirstButton(twoButtonLisner,dialog,which))
-                .j(secondButtonText, (dialog, which) -> handleSecondButton(twoButtonLisner,dialog,which));
+        builder.setPositiveButton(firstButtonText, (dialog, which) -> handleFirstButton(twoButtonLisner,dialog,which))
+                .setNegativeButton(secondButtonText, (dialog, which) -> handleSecondButton(twoButtonLisner,dialog,which));
 
-            builder.q();
+            builder.show();
 
     }
 

@@ -16,13 +16,13 @@ import com.galnelix.view.fragment.LocationInfoFragmentInjector;
 import com.galnelix.view.fragment.ManageAddressFragmentInjector;
 import com.galnelix.view.fragment.MyProductDetailsFragmentInjector;
 
-import components.FragmentComponent;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelFactories.FragmentFactoryEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the injector interfaces of the listed dialogs and fragments with FragmentComponent and
- * FragmentFactoryEntryPoint. A new dialog or fragment must be added here for this type to carry
+ * FragmentEntryPoint. A new dialog or fragment must be added here for this type to carry
  * its injection method.
  */
 public abstract class FragmentInjectorBase implements OpenCaseRequestDetailsInjector,
@@ -31,5 +31,5 @@ public abstract class FragmentInjectorBase implements OpenCaseRequestDetailsInje
         BuyAmcDetailsFragmentInjector, BuyAmcInformationFragmentInjector, BuyAmcListFragmentInjector,
         FragmentNotificationSettingsNewInjector, FragmentServiceRequestProductsNewInjector,
         LocationInfoFragmentInjector, ManageAddressFragmentInjector, MyProductDetailsFragmentInjector,
-        FragmentComponent, FragmentFactoryEntryPoint, GeneratedComponent {
+        FragmentComponent, FragmentEntryPoint, GeneratedComponent {
 }

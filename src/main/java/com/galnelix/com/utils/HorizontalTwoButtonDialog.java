@@ -26,22 +26,22 @@ public class HorizontalTwoButtonDialog {
         AlertDialog.Builder builder;
         if (hasTitle) {
             builder = new AlertDialog.Builder(activity, 2132017977);
-            builder.o(title);
+            builder.setTitle(title);
         } else {
             builder = new AlertDialog.Builder(activity, 2132017978);
         }
-        builder.h(dialogMsg);
+        builder.setMessage(dialogMsg);
 
         if (!isNoNeeded) {
-            builder.d(false);
+            builder.setCancelable(false);
         }
 
-        builder.m(yesString, (dialog, id) -> {
+        builder.setPositiveButton(yesString, (dialog, id) -> {
             dialog.dismiss();
             deleteBluetoothListner.onPositiveClick();
         });
 
-        builder.q();
+        builder.show();
     }
 
     public static void showThreeButtonDialog(Activity activity, String title, String dialogMsg, String yesString, String noString, boolean isNoNeeded,
@@ -54,27 +54,27 @@ public class HorizontalTwoButtonDialog {
         AlertDialog.Builder builder;
         if (hasTitle) {
             builder = new AlertDialog.Builder(activity, 2132017977);
-            builder.o(title);
+            builder.setTitle(title);
         } else {
             builder = new AlertDialog.Builder(activity, 2132017978);
         }
-        builder.h(dialogMsg);
+        builder.setMessage(dialogMsg);
 
         if (!isNoNeeded) {
-            builder.d(false);
+            builder.setCancelable(false);
         }
 
-        builder.m(yesString, (dialog, id) -> {
+        builder.setPositiveButton(yesString, (dialog, id) -> {
             dialog.dismiss();
             deleteBluetoothListener.onPositiveClick();
         });
 
-        builder.j(noString, (dialog, which) -> {
+        builder.setNegativeButton(noString, (dialog, which) -> {
 
             dialog.dismiss();
             deleteBluetoothListener.onNegativeClick();
         });
-        builder.q();
+        builder.show();
     }
 
     public interface TwoButtonLisner {
@@ -94,32 +94,32 @@ public class HorizontalTwoButtonDialog {
         AlertDialog.Builder builder;
         if (hasTitle) {
             builder = new AlertDialog.Builder(activity, 2132017977);
-            builder.o(title);
+            builder.setTitle(title);
         } else {
             builder = new AlertDialog.Builder(activity, 2132017978);
         }
 
         if (!isNoNeeded) {
-            builder.d(false);
+            builder.setCancelable(false);
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(2131558525, null);
         final TextInputEditText edittext = (TextInputEditText) dialogView.
                 findViewById(R.id.reason_et);
         final TextInputLayout textInputLayout = (TextInputLayout) dialogView.findViewById(R.id.remarksTil);
-        builder.h(dialogMsg);
-        builder.p(dialogView);
-        builder.m(yesString, null);
+        builder.setMessage(dialogMsg);
+        builder.setView(dialogView);
+        builder.setPositiveButton(yesString, null);
 
-        builder.j(noString, null);
+        builder.setNegativeButton(noString, null);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         // button listeners are set after showing so the dialog stays open on empty remarks
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
 
-                Button b = alertDialog.e(AlertDialog.BUTTON_POSITIVE);
+                Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -134,7 +134,7 @@ public class HorizontalTwoButtonDialog {
 
                     }
                 });
-                Button d = alertDialog.e(AlertDialog.BUTTON_NEGATIVE);
+                Button d = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 d.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

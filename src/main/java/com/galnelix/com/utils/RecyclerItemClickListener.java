@@ -25,7 +25,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             public void onLongPress(MotionEvent e) {
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (childView != null && RecyclerItemClickListener.this.listener != null) {
-                    RecyclerItemClickListener.this.listener.onItemLongClick(childView, recyclerView.f0(childView));
+                    RecyclerItemClickListener.this.listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
 
             }
@@ -47,7 +47,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
 
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, rv.f0(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             return true;
         }
 

@@ -1,10 +1,11 @@
 package com.galnelix.com.utils;
 
-import entrypoints.ApplicationEntryPoints.EntryPoint;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins ApplicationInjector with the application EntryPoint and declares no members itself.
+ * Joins ApplicationInjector with the application entry points and declares no members itself.
  */
-public abstract class ServiceInjectorBase implements ApplicationInjector, EntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3, GeneratedComponent{}
+public abstract class ServiceInjectorBase implements ApplicationInjector, FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent{}

@@ -6,17 +6,17 @@ public class TokenUtils {
 
 
     public static boolean isTokenExpiringSoon() {
-        // Also stores the current time in ApiConstants.currentTime as a side effect.
-        ApiConstants.currentTime = System.currentTimeMillis();
+        // Also stores the current time in ServiceConstant.currentTime as a side effect.
+        ServiceConstant.currentTime = System.currentTimeMillis();
         // tokenExpiresIn is in seconds and the times are in milliseconds. For a token issued at 0
         // with 3600 s, this turns true after 3,000,000 ms.
-        return (((ApiConstants.tokenIssuedTime + (ApiConstants.tokenExpiresIn * 1000L)) - 600000/*10min*/) < ApiConstants.currentTime);
+        return (((ServiceConstant.tokenIssuedTime + (ServiceConstant.tokenExpiresIn * 1000L)) - 600000/*10min*/) < ServiceConstant.currentTime);
     }
 
     public static boolean isTokenExpired() {
-        ApiConstants.currentTime = System.currentTimeMillis();
+        ServiceConstant.currentTime = System.currentTimeMillis();
         // Turns true only after the full lifetime has passed, with no 10-minute margin.
-        return (ApiConstants.tokenIssuedTime + (ApiConstants.tokenExpiresIn * 1000L) < ApiConstants.currentTime);
+        return (ServiceConstant.tokenIssuedTime + (ServiceConstant.tokenExpiresIn * 1000L) < ServiceConstant.currentTime);
     }
 
 

@@ -1,11 +1,11 @@
 package com.galnelix.com.utils;
 
-import components.ViewModelComponent;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelEntryPoints.ViewModelFactoryEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins ViewModelComponent with its factory entry point; it declares no members of its own.
  */
-public abstract class ViewInjectorBase implements ViewModelComponent, ViewModelFactoryEntryPoint,
+public abstract class ViewInjectorBase implements ViewModelComponent, ViewModelFactoriesEntryPoint,
         GeneratedComponent {}

@@ -46,9 +46,9 @@ public class ProductInfo_AddExisting extends BaseMasterActivity implements View.
         // in activity_prodinfo_addexisting, or the next line receives null.
         Toolbar toolbar = findViewById(github.nisrulz.qreader.R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0.0F);
         // setToolbarTitle is overridden below to write into title_txt instead of the action bar's
         // own title.

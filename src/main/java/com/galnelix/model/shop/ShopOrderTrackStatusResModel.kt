@@ -3,6 +3,6 @@ package com.galnelix.model.shop
 /**
  * Wraps a single Order so the response body maps onto its top-level order field.
  */
-internal data class ShopOrderTrackStatusResModel(
+data class ShopOrderTrackStatusResModel(
     val order: Order
 )

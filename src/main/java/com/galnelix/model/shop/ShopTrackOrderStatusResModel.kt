@@ -3,7 +3,7 @@ package com.galnelix.model.shop
 /**
  * Snake_case names match the response keys directly; tracking_url is the only optional field.
  */
-internal data class ShopTrackOrderStatusResModel(
+data class ShopTrackOrderStatusResModel(
     val tracking_company: String,
     val tracking_number: String,
     val tracking_numbers: List<String>,

@@ -48,7 +48,7 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
     fun deleteUserProfileFromDB() {
 
         CoroutineScope(Dispatchers.IO).launch {
-            dataDao.clearReportedProblems()
+            dataDao.clearProfile()
             Log.e("KENT_RO_DB","Profile Deleted Successfully")
         }
     }
@@ -72,13 +72,16 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
         }
     }
 
+    /** Empties the cached addresses before returning, so a save that follows is not undone. */
+    suspend fun clearAddressList() = withContext(Dispatchers.IO) { dataDao.clearAddresses() }
+
     suspend fun insertAddressList(addressLsit: List<UserAddressListResModel>) {
         dataDao.saveAddresses(addressLsit)
     }
 
     fun deleteAllAddressList() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataDao.clearProfile()
+            dataDao.clearAddresses()
             Log.e("KENT_RO_DB","Address List Deleted Successfully")
         }
     }
@@ -124,7 +127,7 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
 
     fun deleteAllReportedProblemList() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataDao.clearUserData()
+            dataDao.clearReportedProblems()
             Log.e("KENT_RO_DB","Reported Problem List Deleted Successfully")
         }
     }
@@ -147,7 +150,7 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
 
     fun deleteAllCaseHistoryData() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataDao.clearSession()
+            dataDao.clearCases()
             Log.e("KENT_RO_DB","Case History Deleted Successfully")
         }
     }
@@ -165,7 +168,7 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
 
     fun deleteMyProducts() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataDao.clearCases()
+            dataDao.clearMyProducts()
             Log.e("KENT_RO_DB","My Product List Deleted Successfully")
         }
     }
@@ -187,7 +190,7 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
 
     fun deleteAllCaseTrackData() {
         CoroutineScope(Dispatchers.IO).launch {
-            dataDao.clearAddresses()
+            dataDao.clearCaseTrack()
             Log.e("KENT_RO_DB","Case Track Deleted Successfully")
         }
     }

@@ -36,8 +36,8 @@ class TimeLineAdapter(mFeedList: MutableList<TimeLineModel>, context: Context?) 
         val timeline: TimelineView
 
         init {
-            tvStatus = itemView.findViewById(R.id.tv_status) as AppCompatTextView
-            timeline = itemView.findViewById(R.id.timeline) as TimelineView
+            tvStatus = itemView.findViewById<AppCompatTextView>(R.id.tv_status)!!
+            timeline = itemView.findViewById<TimelineView>(R.id.timeline)!!
             // viewType comes from getItemViewType, so a holder's line shape is fixed when it is
             // created. RecyclerView reuses a holder only for rows of the same type.
             timeline.initLine(viewType)

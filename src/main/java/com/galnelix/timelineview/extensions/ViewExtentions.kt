@@ -21,3 +21,6 @@ fun dpToPixels(dp: Float, resources: Resources): Int {
 }
 
 fun getColor(@ColorRes id: Int, context: Context) = ContextCompat.getColor(context, id)
+
+@JvmName("colorOf")
+fun @receiver:ColorRes Int.getColor(context: Context) = ContextCompat.getColor(context, this)

@@ -41,6 +41,16 @@ data class TimelineAttributes constructor(
         onOrientationChanged?.invoke(old, new)
     }
 
+    // The names the timeline adapters read.
+    var markerPaddingLeft by ::markerLeftPadding
+    var markerPaddingTop by ::markerTopPadding
+    var markerPaddingRight by ::markerRightPadding
+    var markerPaddingBottom by ::markerBottomPadding
+    var lineStyleDashLength by ::lineDashWidth
+    var lineStyleDashGap by ::lineDashGap
+    var lineStartColor by ::startLineColor
+    var lineEndColor by ::endLineColor
+
     override fun toString(): String {
         return "TimelineAttributes(markerSize=$markerSize, markerColor=$markerColor, markerInCenter=$markerInCenter, " +
                 "markerTopPadding=$markerTopPadding, markerBottomPadding=$markerBottomPadding, " +

@@ -88,11 +88,6 @@ public class TimelineView extends View {
 
     public void setMarker(Drawable marker) { this.marker = marker; invalidate(); }
 
-    public void setMarker(Drawable marker, int color) {
-        if (marker != null) marker.setTint(color);
-        setMarker(marker);
-    }
-
     public int getMarkerSize() { return markerSize; }
 
     public void setMarkerSize(int markerSize) { this.markerSize = markerSize; requestLayout(); invalidate(); }

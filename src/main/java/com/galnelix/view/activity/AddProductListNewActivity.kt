@@ -228,7 +228,7 @@ class AddProductListNewActivity :
         return ViewModelProvider(this).get()
     }
 
-    override fun onProductAction(
+    override fun onProductSelected(
         productModel: MultipleProductModel?,
         position: Int,
         fromClickKey: String

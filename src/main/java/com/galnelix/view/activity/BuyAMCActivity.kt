@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.navigation.Navigation
 import app.databinding.BuyAmcBinding
-import listener.CaseActionListener
+import listeners.CaseActionListener
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
 import com.galnelix.view.dialog.ActionBottomSheetFragment
@@ -20,13 +20,13 @@ import com.razorpay.PaymentResultWithDataListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyAMCActivity : BaseActivity<BuyAmcBinding, BuyAmcVM>(), CaseActionListener,
+class BuyAMCActivity : HiltBuyAMCActivityBase<BuyAmcBinding, BuyAmcVM>(), CaseActionListener,
     PaymentResultWithDataListener {
 
     lateinit var presenter: SharedPrefsHelper
     /**
      * A single sheet instance is reused for every failure and closed through
-     * onCaseAction("dismiss").
+     * onItemClick("dismiss").
      */
     private val razorpayPaymentFailureDialog: ActionBottomSheetFragment by lazy {
         ActionBottomSheetFragment.newInstance()
@@ -45,7 +45,7 @@ class BuyAMCActivity : BaseActivity<BuyAmcBinding, BuyAmcVM>(), CaseActionListen
             return paymentStatus
         }
 
-        fun launch(context: Context) {
+        fun start(context: Context) {
             Intent(context, BuyAMCActivity::class.java).apply {
                 // NEW_TASK is needed so that a non-activity Context can start this screen.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -92,7 +92,7 @@ class BuyAMCActivity : BaseActivity<BuyAmcBinding, BuyAmcVM>(), CaseActionListen
     /**
      * Only "dismiss" is handled, and any other action string is ignored.
      */
-    override fun onCaseAction(item: String) {
+    override fun onItemClick(item: String) {
         if (item == "dismiss") {
             razorpayPaymentFailureDialog.dismiss()
         }

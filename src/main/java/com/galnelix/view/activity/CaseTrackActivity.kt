@@ -365,7 +365,7 @@ class CaseTrackActivity : HiltCaseTrackActivityBase<CaseTrackBinding, CaseTrackV
 
         // Assigned before anything else, because init() is followed by getDataFromIntent(), which
         // writes the header title.
-        mBinding = getBinding()!! as CaseTrackBinding
+        mBinding = binding!! as CaseTrackBinding
 
         // Must run before getDataFromIntent(). It sets the customer id used by the fetch and
         // builds mAttributes, which buildTimeline needs.

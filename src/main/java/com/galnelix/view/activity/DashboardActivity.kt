@@ -19,7 +19,7 @@ import com.galnelix.viewmodel.activity.DashboardVM
 import databinding.DashboardBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import listener.CaseActionListener
+import listeners.CaseActionListener
 import app.prefs.SharedPrefsHelper
 
 class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardVM>(), CaseActionListener {
@@ -37,6 +37,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
     private var prefs: SharedPrefsHelper? = null
 
     companion object {
+        val launcher get() = this
         fun start(context: Context) {
             Intent(context, DashboardActivity::class.java).apply {
                 // CLEAR_TASK with NEW_TASK removes every activity already in the task, so the
@@ -48,17 +49,15 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dashboard
-    override val variableId: Int
-        get() = 2
+    override fun getLayoutId(): Int = R.layout.dashboard
+    override fun getVariableId(): Int = 2
 
-    override fun onMessage(item: String) {
+    override fun onItemClick(item: String) {
         Log.e("KENT_LIFECYCLE", "KENT_LIFECYCLE - $item")
         // The sheet is touched only while it is attached. A message that arrives after it was
         // dismissed does nothing.
         if (bottomSheet.isAdded || bottomSheet.isVisible) {
-            bottomSheet.q()
+            bottomSheet.dismiss()
         }
     }
 
@@ -86,7 +85,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
         viewModel.caseNumber = prefs!!.getString("customer_id")
         val welcome = getString(R.string.welcome)
         val text = welcome + " " + "${prefs!!.getString("profile_name")}"
-        viewModel.profileText.set(text)
+        viewModel.profileName.set(text)
     }
 
     fun bindClickListeners() {
@@ -130,7 +129,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
         super.onCreate(savedInstanceState)
         // mBinding must be set before init, collectObservers and bindClickListeners run, because
         // all three use it. The !! fails here if the base class has no binding yet.
-        mBinding = getBinding()!!
+        mBinding = binding!!
         preferenceManager = SharedPrefsHelper(this)
         database = AppDatabase.getInstance(this)
         // The database and session go to the view model before init and collectObservers, so the
@@ -159,7 +158,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
         // This applies the same attached-only check as onMessage. It runs on every pause,
         // including when one of the screens started below takes the foreground.
         if (bottomSheet.isAdded || bottomSheet.isVisible) {
-            bottomSheet.q()
+            bottomSheet.dismiss()
         }
     }
 
@@ -172,7 +171,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
         super.onResume()
         // Both loads run on every resume, not just the first, so returning from a launched screen
         // refreshes the product list and open cases.
-        viewModel.getMyProductList(isFilterMsg = true)
+        viewModel.getMyProductList(isFromDashboard = true)
         viewModel.loadOpenCases()
         Log.e("KENT_LIFECYCLE", "onResume called")
     }
@@ -234,7 +233,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
                                                         .with(context)
                                                         .asBitmap()
                                                         .load(it.get(0).imageUrl)
-                                                        .k(R.drawable.ic_loader_placeholder)
+                                                        .placeholder(R.drawable.ic_loader_placeholder)
                                                         .into(mBinding.ivProductImage)
                                                 }
                                                 mBinding.productInfoCard.visibility = View.VISIBLE
@@ -324,10 +323,10 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
     }
 
     fun showOpenCaseSheet() {
-        // The sheet is shown only when it is neither visible nor added and V0() on
-        // supportFragmentManager returns false. This keeps a second tap from adding the same
+        // The sheet is shown only when it is neither visible nor added and the state of
+        // supportFragmentManager is not saved. This keeps a second tap from adding the same
         // instance twice.
-        if (!bottomSheet.isVisible && !bottomSheet.isAdded && !supportFragmentManager.V0()) {
+        if (!bottomSheet.isVisible && !bottomSheet.isAdded && !supportFragmentManager.isStateSaved) {
             // The listener is set again on each show because the sheet instance is reused across
             // shows.
             bottomSheet.setCaseActionListener(this)
@@ -341,7 +340,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
             // Arguments are replaced only while the sheet is not added, as the guard above
             // ensures.
             bottomSheet.arguments = bundle
-            bottomSheet.E(
+            bottomSheet.show(
                 supportFragmentManager,
                 "Defect Reason BottomSheet"
             )

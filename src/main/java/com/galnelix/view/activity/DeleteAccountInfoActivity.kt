@@ -39,7 +39,7 @@ class DeleteAccountInfoActivity : HiltDeleteAccountInfoActivityBase<AbstractDele
     val showDeleteWarningDialog by lazy { DeleteWarningBottomsheetFragment.newInstance() }
 
     // Binding variable id of the view model
-    override fun getViewModelVariableId(): Int = 2
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel(): DeleteAccountInfoNewVM =
         ViewModelProvider(this).get(DeleteAccountInfoNewVM::class.java)
@@ -56,7 +56,7 @@ class DeleteAccountInfoActivity : HiltDeleteAccountInfoActivityBase<AbstractDele
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding()!! as AbstractDeleteAccountInfoBinding
+        mBinding = binding!! as AbstractDeleteAccountInfoBinding
         mBinding.toolbar.tvTitle.text = getString(R.string.lbl_delete_account)
         viewModel.mobileNumber = viewModel.preferences?.getString("customer_id")
         // Null when started without the extra; the warning sheet then gets no mobile number.

@@ -1,7 +1,7 @@
 package com.galnelix.view.activity;
 
 /**
- * HiltDeleteAccountInfoActivityBase casts the result of k() to this before injecting.
+ * HiltDeleteAccountInfoActivityBase casts the result of generatedComponent() to this before injecting.
  */
 public interface DeleteAccountInfoActivityInjector {
     void inject(DeleteAccountInfoActivity deleteAccountInfoActivity);

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galnelix.view.BaseActivity;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Only SignupActivityKT may extend this: injectIfNecessary casts to it and to
  * SignupActivityKTInjector, throwing ClassCastException otherwise.
  */
-public abstract class HiltSignupActivityBase<B extends ViewDataBinding,VM extends BaseViewModel>  extends BaseActivity<B,VM> implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltSignupActivityBase<B extends ViewDataBinding,VM extends BaseViewModel>  extends BaseActivity<B,VM> implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class HiltSignupActivityBase<B extends ViewDataBinding,VM extend
         setupInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. componentManager is volatile, so an unlocked read never sees a
         // half-built manager, and creation runs at most once.
         if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class HiltSignupActivityBase<B extends ViewDataBinding,VM extend
             // Set before injecting, so a re-entrant call returns at once and an inject that throws
             // is never retried.
             injected = true;
-            ((SignupActivityKTInjector) k()).inject(
-                    (SignupActivityKT) cf.d_2.a(this));
+            ((SignupActivityKTInjector) generatedComponent()).inject(
+                    (SignupActivityKT) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     /**
@@ -53,25 +53,25 @@ public abstract class HiltSignupActivityBase<B extends ViewDataBinding,VM extend
      */
     public final void setupInjectionListener() {
         addOnContextAvailableListener(
-                new c.d_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectIfNecessary();
                     }
                 });
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

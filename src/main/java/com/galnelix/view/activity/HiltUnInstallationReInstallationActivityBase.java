@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galnelix.view.BaseActivity;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Only UnInstallationReInstallationActivity may extend this: injectIfNecessary casts to it and to
  * UnInstallationReInstallationActivityInjector, throwing ClassCastException at injection time
  * otherwise.
  */
-public abstract class HiltUnInstallationReInstallationActivityBase<B extends ViewDataBinding,VM extends BaseViewModel>  extends BaseActivity<B,VM> implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltUnInstallationReInstallationActivityBase<B extends ViewDataBinding,VM extends BaseViewModel>  extends BaseActivity<B,VM> implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class HiltUnInstallationReInstallationActivityBase<B extends Vie
         setupInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. componentManager is volatile, so an unlocked read never sees a
         // half-built manager, and creation runs at most once.
         if (componentManager == null) {
@@ -45,8 +45,8 @@ public abstract class HiltUnInstallationReInstallationActivityBase<B extends Vie
             // Set before injecting, so a re-entrant call returns at once and an inject that throws
             // is never retried.
             injected = true;
-            ((UnInstallationReInstallationActivityInjector) k()).inject(
-                    (UnInstallationReInstallationActivity) cf.d_2.a(this));
+            ((UnInstallationReInstallationActivityInjector) generatedComponent()).inject(
+                    (UnInstallationReInstallationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     /**
@@ -54,25 +54,25 @@ public abstract class HiltUnInstallationReInstallationActivityBase<B extends Vie
      */
     public final void setupInjectionListener() {
         addOnContextAvailableListener(
-                new c.d_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectIfNecessary();
                     }
                 });
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -143,14 +143,14 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
         mBinding.header.tvTitle.text = getString(R.string.installation_service_request)
         viewModel.customerId = viewModel.prefs.getString("customer_id")
         viewModel.mobileNumber = viewModel.prefs.getString("user_first_name") ?: ""
         viewModel.email = viewModel.prefs.getString("user_last_name") ?: ""
         viewModel.alternateNumber = viewModel.prefs.getString("user_mobile_number") ?: ""
         // An empty list shows the add-address row instead of the address row.
-        viewModel.dataRepository.observe { response ->
+        viewModel.dataRepository.getAddressListFromDB { response ->
             addressList = response
             Log.e("KENT_RO", "${response.size}")
             if (response.isNotEmpty()) {
@@ -358,20 +358,20 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                             1 -> {
                                 ShowSuccessActivity.start(
                                     this@InstallationActivity,
-                                    topHeader = "INSTALLATION_REQUEST",
-                                    successMessage = resResource.id,
-                                    subTitle = resResource.message,
-                                    staffCode = viewModel.pinCode
+                                    fromWhichView = "INSTALLATION_REQUEST",
+                                    caseId = resResource.id,
+                                    caseMessage = resResource.message,
+                                    caseProduct = viewModel.pinCode
                                 )
                             }
 
                             2 -> {
                                 ShowSuccessActivity.start(
                                     this@InstallationActivity,
-                                    topHeader = "INSTALLATION_REQUEST",
-                                    successMessage = resResource.id,
-                                    subTitle = resResource.message,
-                                    staffCode = viewModel.pinCode
+                                    fromWhichView = "INSTALLATION_REQUEST",
+                                    caseId = resResource.id,
+                                    caseMessage = resResource.message,
+                                    caseProduct = viewModel.pinCode
                                 )
                             }
 
@@ -388,7 +388,7 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
 
     private var selectedCity: String = ""
     private var selectedState: String = ""
-    override fun onAddressClick(addresses: AddressReqModel?, address: String?, cityAndState: String) {
+    override fun onAddressSelected(addresses: AddressReqModel?, address: String?, cityAndState: String) {
         if (addresses != null) {
             mBinding.rvAddress.visibility = View.VISIBLE
             mBinding.rvAddAddressNew.visibility = View.GONE

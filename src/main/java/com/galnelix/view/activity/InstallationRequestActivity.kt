@@ -17,7 +17,7 @@ class InstallationRequestActivity :
     lateinit var mBinding: AbstractInstallationBinding
 
     // Binding variable id of the view model
-    override fun getViewModelVariableId(): Int = 2
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel(): InstallationRequestVM =
         ViewModelProvider(this).get(InstallationRequestVM::class.java)
@@ -26,7 +26,7 @@ class InstallationRequestActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding()!! as AbstractInstallationBinding
+        mBinding = binding!! as AbstractInstallationBinding
 
         setupViews()
     }

@@ -24,12 +24,11 @@ import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.ContextUtils
 import com.galnelix.remote.Status
-import com.galnelix.view.activity.dashboard.DashboardActivity
 import com.galnelix.view.dialog.InstallationMyProductListBottomsheetFragment
 import com.galnelix.viewmodel.activity.KentVerifyVM
-import fc.PreferenceManager
-import gc.AnalyticsTracker
-import he.MyProductSelectListener
+import app.prefs.SharedPrefsHelper
+import app.events.AppHelper
+import listeners.MyProductSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import lb.ActivityKentVerifyBinding
 
-class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM>(),
+class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, KentVerifyVM>(),
     MyProductSelectListener<MyProductResModel> {
 
     lateinit var mBinding: ActivityKentVerifyBinding
@@ -45,7 +44,7 @@ class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM
     private val context: Context = this
 
 
-    private var prefs: PreferenceManager? = null
+    private var prefs: SharedPrefsHelper? = null
 
     private val productListBottomSheet by lazy {
         InstallationMyProductListBottomsheetFragment.newInstance()
@@ -69,7 +68,7 @@ class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM
         mBinding.toolbar.toolbarTvHeading.text =
             getString(R.string.text_submit_invoice)
         mBinding.imgProductLayout.visibility = View.GONE
-        prefs = PreferenceManager(context)
+        prefs = SharedPrefsHelper(context)
         viewModel.invoiceId = prefs!!.getString("customer_id")
 
 
@@ -86,7 +85,7 @@ class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM
             if (AppUtils2.isNetworkAvailable(this)) {
                 // The serial check runs on the trimmed field text, but the request sends the
                 // scanned qrCodeData.
-                if (AnalyticsTracker.isValidSerial(mBinding.edtInvoiceNum.text.toString().trim())) {
+                if (AppHelper.isValidString(mBinding.edtInvoiceNum.text.toString().trim())) {
                     viewModel.submitQrCode(qrCodeData)
                 } else {
                     AppUtils2.showToast(this,resources.getString(R.string.text_invalid_serial_number))
@@ -191,7 +190,7 @@ class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fails with an exception if the base class has not created the binding by this point.
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
         init()
         mBinding.toolbar.toolbarTvCustomerName.visibility = View.GONE
         mBinding.toolbar.toolbarEdtSearch.visibility = View.GONE
@@ -204,7 +203,7 @@ class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM
     override fun onPause() {
         // Queued analytics events are flushed before the activity is paused, since it may then be
         // killed.
-        AnalyticsTracker.mixpanel?.flush()
+        AppHelper.getMixpanel()?.flush()
         super.onPause()
     }
 
@@ -232,7 +231,7 @@ class KentVerifyActivity : BaseActivity2<ActivityKentVerifyBinding, KentVerifyVM
         }
     }
 
-    override fun onProductSelected(productModel: MyProductResModel?, position: Int, fromClickKey: String) {
+    override fun onMyProductSelected(productModel: MyProductResModel?, position: Int, fromClickKey: String) {
         productModel?.let { product ->
             viewModel.selectedProduct = product
             viewModel.productId = product.productCode

@@ -15,7 +15,7 @@ import com.galnelix.viewmodel.activity.LanguageNewVM
 import app.adapter.LanguageAdapter
 import app.databinding.LanguageListBinding
 import model.LanguageItem
-import utils.AppUtils
+import com.galnelix.com.utils.AppUtils
 
 class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNewVM>(), LanguageAdapter.SelectionListener {
 
@@ -110,7 +110,7 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()!! as LanguageListBinding
+        binding = binding!! as LanguageListBinding
         binding.header.apply {
             title.text = getString(R.string.language)
         }

@@ -188,8 +188,8 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
                         if (viewModel.isMobileValid()) {
                             if (AppUtils.isNetworkAvailable(this@LoginActivityKT)) {
                                 // isMobileValid() has passed at this point, and the non-null
-                                // assertion relies on getMobileInput() then being non-null.
-                                viewModel.login(viewModel.getMobileInput()!!)
+                                // assertion relies on mobileInput then being non-null.
+                                viewModel.login(viewModel.mobileInput!!)
                             } else {
                                 AppUtils.showErrorMessage(
                                     this@LoginActivityKT,
@@ -220,7 +220,7 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
                 mBinding = binding!!
                 adapter = SharedPrefsHelper(this)
                 viewModel.messageLive.observe(this) { event ->
-                    val message = event.contentIfNotHandled
+                    val message = event.getContentIfNotHandled()
                         // Null content is skipped, so no toast is shown for it.
                         if (message != null) {
                             Toast.makeText(this@LoginActivityKT, message, Toast.LENGTH_SHORT).show()
@@ -263,7 +263,7 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
                                 // taken from the response.
                                 VerificationActivityKT.startActivity(
                                     this@LoginActivityKT,
-                                    viewModel.getMobileInput()!!
+                                    viewModel.mobileInput!!
                                 )
                             }
                         }

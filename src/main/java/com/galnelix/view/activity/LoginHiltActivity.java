@@ -4,25 +4,25 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import cf.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galnelix.view.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class that injects the extending activity with Hilt once a context is available.
  */
-public abstract class LoginHiltActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<B, VM> implements b_2 {
+public abstract class LoginHiltActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<B, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in getComponentManager never sees a partly published
    * manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class LoginHiltActivity<B extends ViewDataBinding, VM extends Ba
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so two racing threads cannot both create a manager.
@@ -51,8 +51,8 @@ public abstract class LoginHiltActivity<B extends ViewDataBinding, VM extends Ba
   /**
    * Creates the component manager for the activity.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -60,14 +60,14 @@ public abstract class LoginHiltActivity<B extends ViewDataBinding, VM extends Ba
       // Set before injecting, so a later context callback or direct call does nothing; injection
       // runs at most once per instance.
       injected = true;
-      ((LoginActivityInjector) k()).injectLogin((LoginActivityKT) cf.d_2.a(this));
+      ((LoginActivityInjector) generatedComponent()).injectLogin((LoginActivityKT) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void setupInjectionCallback() {
-    addOnContextAvailableListener(new c.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -75,11 +75,11 @@ public abstract class LoginHiltActivity<B extends ViewDataBinding, VM extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

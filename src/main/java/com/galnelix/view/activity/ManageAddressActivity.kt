@@ -49,13 +49,13 @@ class ManageAddressActivity : ManageAddressHiltActivity<AddressActBinding, Manag
         return 2
     }
 
-    override fun getViewModel(): ManageAddressActivityVM {
+    override fun createViewModel(): ManageAddressActivityVM {
         return ViewModelProvider(this).get(ManageAddressActivityVM::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getBinding()!!
+        mBinding = binding!!
         // If the extra is missing, this defaults to false.
         mViewModel.setFromScreen(intent.getBooleanExtra("isFromScreen", false))
         if (intent.getStringExtra("data")!=null)

@@ -52,13 +52,13 @@ class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>()
         return 2
     }
 
-    override fun getViewModel(): MyProductVM {
+    override fun createViewModel(): MyProductVM {
         return ViewModelProvider(this).get(MyProductVM::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getBinding()!!
+        mBinding = binding!!
         init()
         setupBackButton()
         collectObservers()

@@ -21,12 +21,12 @@ import events.MessageListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.maintenance.DatabaseClearer
-import utils.AppUtils
+import com.galnelix.com.utils.AppUtils
 
 /**
  * Implements MessageListener; onMessage reacts only to the exact strings "Cancel" and "Proceed".
  */
-class MyProfileActivity : BaseActivity<MyProfileBinding2, MyProfileVM>(), MessageListener {
+class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(), MessageListener {
     lateinit var mBinding: MyProfileBinding2
     /**
      * Both flags stay false until a successful profile response sets them, so edit profile
@@ -36,11 +36,9 @@ class MyProfileActivity : BaseActivity<MyProfileBinding2, MyProfileVM>(), Messag
     var phoneVerified: Boolean = false
     var mobileNumber = ""
     var database: AppDatabase? = null
-    override val variableId: Int
-        get() = 2
+    override fun getVariableId(): Int = 2
 
-    override val layoutId: Int
-        get() = 2131558457
+    override fun getLayoutId(): Int = 2131558457
 
     override fun createViewModel(): MyProfileVM {
         return ViewModelProvider(this).get<MyProfileVM>(MyProfileVM::class.java)
@@ -49,7 +47,7 @@ class MyProfileActivity : BaseActivity<MyProfileBinding2, MyProfileVM>(), Messag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = getBinding()!! as MyProfileBinding2
+        mBinding = binding!! as MyProfileBinding2
         // The returned instance is not kept; only AppDatabase is stored, for use at logout.
         KentServiceAppDatabase.getInstance(this)
         database = AppDatabase.getInstance(this)

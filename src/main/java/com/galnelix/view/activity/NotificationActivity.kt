@@ -18,11 +18,9 @@ class NotificationActivity : NotificationBaseActivity<NotificationBinding2, Noti
     lateinit var mBinding: NotificationBinding2
     private var session: SharedPrefsHelper? = null
 
-    override val variableId: Int
-        get() = 2
+    override fun getVariableId(): Int = 2
 
-    override val layoutId: Int
-        get() = 2131558460
+    override fun getLayoutId(): Int = 2131558460
 
     override fun createViewModel(): NotificationVM {
         return ViewModelProvider(this).get<NotificationVM>(NotificationVM::class.java)
@@ -30,7 +28,7 @@ class NotificationActivity : NotificationBaseActivity<NotificationBinding2, Noti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getBinding()!! as NotificationBinding2
+        mBinding = binding!! as NotificationBinding2
 
         // Init session
         session = SharedPrefsHelper(applicationContext)

@@ -15,11 +15,9 @@ class ProductVerifyActivity : ProductVerifyBaseActivity<ProductVerifyBinding, Pr
 
     lateinit var mBinding: ProductVerifyBinding
 
-    override val variableId: Int
-        get() = 2
+    override fun getVariableId(): Int = 2
 
-    override val layoutId: Int
-        get() = 2131558466
+    override fun getLayoutId(): Int = 2131558466
 
     override fun createViewModel(): ProductVerifyVM {
         return ViewModelProvider(this).get(ProductVerifyVM::class.java)
@@ -27,7 +25,7 @@ class ProductVerifyActivity : ProductVerifyBaseActivity<ProductVerifyBinding, Pr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getBinding()!! as ProductVerifyBinding
+        mBinding = binding!! as ProductVerifyBinding
 
         loadSpareImage()
         init()

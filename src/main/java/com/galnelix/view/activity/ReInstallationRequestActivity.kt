@@ -63,7 +63,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
 
     private lateinit var preferenceManager: SharedPrefsHelper
 
-    private lateinit var binding: ReInstallationBinding
+    private lateinit var mBinding: ReInstallationBinding
 
     override fun getLayoutId() = R.layout.re_installation
 
@@ -77,7 +77,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     private var pinCodeDetail = ""
 
 
-    override fun getBindingVariable(): Int = 2
+    override fun getVariableId(): Int = 2
 
     private val addressListSheet: InstallationAddressBottomsheetFragment by lazy {
         InstallationAddressBottomsheetFragment.newInstance()
@@ -130,15 +130,15 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 if (productList.size > 1) {
                     viewModel.addButtonText.set(productList.size.toString() + " " + getString(R.string.product_added))
                     if (productList[0].productAssociatedAddress != null) {
-                        binding.addressText.setText(productList[0].productAssociatedAddress)
+                        mBinding.addressText.setText(productList[0].productAssociatedAddress)
                         viewModel.productName = productList[0].productName
                         if (productList[0] != null && productList[0].productAssociatedAddressID != null) {
                             viewModel.addressId = productList[0].productAssociatedAddressID
                         }
                         Log.e("KENT_JSON", "${productList[0].productAssociatedAddressID}")
                     }
-                    binding.addressLayout.visibility = View.VISIBLE
-                    binding.addAddressLayout.visibility = View.GONE
+                    mBinding.addressLayout.visibility = View.VISIBLE
+                    mBinding.addAddressLayout.visibility = View.GONE
                     if (hasRequiredFields()) {
                         viewModel.loadingVisible.set(true)
                     } else {
@@ -147,15 +147,15 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 } else if (productList.size == 1) {
                     viewModel.addButtonText.set(productList.size.toString() + " " + getString(R.string.product_added_single))
                     if (productList[0].productAssociatedAddress != null) {
-                        binding.addressText.setText(productList[0].productAssociatedAddress)
+                        mBinding.addressText.setText(productList[0].productAssociatedAddress)
                     }
                     viewModel.productName = productList[0].productName
                     if (productList[0] != null && productList[0].productAssociatedAddressID != null) {
                         viewModel.addressId = productList[0].productAssociatedAddressID
                     }
                     Log.e("KENT_JSON", "${productList[0].productAssociatedAddressID}")
-                    binding.addressLayout.visibility = View.VISIBLE
-                    binding.addAddressLayout.visibility = View.GONE
+                    mBinding.addressLayout.visibility = View.VISIBLE
+                    mBinding.addAddressLayout.visibility = View.GONE
                     if (hasRequiredFields()) {
                         viewModel.loadingVisible.set(true)
                     } else {
@@ -165,9 +165,9 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                     // An empty list puts back the "+ " placeholder text, the same text that
                     // hasRequiredFields treats as "no product chosen".
                     viewModel.addButtonText.set("+ " + getString(R.string.add))
-                    binding.addressText.setText("")
-                    binding.addressLayout.visibility = View.GONE
-                    binding.addAddressLayout.visibility = View.VISIBLE
+                    mBinding.addressText.setText("")
+                    mBinding.addressLayout.visibility = View.GONE
+                    mBinding.addAddressLayout.visibility = View.VISIBLE
                     if (hasRequiredFields()) {
                         viewModel.loadingVisible.set(true)
                     } else {
@@ -178,14 +178,14 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 // carries an address, that product's address, address id and name are what remain.
                 if (productList.size > 0) {
                     if (productList[0].productAssociatedAddress != null) {
-                        binding.addressText.setText(productList[0].productAssociatedAddress)
+                        mBinding.addressText.setText(productList[0].productAssociatedAddress)
                         if (productList[0] != null && productList[0].productAssociatedAddressID != null) {
                             viewModel.addressId = productList[0].productAssociatedAddressID
                         }
                         Log.e("KENT_JSON", "${productList[0].productAssociatedAddressID}")
                         viewModel.productName = productList[0].productName
-                        binding.addressLayout.visibility = View.VISIBLE
-                        binding.addAddressLayout.visibility = View.GONE
+                        mBinding.addressLayout.visibility = View.VISIBLE
+                        mBinding.addAddressLayout.visibility = View.GONE
                         if (hasRequiredFields()) {
                             viewModel.loadingVisible.set(true)
                         } else {
@@ -201,23 +201,23 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     private fun showAddressSheet() {
         // The sheet is one lazy instance, and adding a fragment that is already added throws.
         // Showing it again is therefore skipped while it is visible or attached.
-        if (!addressListSheet.isVisible && !addressListSheet.isAdded && !supportFragmentManager.V0()) {
-            addressListSheet.setHeading(getString(R.string.txt_installation_adress_new))
+        if (!addressListSheet.isVisible && !addressListSheet.isAdded && !supportFragmentManager.isStateSaved) {
+            addressListSheet.setTitle(getString(R.string.txt_installation_adress_new))
             val customerId = viewModel.customerId
             if (customerId != null) {
-                addressListSheet.setCustomerId(customerId)
+                addressListSheet.setSelectedId(customerId)
             }
-            addressListSheet.setAddressListener(this)
+            addressListSheet.setAddressCallback(this)
             // The current selection and mode 0 are set before showing so the sheet opens with them
             // already applied.
-            addressListSheet.setSelectedAddressData(viewModel.selectedAddress)
-            addressListSheet.setSelectionMode(0)
-            addressListSheet.E(this.supportFragmentManager, "Defect Reason BottomSheet")
+            addressListSheet.setSelectedItem(viewModel.selectedAddress)
+            addressListSheet.setHeaderVisibility(0)
+            addressListSheet.show(this.supportFragmentManager, "Defect Reason BottomSheet")
         }
     }
 
     private fun init() {
-        binding.header.rightArrow.text = getString(R.string.re_installation_request)
+        mBinding.header.rightArrow.text = getString(R.string.re_installation_request)
         productListLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 handleProductResult(it)
@@ -231,7 +231,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             it?.let { Log.e("defect", it.toString()) }
 
         }
-        binding.addProductNameText.addTextChangedListener(object : TextWatcher {
+        mBinding.addProductNameText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed
             }
@@ -248,7 +248,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 // No action needed
             }
         })
-        binding.dateTimeText.addTextChangedListener(object : TextWatcher {
+        mBinding.dateTimeText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed
             }
@@ -266,7 +266,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     }
 
     private fun observeData() {
-        binding.addProductNameText.addTextChangedListener(object : TextWatcher {
+        mBinding.addProductNameText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed
             }
@@ -283,7 +283,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 // No action needed
             }
         })
-        binding.purchasedDateText.addTextChangedListener(object : TextWatcher {
+        mBinding.purchasedDateText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed
             }
@@ -303,9 +303,9 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         scheduleViewModel = ViewModelProvider(this@ReInstallationRequestActivity)[ScheduleViewModel::class.java]
 
         scheduleViewModel?.dateTime?.observe(this@ReInstallationRequestActivity) {
-            binding.dateTimeText.setText(Helpers.formatDisplayDate(it))
-            binding.dateTimeText.error = null
-            binding.dateTimeText.clearFocus()
+            mBinding.dateTimeText.setText(Helpers.formatDisplayDate(it))
+            mBinding.dateTimeText.error = null
+            mBinding.dateTimeText.clearFocus()
 
         }
         // The slot is kept both here and in the view model so either can read it.
@@ -324,8 +324,8 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             // The text and id then keep their earlier values.
             val hasDefault = list.isNotEmpty() // Check if list is not empty
             if (hasDefault) {
-                binding.addressLayout.visibility = View.VISIBLE
-                binding.addAddressLayout.visibility = View.GONE
+                mBinding.addressLayout.visibility = View.VISIBLE
+                mBinding.addAddressLayout.visibility = View.GONE
 
                 // Every default entry overwrites the text and id, so the last default in the list
                 // wins.
@@ -333,7 +333,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                     if (address.isDefault) {
                         // The landmark and its comma are left out when the landmark is null or
                         // empty.
-                        binding.addressText.text =
+                        mBinding.addressText.text =
                             "${address.firstName} ${address.lastName} \n" +
                                     "${address.address1}, ${address.address2}, ${
                                         if (address.landmark.isNullOrEmpty()) {
@@ -353,8 +353,8 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                     }
                 }
             } else {
-                binding.addressLayout.visibility = View.GONE
-                binding.addAddressLayout.visibility = View.VISIBLE
+                mBinding.addressLayout.visibility = View.GONE
+                mBinding.addAddressLayout.visibility = View.VISIBLE
             }
         }
 
@@ -367,7 +367,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 viewModel.addressId = item.id
                 viewModel.selectedAddressId = item.id
                 viewModel.addressUpdate.m(item)
-                binding.addressText.text =
+                mBinding.addressText.text =
                     "${item.firstName} ${item.lastName} \n" + "${item.address1}, ${item.address2}, ${
                         if (item.landmark.isNullOrEmpty()) {
                             ""
@@ -381,8 +381,8 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 } else {
                     viewModel.loadingVisible.set(false)
                 }
-                binding.addressLayout.visibility = View.VISIBLE
-                binding.addAddressLayout.visibility = View.GONE
+                mBinding.addressLayout.visibility = View.VISIBLE
+                mBinding.addAddressLayout.visibility = View.GONE
                 viewModel.loadingVisible.set(true)
             }
         }
@@ -391,14 +391,14 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             // The API form is kept apart from the text shown to the user. The error is cleared
             // because a date now exists.
             viewModel.formattedPurchaseDate = Helpers.formatApiDate(it)
-            binding.purchasedDateText.setText(it)
+            mBinding.purchasedDateText.setText(it)
             if (hasRequiredFields()) {
                 viewModel.loadingVisible.set(true)
             } else {
                 viewModel.loadingVisible.set(false)
             }
-            binding.purchasedDateText.error = null
-            binding.purchasedDateText.clearFocus()
+            mBinding.purchasedDateText.error = null
+            mBinding.purchasedDateText.clearFocus()
         }
         lifecycleScope.launch {
             // collectLatest drops the handling of an older state as soon as a newer one arrives.
@@ -453,7 +453,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 }
             }
         }
-        binding.addProductNameText.addTextChangedListener(object : TextWatcher {
+        mBinding.addProductNameText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed
             }
@@ -474,9 +474,9 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding is assigned before init and observeData, both of which touch views through
+        // The mBinding is assigned before init and observeData, both of which touch views through
         // it.
-        binding = viewDataBinding!! as ReInstallationBinding
+        mBinding = binding as ReInstallationBinding
 
         preferenceManager = SharedPrefsHelper(this)
         // Customer and user details are loaded before any listener can build a request from them.
@@ -491,11 +491,11 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     }
 
     private fun setClickListeners() {
-        binding.header.editAddressButton.setOnClickListener {
-            binding.header.rightArrow.text = getString(R.string.re_installation_request)
+        mBinding.header.editAddressButton.setOnClickListener {
+            mBinding.header.rightArrow.text = getString(R.string.re_installation_request)
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.dateTimeLayout.setOnClickListener {
+        mBinding.dateTimeLayout.setOnClickListener {
             val intent = Intent(this, AddProductListNewActivity::class.java)
             intent.putExtra("isFromScreen", "Re-Installation Request")
             // Sends the current selection under the same key that handleProductResult reads back,
@@ -504,7 +504,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             productListLauncher?.launch(intent)
         }
 
-        binding.purchaseInnerLayout.setOnClickListener {
+        mBinding.purchaseInnerLayout.setOnClickListener {
             if (AppUtils.isNetworkAvailable(this)) {
                 // The date picker is offered only on API 26 and up because setInstallationDate
                 // uses java.time. On older versions a tap with a network connection does nothing.
@@ -515,7 +515,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 AppUtils.showNoInternetDialog(this)
         }
 
-        binding.scannerButton.setOnClickListener {
+        mBinding.scannerButton.setOnClickListener {
             val intent = Intent(this@ReInstallationRequestActivity, ActivityScanner::class.java)
             intent.putExtra("fromDashboard", false)
             // The result is accepted only for request code 100 with result code 16, which
@@ -523,25 +523,25 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             startActivityForResult(intent, 100)
         }
 
-        binding.innerAddressLayout.setOnClickListener {
-            DataDialogFragment().E(
+        mBinding.innerAddressLayout.setOnClickListener {
+            DataDialogFragment().show(
                 this@ReInstallationRequestActivity.supportFragmentManager,
                 "DialogWithData"
             )
 
         }
-        binding.rightArrow.setOnClickListener {
+        mBinding.rightArrow.setOnClickListener {
             showAddressSheet()
 
         }
-        binding.addAddressLayout.setOnClickListener {
+        mBinding.addAddressLayout.setOnClickListener {
             showAddressSheet()
         }
-        binding.addAddressLayout.setOnClickListener {
+        mBinding.addAddressLayout.setOnClickListener {
             showAddressSheet()
         }
 
-        binding.submitButton.setOnClickListener {
+        mBinding.submitButton.setOnClickListener {
             val list = viewModel.products
             // Gson builds an ArrayList for a List type, so this cast holds for lists set by
             // handleProductResult. A list of another class would throw here.
@@ -576,11 +576,11 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
      * address text. An address of only spaces and newlines fails.
      */
     private fun hasRequiredFields(): Boolean {
-        return binding.addProductNameText.text.toString() != "+ ${getString(R.string.add)}" &&
-                !TextUtils.isEmpty(binding.dateTimeText.text.toString().trim()) &&
-                binding.dateTimeText.text.toString().trim { it <= ' ' } != "" &&
-                !TextUtils.isEmpty(binding.addressText.text.toString().trim()) &&
-                binding.addressText.text.toString().trim { it <= ' ' } != ""
+        return mBinding.addProductNameText.text.toString() != "+ ${getString(R.string.add)}" &&
+                !TextUtils.isEmpty(mBinding.dateTimeText.text.toString().trim()) &&
+                mBinding.dateTimeText.text.toString().trim { it <= ' ' } != "" &&
+                !TextUtils.isEmpty(mBinding.addressText.text.toString().trim()) &&
+                mBinding.addressText.text.toString().trim { it <= ' ' } != ""
     }
 
     private fun showDatePicker() {
@@ -636,9 +636,9 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 16 && requestCode == 100) {
             try {
-                binding.serialNumberInput.setText(data?.getStringExtra("GET DATA").toString().trim())
+                mBinding.serialNumberInput.setText(data?.getStringExtra("GET DATA").toString().trim())
                 // Moves the cursor to the end of the scanned serial number.
-                binding.serialNumberInput.setSelection(binding.serialNumberInput.text.length)
+                mBinding.serialNumberInput.setSelection(mBinding.serialNumberInput.text.length)
             } catch (e: Exception) {
                 AppUtils.showToast(this, "Error Occurred while Scanning")
             }
@@ -658,7 +658,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
      * The sheet is closed only while it is attached and showing, which avoids acting on a detached
      * fragment.
      */
-    override fun onProductSelected(item: MyProductResModel?, position: Int, fromClickKey: String) {
+    override fun onMyProductSelected(item: MyProductResModel?, position: Int, fromClickKey: String) {
         if (item != null) {
             viewModel.productCode = item.productCode
             viewModel.productName = item.productName
@@ -669,7 +669,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         }
     }
 
-    override fun onProductItemSelected(
+    override fun onProductSelected(
         item: GetAllProductResItem?,
         position: Int,
         fromClickKey: String
@@ -688,15 +688,15 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     /**
      * A null address returns the screen to the add-address state and clears the ready flag.
      */
-    override fun onAddressSaved(address: AddressReqModel?, pinCode: String?, cityAndState: String) {
+    override fun onAddressSelected(address: AddressReqModel?, pinCode: String?, cityAndState: String) {
         if (address != null) {
-            binding.addressLayout.visibility = View.VISIBLE
-            binding.addAddressLayout.visibility = View.GONE
+            mBinding.addressLayout.visibility = View.VISIBLE
+            mBinding.addAddressLayout.visibility = View.GONE
 
             Log.e("KENT_RO_n", "${address.addressLine1} ${address.addressLine2} ${address.landmark} ${address.customLabel}")
             viewModel.addressId = address.addressID
             // The city and state arrive as one preformatted string instead of separate fields.
-            binding.addressText.text =
+            mBinding.addressText.text =
                 "${address.firstName} ${address.lastName} \n" + "${address.addressLine1}, ${address.addressLine2}, ${
                     if (address.landmark.isNullOrEmpty()) {
                         ""
@@ -712,8 +712,8 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             }
         } else {
             viewModel.loadingVisible.set(false)
-            binding.addressLayout.visibility = View.GONE
-            binding.addAddressLayout.visibility = View.VISIBLE
+            mBinding.addressLayout.visibility = View.GONE
+            mBinding.addAddressLayout.visibility = View.VISIBLE
         }
     }
 
@@ -728,20 +728,20 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     ) {
         if (pinCode == "Yes" || pinCode == "No") {
             Log.e("checkPinCode1", landmark.toString())
-            binding.productNameText.setText(productName)
-            binding.serialNumberInput.setText(serialNumber)
-            binding.productNameText.setTextColor(ContextCompat.getColor(this, R.color.black))
+            mBinding.productNameText.setText(productName)
+            mBinding.serialNumberInput.setText(serialNumber)
+            mBinding.productNameText.setTextColor(ContextCompat.getColor(this, R.color.black))
             selectedProductCode = selectedProduct
-            binding.productNameText.error = null
-            binding.productNameText.clearFocus()
+            mBinding.productNameText.error = null
+            mBinding.productNameText.clearFocus()
             pinCodeStatus = pinCode
 
             // A purchase date is asked for only when the status is "No". Otherwise the layout is
             // hidden and formattedPurchaseDate is blanked so no stale date is sent.
             if (pinCodeStatus == "No") {
-                binding.purchaseDateLayout.visibility = View.VISIBLE
+                mBinding.purchaseDateLayout.visibility = View.VISIBLE
             } else {
-                binding.purchaseDateLayout.visibility = View.GONE
+                mBinding.purchaseDateLayout.visibility = View.GONE
                 viewModel.formattedPurchaseDate = ""
             }
 
@@ -749,32 +749,32 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             // address layout follows the value stored by the previous call. On the first call the
             // field is still "", which shows the add-address layout.
             if (this.pinCode.isEmpty()) {
-                binding.addressLayout.visibility = View.GONE
-                binding.addAddressLayout.visibility = View.VISIBLE
+                mBinding.addressLayout.visibility = View.GONE
+                mBinding.addAddressLayout.visibility = View.VISIBLE
             } else {
-                binding.addressLayout.visibility = View.VISIBLE
-                binding.addAddressLayout.visibility = View.GONE
+                mBinding.addressLayout.visibility = View.VISIBLE
+                mBinding.addAddressLayout.visibility = View.GONE
             }
         } else {
             Log.e("checkPinCode2", landmark.toString())
-            binding.purchaseDateLayout.visibility = View.GONE
+            mBinding.purchaseDateLayout.visibility = View.GONE
             viewModel.formattedPurchaseDate = ""
             pinCodeDetail = landmark.toString()
             stateName = state.toString()
             cityName = city.toString()
-            binding.addressLayout.visibility = View.VISIBLE
-            binding.addAddressLayout.visibility = View.GONE
+            mBinding.addressLayout.visibility = View.VISIBLE
+            mBinding.addAddressLayout.visibility = View.GONE
             // The contact name comes from the contactName field, not from the parameter of the
             // same name. The number is read from prefs at this moment.
-            binding.addressText.text =
+            mBinding.addressText.text =
                 "Contact Name - ${this.contactName}, \n$state, $city \n$district,$landmark" +
                         "\nContact Number -${viewModel.prefs.getString("user_mobile_number")}"
-            binding.productNameText.setText(productName)
-            binding.serialNumberInput.setText(serialNumber)
-            binding.productNameText.setTextColor(ContextCompat.getColor(this, R.color.black))
+            mBinding.productNameText.setText(productName)
+            mBinding.serialNumberInput.setText(serialNumber)
+            mBinding.productNameText.setTextColor(ContextCompat.getColor(this, R.color.black))
             selectedProductCode = selectedProduct
-            binding.productNameText.error = null
-            binding.productNameText.clearFocus()
+            mBinding.productNameText.error = null
+            mBinding.productNameText.clearFocus()
             pinCodeStatus = pinCode
         }
         // This runs after both branches and only when landmark is non-empty. It stores landmark in

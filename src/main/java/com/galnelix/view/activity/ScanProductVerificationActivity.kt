@@ -10,8 +10,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.callback2.ProgressListener
 import app.events.AppHelper
-import callbacks.OnCallback
 import camera.CameraScanner
 import com.galnelix.R
 import com.galnelix.remote.Status
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class ScanProductVerificationActivity :
     BaseVmBindingActivity<AbstractScanProductVerificationBinding, ScanProductVerificationVM>() {
 
-    private lateinit var binding: AbstractScanProductVerificationBinding
+    private lateinit var mBinding: AbstractScanProductVerificationBinding
     private var scanner: CameraScanner? = null
     var scannedCode: String? = null
     private var busy: Boolean? = false
@@ -37,8 +37,8 @@ class ScanProductVerificationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Bind before init(), because startCamera() reads binding.surfaceView.
-        binding = getBinding()!!
+        // Bind before init(), because startCamera() reads mBinding.surfaceView.
+        mBinding = binding!!
         init()
         observeState()
         setupClickListeners()
@@ -50,7 +50,7 @@ class ScanProductVerificationActivity :
         if (cameraGranted) {
             // When the permission was already granted, init() built the scanner, so it is non-null
             // here.
-            scanner!!.start(binding.surfaceView)
+            scanner!!.start(mBinding.surfaceView)
         } else {
             // If the user grants access, recreate() in the result handler restarts the screen, and
             // the camera starts then.
@@ -59,25 +59,25 @@ class ScanProductVerificationActivity :
     }
 
     override fun onPause() {
-        AppHelper.utils.getMixpanel()?.r()
+        AppHelper.utils.getMixpanel()?.flush()
         super.onPause()
         // Scanning stops whenever the screen leaves the foreground and restarts in onResume().
-        getViewModel().stopScanning()
+        viewModel.stopScanning()
     }
 
     // ================= SETUP =================
     private fun setupClickListeners() {
-        binding.cvBack.setOnClickListener {
+        mBinding.cvBack.setOnClickListener {
             DashboardActivity
                 .start(this)
         }
-        binding.tvManually.setOnClickListener {
+        mBinding.tvManually.setOnClickListener {
             ScanManualVerificationActivity.start(this)
         }
     }
 
     private fun navigateToVerify() {
-        getViewModel().loadingLive.value = true
+        viewModel.loadingLive.value = true
         KentVerifyActivity.start(
             this,
             scannedCode
@@ -86,13 +86,13 @@ class ScanProductVerificationActivity :
 
     private fun navigateToNotVerify(code:String) {
         ScanProductNotVerifyActivity.start(this, scannedCode, code)
-        getViewModel().loadingLive.value = true
+        viewModel.loadingLive.value = true
     }
     // ================= INIT =================
     fun init() {
         prefs = SharedPrefsHelper(context)
         // The stored customer_id is sent as the scan source for the verification requests.
-        getViewModel().setScanSource(prefs!!.getString("customer_id"))
+        viewModel.setScanSource(prefs!!.getString("customer_id"))
         cameraGranted = PermissionHelper.hasPermission(
             this,
             Manifest.permission.CAMERA
@@ -120,7 +120,7 @@ class ScanProductVerificationActivity :
         // The collector lives until the activity is destroyed. A SUCCESS whose data or result is
         // null is ignored.
         lifecycleScope.launch {
-            getViewModel().resultFlow
+            viewModel.resultFlow
                 .collect { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
@@ -146,7 +146,7 @@ class ScanProductVerificationActivity :
                                             scannedCode,
                                             product.spareImage
                                         )
-                                        getViewModel().loadingLive.value = true
+                                        viewModel.loadingLive.value = true
                                     }
 
                                     4 -> {
@@ -158,7 +158,7 @@ class ScanProductVerificationActivity :
                                     }
 
                                     else -> {
-                                        getViewModel().loadingLive.value = true
+                                        viewModel.loadingLive.value = true
                                         ScanProductNotVerifyActivity.start(
                                             this@ScanProductVerificationActivity,
                                             scannedCode,
@@ -184,7 +184,7 @@ class ScanProductVerificationActivity :
     // ================= CAMERA =================
     private fun startCamera() {
         val view =
-            binding.surfaceView
+            mBinding.surfaceView
         val onDetected: OnDetected =
             object : OnDetected {
                 override fun onDetected(result: String?) {
@@ -197,7 +197,7 @@ class ScanProductVerificationActivity :
                             result?.replace(" ", "")
                         // Clears a parsing error's "loading" wait before posting; a stopped
                         // scanner leaves the ViewModel request as the only pending work.
-                        getViewModel().verifyQrCode(
+                        viewModel.verifyQrCode(
                             cleanCode!!
                         )
                         // Stopping after the first detection means one scan sends one verification
@@ -206,18 +206,18 @@ class ScanProductVerificationActivity :
                     }
                 }
             }
-        scanner = CameraScanner.Options.Builder(
+        scanner = CameraScanner.Config.Builder(
             this,
             view,
             onDetected
         )
-            .facing(0)
-            .autoFocus(true)
-            .height(
-                binding.surfaceView.height
+            .setFacing(0)
+            .setAutoFocusEnabled(true)
+            .setPreviewHeight(
+                mBinding.surfaceView.height
             )
-            .width(
-                binding.surfaceView.width
+            .setPreviewWidth(
+                mBinding.surfaceView.width
             )
             .build()
     }
@@ -251,7 +251,7 @@ class ScanProductVerificationActivity :
 
         // 100 is the request code passed to requestPermission in init() and onResume().
         if (requestCode == 100) {
-            PermissionHelper.handleResult(grantResults, object : OnCallback {
+            PermissionHelper.handleResult(grantResults, object : ProgressListener {
                 override fun onShow() {
                     if (PermissionHelper.hasPermission(
                             context,
@@ -288,7 +288,7 @@ class ScanProductVerificationActivity :
     }
 
     override fun getLayoutId(): Int = R.layout.abstract_scan_product_verification
-    override fun getViewModelVariableId(): Int = 2
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel(): ScanProductVerificationVM =
         ViewModelProvider(this).get(ScanProductVerificationVM::class.java)
@@ -296,6 +296,6 @@ class ScanProductVerificationActivity :
     private fun observeState() {
         // Any value posted to loadingLive closes this screen, so each navigation sets it to true
         // right after starting the next screen.
-        getViewModel().loadingLive.observe(this, { e -> finish() })
+        viewModel.loadingLive.observe(this, { e -> finish() })
     }
 }

@@ -421,20 +421,20 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                                     Log.e("Insert_case_res", it.id)
                                     ShowSuccessActivity.start(
                                         context = this@ServiceRequestActivity,
-                                        moduleType = "SERVICE_REQUEST",
-                                        ticketNumber = it.id,
-                                        description = it.message,
-                                        description1 = viewModel.description,
+                                        fromWhichView = "SERVICE_REQUEST",
+                                        caseId = it.id,
+                                        caseMessage = it.message,
+                                        caseProduct = viewModel.description,
                                     )
                                 }
 
                                 2 -> {
                                     ShowSuccessActivity.start(
                                         context = this@ServiceRequestActivity,
-                                        moduleType = "SERVICE_REQUEST",
-                                        ticketNumber = it.id,
-                                        description = it.message,
-                                        description1 = viewModel.description,
+                                        fromWhichView = "SERVICE_REQUEST",
+                                        caseId = it.id,
+                                        caseMessage = it.message,
+                                        caseProduct = viewModel.description,
                                     )
                                 }
 
@@ -483,7 +483,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
      */
     override fun onAddressSelected(
         address: AddressReqModel?,
-        name: String,
+        name: String?,
         cityAndState: String
     ) {
         if (address != null) {
@@ -533,7 +533,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
         }
     }
 
-    override fun onAllProductSelected(
+    override fun onProductSelected(
         product: GetAllProductResItem?,
         position: Int,
         fromClickKey: String
@@ -559,15 +559,15 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
      */
     private fun showInstallationAddressSheet() {
         if (!showAddressListBottomSheet.isVisible && !showAddressListBottomSheet.isAdded && !supportFragmentManager.isStateSaved) {
-            showAddressListBottomSheet.title = getString(R.string.txt_installation_adress_new)
+            showAddressListBottomSheet.setTitle(getString(R.string.txt_installation_adress_new))
 
             viewModel.customerId?.let {
-                showAddressListBottomSheet.selectedId = it
+                showAddressListBottomSheet.setSelectedId(it)
             }
-            showAddressListBottomSheet.addressCallback = this
+            showAddressListBottomSheet.setAddressCallback(this)
             // The sheet gets the LiveData itself rather than its current value.
-            showAddressListBottomSheet.selectedItem = viewModel.addressListLive
-            showAddressListBottomSheet.headerVisibility = View.VISIBLE
+            showAddressListBottomSheet.setSelectedItem(viewModel.addressListLive)
+            showAddressListBottomSheet.setHeaderVisibility(View.VISIBLE)
 
             showAddressListBottomSheet.show(supportFragmentManager, "Defect Reason BottomSheet")
         }
@@ -575,13 +575,13 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
 
     private fun showReportedProblemSheetNow() {
             if (!supportFragmentManager.isStateSaved) {
-                showReportedProblemListBottomSheet.title = getString(R.string.txt_select_problem)
+                showReportedProblemListBottomSheet.setTitle(getString(R.string.txt_select_problem))
 
                 viewModel.customerId?.let {
-                    showReportedProblemListBottomSheet.itemId = it
+                    showReportedProblemListBottomSheet.setItemId(it)
                 }
-                showReportedProblemListBottomSheet.selectedItem = viewModel.problemListLive
-                showReportedProblemListBottomSheet.visibility = View.VISIBLE
+                showReportedProblemListBottomSheet.setSelectedItem(viewModel.problemListLive)
+                showReportedProblemListBottomSheet.setVisibility(View.VISIBLE)
                 showReportedProblemListBottomSheet.show(
                     supportFragmentManager,
                     "Reported Problem BottomSheet"
@@ -719,7 +719,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getBinding() as ServiceRequestNewBinding
+        mBinding = binding as ServiceRequestNewBinding
         mPreferenceManager = SharedPrefsHelper(this)
         mBinding.headerLayout.titleText.text = getString(R.string.service_request)
         loadPreferences()
@@ -892,7 +892,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
         } else {
             // When several addresses are flagged as default, the last one in the list sets the
             // text and the id.
-            viewModel.dataRepository.observe { address ->
+            viewModel.dataRepository.getAddressListFromDB { address ->
                 if (address.size > 0) {
                     mBinding.addressRow.visibility = View.VISIBLE
                     mBinding.addAddressNewLayout.visibility = View.GONE

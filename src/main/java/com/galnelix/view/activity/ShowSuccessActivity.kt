@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieDrawable
 import app.databinding.SuccessBinding2
 import app.maintenance.DatabaseClearer
 import app.prefs.SharedPrefsHelper
-import utils.AppUtils
+import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.new_ui.actvity.ApiClient
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.viewmodel.common.ShowSuccessMessageVM
@@ -71,7 +71,7 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
         super.onCreate(savedInstanceState)
         // Throws if the binding was not created. Every later step uses mBinding, so this must stay
         // first after super.onCreate.
-        mBinding = getViewDataBinding()!! as SuccessBinding2
+        mBinding = binding!! as SuccessBinding2
         sessionManager = SharedPrefsHelper(this)
         database = AppDatabase.getDatabase(this)
         // Must run before updateUiForScreen, which branches on fromScreen and the case fields.

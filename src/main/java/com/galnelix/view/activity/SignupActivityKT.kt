@@ -57,7 +57,7 @@ class SignupActivityKT : HiltSignupActivityBase<SignUpBinding, SignUpVM>() {
         super.onCreate(savedInstanceState)
         // The binding must be set before populateFields, because that method enables and disables
         // its views.
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
         prefs = SharedPrefsHelper(this)
         this.context = this
 
@@ -85,7 +85,7 @@ class SignupActivityKT : HiltSignupActivityBase<SignUpBinding, SignUpVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.errorMessage.o(null)
+        viewModel.errorMessage.setValue(null)
     }
 
     // Functions to clear the text of the input fields
@@ -196,7 +196,7 @@ class SignupActivityKT : HiltSignupActivityBase<SignUpBinding, SignUpVM>() {
     }
 
     private fun init() {
-        viewModel.errorMessage.i(this) { showEmailError(it) }
+        viewModel.errorMessage.observe(this) { showEmailError(it) }
     }
 
     private fun showEmailError(message: String?) {
@@ -292,10 +292,10 @@ class SignupActivityKT : HiltSignupActivityBase<SignUpBinding, SignUpVM>() {
                     // no message.
                     viewModel.selectedValue?.let { phone ->
                         viewModel.signUp(
-                            phone = phone,
-                            fname = fname,
-                            lname = lname,
-                            email = emailId
+                            userMobileNumber = phone,
+                            userFirstName = fname,
+                            userLastName = lname,
+                            userEmail = emailId
                         )
                     }
                 } else {

@@ -31,20 +31,20 @@ class SplashActivityKT : HiltSplashActivity<SplashBinding, SplashVM>() {
 
     override fun getLayoutId(): Int = R.layout.splash
 
-    override fun getViewModel(): SplashVM = ViewModelProvider(this).get(SplashVM::class.java)
+    override fun createViewModel(): SplashVM = ViewModelProvider(this).get(SplashVM::class.java)
 
     override fun getVariableId(): Int = 2
 
-    private lateinit var binding: SplashBinding
+    private lateinit var splashBinding: SplashBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Valid only if super.onCreate has set dataBinding; the !! throws otherwise.
-        binding = dataBinding!!
+        // Valid only if super.onCreate has set binding; the !! throws otherwise.
+        splashBinding = binding!!
 
         Log.e("SPLASH_APP", "SplashActivityKT - onCreate CALLED")
         context = this
         // Set database instance
-        viewModel.setDatabase(AppDatabase.getInstance(this))
+        viewModel.database = AppDatabase.getInstance(this)
         sharedPrefsHelper = SharedPrefsHelper(this)
         // Must follow the assignment of context above, because reading the lateinit context
         // earlier throws.

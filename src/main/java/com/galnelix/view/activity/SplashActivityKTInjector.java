@@ -1,7 +1,7 @@
 package com.galnelix.view.activity;
 
 /**
- * HiltSplashActivityBase casts the result of k() to this before injecting.
+ * HiltSplashActivity casts the result of generatedComponent() to this before injecting.
  */
 public interface SplashActivityKTInjector {
     void inject(SplashActivityKT splashActivity);

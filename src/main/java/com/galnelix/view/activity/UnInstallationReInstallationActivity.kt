@@ -148,7 +148,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
         super.onCreate(savedInstanceState)
         // Every later step reads mBinding, so this has to come first. The !! throws if the base
         // class has no binding yet.
-        mBinding = getBinding()!! as UnInstallationReInstallationBinding
+        mBinding = binding!! as UnInstallationReInstallationBinding
         // These values are read once at creation. productCode, serialNumber and model are sent on
         // submit as productId, productName and model.
         viewModel.setCustomerId(viewModel.preferences.getString("customer_id"))
@@ -282,7 +282,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
      * invoiceNumber is sent as productCode on submit, and purchaseDate is handed to the success
      * screen.
      */
-    override fun onProductItemSelected(item: GetAllProductResItem?, i: Int, fromClickKey: String) {
+    override fun onProductSelected(item: GetAllProductResItem?, i: Int, fromClickKey: String) {
         if (item != null) {
             viewModel.invoiceNumber = item.productCode
             viewModel.purchaseDate = item.productName
@@ -525,19 +525,19 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                                     Log.e("Insert_case_res", resource.data.toString())
                                     ShowSuccessActivity.start(
                                         context = this@UnInstallationReInstallationActivity,
-                                        type = "UN_INSTALLATION_REQUEST",
+                                        fromWhichView = "UN_INSTALLATION_REQUEST",
                                         caseId = resource.data.id,
-                                        message = resource.data.message,
-                                        purchaseDate = viewModel.purchaseDate
+                                        caseMessage = resource.data.message,
+                                        caseProduct = viewModel.purchaseDate
                                     )
                                 }
                                 2 -> {
                                     ShowSuccessActivity.start(
                                         context = this@UnInstallationReInstallationActivity,
-                                        type = "UN_INSTALLATION_REQUEST",
+                                        fromWhichView = "UN_INSTALLATION_REQUEST",
                                         caseId = resource.data.id,
-                                        message = resource.data.message,
-                                        purchaseDate = viewModel.purchaseDate
+                                        caseMessage = resource.data.message,
+                                        caseProduct = viewModel.purchaseDate
                                     )
                                 }
                                 else -> {
@@ -777,10 +777,10 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
 
 
 
-    override fun onProductSelected(item: MyProductResModel?, i: Int, fromClickKey: String) {
+    override fun onMyProductSelected(item: MyProductResModel?, i: Int, fromClickKey: String) {
         if (item != null) {
             viewModel.invoiceNumber = item.productCode
-            // Unlike onProductItemSelected, this also passes insProductId to setReason.
+            // Unlike onProductSelected, this also passes insProductId to setReason.
             viewModel.setReason(item.insProductId)
             viewModel.purchaseDate = item.productName
             viewModel.title.set("${item.productCode} | ${item.productName}")

@@ -228,7 +228,7 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
 
         // setEmail receives the stored "customer_id" value.
         viewModel.setEmail(viewModel.appHelper.getString("customer_id"))

@@ -1,6 +1,6 @@
 package com.galnelix.view.adapter
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseRecyclerAdapter
 import base.BaseViewHolder
 import com.galnelix.com.R
@@ -34,7 +34,7 @@ class BottomSheetCheckedCommonAdapter(
                 // The shared data holder is updated only after setData has been called. The
                 // listener is told either way.
                 getData()?.let {
-                    it.o(items[position])
+                    it.value = items[position]
                 }
                 listener?.onItemClick(
                     items[position], -1,
@@ -65,9 +65,9 @@ class BottomSheetCheckedCommonAdapter(
         notifyDataSetChanged()
     }
 
-    private var data: e0_2<DBCommonModel>? = null
+    private var data: MutableLiveData<DBCommonModel>? = null
 
-    fun getData(): e0_2<DBCommonModel>? {
+    fun getData(): MutableLiveData<DBCommonModel>? {
         return data
     }
 
@@ -75,7 +75,7 @@ class BottomSheetCheckedCommonAdapter(
         this.listener = listener
     }
 
-    fun setData(data: e0_2<DBCommonModel>) {
+    fun setData(data: MutableLiveData<DBCommonModel>) {
         this.data = data
     }
 }

@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.galnelix.R
 import com.galnelix.model.MultipleInsProductModel
-import callbacks.MultiProductListener
-import callbacks.ProductEditListener
+import listeners.MultiProductListener
+import listeners.ProductEditListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

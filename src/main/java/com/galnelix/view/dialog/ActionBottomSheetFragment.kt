@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogButtonsBinding
-import app.listeners.CaseActionListener
+import listeners.CaseActionListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.R
 
@@ -56,7 +56,7 @@ class ActionBottomSheetFragment : BottomSheetDialogFragment() {
      * The sheet does not dismiss itself; the listener decides what "dismiss" does.
      */
     private fun onDismissClicked(view: View) {
-        listener?.onAction("dismiss")
+        listener?.onItemClick("dismiss")
     }
     private fun onCloseClicked(view: View) {
         // Close routes through the proceed button, so both report the same "dismiss" action.

@@ -42,10 +42,10 @@ import com.galnelix.viewmodel.dialog.AddNewProductDialogFragmentVM
 
 import utils.AnalyticsTracker
 
-import listener.ItemClickListener
-import listener.ModelSelectionListener
-import listener.MyProductSelectListener
-import listener.ProductModelCallback
+import listeners.ItemClickListener
+import listeners.ModelSelectionListener
+import listeners.MyProductSelectListener
+import listeners.ProductModelCallback
 
 import java.util.Calendar
 

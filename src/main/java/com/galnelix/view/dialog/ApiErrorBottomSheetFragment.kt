@@ -16,6 +16,7 @@ class ApiErrorBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: SuccessBottomsheetBinding
     private var title: String = ""
+    private var message: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
@@ -33,7 +34,8 @@ class ApiErrorBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The title is applied only here, so setTitle must be called before the view is created to
         // take effect.
-        binding.titleText.text = title
+        binding.tvTitle.text = title
+        message?.let { binding.tvWarningInfo.text = it }
         bindCloseButton()
     }
 
@@ -48,6 +50,12 @@ class ApiErrorBottomSheetFragment : BottomSheetDialogFragment() {
      */
     fun setTitle(title: String) {
         this.title = title
+    }
+    /**
+     * Shown under the title; like the title, it must be set before the view is created.
+     */
+    fun setMessage(message: String?) {
+        this.message = message
     }
     companion object {
         fun newInstance(): ApiErrorBottomSheetFragment {

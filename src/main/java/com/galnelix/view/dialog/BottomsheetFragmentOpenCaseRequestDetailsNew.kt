@@ -26,13 +26,13 @@ import com.galnelix.timelineview.model.Orientation
 import com.galnelix.timelineview.model.TimeLineModel
 import com.galnelix.viewmodel.dialog.BottomsheetOpenCaseRequestDetailsNewVM
 import app.databinding.BottomsheetOpenCaseRequestDetailsNewBinding
-import extensions.dpToPx
-import extensions.getColor
+import com.galnelix.timelineview.extensions.dpToPx
+import com.galnelix.timelineview.extensions.getColor
 import java.util.Objects
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.CaseActionListener
-import timeline.TimelineAttributes
+import com.galnelix.timelineview.model.TimelineAttributes
 
 class BottomsheetFragmentOpenCaseRequestDetailsNew : HiltOpenCaseRequestBottomSheet() {
 
@@ -117,7 +117,7 @@ class BottomsheetFragmentOpenCaseRequestDetailsNew : HiltOpenCaseRequestBottomSh
         )
 
 
-        mAttributes.setOrientation(Orientation.VERTICAL) // set Orientation to be Horizontal or Vertical.
+        mAttributes.orientation = Orientation.VERTICAL // set Orientation to be Horizontal or Vertical.
     }
 
     private var dotViews = arrayOfNulls<ImageView>(0)
@@ -219,7 +219,7 @@ class BottomsheetFragmentOpenCaseRequestDetailsNew : HiltOpenCaseRequestBottomSh
         setupAttributes()
         Log.e("List_Size", "Size of openCaseList: ${openCaseList.size}")
 
-        // The listener is read only here. setListener must therefore be called before the view is
+        // The listener is read only here. setCaseActionListener must therefore be called before the view is
         // created, or the adapter keeps a null listener.
         adapter = CaseListAdapter(requireContext(), openCaseList, mViewModel.trackedModels.toList(), mAttributes, listener)
         mBinding.vpTickets.adapter = adapter
@@ -324,11 +324,12 @@ class BottomsheetFragmentOpenCaseRequestDetailsNew : HiltOpenCaseRequestBottomSh
 
                     }
 
+                    else -> {}
                 }
             }
         }
     }
-    fun setListener(listener: CaseActionListener){
+    fun setCaseActionListener(listener: CaseActionListener){
         this.listener = listener
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteWarningBottomsheetFragment : BottomSheetDialogFragment() {
+class DeleteWarningBottomsheetFragment : HiltDeleteWarningBottomSheet() {
     companion object {
 
         fun newInstance(): DeleteWarningBottomsheetFragment {

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.b_2;
-import cf.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import we.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that injects the extending bottom sheet with Hilt when it is attached.
  */
-public abstract class HiltOpenCaseRequestBottomSheet extends BottomSheetDialogFragment implements b_2 {
+public abstract class HiltOpenCaseRequestBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in componentManager() never sees a partly published
    * manager.
@@ -61,7 +61,7 @@ public abstract class HiltOpenCaseRequestBottomSheet extends BottomSheetDialogFr
     // onAttach(Activity) compares against.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class HiltOpenCaseRequestBottomSheet extends BottomSheetDialogFr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment attached again to a different activity cannot be injected again.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both onAttach overloads may run; the null check and the injected flag make the second pass a
     // no-op.
     initializeContext();
@@ -104,17 +104,17 @@ public abstract class HiltOpenCaseRequestBottomSheet extends BottomSheetDialogFr
   public void inject() {
     if (!injected) {
       injected = true;
-      ((OpenCaseRequestDetailsInjector) k()).injectOpenCaseRequestDetails((BottomsheetFragmentOpenCaseRequestDetailsNew) cf.d_2.a(this));
+      ((OpenCaseRequestDetailsInjector) generatedComponent()).injectOpenCaseRequestDetails((BottomsheetFragmentOpenCaseRequestDetailsNew) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -18,10 +18,10 @@ import com.galnelix.model.UserAddressListResModel
 import com.galnelix.remote.Status
 import com.galnelix.view.activity.ManageAddressActivity
 import com.galnelix.viewmodel.dialog.InstallationAddressListBottomsheetVM
-import databinding.InstallationAddressListBottomsheetBinding
+import app.databinding.InstallationAddressListBottomsheetBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.AddressClickListener
+import listeners.AddressClickListener
 
 class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomSheet() {
     companion object {

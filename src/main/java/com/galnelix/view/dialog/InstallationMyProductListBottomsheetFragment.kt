@@ -25,7 +25,7 @@ import com.galnelix.enum_.ProductFamily
 import com.galnelix.remote.Status
 import com.galnelix.view.adapter.MyProductAdapter
 import com.galnelix.viewmodel.dialog.InstallationMyProductListBottomsheetVM
-import listener.MyProductSelectListener
+import listeners.MyProductSelectListener
 import kotlinx.coroutines.launch
 
 class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment(),
@@ -38,7 +38,7 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
      * Created lazily and reused, so the isAdded check can stop the same error sheet from being
      * shown twice.
      */
-    private val apiErrorDialog: Lazy<ApiErrorDialog> = lazy { ApiErrorDialog.newInstance() }
+    private val apiErrorDialog: Lazy<ApiErrorBottomSheetFragment> = lazy { ApiErrorBottomSheetFragment.newInstance() }
     private val myProductAdapter: Lazy<MyProductAdapter> = lazy { MyProductAdapter(arrayListOf()) }
     private var allProducts = arrayListOf<MyProductResModel>()
     private var filteredProducts = emptyList<MyProductResModel>()
@@ -139,10 +139,10 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
         mViewModel.loadingState.visibility.set(View.GONE)
     }
 
-    override fun onItemClick(model: MyProductResModel?, position: Int, fromClickKey: String) {
+    override fun onMyProductSelected(model: MyProductResModel?, position: Int, fromClickKey: String) {
         // The incoming click key is replaced with "SELECTED_MY" so the caller can tell this sheet
         // made the selection; the sheet closes after every pick.
-        listener?.onItemClick(model, position, "SELECTED_MY")
+        listener?.onMyProductSelected(model, position, "SELECTED_MY")
         dismiss()
     }
 

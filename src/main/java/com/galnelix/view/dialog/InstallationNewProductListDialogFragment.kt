@@ -34,7 +34,7 @@ class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment()
     private lateinit var binding: InstallationNewProductListDialogBinding
     private lateinit var mViewModel: InstallationProductListBottomsheetVM
     var listener: OnProductClickListener<ProductListItem.ProductItem>? = null
-    private val apiErrorDialog by lazy { ApiErrorDialog.newInstance() }
+    private val apiErrorDialog by lazy { ApiErrorBottomSheetFragment.newInstance() }
     /**
      * The adapter is created on first access, which happens in setupRecyclerView.
      */

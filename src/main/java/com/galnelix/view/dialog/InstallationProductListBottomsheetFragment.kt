@@ -29,8 +29,8 @@ import com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM
 import app.databinding.InstallationProductListBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import listener.MyProductSelectListener
-import listener.ProductSelectListener
+import listeners.MyProductSelectListener
+import listeners.ProductSelectListener
 
 /**
  * Bottom sheet listing "all products" and "my products", with one search box filtering both. Set

@@ -15,7 +15,7 @@ import com.galnelix.com.utils.AppUtils2
 import com.galnelix.model.ProfileUserNameReqModel
 import com.galnelix.remote.Status
 import com.galnelix.viewmodel.dialog.UpdateNameDialogFragmentVM
-import he.ItemClickListener
+import listeners.ItemClickListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import lb.UpdateNameFragmentBinding

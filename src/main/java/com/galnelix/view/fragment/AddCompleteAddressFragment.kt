@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.Chip
 import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
@@ -50,7 +50,7 @@ class AddCompleteAddressFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding = viewDataBinding!!
+        mBinding = binding!!
         activityViewModel = ViewModelProvider(requireActivity()).get(ManageAddressActivityVM::class.java)
         sessionManager = SharedPrefsHelper(requireActivity())
         setClickListeners()
@@ -70,7 +70,7 @@ class AddCompleteAddressFragment :
     private fun setClickListeners() {
         mBinding.apply {
             tvChange.setOnClickListener {
-                findNavController().navigate(R.id.searchFragment)
+                NavHostFragment.findNavController(this@AddCompleteAddressFragment).navigate(R.id.searchFragment)
             }
             llMakeDefault.setOnClickListener {
                 // Toggles the default flag. The value is only sent to the server on submit.
@@ -203,7 +203,7 @@ class AddCompleteAddressFragment :
                             // listener and close the activity.
                             if (activityViewModel.shouldNavigateBack) {
                                 Log.e("KENT_ADDRESS", viewModel.addressModel.toString())
-                                findNavController().navigate(R.id.listAddressFragment)
+                                NavHostFragment.findNavController(this@AddCompleteAddressFragment).navigate(R.id.listAddressFragment)
                             } else {
                                 // If addressModel or city is null, the user stays on this screen
                                 // after the success toast.
@@ -241,7 +241,7 @@ class AddCompleteAddressFragment :
                                 Toast.LENGTH_SHORT
                             ).show()
                             // A successful update always returns to the address list.
-                            findNavController().navigate(R.id.listAddressFragment)
+                            NavHostFragment.findNavController(this@AddCompleteAddressFragment).navigate(R.id.listAddressFragment)
                         }
                     }
 

@@ -13,21 +13,21 @@ import base.BaseViewModel;
 
 import com.galnelix.view.BaseFragment;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.GeneratedComponentManager;
-import di.Preconditions;
-import di.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /******************************************************************
  @BaseHiltFragment
  @use - Hilt base of MyProductDetailsFragment: wraps the context and injects the fragment on attach.
  *****************************************************************/
-public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T,V> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T,V> implements GeneratedComponentManager<Object> {
 
   // Generated component holder.
   public volatile FragmentComponentManager componentManager;
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
     // context and never recomputed.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -145,8 +145,8 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The framework default factory is passed to ViewModelFactoryProvider together with this
+    // The framework default factory is passed to DefaultViewModelFactories together with this
     // fragment.
-    return ViewModelFactoryProvider.provideViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,7 +8,7 @@ import com.galnelix.BR
 import com.galnelix.R
 import com.galnelix.viewmodel.fragment.BuyAmcDescriptionViewModel
 
-class BuyAmcDescriptionFragment : BaseMvvmFragment<AmcProductItemBinding, BuyAmcDescriptionViewModel>() {
+class BuyAmcDescriptionFragment : HiltBuyAmcDescriptionFragment<AmcProductItemBinding, BuyAmcDescriptionViewModel>() {
 
     private lateinit var mBinding: AmcProductItemBinding
 
@@ -16,7 +16,7 @@ class BuyAmcDescriptionFragment : BaseMvvmFragment<AmcProductItemBinding, BuyAmc
         super.onViewCreated(view, savedInstanceState)
         // Valid only after super.onViewCreated has created the binding; the !! throws if it is
         // still null.
-        mBinding = getBinding()!! as AmcProductItemBinding
+        mBinding = binding!!
         viewModel.getToolbarState().getTitle().set(getString(R.string.what_is_amc))
         setupViews()
         setupObservers()

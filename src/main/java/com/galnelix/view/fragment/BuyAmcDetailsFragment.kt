@@ -69,10 +69,8 @@ class BuyAmcDetailsFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_buy_amc_detail
-    override val bindingVariable: Int
-        get() = 2
+    override fun getLayoutId(): Int = R.layout.fragment_buy_amc_detail
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel(): BuyAmcDetailViewModel {
         return ViewModelProvider(this).get(BuyAmcDetailViewModel::class.java)
@@ -86,9 +84,9 @@ class BuyAmcDetailsFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         selectedDate = ""
-        sharedViewModel.datetimeSelection.m("")
-        sharedViewModel.dateSelection.m("")
-        sharedViewModel.timeSlotSelection.m("")
+        sharedViewModel.datetimeSelection.postValue("")
+        sharedViewModel.dateSelection.postValue("")
+        sharedViewModel.timeSlotSelection.postValue("")
     }
 
     private fun bindClickListeners() {
@@ -155,14 +153,14 @@ class BuyAmcDetailsFragment :
         // This observer is tied to the activity, not to this view, so it can fire while this
         // fragment is hidden. The isAdded and isVisible check makes a result act only while this
         // screen is showing.
-        BuyAMCActivity.newOrderResult.observe(requireActivity()) {
+        BuyAMCActivity.getPaymentStatus().observe(requireActivity()) {
             if (isAdded && isVisible) {
                 if (it == "true") {
                     saveSerialNumber(viewModel.myProductModel?.serialNumber)
-                    BuyAMCActivity.newOrderResult.m("")
+                    BuyAMCActivity.getPaymentStatus().postValue("")
                     ShowSuccessActivity.start(requireActivity(), "paymentSuccessful")
                 } else if (it == "false") {
-                    BuyAMCActivity.newOrderResult.m("")
+                    BuyAMCActivity.getPaymentStatus().postValue("")
                     viewModel.reset()
                 }
             }
@@ -391,7 +389,7 @@ class BuyAmcDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding must exist by onViewCreated, or the !! throws.
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
         sessionManager = SharedPrefsHelper(context)
         viewModel.toolbarState.title.set(getString(R.string.buy_amc))
         // A missing customer id is passed through as returned. The other fields fall back to "".

@@ -9,14 +9,14 @@ import com.galnelix.BR
 import com.galnelix.R
 import com.galnelix.viewmodel.fragment.BuyAmcInformationViewModel
 
-class BuyAmcInformationFragment : BaseMvvmNavFragment<FacilitiesBenefitsBinding, BuyAmcInformationViewModel>() {
+class BuyAmcInformationFragment : HiltBuyAmcInformationFragment<FacilitiesBenefitsBinding, BuyAmcInformationViewModel>() {
 
     private lateinit var mBinding: FacilitiesBenefitsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Needs the binding created by super.onViewCreated; the !! throws if it is still null.
-        mBinding = getBinding()!! as FacilitiesBenefitsBinding
+        mBinding = binding!!
         //initialize
         viewModel.getToolbarState().getTitle().set(getString(R.string.what_is_amc))
         //setup click listeners

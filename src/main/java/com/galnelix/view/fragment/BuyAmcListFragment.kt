@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.adapter.AmcListAdapter
 import app.databinding.BuyAmcListBinding
 import app.prefs.SharedPrefsHelper
@@ -109,7 +109,7 @@ class BuyAmcListFragment : HiltBuyAmcListFragment<BuyAmcListBinding, BuyAmcListV
         super.onViewCreated(view, savedInstanceState)
 
         // The binding must exist by now; a null binding throws here.
-        mBinding = getBinding()!! as BuyAmcListBinding
+        mBinding = binding!!
 
         // The customer query is set before the list request is made, and collection starts only
         // after both.
@@ -122,8 +122,8 @@ class BuyAmcListFragment : HiltBuyAmcListFragment<BuyAmcListBinding, BuyAmcListV
 
     override fun onAmcItemClick(data: MyProductResModel) {
         // The tapped product is passed as the navigation argument for the detail screen.
-        val  direction = BuyAmcListFragmentDirections.actionToBuyAMCDetailFragment(data)
-            findNavController().navigate(direction)
+        val  direction = BuyAmcDetailFragmentDirections.actionToBuyAmcDetail(data)
+            NavHostFragment.findNavController(this@BuyAmcListFragment).navigate(direction)
     }
 
 

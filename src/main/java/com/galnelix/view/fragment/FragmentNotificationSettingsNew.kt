@@ -23,8 +23,8 @@ import lb.FragmentNotificationSettingsNewBinding
  * switch change to the view model.
  */
 class FragmentNotificationSettingsNew :
-    ApiErrorDialog<FragmentNotificationSettingsNewBinding, NotificationSettingNewVM>() {
-    lateinit var binding: FragmentNotificationSettingsNewBinding
+    HiltFragmentNotificationSettingsNew<FragmentNotificationSettingsNewBinding, NotificationSettingNewVM>() {
+    lateinit var mBinding: FragmentNotificationSettingsNewBinding
     private var isUserInteractedEmail: Boolean = false
     private var isUserInteractedApp: Boolean = false
     private var isUserInteractedSMS: Boolean = false
@@ -41,7 +41,7 @@ class FragmentNotificationSettingsNew :
      * model created below is scoped to this fragment only.
      */
     private val notificationViewModel: NotificationVM by activityViewModels()
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
@@ -64,7 +64,7 @@ class FragmentNotificationSettingsNew :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = getViewBinding() as FragmentNotificationSettingsNewBinding
+        mBinding = this.binding as FragmentNotificationSettingsNewBinding
 
         loadingDialog = PreferenceManager(context)
 
@@ -155,20 +155,20 @@ class FragmentNotificationSettingsNew :
 
                 // Setting isChecked also fires the check listener bound in bindCheckListeners, so
                 // that listener runs for a server-driven change too.
-                binding.appSwitch.isChecked = newValue
+                mBinding.appSwitch.isChecked = newValue
             }
             "SMS" -> {
-                binding.smsSwitch.isChecked = newValue
+                mBinding.smsSwitch.isChecked = newValue
 
             }
 
             "Email" -> {
-                binding.emailSwitch.isChecked = newValue
+                mBinding.emailSwitch.isChecked = newValue
 
             }
 
             "WhatsApp" -> {
-                binding.whatsAppSwitch.isChecked= newValue
+                mBinding.whatsAppSwitch.isChecked= newValue
             }
 
         }
@@ -180,28 +180,28 @@ class FragmentNotificationSettingsNew :
      * read only by the log lines in the check listeners.
      */
     private fun bindClickListeners() {
-        binding.emailSwitch.setOnClickListener {
+        mBinding.emailSwitch.setOnClickListener {
             isUserInteractedEmail = true
             isUserInteractedApp = false
             isUserInteractedSMS = false
             isUserInteractedWhatsapp = false
         }
 
-        binding.appSwitch.setOnClickListener {
+        mBinding.appSwitch.setOnClickListener {
             isUserInteractedApp = true
             isUserInteractedEmail = false
             isUserInteractedSMS = false
             isUserInteractedWhatsapp = false
         }
 
-        binding.smsSwitch.setOnClickListener {
+        mBinding.smsSwitch.setOnClickListener {
             isUserInteractedSMS = true
             isUserInteractedEmail = false
             isUserInteractedApp = false
             isUserInteractedWhatsapp = false
         }
 
-        binding.whatsAppSwitch.setOnClickListener {
+        mBinding.whatsAppSwitch.setOnClickListener {
             isUserInteractedWhatsapp = true
             isUserInteractedEmail = false
             isUserInteractedApp = false
@@ -216,7 +216,7 @@ class FragmentNotificationSettingsNew :
      * unchecking sets them.
      */
     private fun bindCheckListeners() {
-        binding.emailSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.emailSwitch.setOnCheckedChangeListener { button, checked ->
             Log.e(
                 "CheckChange",
                 "isUserInteractedEmail || isUserInteractedApp && isUserInteractedSMS && isUserInteractedWhatsapp " + (isUserInteractedEmail || isUserInteractedApp && isUserInteractedSMS && isUserInteractedWhatsapp)
@@ -234,7 +234,7 @@ class FragmentNotificationSettingsNew :
 
         }
 
-        binding.appSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.appSwitch.setOnCheckedChangeListener { button, checked ->
             Log.e("App_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
@@ -254,7 +254,7 @@ class FragmentNotificationSettingsNew :
 
         }
 
-        binding.smsSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.smsSwitch.setOnCheckedChangeListener { button, checked ->
             Log.e("Sms_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
@@ -273,7 +273,7 @@ class FragmentNotificationSettingsNew :
 
         }
 
-        binding.whatsAppSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.whatsAppSwitch.setOnCheckedChangeListener { button, checked ->
             Log.e("Whatsapp_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import databinding.FragmentLocationInfoBinding
 
-class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, LocationInfoVM>(),
+class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBinding, LocationInfoVM>(),
     OnMapReadyCallback {
 
     private lateinit var shimmerAnimation: Animation
@@ -75,7 +75,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
     lateinit var placesClient: PlacesClient
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
-    lateinit var binding: FragmentLocationInfoBinding
+    lateinit var mBinding: FragmentLocationInfoBinding
     private val manageAddressViewModel: ManageAddressActivityVM by activityViewModels()
 
     private var selectedLatLng: LatLng? = null
@@ -157,7 +157,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
     private fun onCameraIdle() {
 
         // User has stopped moving the map
-        binding.completeAddressInput.setText("")
+        mBinding.completeAddressInput.setText("")
         val cameraPosition = googleMap?.cameraPosition?.target
         if (cameraPosition != null && !indiaBounds.contains(cameraPosition)) {
             // The target is outside of India bounds
@@ -187,7 +187,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                     viewModel.address.value = completeAdd
                 }
             }
-            binding.completeAddressInput.setText("")
+            mBinding.completeAddressInput.setText("")
             fetchPostalCode(LatLng(cameraPosition.latitude, cameraPosition.longitude))
             viewModel.setLoading(false)
         }
@@ -205,7 +205,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             handler.removeCallbacksAndMessages(null)
             cameraMoving = true
-            binding.completeAddressInput.setText("")
+            mBinding.completeAddressInput.setText("")
             viewModel.address.value = ""
             Log.e("KENT_ADDRESS", "setOnCameraMoveStartedListener")
             viewModel.setLoading(true)
@@ -388,12 +388,12 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = dataBinding() as FragmentLocationInfoBinding
+        mBinding = this.binding as FragmentLocationInfoBinding
 
         shimmerAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.shimmer_animation)
 
-        binding.shimmerView.startAnimation(shimmerAnimation)
-        binding.shimmerViewSecondary.startAnimation(shimmerAnimation)
+        mBinding.shimmerView.startAnimation(shimmerAnimation)
+        mBinding.shimmerViewSecondary.startAnimation(shimmerAnimation)
         shimmerAnimation.start()
         viewModel.setLoading(true)
         initPlaces()
@@ -416,11 +416,11 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
         // later.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
             manageAddressViewModel.addressLine = null
-            findNavController().navigate(R.id.action_locationInfoFragment_to_homeFragment)
+            NavHostFragment.findNavController(this@LocationInfoFragment).navigate(R.id.action_locationInfoFragment_to_homeFragment)
         }
 
-        binding.btnCurrentLocation.setOnClickListener { onLocationButtonClick(it) }
-        binding.btnConfirmLocation.setOnClickListener { onSubmitClick(it) }
+        mBinding.btnCurrentLocation.setOnClickListener { onLocationButtonClick(it) }
+        mBinding.btnConfirmLocation.setOnClickListener { onSubmitClick(it) }
     }
 
     private fun observeViewModel() {
@@ -467,7 +467,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                                 latitude,
                                 longitude
                             )
-                            binding.completeAddressInput.setText("")
+                            mBinding.completeAddressInput.setText("")
                             selectedLatLng = LatLng(latitude, longitude)
                             fetchPostalCode(LatLng(latitude, longitude))
                             lifecycleScope.launch {
@@ -507,7 +507,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                             )
                             selectedLatLng = LatLng(latitude, longitude)
                             fetchPostalCode(LatLng(latitude, longitude))
-                            binding.completeAddressInput.setText("")
+                            mBinding.completeAddressInput.setText("")
                             lifecycleScope.launch {
                                 val completeAdd = getCompleteAddressString(latitude, longitude)
                                 if (completeAdd != null) {
@@ -557,7 +557,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                                 )
                                 selectedLatLng = LatLng(latitudeFetch, longitudeFetch)
                                 fetchPostalCode(LatLng(latitudeFetch, longitudeFetch))
-                                binding.completeAddressInput.setText("")
+                                mBinding.completeAddressInput.setText("")
                                 lifecycleScope.launch {
                                     val fetchedAdd = getCompleteAddressString(latitudeFetch, longitudeFetch)
                                     if (fetchedAdd != null) {
@@ -585,7 +585,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                         var locationT = AppUtils.createLocation(editedAddress?.latitude!!,editedAddress?.longitude!!)
                         currentLocation = locationT
                         if (selectedLatLng != null) {
-                            binding.completeAddressInput.setText("")
+                            mBinding.completeAddressInput.setText("")
                             fetchPostalCode(selectedLatLng!!)
                             lifecycleScope.launch {
                                 completeAdd = getCompleteAddressString(
@@ -597,7 +597,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                                     viewModel.address.value = completeAdd
                                 }
                             }
-                            binding.completeAddressInput.setText("")
+                            mBinding.completeAddressInput.setText("")
                             moveCamera(googleMap, selectedLatLng!!.latitude, selectedLatLng!!.longitude)
                             viewModel.setLoading(false)
                         }
@@ -650,7 +650,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                 manageAddressViewModel.latitude = selectedLatLng!!.latitude
                 manageAddressViewModel.longitude = selectedLatLng!!.longitude
             }
-            var completeAdd = binding.completeAddressInput.text.toString()
+            var completeAdd = mBinding.completeAddressInput.text.toString()
             // toString on a null value gives the text "null", which is then stored as the address.
             var apt = viewModel.address.value.toString()
             Log.e("new_value", viewModel.address.value.toString())
@@ -659,11 +659,11 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
             manageAddressViewModel.manageAddressModel.value?.let {
                 Log.e("new_value", it.address.toString())
             }
-            findNavController().navigate(R.id.action_locationInfoFragment_to_addLocationFragment)
+            NavHostFragment.findNavController(this@LocationInfoFragment).navigate(R.id.action_locationInfoFragment_to_addLocationFragment)
         }
 
         if (manageAddressViewModel.addressLine == "INSTALLATION_ADDRESS") {
-            var completeAdd = binding.completeAddressInput.text.toString()
+            var completeAdd = mBinding.completeAddressInput.text.toString()
             var apt = viewModel.address.value.toString()
             Log.e("new_value", viewModel.address.value.toString())
             manageAddressViewModel.manageAddressModel.value =
@@ -671,11 +671,11 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
             manageAddressViewModel.manageAddressModel.value?.let {
                 Log.e("new_value", it.address.toString())
             }
-            findNavController().navigate(R.id.action_locationInfoFragment_to_addLocationFragment)
+            NavHostFragment.findNavController(this@LocationInfoFragment).navigate(R.id.action_locationInfoFragment_to_addLocationFragment)
         }
 
         if (manageAddressViewModel.addressLine == "EDIT") {
-            var completeAdd = binding.completeAddressInput.text.toString()
+            var completeAdd = mBinding.completeAddressInput.text.toString()
             var apt = viewModel.address.value.toString()
             Log.e("new_value", viewModel.address.value.toString())
             Log.e("KENT_LOCATION_FROM_SCREEN", "completeAdd: ${apt}")
@@ -689,7 +689,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
             manageAddressViewModel.manageAddressModel.value?.let {
                 Log.e("new_value", it.address.toString())
             }
-            findNavController().navigate(R.id.action_locationInfoFragment_to_addLocationFragment)
+            NavHostFragment.findNavController(this@LocationInfoFragment).navigate(R.id.action_locationInfoFragment_to_addLocationFragment)
         }
 
     }
@@ -788,10 +788,10 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                     googleMap?.let { moveCamera(it, addLatLng.latitude, addLatLng.longitude) }
                 }
                 if (address != null) {
-                    binding.completeAddressInput.setText("")
+                    mBinding.completeAddressInput.setText("")
                     viewModel.address.value = address
                     if(name  != null){
-                        binding.completeAddressInput.setText(name)
+                        mBinding.completeAddressInput.setText(name)
                     }
                     viewModel.setLoading(false)
                 } else {
@@ -850,7 +850,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
                     viewModel.address.value = completeAdd
                 }
             }
-            binding.completeAddressInput.setText("")
+            mBinding.completeAddressInput.setText("")
             viewModel.setLoading(false)
         } else {
             viewModel.setLoading(true)
@@ -956,7 +956,7 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
         }
     }
     private fun setupAddressTextWatcher() {
-        binding.addressDetailInput.addTextChangedListener(object : TextWatcher {
+        mBinding.addressDetailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed.
             }
@@ -981,15 +981,13 @@ class LocationInfoFragment : BaseFragment2<FragmentLocationInfoBinding, Location
         super.onDestroy()
     }
 
-    override val bindingVariableId: Int
-        get() = 2
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel(): LocationInfoVM {
         return ViewModelProvider(this)[LocationInfoVM::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_location_info
+    override fun getLayoutId(): Int = R.layout.fragment_location_info
 
     // Watches the search input of the autocomplete fragment
     private class LocationInfoTextWatcher : TextWatcher {

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.model.DeleteAddressReqModel
@@ -21,7 +21,7 @@ import data.clearData
 import app.databinding.AbstractManageAddressBinding
 import helper.ConfirmDialogHelper
 import helper.DialogCallback
-import helper.ProductSelectListener
+import listeners.ProductSelectListener
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsHelper
@@ -39,15 +39,15 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
     companion object
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int = 2
+    override fun getVariableId(): Int = 2
 
-    override fun getLayout(): Int = R.layout.fragment_manage_address
+    override fun getLayoutId(): Int = R.layout.fragment_manage_address
 
     override fun createViewModel(): ManageAddressVM = ViewModelProvider(this)[ManageAddressVM::class.java]
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        mBinding = mViewDataBinding!! as AbstractManageAddressBinding
+        mBinding = binding!!
 
         preferenceHelper = SharedPrefsHelper(requireActivity())
         // Store the saved customer id in the activity ViewModel
@@ -75,7 +75,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
 
         mBinding.btnAddNewAddress.setOnClickListener {
             activityViewModel.action = "ADD"
-            findNavController().navigate(R.id.addressFragment)
+            NavHostFragment.findNavController(this@ManageAddressFragment).navigate(R.id.addressFragment)
         }
     }
 
@@ -225,7 +225,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
      */
     private val addressAdapter: AddressListAdapter by lazy { AddressListAdapter(arrayListOf()) }
 
-    override fun onAddressAction(
+    override fun onProductSelected(
         model: UserAddressListResModel?,
         getId: Int,
         fromClickKey: String
@@ -253,7 +253,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
                     preferenceHelper?.putString("ChipLabel", label)
                 }
             }
-            findNavController().navigate(R.id.addressFragment)
+            NavHostFragment.findNavController(this@ManageAddressFragment).navigate(R.id.addressFragment)
         }
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsHelper
 
 class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProductDetailsVM>(), OpenCaseAdapter.OpenCaseCallback {
-    private lateinit var binding: ProductDetailsBinding3
+    private lateinit var mBinding: ProductDetailsBinding3
     private lateinit var adapter: OpenCaseAdapter
     private lateinit var productData: MyProductResModel
     private lateinit var type: String
@@ -51,8 +51,8 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = getViewDataBinding()!!
-        binding.header.titleText.text = getString(R.string.my_products)
+        mBinding = this.binding!!
+        mBinding.header.titleText.text = getString(R.string.my_products)
         // This must run before loadProductData, which reads the lateinit productData.
         readArguments()
         loadProductData()
@@ -61,10 +61,10 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
     }
 
     private fun setClickListeners() {
-        binding.header.backButton.setOnClickListener {
+        mBinding.header.backButton.setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         }
-        binding.btnRequestService.setOnClickListener {
+        mBinding.btnRequestService.setOnClickListener {
             ServiceRequestActivity.LAUNCHER.startActivityWithProduct(requireActivity(), "MY_PRODUCT_SCREEN", true, "MyProductsActivity", productData)
         }
     }
@@ -75,9 +75,9 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
         viewModel.refreshTrigger.observe(viewLifecycleOwner) { result ->
             if (result) {
                 if (productData.image != null) {
-                    Glide.with(requireActivity()).asBitmap().load(productData.image).into(binding.ivProductImage)
+                    Glide.with(requireActivity()).asBitmap().load(productData.image).into(mBinding.ivProductImage)
                 } else {
-                    Glide.with(requireActivity()).asBitmap().load(R.drawable.my_product).into(binding.ivProductImage)
+                    Glide.with(requireActivity()).asBitmap().load(R.drawable.my_product).into(mBinding.ivProductImage)
                 }
             }
         }
@@ -90,28 +90,28 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
                         // the service history list.
                         if (apiRes?.status == 1 && apiRes.result != null) {
                             Log.e("Cases", apiRes.result.toString())
-                            binding.tvServiceHistory.visibility = View.VISIBLE
-                            binding.rvServiceHistory.visibility = View.VISIBLE
+                            mBinding.tvServiceHistory.visibility = View.VISIBLE
+                            mBinding.rvServiceHistory.visibility = View.VISIBLE
                             // The cast needs result to be an ArrayList at runtime; any other List
                             // type throws ClassCastException.
                             caseList = apiRes.result as ArrayList<OpenCaseResModel>
-                            if (!caseList.isNullOrEmpty()) binding.rvServiceHistory.visibility = View.VISIBLE
+                            if (!caseList.isNullOrEmpty()) mBinding.rvServiceHistory.visibility = View.VISIBLE
                             setupAdapter()
                         }
                         if (apiRes?.status == 4 && apiRes.result != null) {
                             Log.e("Cases", apiRes.result.toString())
-                            binding.tvServiceHistory.visibility = View.VISIBLE
-                            binding.rvServiceHistory.visibility = View.VISIBLE
+                            mBinding.tvServiceHistory.visibility = View.VISIBLE
+                            mBinding.rvServiceHistory.visibility = View.VISIBLE
                             caseList = apiRes.result as ArrayList<OpenCaseResModel>
-                            if (!caseList.isNullOrEmpty()) binding.rvServiceHistory.visibility = View.VISIBLE
+                            if (!caseList.isNullOrEmpty()) mBinding.rvServiceHistory.visibility = View.VISIBLE
                             setupAdapter()
                         }
                         // Status 3 shows the server message and hides the history section. Other
                         // status values leave visibility as it is.
                         if (apiRes?.status == 3) {
                             AppUtils.showToast(requireActivity(), apiRes.message)
-                            binding.tvServiceHistory.visibility = View.GONE
-                            binding.rvServiceHistory.visibility = View.GONE
+                            mBinding.tvServiceHistory.visibility = View.GONE
+                            mBinding.rvServiceHistory.visibility = View.GONE
                         }
                     }
                     Status.ERROR -> {
@@ -140,8 +140,8 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
     }
 
     private fun loadProductData() {
-        binding.rvServiceHistory.setHasFixedSize(true)
-        binding.rvServiceHistory.isNestedScrollingEnabled = false
+        mBinding.rvServiceHistory.setHasFixedSize(true)
+        mBinding.rvServiceHistory.isNestedScrollingEnabled = false
         // The case request is made only when insProductId is non-null; otherwise the history
         // section keeps its layout state.
         productData.insProductId?.let { viewModel.openCase(it) }
@@ -151,8 +151,8 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
         // A new adapter and layout manager are attached on every successful result, replacing any
         // earlier list.
         adapter = OpenCaseAdapter(requireActivity(), caseList, this, true)
-        binding.rvServiceHistory.layoutManager = LinearLayoutManager(context)
-        binding.rvServiceHistory.adapter = adapter
+        mBinding.rvServiceHistory.layoutManager = LinearLayoutManager(context)
+        mBinding.rvServiceHistory.adapter = adapter
         adapter.notifyDataSetChanged()
     }
 

@@ -16,7 +16,7 @@ import com.galnelix.model.shop.GetShopCredentialResModel
 import com.galnelix.model.shop.ShopUpdateCredentialReqModel
 import com.galnelix.remote.ErrorCallBack
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.shop.ShopRepositoryImpl
 import com.galnelix.view.activity.ShopLoginActivity
@@ -30,7 +30,7 @@ import toolbar.ObservableText
 class ActivityShopLoginVM(
     application: Application,
     private val repositoryImpl: RepositoryImpl,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
 

@@ -14,7 +14,7 @@ import com.galnelix.model.shop.ShopOrderTrackStatusResModel
 import com.galnelix.remote.ErrorCallBack
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ import toolbar.ObservableText
 
 class ActivityShopOrderDetailVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {

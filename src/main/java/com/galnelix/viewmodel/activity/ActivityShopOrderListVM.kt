@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.galnelix.R
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.shop.ShopRepositoryImpl
 import com.shopify.buy3.Storefront
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import prefs.PreferenceManager
 import utils.ObservableText
 
-class ActivityShopOrderListVM(application: Application, private val resourcesProvider: ResourcesProvider) :
+class ActivityShopOrderListVM(application: Application, private val resourcesProvider: ResourceProvider) :
     BaseViewModel(application) {
     var shopRepository: ShopRepositoryImpl? = null
 

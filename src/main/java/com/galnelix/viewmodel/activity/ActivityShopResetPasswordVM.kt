@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.galnelix.R
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.shop.ShopRepositoryImpl
 import com.galnelix.view.activity.ShopResetPasswordActivity
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import prefs.PreferenceManager
 import utils.ObservableText
 
-class ActivityShopResetPasswordVM(application: Application, private val resourcesProvider: ResourcesProvider) :
+class ActivityShopResetPasswordVM(application: Application, private val resourcesProvider: ResourceProvider) :
     BaseViewModel(application) {
     var shopRepository: ShopRepositoryImpl? = null
 

@@ -9,12 +9,12 @@ import com.galnelix.R
 import com.galnelix.controller.DBController
 import com.galnelix.model.MultipleProductModel
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import prefs.PreferenceManager
+import app.prefs.SharedPrefsHelper
 
 class AddProductListNewVM(application: Application, private val repositoryImpl: RepositoryImpl,
-                          private val resourcesProvider: ResourcesProvider, val dataRepository: DataRepository) : BaseViewModel(application) {
+                          private val resourcesProvider: ResourceProvider, val dataRepository: DataRepository) : BaseViewModel(application) {
 
     /**
      * Created on first access. The initializer always returns an instance, even though the type is
@@ -32,7 +32,7 @@ class AddProductListNewVM(application: Application, private val repositoryImpl: 
     var emptyVisibility = ObservableInt(View.GONE)
     var footerVisibility = ObservableInt(View.GONE)
 
-    val preferenceManager: PreferenceManager = PreferenceManager(resourcesProvider.context)
+    val preferenceManager: SharedPrefsHelper = SharedPrefsHelper(resourcesProvider.context)
 
     var products: MutableList<MultipleProductModel> = mutableListOf()
     /**

@@ -14,9 +14,9 @@ import com.galnelix.model.DBCommonModel
 import com.galnelix.model.GetAllProductResItem
 import com.galnelix.model.MultipleProductModel
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import base.BaseViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -29,7 +29,7 @@ import java.util.Calendar
 class AddProductNewVM(
     application: Application,
     private val repositoryImpl: RepositoryImpl,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     val dataRepository: DataRepository
 ) : BaseViewModel(application) {
 
@@ -41,7 +41,7 @@ class AddProductNewVM(
         DBController(repositoryImpl, dataRepository)
     }
 
-    private val resourceHelper = PreferenceManager(resourcesProvider.context)
+    private val resourceHelper = SharedPrefsHelper(resourcesProvider.context)
     /* ---------------- STATE / VISIBILITY ---------------- */
 
     var progressVisibility = ObservableInt(8)

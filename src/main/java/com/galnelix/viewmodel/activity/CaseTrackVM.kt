@@ -10,12 +10,12 @@ import com.galnelix.controller.DBController
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import base.BaseViewModel
-import base.LoadingState
-import toolbar.ObservableText
+import base.ProgressState
+import toolbar.ToolbarState
 
 /**
  * Loads the tracking history of one case and exposes the result as a StateFlow plus a progress
@@ -25,7 +25,7 @@ class CaseTrackVM(
     application: Application,
     private val repositoryImpl: RepositoryImpl,
     private val dataRepository: DataRepository,
-    private val resourcesProvider: ResourcesProvider
+    private val resourcesProvider: ResourceProvider
 ) : BaseViewModel(application) {
 
     val dbController: DBController by lazy {
@@ -33,8 +33,8 @@ class CaseTrackVM(
     }
 
     /* ---------- Screen metadata ---------- */
-    val progressState = LoadingState()
-    val toolbarState = ObservableText().apply {
+    val progressState = ProgressState()
+    val toolbarState = ToolbarState().apply {
         text.set(resourcesProvider.getString(R.string.text_track_case))
     }
 
@@ -44,8 +44,14 @@ class CaseTrackVM(
             Resource.loading()
         )
 
+    fun getCaseTrackFlow() = caseTrackState
+
     /* ---------- Inputs ---------- */
-    var trackingId: String? = null
+    private var trackingId: String? = null
+
+    fun updateCustomerId(customerId: String?) {
+        trackingId = customerId
+    }
 
     /* ---------- API call ---------- */
     fun fetchCaseTrack(caseId: String) {

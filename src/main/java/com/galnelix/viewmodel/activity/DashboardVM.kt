@@ -23,7 +23,7 @@ import com.galnelix.roomdbnew.repository.DataRepository
 import app.events.AppHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import locale.AppUtils
+import com.galnelix.com.utils.AppUtils
 import app.prefs.SharedPrefsHelper
 
 /**
@@ -161,11 +161,11 @@ class DashboardVM(
         val mobile = prefs.getString("user_mobile_number")
         if (mobile != null || AppHelper.utils.isNotBlank(prefs.getString("user_mobile_number"))) {
             // Restore the language stored for this user in the local database
-            val count = appDatabase?.serviceDao()?.countByMobile(
+            val count = appDatabase?.getServiceDao()?.countByContactNo(
                 prefs.getString("user_mobile_number")
             )
             if (count != 0) {
-                val languageRes = appDatabase!!.serviceDao()?.getLanguage(
+                val languageRes = appDatabase!!.getServiceDao()?.getSubtitleByContact(
                     prefs.getString("user_mobile_number"), 1
                 )
                 // A stored language is written only when select_language is absent or blank, so a

@@ -95,7 +95,7 @@ class InstallationVM(
         insertCaseState.value = Resource.ResourceFactory.loading()
         dbController.insertCase(resourcesProvider.getContext(),
             DeviceUtils.isNetworkConnected(resourcesProvider.getContext()), object :
-                ApiCallback<InsertCaseAPIRes>() {
+                ApiCallback<InsertCaseAPIRes> {
                 override fun onSuccess(model: InsertCaseAPIRes) {
                     loadingState.getVisibility().set(View.GONE)
                     insertCaseState.value = Resource.ResourceFactory.success(model)

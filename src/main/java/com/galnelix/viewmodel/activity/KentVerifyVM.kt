@@ -81,7 +81,7 @@ class KentVerifyVM(
             dbController.addSparePart(
                 resourceProvider.getContext(),
                 DeviceUtils.isNetworkConnected(resourceProvider.getContext()),
-                object : ApiCallback<AddSparePartAPIRes>() {
+                object : ApiCallback<AddSparePartAPIRes> {
                     // Both outcomes hide the spinner before publishing the result.
                     override fun onSuccess(model: AddSparePartAPIRes) {
                         loadingState.getVisibility().set(View.GONE)

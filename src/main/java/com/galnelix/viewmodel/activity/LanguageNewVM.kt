@@ -16,7 +16,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import app.prefs.SharedPrefsHelper
 
 class LanguageNewVM(
@@ -76,14 +76,14 @@ class LanguageNewVM(
         progressDialog!!.window!!.attributes = attr
 
         val loadingTV =
-            progressDialog!!.findViewById<TextView>(R.id.loadingTV)
+            progressDialog!!.findViewById<TextView>(R.id.loadingTV)!!
 
         val drawables =
-            progressDialog!!.findViewById<ProgressBar>(R.id.progressBar).indeterminateDrawable
+            progressDialog!!.findViewById<ProgressBar>(R.id.progressBar)!!.indeterminateDrawable
 
         // MULTIPLY tints the indeterminate spinner with the primary color.
         drawables.setColorFilter(
-            ContextHelper.getColor(resourceProvider.getContext(), R.color.primaryColor),
+            ContextCompat.getColor(resourceProvider.getContext(), R.color.primaryColor),
             PorterDuff.Mode.MULTIPLY
         )
 

@@ -120,7 +120,7 @@ class LoginVM(
         dbController.userLogin(
             resourceProvider.getContext(),
             DeviceUtils.isNetworkConnected(resourceProvider.getContext()),
-            object : ApiCallback<UserLoginData>() {
+            object : ApiCallback<UserLoginData> {
 
                 override fun onSuccess(model: UserLoginData) {
                     // The number is saved before success is emitted, so observers reacting to

@@ -1,15 +1,15 @@
 package com.galnelix.viewmodel.activity
 
 import android.app.Application
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.galnelix.R
 import com.galnelix.model.AddressReqModel
 import com.galnelix.model.ManageAddressModel
 import com.galnelix.model.UserAddressListResModel
-import com.galnelix.remote.ResourcesProvider
-import listener.AddressSelectListener
-import ui.ObservableText
+import com.galnelix.remote.ResourceProvider
+import listeners.AddressClickListener
+import toolbar.ToolbarState
 
 /**
  * Keeps the address list, the current filter and the fields of the address being edited for the
@@ -17,23 +17,23 @@ import ui.ObservableText
  */
 class ManageAddressActivityVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider
+    private val resourcesProvider: ResourceProvider
 
 ) : BaseViewModel(application) {
 
-    var manageAddressModel = e0_2<ManageAddressModel>()
-    var selectedAddress = e0_2<UserAddressListResModel>()
+    var manageAddressModel = MutableLiveData<ManageAddressModel>()
+    var selectedAddress = MutableLiveData<UserAddressListResModel>()
     var addressList = mutableListOf<UserAddressListResModel>()
     /**
      * Holds the entries matching filterText, kept apart from addressList so the full list stays
      * intact.
      */
     var filteredAddresses = mutableListOf<UserAddressListResModel>()
-    val toolbar = ObservableText().apply { text().set(resourcesProvider.getString(R.string.addresses)) }
+    val toolbar = ToolbarState().apply { text().set(resourcesProvider.getString(R.string.addresses)) }
     val saveResult =
-        e0_2<ManageAddressModel>()
+        MutableLiveData<ManageAddressModel>()
     val updateResult =
-        e0_2<UserAddressListResModel>()
+        MutableLiveData<UserAddressListResModel>()
 
 
     var primary: Boolean = false
@@ -51,7 +51,7 @@ class ManageAddressActivityVM(
      * Stays null until an existing address is chosen.
      */
     var addressId:String?=null
-    var addressRequestEvent: AddressSelectListener<AddressReqModel>? = null
+    var addressRequestEvent: AddressClickListener<AddressReqModel>? = null
 
 
     var filterText: String = ""

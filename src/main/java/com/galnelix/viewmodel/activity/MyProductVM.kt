@@ -7,36 +7,36 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductAPIRes
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 
 class MyProductVM(
     application: Application,
     private val repository: RepositoryImpl,
-    val resourcesProvider: ResourcesProvider,
+    val resourcesProvider: ResourceProvider,
     private val dataRepository: DataRepository
 
 ) : BaseViewModel(application) {
 
     var activity: Activity? = null
 
-    var preferenceStore: PreferenceManager? = null
+    var preferenceStore: SharedPrefsHelper? = null
 
     lateinit var fragment: Fragment
 
     var productCode: String?= null
 
-    val loadingState = LoadingState()
+    val loadingState = ProgressState()
 
     private val dbController by lazy { DBController(repository,dataRepository) }
 

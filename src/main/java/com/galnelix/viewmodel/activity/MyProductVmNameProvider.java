@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class MyProductVmNameProvider implements provider.NameProvider {
+public final class MyProductVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns MyProductVmName.getName() after passing it through Preconditions.d.
+   * Returns MyProductVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(MyProductVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MyProductVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

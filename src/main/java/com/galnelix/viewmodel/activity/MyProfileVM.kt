@@ -6,21 +6,24 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import com.galnelix.com.new_version.dataClasses.resonseClasses.ProfileAPIRes
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.controller.DBController
 import com.galnelix.model.UpdateFCMTokenReqModel
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import event.Resource2
+import app.events.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import preferences.PreferenceManager
-import product.ProductDetails2
+import app.prefs.SharedPrefsHelper
+import app.model3.ProductDetails2
+import com.galnelix.com.utils.DeviceUtils
+import com.galnelix.roomdbnew.AppDatabase
+import app.data.ProfileDataSource
 
 /**
  * Loads the profile and sends the FCM token through DBController, checking network availability
@@ -29,12 +32,12 @@ import product.ProductDetails2
 class MyProfileVM(
     application: Application,
     private val repository: RepositoryImpl,
-    val resourcesProvider: ResourcesProvider,
+    val resourcesProvider: ResourceProvider,
     val dataRepository: DataRepository
 
     ) : BaseViewModel(application) {
 
-    var preferenceStore: PreferenceManager? = null
+    var preferenceStore: SharedPrefsHelper? = null
 
     private val dbController by lazy { DBController(repository,dataRepository) }
 
@@ -58,14 +61,14 @@ class MyProfileVM(
 
     val phoneField = ObservableField("")
 
-    val eventLive = MutableLiveData<Resource2<String>>()
+    val eventLive = MutableLiveData<Event<String>>()
 
     var resultLive = MutableLiveData<ProductDetails2>()
 
 
     val profileState = MutableStateFlow<Resource<ProfileAPIRes>>(Resource.loading())
 
-    val loadingState = LoadingState()
+    val loadingState = ProgressState()
 
 
     /**
@@ -93,6 +96,11 @@ class MyProfileVM(
     }
 
 
+    /**
+     * The local database's profile DAO, whose tables logout clears.
+     */
+    fun dao(): ProfileDataSource = AppDatabase.getInstance(resourcesProvider.context).primaryDao
+
     // Sends the stored FCM token together with the device id and mobile number
     fun updateFcmToken(system: String) {
         val myNumber = preferenceStore?.getString("user_mobile_number")
@@ -105,8 +113,8 @@ class MyProfileVM(
 
         // The device id is non-null asserted, so a null id throws here before any request is
         // launched.
-        val updateFCMTokenReqModel = UpdateFCMTokenReqModel(fcmToken,
-            AppUtils.getDeviceId(resourcesProvider.context)!!,"",myNumber)
+        val updateFCMTokenReqModel = UpdateFCMTokenReqModel("",
+            DeviceUtils.getAndroidId(resourcesProvider.context)!!,fcmToken,myNumber)
 
         viewModelScope.launch(Dispatchers.IO) {
             dbController.updateFcmToken(resourcesProvider.context,AppUtils.isNetworkAvailable(resourcesProvider.context),system,updateFCMTokenReqModel,

@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class MyProfileVmNameProvider implements provider.NameProvider {
+public final class MyProfileVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns MyProfileVmName.getName() after passing it through Preconditions.d.
+   * Returns MyProfileVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(MyProfileVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MyProfileVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import scanner.CameraSource
 
 class NewScannerVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider
+    private val resourcesProvider: ResourceProvider
 ) : BaseViewModel(application) {
 
     val hintField = ObservableField("")

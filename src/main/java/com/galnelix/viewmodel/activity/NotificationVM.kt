@@ -2,22 +2,33 @@ package com.galnelix.viewmodel.activity
 
 import android.app.Application
 import base.BaseViewModel
-import com.galnelix.remote.ResourcesProvider
-import preferences.PreferenceManager
-import toolbar.ObservableText
+import com.galnelix.remote.ResourceProvider
+import app.prefs.SharedPrefsHelper
+import toolbar.ToolbarState
 
 class NotificationVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider
+    private val resourcesProvider: ResourceProvider
 
 ) : BaseViewModel(application) {
 
-    var preferenceStore:PreferenceManager? = null
+    var session: SharedPrefsHelper? = null
+        private set
+
+    fun setSession(session: SharedPrefsHelper?) {
+        this.session = session
+    }
 
 
-    val toolbarState = ObservableText()
+    val toolbarState = ToolbarState()
 
-    var message = ""
+    private var customerId = ""
+
+    fun setCustomerId(customerId: String) {
+        this.customerId = customerId
+    }
+
+    fun getCustomerId(): String = customerId
 
     /**
      * The toolbar title is set once from a string resource when the view model is created.

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import base.BaseViewModel
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 
 class ProductVerifyVM(
     application: Application,
     private val repository: RepositoryImpl,
-    private val resourcesProvider: ResourcesProvider
+    private val resourcesProvider: ResourceProvider
 ) : BaseViewModel(application) {
 
      val titleField = ObservableField("")

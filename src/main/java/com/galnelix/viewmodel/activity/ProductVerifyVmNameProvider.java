@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class ProductVerifyVmNameProvider implements provider.NameProvider {
+public final class ProductVerifyVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns ProductVerifyVmName.getName() after passing it through Preconditions.d.
+   * Returns ProductVerifyVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(ProductVerifyVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductVerifyVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import base.ProgressState
 import com.galnelix.R
@@ -45,15 +45,15 @@ class ReInstallationVM(
 
     val networkHelper = SharedPrefsHelper(resourcesProvider.context)
 
-    var addressLiveData = e0_2<UserAddressListResModel>()
+    var addressLiveData = MutableLiveData<UserAddressListResModel>()
 
     var cachedText = ""
 
     var addressListLiveData =
-        e0_2<UserAddressListResModel>()
+        MutableLiveData<UserAddressListResModel>()
 
-    var productLiveData = e0_2<GetAllProductResItem>()
-    var myProductLiveData = e0_2<MyProductResModel>()
+    var productLiveData = MutableLiveData<GetAllProductResItem>()
+    var myProductLiveData = MutableLiveData<MyProductResModel>()
 
     var titleText = ObservableField(
         resourcesProvider.context.getString(R.string.re_installation)
@@ -67,7 +67,7 @@ class ReInstallationVM(
 
     var subtitle = ObservableField("")
 
-    val messageLiveData = e0_2<String>()
+    val messageLiveData = MutableLiveData<String>()
 
     var currentFilter: String? = ""
 

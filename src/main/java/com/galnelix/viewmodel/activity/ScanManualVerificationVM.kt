@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import base.ProgressState
 import com.galnelix.R
@@ -32,7 +32,7 @@ class ScanManualVerificationVM(
     val resourcesProvider: ResourceProvider,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
-    val closeEvent = e0_2<Boolean>()
+    val closeEvent = MutableLiveData<Boolean>()
     var scannedCode: String? = null
     var verifiedCode: String? = null
 
@@ -43,10 +43,10 @@ class ScanManualVerificationVM(
     val hint = ObservableField("")
     val buttonText = ObservableField("")
     val placeholder = ObservableField("")
-    val scanCompleteEvent = e0_2<Boolean>()
+    val scanCompleteEvent = MutableLiveData<Boolean>()
 
 
-    val emptyInputEvent = e0_2<Boolean>()
+    val emptyInputEvent = MutableLiveData<Boolean>()
 
     val progress = ProgressState()
 
@@ -71,9 +71,9 @@ class ScanManualVerificationVM(
         // Exactly 16 characters raises scanCompleteEvent and an emptied field raises
         // emptyInputEvent. Other lengths raise neither.
         if( s.length==16){
-            scanCompleteEvent.f()
+            scanCompleteEvent.postValue(true)
         }else if(s.length==0){
-            emptyInputEvent.m(true)
+            emptyInputEvent.postValue(true)
         }
 
         if (s.isNotEmpty()) {
@@ -84,7 +84,7 @@ class ScanManualVerificationVM(
     }
 
     private fun openKentVerify() {
-        closeEvent.m(true)
+        closeEvent.postValue(true)
         KentVerifyActivity.start(
             resourcesProvider.context, scannedCode
         )
@@ -94,7 +94,7 @@ class ScanManualVerificationVM(
         ScanProductNotVerifyActivity.start(
             resourcesProvider.context, scannedCode, s
         )
-        closeEvent.m(true)
+        closeEvent.postValue(true)
     }
 
     fun loadTexts() {
@@ -173,7 +173,7 @@ class ScanManualVerificationVM(
                                     qrCode,
                                     model.spareImage
                                 )
-                                closeEvent.m(true)
+                                closeEvent.postValue(true)
                             }
                             4 -> {
 //                       Show popup
@@ -188,7 +188,7 @@ class ScanManualVerificationVM(
                             else -> {
                                 // Any other code passes qrCode, not scannedCode, together with a
                                 // fixed message text.
-                                closeEvent.m(true)
+                                closeEvent.postValue(true)
                                 ScanProductNotVerifyActivity.start(
                                     resourcesProvider.context,
                                     qrCode,

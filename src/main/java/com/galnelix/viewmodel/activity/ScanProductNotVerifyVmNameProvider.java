@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class ScanProductNotVerifyVmNameProvider implements provider.NameProvider {
+public final class ScanProductNotVerifyVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns ScanProductNotVerifyVmName.getName() after passing it through Preconditions.d.
+   * Returns ScanProductNotVerifyVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(ScanProductNotVerifyVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ScanProductNotVerifyVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import base.LoadingState
-import binding.ObservableText
+import base.ProgressState
+import toolbar.ToolbarState
 import camera.CameraSource
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.SparePartScanAPIRes
@@ -17,7 +17,7 @@ import com.galnelix.controller.DBController
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ScanProductVerificationNewVM (application: Application,
                                     private val repositoryImpl: RepositoryImpl,
-                                    val resourcesProvider: ResourcesProvider,
+                                    val resourcesProvider: ResourceProvider,
                                     private val dataRepository: DataRepository) : BaseViewModel(application) {
     val dbController: DBController by lazy { DBController(repositoryImpl, dataRepository) }
     val resultState =
@@ -68,7 +68,7 @@ class ScanProductVerificationNewVM (application: Application,
         hintText.set(resourcesProvider.getString(R.string.align_qr_code_top_of_this_section))
     }
 
-    val loadingState = LoadingState()
+    val loadingState = ProgressState()
 
 
 
@@ -107,8 +107,8 @@ class ScanProductVerificationNewVM (application: Application,
                 // passes whenever the input is non-empty.
                 if (normalizedCode != null) {
                     dbController.scanSparePart(
-                        resourcesProvider.context(),
-                        AppUtils.isConnected(resourcesProvider.context()),
+                        resourcesProvider.context,
+                        AppUtils.isConnected(resourcesProvider.context),
                         object : ApiCallback<com.galnelix.com.new_version.dataClasses.resonseClasses.SparePartScanAPIRes> {
                             override fun onSuccess(model: com.galnelix.com.new_version.dataClasses.resonseClasses.SparePartScanAPIRes) {
                                 // Success is posted before hiding progress, the reverse of the
@@ -135,7 +135,7 @@ class ScanProductVerificationNewVM (application: Application,
     }
 
 
-    val footerBinding = ObservableText()
+    val footerBinding = ToolbarState()
 
     /**
      * Footer and labels are set once at construction, before any scan.

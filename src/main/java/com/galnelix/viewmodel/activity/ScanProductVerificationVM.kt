@@ -1,6 +1,6 @@
 package com.galnelix.viewmodel.activity
 
-import ac.CameraScanner
+import camera.CameraScanner
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
@@ -17,9 +17,9 @@ import com.galnelix.remote.Resource
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import ld.BaseViewModel
-import ld.ProgressState
-import td.ToolbarState
+import base.BaseViewModel
+import base.ProgressState
+import toolbar.ToolbarState
 
 /**
  * Verifies a scanned spare-part QR code. It picks out the code to send, calls scanSparePart and

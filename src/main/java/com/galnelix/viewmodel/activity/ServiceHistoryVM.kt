@@ -13,9 +13,9 @@ import com.galnelix.remote.Resource
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import ld.BaseViewModel
-import ld.ProgressState
-import td.ToolbarState
+import base.BaseViewModel
+import base.ProgressState
+import toolbar.ToolbarState
 
 /**
  * Loads all cases for customerId and publishes the outcome to resultFlow.

@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class ServiceHistoryVmNameProvider implements provider.NameProvider {
+public final class ServiceHistoryVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns ServiceHistoryVmName.getName() after passing it through Preconditions.d.
+   * Returns ServiceHistoryVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(ServiceHistoryVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceHistoryVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

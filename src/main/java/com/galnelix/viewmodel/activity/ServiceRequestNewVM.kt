@@ -32,8 +32,8 @@ import jb.Product
 import jb.ProductCategory
 import jb.Problem
 import kotlinx.coroutines.flow.MutableStateFlow
-import ld.BaseViewModel
-import ld.ProgressState
+import base.BaseViewModel
+import base.ProgressState
 
 /**
  * Holds the form state for a new service request. Of the members here, only insertCase starts a

@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class ServiceRequestNewVmNameProvider implements provider.NameProvider {
+public final class ServiceRequestNewVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns ServiceRequestNewVmName.getName() after passing it through Preconditions.d.
+   * Returns ServiceRequestNewVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(ServiceRequestNewVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceRequestNewVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

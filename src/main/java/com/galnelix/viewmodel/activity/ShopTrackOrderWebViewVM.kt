@@ -3,7 +3,7 @@ package com.galnelix.viewmodel.activity
 import android.app.Application
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import base.BaseViewModel
 
@@ -13,7 +13,7 @@ import base.BaseViewModel
 class ShopTrackOrderWebViewVM constructor(
     application: Application,
     private val repositoryImpl: RepositoryImpl,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
 

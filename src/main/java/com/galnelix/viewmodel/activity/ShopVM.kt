@@ -13,7 +13,7 @@ import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.model.ShopProductsCategoryModel
 import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.remote.ApiCallback
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.shop.ShopRepositoryImpl
 import preferences.PreferenceManager
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import java.util.ArrayList
 
 class ShopVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val dbController: DBController
 ) : BaseViewModel(application) {
 

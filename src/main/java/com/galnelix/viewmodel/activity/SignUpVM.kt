@@ -62,7 +62,7 @@ class SignUpVM(
         val isValid = isValidEmail(email.toString())
         // The error text is the invalid-email string while the address fails the pattern, and null
         // once it matches.
-        errorMessage.o(if (!isValid) resourcesProvider.getString(R.string.invalid_email_address) else null)
+        errorMessage.setValue(if (!isValid) resourcesProvider.getString(R.string.invalid_email_address) else null)
 
         // Check if the form is valid after updating the email field
         if (isFormValid()) {
@@ -125,15 +125,15 @@ class SignUpVM(
         val token = preferences.getString("token")
         if (token != null) {
             signUpRequest = com.galnelix.com.new_version.dataClasses.requestClasses.SignUpRequest(
-                first_name = userFirstName,
-                last_name = userLastName,
-                app_version = DeviceUtils.getAppVersion(),
-                device_id = DeviceUtils.getAndroidId(resourcesProvider.context)!!,
-                device_type = "Android",
-                email_id = userEmail,
-                contact_no = userMobileNumber,
-                token = token,
-                version = "3.6.4"
+                firstName = userFirstName,
+                lastName = userLastName,
+                appVersion = DeviceUtils.getAppVersion(),
+                deviceID = DeviceUtils.getAndroidId(resourcesProvider.context)!!,
+                deviceName = "Android",
+                email = userEmail,
+                mobileNumber = userMobileNumber,
+                FCMID = token,
+                OSVersion = "3.6.4"
             )
         }else{
             signUpRequest = null

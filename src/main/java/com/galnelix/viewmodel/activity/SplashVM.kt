@@ -8,9 +8,9 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.maintenance.DatabaseClearer
-import app.model3.TokenResponse
+import com.galnelix.com.request.TokenResponse
 import app.prefs.SharedPrefsHelper
-import utils.AppUtils
+import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.new_ui.actvity.ApiClient
 import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.controller.DBController
@@ -105,7 +105,7 @@ class SplashVM(
     }
 
     /**
-     * Both branches end by setting loggedIn through m(true).
+     * Both branches end by setting loggedIn through postValue(true).
      */
     fun navigate(needsLogin: Boolean) {
         if (needsLogin) {
@@ -116,7 +116,7 @@ class SplashVM(
         } else {
             DashboardActivity.launcher.start(resourcesHolder.context)
         }
-        loggedIn.m(true)
+        loggedIn.postValue(true)
 
     }
 

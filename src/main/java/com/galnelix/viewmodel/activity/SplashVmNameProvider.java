@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class SplashVmNameProvider implements provider.NameProvider {
+public final class SplashVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns SplashVmName.getName() after passing it through Preconditions.d.
+   * Returns SplashVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(SplashVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SplashVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.events.Event
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
@@ -94,8 +94,8 @@ class UpdateNumberNewVM(
      * initLabels sets them. Moving this block above them would hit uninitialized fields.
      */
     init {
-        this.apiService = ApiService(resourcesProvider.context())
-        appHelper = SharedPrefsHelper(resourcesProvider.context().applicationContext)
+        this.apiService = ApiService(resourcesProvider.context)
+        appHelper = SharedPrefsHelper(resourcesProvider.context.applicationContext)
 
         initLabels()
     }
@@ -108,8 +108,8 @@ class UpdateNumberNewVM(
         verifyEmailState.value = Resource.loading()
         // Connectivity is sampled once, at call time, and passed along as a flag. The fixed
         // "Customer" value goes with every request.
-        dbController.verifyRegisterEmail(resourcesProvider.context(),
-            DeviceUtils.isNetworkConnected(resourcesProvider.context()),
+        dbController.verifyRegisterEmail(resourcesProvider.context,
+            DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<CommonApiRes<String>> {
                 override fun onSuccess(model: CommonApiRes<String>) {
                     verifyEmailState.value = Resource.success(model)
@@ -127,8 +127,8 @@ class UpdateNumberNewVM(
         // Reset first for the same reason as the email verification: each call starts from
         // loading.
         changeMobileState.value = Resource.loading()
-        dbController.updateRegisteredMobile(resourcesProvider.context(),
-            DeviceUtils.isNetworkConnected(resourcesProvider.context()),
+        dbController.updateRegisteredMobile(resourcesProvider.context,
+            DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<CommonApiRes<String>> {
                 override fun onSuccess(model: CommonApiRes<String>) {
                     changeMobileState.value = Resource.success(model)
@@ -145,8 +145,8 @@ class UpdateNumberNewVM(
     fun submitMobileUpdate(systemKey: String, updateReqModel: RMNUpdateReqModel) {
         // Reset first so the result shown belongs to this request only.
         updateMobileState.value = Resource.loading()
-        dbController.updateRmn(resourcesProvider.context(),
-            DeviceUtils.isNetworkConnected(resourcesProvider.context()),
+        dbController.updateRmn(resourcesProvider.context,
+            DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<CommonApiRes<String>> {
                 override fun onSuccess(model: CommonApiRes<String>) {
                     updateMobileState.value = Resource.success(model)
@@ -161,7 +161,7 @@ class UpdateNumberNewVM(
     }
 
     fun checkNetworkAndNotify() {
-        if (!AppUtils.isConnected(resourcesProvider.context())) {
+        if (!AppUtils.isConnected(resourcesProvider.context)) {
             messageEvent.value = Event<String>(resourcesProvider.getString(R.string.no_interner))
         }
     }

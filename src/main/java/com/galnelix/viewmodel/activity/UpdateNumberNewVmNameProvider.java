@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class UpdateNumberNewVmNameProvider implements provider.NameProvider {
+public final class UpdateNumberNewVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns UpdateNumberNewVmName.getName() after passing it through Preconditions.d.
+   * Returns UpdateNumberNewVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(UpdateNumberNewVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UpdateNumberNewVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

@@ -3,9 +3,9 @@ package com.galnelix.viewmodel.activity
 import android.app.Application
 import android.util.Log
 import android.view.View
-import app.base.BaseViewModel
-import app.base.ProgressState
-import app.toolbar.ToolbarState
+import base.BaseViewModel
+import base.ProgressState
+import toolbar.ToolbarState
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.requestClasses.UserLoginRequest
 import com.galnelix.com.new_version.dataClasses.resonseClasses.CommonApiRes
@@ -82,9 +82,9 @@ class UpdateProfileNewVM(
         // The !! throws NullPointerException if no Android ID is returned. The throw happens
         // before any request is sent, and the loading state and overlay set above stay as they
         // are.
-        val loginRequest = UserLoginRequest(DeviceUtils.getAndroidId(resourcesProvider.context())!!, userCred )
-        dbController.userLogin(resourcesProvider.context(),
-            DeviceUtils.isNetworkConnected(resourcesProvider.context()),
+        val loginRequest = UserLoginRequest(DeviceUtils.getAndroidId(resourcesProvider.context)!!, userCred )
+        dbController.userLogin(resourcesProvider.context,
+            DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<UserLoginData> {
                 override fun onSuccess(model: UserLoginData) {
                     loginFlow.value = Resource.success(model)
@@ -106,8 +106,8 @@ class UpdateProfileNewVM(
     fun submitEmailChange(registerChangeReqModel: RegisterEmailChangeReqModel) {
         // Reset to loading first so a repeated change does not show the previous result.
         emailChangeFlow.value = Resource.loading()
-        dbController.updateRegisteredEmail(resourcesProvider.context(),
-            DeviceUtils.isNetworkConnected(resourcesProvider.context()),
+        dbController.updateRegisteredEmail(resourcesProvider.context,
+            DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<CommonApiRes<String>> {
                 override fun onSuccess(model: CommonApiRes<String>) {
                     emailChangeFlow.value = Resource.success(model)
@@ -124,8 +124,8 @@ class UpdateProfileNewVM(
     fun submitMobileChange(registerChangeReqModel: RegisterMobNoChangeReqModel) {
         // Same reset as the email change, for the mobile-change flow.
         mobileChangeFlow.value = Resource.loading()
-        dbController.updateRegisteredMobile(resourcesProvider.context(),
-            DeviceUtils.isNetworkConnected(resourcesProvider.context()),
+        dbController.updateRegisteredMobile(resourcesProvider.context,
+            DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<CommonApiRes<String>> {
                 override fun onSuccess(model: CommonApiRes<String>) {
                     mobileChangeFlow.value = Resource.success(model)

@@ -1,10 +1,15 @@
 package com.galnelix.viewmodel.activity;
 
-public final class UpdateProfileNewVmNameProvider implements provider.NameProvider {
+public final class UpdateProfileNewVmNameProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns UpdateProfileNewVmName.getName() after passing it through Preconditions.d.
+   * Returns UpdateProfileNewVmName.getName() after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provideName() {
-    return dagger.internal.Preconditions.d(UpdateProfileNewVmName.getName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UpdateProfileNewVmName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

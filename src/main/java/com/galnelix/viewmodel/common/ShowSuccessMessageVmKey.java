@@ -1,15 +1,19 @@
 package com.galnelix.viewmodel.common;
 
-import inject.KeyFactory;
+import dagger.internal.Factory;
 
 /**
  * The key comes only from ShowSuccessMessageVmName, so a change there changes this key.
  */
-public final class ShowSuccessMessageVmKey implements KeyFactory {
+public final class ShowSuccessMessageVmKey implements Factory<String> {
 
     // View model class name, passed through dagger's check
     public static String getKey() {
-        return dagger.internal.b_2.d(ShowSuccessMessageVmName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ShowSuccessMessageVmName.getClassName());
     }
 
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -13,15 +13,15 @@ import com.galnelix.controller.DBController
 import com.galnelix.enum_.ProductFamily
 import com.galnelix.model.DBCommonModel
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import preference.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import base.BaseViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
-class AddNewProductDialogFragmentVM(application: Application, private val resourcesProvider: ResourcesProvider, private val repositoryImpl: RepositoryImpl, val  dataRepository: DataRepository) :
+class AddNewProductDialogFragmentVM(application: Application, private val resourcesProvider: ResourceProvider, private val repositoryImpl: RepositoryImpl, val  dataRepository: DataRepository) :
 BaseViewModel(application ) {
 
 
@@ -37,7 +37,7 @@ BaseViewModel(application ) {
     var supplier: String? = null
     var brand: String? = null
 
-    val preferenceManager: PreferenceManager by lazy { PreferenceManager(resourcesProvider.getContext()) }
+    val preferenceManager: SharedPrefsHelper by lazy { SharedPrefsHelper(resourcesProvider.getContext()) }
 
     var isReady: Boolean = false
 

@@ -63,7 +63,7 @@ class BottomsheetOpenCaseRequestDetailsNewVM(
         authToken?.let { token ->
             dbController.getCaseTrack(
                 resourcesProvider.context,
-                isNetworkConnected = DeviceUtils.isNetworkConnected(resourcesProvider.context),
+                mNetworkWatcher = DeviceUtils.isNetworkConnected(resourcesProvider.context),
                 object : ApiCallback<OpenCaseTrackAPIRes> {
                     override fun onSuccess(model: OpenCaseTrackAPIRes) {
                         caseTrackFlow.value = Resource.success(model)
@@ -76,8 +76,8 @@ class BottomsheetOpenCaseRequestDetailsNewVM(
                         progressState.visibility.set(View.GONE)
                     }
                 },
-                token = token,
-                openCaseId = caseId
+                customerId = token,
+                caseId = caseId
             )
         }
     }

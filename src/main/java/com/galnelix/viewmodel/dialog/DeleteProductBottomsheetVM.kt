@@ -3,15 +3,15 @@ package com.galnelix.viewmodel.dialog
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
-import com.galnelix.remote.ResourcesProvider
-import preference.PreferenceManager
+import com.galnelix.remote.ResourceProvider
+import app.prefs.SharedPrefsHelper
 import base.BaseViewModel
 
-class DeleteProductBottomsheetVM(application: Application, private val resourcesProvider: ResourcesProvider) : BaseViewModel(application) {
+class DeleteProductBottomsheetVM(application: Application, private val resourcesProvider: ResourceProvider) : BaseViewModel(application) {
 
 
     var productId: String? = null
-    val preferenceManager: PreferenceManager =  PreferenceManager(resourcesProvider.getContext())
+    val preferenceManager: SharedPrefsHelper =  SharedPrefsHelper(resourcesProvider.getContext())
 
     /**
      * Starts with only the loader visible; the delete button and content stay hidden until

@@ -29,12 +29,16 @@ class DeleteWarningBottomsheetVM(
     }
     val resourceHelper = SharedPrefsHelper(resourcesProvider.context)
 
-    val deleteResultFlow1 =
-        MutableStateFlow<Resource<CommonApiRes<String?>>>(Resource.loading())
+    val deleteResultFlow =
+        MutableStateFlow<Resource<CommonApiRes<String>>>(Resource.loading())
 
     val progressState = ProgressState()
 
-    var selectedId: String? = null
+    private var selectedId: String? = null
+
+    fun setSelectedId(id: String?) {
+        selectedId = id
+    }
 
     /**
      * Starts with progress and error visible and content hidden, until a caller changes them.
@@ -54,19 +58,19 @@ class DeleteWarningBottomsheetVM(
         deleteAccountReqModel: DeleteAccountReqModel,
     ) {
         progressState.visibility.set(View.VISIBLE)
-        deleteResultFlow1.value = Resource.loading()
+        deleteResultFlow.value = Resource.loading()
         dbController.deleteAccount(
             resourcesProvider.context,
-            isNetworkConnected = DeviceUtils.isNetworkConnected(resourcesProvider.context),
-            object : ApiCallback<CommonApiRes<String?>> {
-                override fun onSuccess(model: CommonApiRes<String?>) {
+            mNetworkWatcher = DeviceUtils.isNetworkConnected(resourcesProvider.context),
+            object : ApiCallback<CommonApiRes<String>> {
+                override fun onSuccess(model: CommonApiRes<String>) {
                     progressState.visibility.set(View.GONE)
-                    deleteResultFlow1.value = Resource.success(model)
+                    deleteResultFlow.value = Resource.success(model)
                 }
 
                 override fun onError(errorMessage: String) {
                     progressState.visibility.set(View.GONE)
-                    deleteResultFlow1.value = Resource.error(errorMessage)
+                    deleteResultFlow.value = Resource.error(errorMessage)
                 }
             },
             deleteAccountReqModel)

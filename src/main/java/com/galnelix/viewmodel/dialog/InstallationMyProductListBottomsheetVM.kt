@@ -11,30 +11,30 @@ import com.galnelix.controller.DBController
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 
 class InstallationMyProductListBottomsheetVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl,
     val dataRepository: DataRepository
 ) : BaseViewModel(application) {
 
     var selectedFilter: String? = null
     private val dbController: DBController by lazy { DBController(repositoryImpl, dataRepository) }
-    val resourceManager = PreferenceManager(resourcesProvider.context)
+    val resourceManager = SharedPrefsHelper(resourcesProvider.context)
 
     val productsFlow = MutableStateFlow<Resource<MyProductAPIRes>>(Resource.loading())
 
-    val loadingState = LoadingState()
-    val pagingState = LoadingState()
+    val loadingState = ProgressState()
+    val pagingState = ProgressState()
 
     val listVisibility = ObservableInt(View.VISIBLE)
 

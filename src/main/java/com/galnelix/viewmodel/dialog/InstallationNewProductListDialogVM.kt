@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductAPIRes
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.controller.DBController
@@ -13,12 +13,12 @@ import com.galnelix.model.GetAllProductResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import prefs.PreferenceManager
+import app.prefs.SharedPrefsHelper
 
 /**
  * Loads the full product list and the user's product list for the installation dialog. Each result
@@ -26,7 +26,7 @@ import prefs.PreferenceManager
  */
 class InstallationNewProductListDialogVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl,
     val dataRepository : DataRepository
 ) : BaseViewModel(application) {
@@ -39,7 +39,7 @@ class InstallationNewProductListDialogVM(
         DBController(repositoryImpl, dataRepository)
     }
 
-    private val apiHelper: PreferenceManager = PreferenceManager(resourcesProvider.getContext())
+    private val apiHelper: SharedPrefsHelper = SharedPrefsHelper(resourcesProvider.getContext())
 
     // ----------------NOTIFY OBSERVERS------------------------
 
@@ -54,9 +54,9 @@ class InstallationNewProductListDialogVM(
     val myProductsState: MutableStateFlow<Resource<MyProductAPIRes>> =
         MutableStateFlow(Resource.loading())
 
-    val allProductsProgress = LoadingState()
+    val allProductsProgress = ProgressState()
 
-    val myProductsProgress = LoadingState()
+    val myProductsProgress = ProgressState()
 
     fun getAllProductList() {
         // Runs on the IO dispatcher. The callbacks assign StateFlow values, which is safe to do
@@ -65,8 +65,8 @@ class InstallationNewProductListDialogVM(
             // Connectivity is checked once, when the request starts, and is not re-checked while
             // it runs.
             dbController.getAllProductList(resourcesProvider.getContext(),
-                AppUtils.isInternetAvailable(resourcesProvider.getContext()),
-                "", object : ApiCallback<GetAllProductResModel> {
+                AppUtils.isNetworkAvailable(resourcesProvider.getContext()),
+                object : ApiCallback<GetAllProductResModel> {
                     override fun onSuccess(model: GetAllProductResModel) {
                         // Handle success response
                         allProductsState.value = Resource.success(model)
@@ -92,7 +92,7 @@ class InstallationNewProductListDialogVM(
     fun getMyProductList(machineId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             dbController.getMyProductList("", resourcesProvider.getContext(),
-                AppUtils.isInternetAvailable(resourcesProvider.getContext()),
+                AppUtils.isNetworkAvailable(resourcesProvider.getContext()),
                 object : ApiCallback<MyProductAPIRes> {
                     override fun onSuccess(model: MyProductAPIRes) {
                         // Handle success response

@@ -1,15 +1,19 @@
 package com.galnelix.viewmodel.dialog;
 
-import inject.KeyFactory;
+import dagger.internal.Factory;
 
 /**
  * The key comes only from InstallationProductListBottomsheetVmName, so both change together.
  */
-public final class InstallationProductListBottomsheetVmKey implements KeyFactory {
+public final class InstallationProductListBottomsheetVmKey implements Factory<String> {
 
     // View model class name, passed through dagger's check
     public static String getKey() {
-        return dagger.internal.b_2.d(InstallationProductListBottomsheetVmName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InstallationProductListBottomsheetVmName.getClassName());
     }
 
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

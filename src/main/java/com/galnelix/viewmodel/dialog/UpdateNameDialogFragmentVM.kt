@@ -16,9 +16,9 @@ import com.galnelix.model.ProfileUserNameReqModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import base.BaseViewModel
  * button, and updateProfileUserName sends the change.
  */
 class UpdateNameDialogFragmentVM(application: Application,
-                        private val resourcesProvider: ResourcesProvider,
+                        private val resourcesProvider: ResourceProvider,
                         private val repositoryImpl: RepositoryImpl,
                         val dataRepository: DataRepository
 ) : BaseViewModel(application) {
@@ -43,8 +43,8 @@ class UpdateNameDialogFragmentVM(application: Application,
     /**
      * Created on first access only.
      */
-    val preferenceManager: PreferenceManager by lazy {
-        PreferenceManager(resourcesProvider.context)
+    val preferenceManager: SharedPrefsHelper by lazy {
+        SharedPrefsHelper(resourcesProvider.context)
     }
 
     /**

@@ -18,17 +18,17 @@ import com.galnelix.model.VerifyPinCodeResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AddCompleteAddressVM constructor(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
@@ -75,7 +75,7 @@ class AddCompleteAddressVM constructor(
     val submitEnabled = ObservableBoolean(false)
 
     // For progress indicator etc
-    val loadingState = LoadingState()
+    val loadingState = ProgressState()
     var pinCodeVisibility = ObservableInt(View.GONE)
     var stateVisibility = ObservableInt(View.GONE)
     var countryVisibility = ObservableInt(View.GONE)
@@ -113,7 +113,7 @@ class AddCompleteAddressVM constructor(
         updateAddressResult.value = Resource.loading()
         dbController.saveAddress(
             resourcesProvider.getContext(),
-            AppUtils.getUserToken(resourcesProvider.getContext()),
+            AppUtils.isNetworkAvailable(resourcesProvider.getContext()),
             object : ApiCallback<CommonApiRes<String>> {
 
                 // Either callback hides the progress indicator, so it never stays visible after a
@@ -132,13 +132,13 @@ class AddCompleteAddressVM constructor(
     /**
      * Same flow as updateAddress, but it calls addAddress and reports on addAddressResult.
      */
-    fun addAddress( addressReqModel: AddressReqModel)
+    fun submitAddress( addressReqModel: AddressReqModel)
     {
         loadingState.progressVisibility.set(View.VISIBLE)
         addAddressResult.value = Resource.loading()
         dbController.addAddress(
             resourcesProvider.getContext(),
-            AppUtils.getUserToken(resourcesProvider.getContext()),
+            AppUtils.isNetworkAvailable(resourcesProvider.getContext()),
             object : ApiCallback<CommonApiRes<String>> {
 
                 override fun onSuccess(model: CommonApiRes<String>) {
@@ -173,7 +173,7 @@ class AddCompleteAddressVM constructor(
         // long as it is non-empty.
         if (firstName.get().toString().isBlank()) {
             firstNameErrorFlag.set(true)
-            _firstNameError.o("First name is required")
+            _firstNameError.setValue("First name is required")
             // The 16f margin makes room for the error text, and 0f removes it once the field is
             // filled.
             setFirstNameErrorMargin(16f)
@@ -181,7 +181,7 @@ class AddCompleteAddressVM constructor(
             firstNameErrorVisibility.set(View.GONE)
         } else {
             firstNameErrorFlag.set(false)
-            _firstNameError.o(null)
+            _firstNameError.setValue(null)
             setFirstNameErrorMargin(0f)
             firstNameErrorVisibility.set(View.VISIBLE)
 
@@ -219,12 +219,12 @@ class AddCompleteAddressVM constructor(
         lastName.set(lName.toString())
         if (lastName.get().toString().isBlank()) {
             lastNameErrorFlag.set(true)
-            _lastNameError.o("Last name is required")
+            _lastNameError.setValue("Last name is required")
             setLastNameErrorMargin(16f)
             lastNameErrorVisibility.set(View.GONE)
         } else {
             lastNameErrorFlag.set(false)
-            _lastNameError.o(null)
+            _lastNameError.setValue(null)
             setLastNameErrorMargin(0f)
             lastNameErrorVisibility.set(View.VISIBLE)
         }
@@ -241,12 +241,12 @@ class AddCompleteAddressVM constructor(
         // error state.
         if (mobileNumber.get().toString().isBlank()) {
             mobileErrorFlag.set(true)
-            _mobileError.o("Mobile number is required")
+            _mobileError.setValue("Mobile number is required")
             setMobileErrorMargin(16f)
             mobileErrorVisibility.set(View.GONE)
         } else {
             mobileErrorFlag.set(false)
-            _mobileError.o(null)
+            _mobileError.setValue(null)
             setMobileErrorMargin(0f)
             mobileErrorVisibility.set(View.VISIBLE)
         }
@@ -255,10 +255,10 @@ class AddCompleteAddressVM constructor(
         // the error.
         if (mNo.length < 10) {
             mobileErrorFlag.set(true)
-            _mobileError.o("Mobile number must be 10 digits")
+            _mobileError.setValue("Mobile number must be 10 digits")
             setMobileErrorMargin(16f)
         } else {
-            _mobileError.o(null)
+            _mobileError.setValue(null)
             mobileErrorFlag.set(false)
             setMobileErrorMargin(0f)
         }
@@ -273,15 +273,15 @@ class AddCompleteAddressVM constructor(
      * Margins are in dp, as the parameter name states. Only 16f and 0f are passed in this class.
      */
     fun setFirstNameErrorMargin(marginDp: Float) {
-        _firstNameErrorMargin.o(marginDp)
+        _firstNameErrorMargin.setValue(marginDp)
     }
 
     fun setLastNameErrorMargin(marginDp: Float) {
-        _lastNameErrorMargin.o(marginDp)
+        _lastNameErrorMargin.setValue(marginDp)
     }
 
     fun setMobileErrorMargin(marginDp: Float) {
-        _mobileErrorMargin.o(marginDp)
+        _mobileErrorMargin.setValue(marginDp)
     }
 
     /**

@@ -3,16 +3,16 @@ package com.galnelix.viewmodel.fragment
 import android.app.Application
 
 import com.galnelix.R
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 
 import base.BaseViewModel
 
-import uimodel.ObservableText
+import toolbar.ToolbarState
 
 class BuyAmcDescriptionViewModel(
-application: Application, private val resourcesProvider: ResourcesProvider): BaseViewModel(application)
+application: Application, private val resourcesProvider: ResourceProvider): BaseViewModel(application)
 {
-    val description = ObservableText()
+    val description = ToolbarState()
     /**
      * Loads the description once, when the view model is created.
      */

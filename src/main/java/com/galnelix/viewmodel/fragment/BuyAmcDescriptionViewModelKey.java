@@ -1,15 +1,19 @@
 package com.galnelix.viewmodel.fragment;
 
-import inject.KeyFactory;
+import dagger.internal.Factory;
 
 /**
  * The key comes only from BuyAmcDescriptionViewModelName, so both change together.
  */
-public final class BuyAmcDescriptionViewModelKey implements KeyFactory {
+public final class BuyAmcDescriptionViewModelKey implements Factory<String> {
 
     // View model class name, passed through dagger's check
     public static String getKey() {
-        return dagger.internal.b_2.d(BuyAmcDescriptionViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(BuyAmcDescriptionViewModelName.getClassName());
     }
 
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -317,7 +317,7 @@ class BuyAmcDetailViewModel(application: Application, private val repositoryImpl
                         amcPriceFlow.value = Resource.error(errorMessage)
                     }
 
-                },null, myProductModel?.productId!!)
+                }, productID = myProductModel?.productId!!)
         }
 
     }

@@ -1,15 +1,19 @@
 package com.galnelix.viewmodel.fragment;
 
-import inject.KeyFactory;
+import dagger.internal.Factory;
 
 /**
  * The key comes only from BuyAmcInformationViewModelName, so both change together.
  */
-public final class BuyAmcInformationViewModelKey implements KeyFactory {
+public final class BuyAmcInformationViewModelKey implements Factory<String> {
 
     // View model class name, passed through dagger's check
     public static String getKey() {
-        return dagger.internal.b_2.d(BuyAmcInformationViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(BuyAmcInformationViewModelName.getClassName());
     }
 
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

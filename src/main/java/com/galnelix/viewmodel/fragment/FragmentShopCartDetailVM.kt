@@ -13,7 +13,7 @@ import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.view.fragment.ShopCartDetailFragment
 import com.galnelix.viewmodel.BaseViewModel
 import com.galnelix.viewmodel.activity.ShopVM
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 class FragmentShopCartDetailVM(
     application: Application,
     private val dbController: DBController,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl
 
 ) : BaseViewModel(application) {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
@@ -67,7 +67,7 @@ class MyProductDetailsVM(
 
     // 🔹 Actions
     var requestServiceVisibility = ObservableInt()
-    val refreshTrigger = e0_2<Boolean>()
+    val refreshTrigger = MutableLiveData<Boolean>()
 
     // 🔹 Helper Functions
     private fun applyStatusColors(status: String?) {
@@ -102,7 +102,7 @@ class MyProductDetailsVM(
         this.productData = productData
         this.productStatus = productStatus
 
-        refreshTrigger.m(true)
+        refreshTrigger.postValue(true)
 
         productIdLabel.set(resourcesProvider.getString(R.string.prod_id))
         productCodeLabel.set(resourcesProvider.getString(R.string.prod_code))
@@ -287,8 +287,8 @@ class MyProductDetailsVM(
         customerId?.let {
             dbController.getCaseApi(
                 context = resourcesProvider.context,
-                isNetworkAvailable = DeviceUtils.isNetworkConnected(resourcesProvider.context),
-                apiCallback = object : ApiCallback<OpenCaseAPIRes> {
+                mNetworkWatcher = DeviceUtils.isNetworkConnected(resourcesProvider.context),
+                callback = object : ApiCallback<OpenCaseAPIRes> {
                     @SuppressLint("LogNotTimber")
                     override fun onSuccess(model: OpenCaseAPIRes) {
                         // The callback only writes the flow; collectors see success or error
@@ -304,8 +304,8 @@ class MyProductDetailsVM(
                 },
                 dataRepository = dataRepository,
                 customerId = it,
-                caseType = "ALL",
-                name = insProductID,
+                type = "ALL",
+                serviceType = insProductID,
             )
         }
     }

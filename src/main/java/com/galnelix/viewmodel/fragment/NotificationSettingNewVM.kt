@@ -3,7 +3,7 @@ package com.galnelix.viewmodel.fragment
 import android.annotation.SuppressLint
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.galnelix.com.beans.GetNotificationResponse
 import com.galnelix.com.beans.productdelete.CommanResponse
@@ -21,8 +21,8 @@ import com.galnelix.viewmodel.activity.NotificationVM
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Loads and updates per-channel notification preferences. Results are exposed through loadResult
- * and updateResult, each starting as loading.
+ * Loads and updates per-channel notification preferences. Results are exposed through notificationState
+ * and updateState, each starting as loading.
  */
 class NotificationSettingNewVM(
     private val application: Application,
@@ -39,41 +39,45 @@ class NotificationSettingNewVM(
     }
 
     var notificationVM: NotificationVM? = null
+
+    fun setNotificationVm(notificationVM: NotificationVM) {
+        this.notificationVM = notificationVM
+    }
     /**
      * Not read by this class.
      */
     val settingsRequestCode = 101
     val updateRequestCode = 102
 
-    var notificationResponse: e0_2<GetNotificationResponse> = e0_2()
-    var commonResponse: e0_2<CommanResponse> = e0_2()
-    val loadResult = MutableStateFlow<Resource<GetNotificationResModel>>(Resource.loading())
-    val updateResult = MutableStateFlow<Resource<GetNotificationResModel>>(Resource.loading())
+    var notificationResponse: MutableLiveData<GetNotificationResponse> = MutableLiveData()
+    var commonResponse: MutableLiveData<CommanResponse> = MutableLiveData()
+    val notificationState = MutableStateFlow<Resource<GetNotificationResModel>>(Resource.loading())
+    val updateState = MutableStateFlow<Resource<GetNotificationResModel>>(Resource.loading())
 
     /**
-     * Needs notificationVM to be set first. If it is null, no request is made and loadResult stays
+     * Needs notificationVM to be set first. If it is null, no request is made and notificationState stays
      * at loading.
      */
-    fun loadNotificationSettings() {
-        loadResult.value = Resource.loading()
+    fun fetchNotificationSettings() {
+        notificationState.value = Resource.loading()
         notificationVM?.let {
             dbController.getNotificationList(
                 context = resourcesProvider.context,
-                isNetworkAvailable = DeviceUtils.isNetworkConnected(resourcesProvider.context),
-                apiCallback = object : ApiCallback<GetNotificationResModel> {
+                mNetworkWatcher = DeviceUtils.isNetworkConnected(resourcesProvider.context),
+                callback = object : ApiCallback<GetNotificationResModel> {
                     @SuppressLint("LogNotTimber")
                     override fun onSuccess(model: GetNotificationResModel) {
-                        loadResult.value = Resource.success(model)
+                        notificationState.value = Resource.success(model)
                         Log.e("ProfileResponseCheck", model.message + "--StatusCode--" + model.status)
                     }
 
                     override fun onError(errorMessage: String) {
                         Log.e("LoginResponseCheck_ERROR", "getPost: $errorMessage")
-                        loadResult.value = Resource.error(errorMessage)
+                        notificationState.value = Resource.error(errorMessage)
                     }
                 },
-                name = "Customer",
-                uPocId = it.getCustomerId()
+                system = "Customer",
+                customerId = it.getCustomerId()
             )
         }
     }
@@ -117,21 +121,21 @@ class NotificationSettingNewVM(
             val updateNotificationReqModel = UpdateNotificationReqModel(uPocId, notificationTypes)
 
             // Set to loading only after the request model is built. If that step throws,
-            // updateResult keeps its earlier value.
-            updateResult.value = Resource.loading()
+            // updateState keeps its earlier value.
+            updateState.value = Resource.loading()
             dbController.updateNotificationApi(
                 context = resourcesProvider.context,
                 isNetworkAvailable = DeviceUtils.isNetworkConnected(resourcesProvider.context),
                 apiCallback = object : ApiCallback<GetNotificationResModel> {
                     @SuppressLint("LogNotTimber")
                     override fun onSuccess(model: GetNotificationResModel) {
-                        updateResult.value = Resource.success(model)
+                        updateState.value = Resource.success(model)
                         Log.e("ProfileResponseCheck", model.message + "--StatusCode--" + model.status)
                     }
 
                     override fun onError(errorMessage: String) {
                         Log.e("LoginResponseCheck_ERROR", "getPost: $errorMessage")
-                        updateResult.value = Resource.error(errorMessage)
+                        updateState.value = Resource.error(errorMessage)
                     }
                 },
                 name = "Customer",

@@ -1,15 +1,19 @@
 package com.galnelix.viewmodel.fragment;
 
-import inject.KeyFactory;
+import dagger.internal.Factory;
 
 /**
  * The key comes only from NotificationSettingNewVmName, so both change together.
  */
-public final class NotificationSettingNewVmKey implements KeyFactory {
+public final class NotificationSettingNewVmKey implements Factory<String> {
 
     // View model class name, passed through dagger's check
     public static String getKey() {
-        return dagger.internal.b_2.d(NotificationSettingNewVmName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NotificationSettingNewVmName.getClassName());
     }
 
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

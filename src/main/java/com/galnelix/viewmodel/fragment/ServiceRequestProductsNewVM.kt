@@ -13,21 +13,21 @@ import com.galnelix.model.GetAllProductResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 
-import preference.PreferenceManager
+import app.prefs.SharedPrefsHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 
 class ServiceRequestProductsNewVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
@@ -41,9 +41,9 @@ class ServiceRequestProductsNewVM(
     private val dbController: DBController
         get() = dbControllerLazy.value
 
-    var networkHelper = PreferenceManager(application.applicationContext)
+    var networkHelper = SharedPrefsHelper(application.applicationContext)
 
-    var loadingState: LoadingState = LoadingState()
+    var loadingState: ProgressState = ProgressState()
     /**
      * Starts as loading, so collectors see a loading state before any fetch has run.
      */
@@ -62,7 +62,6 @@ class ServiceRequestProductsNewVM(
             dbController.getAllProductList(
                 resourcesProvider.getContext(),
                 AppUtils.isNetworkAvailable(resourcesProvider.getContext()),
-                "",
                 object :
                     ApiCallback<GetAllProductResModel> {
                     override fun onSuccess(model: GetAllProductResModel) {

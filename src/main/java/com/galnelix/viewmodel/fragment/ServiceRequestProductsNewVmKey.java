@@ -1,15 +1,19 @@
 package com.galnelix.viewmodel.fragment;
 
-import inject.KeyFactory;
+import dagger.internal.Factory;
 
 /**
  * The key comes only from ServiceRequestProductsNewVmName, so both change together.
  */
-public final class ServiceRequestProductsNewVmKey implements KeyFactory {
+public final class ServiceRequestProductsNewVmKey implements Factory<String> {
 
     // View model class name, passed through dagger's check
     public static String getKey() {
-        return dagger.internal.b_2.d(ServiceRequestProductsNewVmName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceRequestProductsNewVmName.getClassName());
     }
 
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

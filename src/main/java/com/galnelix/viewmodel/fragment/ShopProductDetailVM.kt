@@ -21,7 +21,7 @@ import com.galnelix.controller.DBController
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.remote.ApiCallback
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.view.activity.ShopActivity
 import com.galnelix.viewmodel.activity.ShopVM
 import com.shopify.buy3.Storefront
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ShopProductDetailVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val dbController: DBController,
 ) : BaseViewModel(application){
 

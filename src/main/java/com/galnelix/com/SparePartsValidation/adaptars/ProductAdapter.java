@@ -64,7 +64,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
         @Override
         public void onClick(View view) {
-            j();
+            getAdapterPosition();
             products.size();
         }
     }
@@ -91,7 +91,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         if (!temp.getImageUrl().isEmpty()) {
             RequestCreator requestCreator = Picasso.get()
                     .load(temp.getImageUrl());
-            requestCreator.d(R.drawable.kent_logo);
+            requestCreator.error(R.drawable.kent_logo);
             requestCreator.into(holder.productImage, new Callback() {
                 @Override
                 public void onError(Exception e) {
@@ -114,7 +114,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_product, parent, false);
         if (fontCrawler != null) {
-            fontCrawler.replaceFonts((ViewGroup) itemView);
+            fontCrawler.applyFontToViews((ViewGroup) itemView);
         }
         return new MyViewHolder(itemView, clickListener);
     }

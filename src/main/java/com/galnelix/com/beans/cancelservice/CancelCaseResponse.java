@@ -1,16 +1,16 @@
 package com.galnelix.com.beans.cancelservice;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of the cancel-case call; each JsonName maps a capitalised JSON key to its field.
  */
 public class CancelCaseResponse {
 
-@JsonName("ResponseStatus")
+@SerializedName("ResponseStatus")
 public String ResponseStatus;
-@JsonName("ServiceName")
+@SerializedName("ServiceName")
 public String ServiceName;
-@JsonName("Message")
+@SerializedName("Message")
 public String Message;
 }

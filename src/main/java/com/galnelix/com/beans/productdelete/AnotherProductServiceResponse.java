@@ -1,27 +1,27 @@
 package com.galnelix.com.beans.productdelete;
 
-import json.JsonExpose;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed product-delete response. The keys caseid and serialnumber are lower-case, and the other
  * keys are capitalised.
  */
 public class AnotherProductServiceResponse {
-    @JsonName("ResponseStatus")
-    @JsonExpose
+    @SerializedName("ResponseStatus")
+    @Expose
     private String responseStatus;
-    @JsonName("ServiceName")
-    @JsonExpose
+    @SerializedName("ServiceName")
+    @Expose
     private String serviceName;
-    @JsonName("Message")
-    @JsonExpose
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @JsonName("caseid")
-    @JsonExpose
+    @SerializedName("caseid")
+    @Expose
     private String caseid;
-    @JsonName("serialnumber")
-    @JsonExpose
+    @SerializedName("serialnumber")
+    @Expose
     private String serialnumber;
     public String getResponseStatus() {
         return responseStatus;

@@ -1,23 +1,23 @@
 package com.galnelix.com.beans.productdelete;
 
-import json.JsonExpose;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CommanResponse {
 
-    @JsonExpose
-    @JsonName("ResponseStatus")
+    @Expose
+    @SerializedName("ResponseStatus")
     public String ResponseStatus;
 
-    @JsonExpose
-    @JsonName("ServiceName")
+    @Expose
+    @SerializedName("ServiceName")
     public String ServiceName;
 
-    @JsonExpose
-    @JsonName("Message")
+    @Expose
+    @SerializedName("Message")
     public String Message;
 
-    @JsonName("caseid")
+    @SerializedName("caseid")
     public String caseid;
 
     /**

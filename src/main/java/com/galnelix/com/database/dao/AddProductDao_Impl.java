@@ -28,14 +28,14 @@ public final class AddProductDao_Impl implements AddProductDao {
     this.__db = __db;
     this.__insertionAdapterOfAddProductReq = new EntityInsertionAdapter<AddProductReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so the table supplies the key. A nonzero id
         // replaces any row that already has that id.
         return "INSERT OR REPLACE INTO `addProductReq` (`id`,`caseTime`,`prdserialno`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, AddProductReq value) {
+      public void bind(SupportSQLiteStatement stmt, AddProductReq value) {
         // Bind positions must follow the column list above: serialNo fills caseTime and mobileNo
         // fills prdserialno.
         stmt.bindLong(1, value.id);
@@ -53,26 +53,26 @@ public final class AddProductDao_Impl implements AddProductDao {
     };
     new EntityDeletionOrUpdateAdapter<AddProductReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `addProductReq` WHERE `id` = ?";
       }
     };
     new EntityDeletionOrUpdateAdapter<AddProductReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `addProductReq` SET `id` = ?,`caseTime` = ?,`prdserialno` = ? WHERE `id` = ?";
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM  addProductReq";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByCaseTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With LIKE, % and _ in the argument act as wildcards. Without them the whole value must
         // match, ignoring ASCII case.
         final String _query = "Delete FROM addProductReq where caseTime LIKE  ?";
@@ -81,7 +81,7 @@ public final class AddProductDao_Impl implements AddProductDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Delete FROM addProductReq where prdserialno LIKE  ?";
         return _query;
       }
@@ -90,20 +90,20 @@ public final class AddProductDao_Impl implements AddProductDao {
 
   @Override
   public void insert(AddProductReq... products) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAddProductReq.j(products);
-      __db.r();
+      __insertionAdapterOfAddProductReq.insert(products);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCaseTime(String caseTime) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.acquire();
     int _argIndex = 1;
     // A null argument makes LIKE yield NULL, so no row is deleted.
     if (caseTime == null) {
@@ -111,28 +111,28 @@ public final class AddProductDao_Impl implements AddProductDao {
     } else {
       _stmt.bindString(_argIndex, caseTime);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCaseTime.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCaseTime.release(_stmt);
     }
   }
 
   @Override
   public AddProductReq[] getAll() {
     final String _sql = "Select * FROM addProductReq";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       // Columns map back crosswise, mirroring the insert binding: caseTime into serialNo and
       // prdserialno into mobileNo.
-      final int _cursorIndexOfSerialNo = CursorUtil.b(cursor, "caseTime");
-      final int _cursorIndexOfMobileNo = CursorUtil.b(cursor, "prdserialno");
+      final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(cursor, "caseTime");
+      final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(cursor, "prdserialno");
       // The array is sized from the row count, so an empty table gives an empty array, never null.
       final AddProductReq[] _result = new AddProductReq[cursor.getCount()];
       int _index = 0;
@@ -149,14 +149,14 @@ public final class AddProductDao_Impl implements AddProductDao {
     } finally {
       // The cursor is closed even when reading a row throws.
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public AddProductReq getByPrdSerialNo(String mobileNo) {
     final String _sql = "Select * FROM addProductReq where prdserialno LIKE  ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null serial number matches no row, so the method returns null.
     if (mobileNo == null) {
@@ -164,12 +164,12 @@ public final class AddProductDao_Impl implements AddProductDao {
     } else {
       _statement.bindString(_argIndex, mobileNo);
     }
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-      final int _cursorIndexOfSerialNo = CursorUtil.b(cursor, "caseTime");
-      final int _cursorIndexOfMobileNo = CursorUtil.b(cursor, "prdserialno");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(cursor, "caseTime");
+      final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(cursor, "prdserialno");
       final AddProductReq _result;
       // Only the first match is returned. With LIKE several rows can match, and without ORDER BY
       // which one comes first is unspecified.
@@ -184,7 +184,7 @@ public final class AddProductDao_Impl implements AddProductDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -28,14 +28,14 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
     this.__db = __db;
     this.__insertionAdapterOfBuyAmcReq = new EntityInsertionAdapter<BuyAmcReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 becomes NULL through nullif, so the table picks the key. Any other id
         // overwrites the row that holds it.
         return "INSERT OR REPLACE INTO `buyamcreq` (`id`,`caseTime`,`prdserialno`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, BuyAmcReq value) {
+      public void bind(SupportSQLiteStatement stmt, BuyAmcReq value) {
         // The order here must match the column list: serialNo goes to caseTime and mobileNo to
         // prdserialno.
         stmt.bindLong(1, value.id);
@@ -53,26 +53,26 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
     };
     new EntityDeletionOrUpdateAdapter<BuyAmcReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `buyamcreq` WHERE `id` = ?";
       }
     };
     new EntityDeletionOrUpdateAdapter<BuyAmcReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `buyamcreq` SET `id` = ?,`caseTime` = ?,`prdserialno` = ? WHERE `id` = ?";
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM  buyamcreq";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByCaseTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // LIKE treats % and _ as wildcards and ignores ASCII case, so one argument can remove
         // several rows.
         final String _query = "Delete FROM buyamcreq where caseTime LIKE  ?";
@@ -81,7 +81,7 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Delete FROM buyamcreq where prdserialno LIKE  ?";
         return _query;
       }
@@ -90,20 +90,20 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
 
   @Override
   public void insert(BuyAmcReq... products) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBuyAmcReq.j(products);
-      __db.r();
+      __insertionAdapterOfBuyAmcReq.insert(products);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCaseTime(String caseTime) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.acquire();
     int _argIndex = 1;
     // A null argument never satisfies LIKE, leaving the table unchanged.
     if (caseTime == null) {
@@ -111,27 +111,27 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
     } else {
       _stmt.bindString(_argIndex, caseTime);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCaseTime.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCaseTime.release(_stmt);
     }
   }
 
   @Override
   public BuyAmcReq[] getAll() {
     final String _sql = "Select * FROM buyamcreq";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       // Reading mirrors the insert: caseTime fills serialNo and prdserialno fills mobileNo.
-      final int _cursorIndexOfSerialNo = CursorUtil.b(cursor, "caseTime");
-      final int _cursorIndexOfMobileNo = CursorUtil.b(cursor, "prdserialno");
+      final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(cursor, "caseTime");
+      final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(cursor, "prdserialno");
       // An empty table yields a zero-length array rather than null.
       final BuyAmcReq[] _result = new BuyAmcReq[cursor.getCount()];
       int _index = 0;
@@ -148,26 +148,26 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
     } finally {
       // The cursor is closed on every exit path, including exceptions while reading.
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public BuyAmcReq getByPrdSerialNo(String mobileNo) {
     final String _sql = "Select * FROM buyamcreq where prdserialno LIKE  ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mobileNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, mobileNo);
     }
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-      final int _cursorIndexOfSerialNo = CursorUtil.b(cursor, "caseTime");
-      final int _cursorIndexOfMobileNo = CursorUtil.b(cursor, "prdserialno");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(cursor, "caseTime");
+      final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(cursor, "prdserialno");
       final BuyAmcReq _result;
       // Returns the first LIKE match, or null when none match. With duplicates the chosen row is
       // not defined, since there is no ORDER BY.
@@ -182,7 +182,7 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -28,14 +28,14 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
     this.__db = __db;
     this.__insertionAdapterOfInActiveProductReq = new EntityInsertionAdapter<InActiveProductReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif maps an id of 0 to NULL so the table assigns one. A nonzero id replaces the
         // existing row with that id.
         return "INSERT OR REPLACE INTO `inactiveproductreq` (`id`,`caseTime`,`guId`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, InActiveProductReq value) {
+      public void bind(SupportSQLiteStatement stmt, InActiveProductReq value) {
         // Positions follow the column list: serialNo is written to caseTime and mobileNo to guId.
         stmt.bindLong(1, value.id);
         if (value.serialNo == null) {
@@ -52,26 +52,26 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
     };
     new EntityDeletionOrUpdateAdapter<InActiveProductReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `inactiveproductreq` WHERE `id` = ?";
       }
     };
     new EntityDeletionOrUpdateAdapter<InActiveProductReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `inactiveproductreq` SET `id` = ?,`caseTime` = ?,`guId` = ? WHERE `id` = ?";
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM  inactiveproductreq";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByCaseTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The argument is a LIKE pattern: % and _ are wildcards and ASCII case is ignored.
         final String _query = "Delete FROM inactiveproductreq where caseTime LIKE  ?";
         return _query;
@@ -79,7 +79,7 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Delete FROM inactiveproductreq where guId LIKE  ?";
         return _query;
       }
@@ -88,20 +88,20 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
 
   @Override
   public void insert(InActiveProductReq... products) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfInActiveProductReq.j(products);
-      __db.r();
+      __insertionAdapterOfInActiveProductReq.insert(products);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCaseTime(String caseTime) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.acquire();
     int _argIndex = 1;
     // Binding NULL makes the LIKE test NULL for every row, so nothing is deleted.
     if (caseTime == null) {
@@ -109,27 +109,27 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
     } else {
       _stmt.bindString(_argIndex, caseTime);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCaseTime.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCaseTime.release(_stmt);
     }
   }
 
   @Override
   public InActiveProductReq[] getAll() {
     final String _sql = "Select * FROM inactiveproductreq";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-      final int _cursorIndexOfSerialNo = CursorUtil.b(cursor, "caseTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(cursor, "caseTime");
       // The guId column is read into mobileNo, the field the insert took it from.
-      final int _cursorIndexOfMobileNo = CursorUtil.b(cursor, "guId");
+      final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(cursor, "guId");
       // Sized from the row count; no rows gives an empty array.
       final InActiveProductReq[] _result = new InActiveProductReq[cursor.getCount()];
       int _index = 0;
@@ -146,14 +146,14 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
     } finally {
       // The cursor is closed even if a read throws.
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public InActiveProductReq getByGuId(String mobileNo) {
     final String _sql = "Select * FROM inactiveproductreq where guId LIKE  ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null guId matches nothing, and the method then returns null.
     if (mobileNo == null) {
@@ -161,12 +161,12 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
     } else {
       _statement.bindString(_argIndex, mobileNo);
     }
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-      final int _cursorIndexOfSerialNo = CursorUtil.b(cursor, "caseTime");
-      final int _cursorIndexOfMobileNo = CursorUtil.b(cursor, "guId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfSerialNo = CursorUtil.getColumnIndexOrThrow(cursor, "caseTime");
+      final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(cursor, "guId");
       final InActiveProductReq _result;
       // Only the first LIKE match is returned. Without ORDER BY, which duplicate wins is
       // unspecified.
@@ -181,7 +181,7 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -31,14 +31,14 @@ public final class LanguageDao_Impl implements LanguageDao {
     this.__db = __db;
     this.__insertionAdapterOfLanguageSelectionReq = new EntityInsertionAdapter<LanguageSelectionReq>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) lets an id of 0 get a table-assigned key, while a nonzero id replaces the
         // row with that id.
         return "INSERT OR REPLACE INTO `LanguageSelectionReq` (`id`,`ContactNo`,`Title`,`Subtitle`,`LanguageCode`,`isLangSelected`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, LanguageSelectionReq value) {
+      public void bind(SupportSQLiteStatement stmt, LanguageSelectionReq value) {
         // Field-to-column order: languageCode to ContactNo, languageName to Title, displayName to
         // Subtitle, localName to LanguageCode and status to isLangSelected.
         stmt.bindLong(1, value.id);
@@ -67,14 +67,14 @@ public final class LanguageDao_Impl implements LanguageDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE LanguageSelectionReq SET isLangSelected = ? WHERE ContactNo =? AND Subtitle =?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateSelectionByTitle = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Every row gets 1 when its Title equals the argument and 0 otherwise, across all
         // contacts. A null title sets every row to 0, because Title=NULL is never true.
         final String _query = "UPDATE LanguageSelectionReq SET isLangSelected = (CASE WHEN Title=? THEN 1 ELSE 0 END)";
@@ -85,36 +85,36 @@ public final class LanguageDao_Impl implements LanguageDao {
 
   @Override
   public void insertAll(List<LanguageSelectionReq> languagelist) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLanguageSelectionReq.h(languagelist);
-      __db.r();
+      __insertionAdapterOfLanguageSelectionReq.insert(languagelist);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateSelectionByTitle(String title) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectionByTitle.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectionByTitle.acquire();
     int _argIndex = 1;
     if (title == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, title);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // There is no WHERE clause, so this count is every row in the table, not just the newly
       // selected ones.
       final int _result = _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateSelectionByTitle.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateSelectionByTitle.release(_stmt);
     }
   }
 
@@ -123,7 +123,7 @@ public final class LanguageDao_Impl implements LanguageDao {
     // Returns the Subtitle of the first matching row, or null when none match. A stored NULL
     // Subtitle also reads as null.
     final String _sql = "SELECT LanguageSelectionReq.Subtitle FROM LanguageSelectionReq WHERE ContactNo =? AND isLangSelected=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (contactNo == null) {
       _statement.bindNull(_argIndex);
@@ -134,8 +134,8 @@ public final class LanguageDao_Impl implements LanguageDao {
     // updateSelectionByTitle.
     _argIndex = 2;
     _statement.bindLong(_argIndex, status);
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(cursor.moveToFirst()) {
@@ -146,7 +146,7 @@ public final class LanguageDao_Impl implements LanguageDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -155,15 +155,15 @@ public final class LanguageDao_Impl implements LanguageDao {
     // COUNT(*) always returns exactly one row. A null contactNo counts 0, since ContactNo = NULL
     // never holds.
     final String _sql = "SELECT COUNT(*) FROM LanguageSelectionReq WHERE ContactNo =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, contactNo);
     }
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(cursor.moveToFirst()) {
@@ -174,7 +174,7 @@ public final class LanguageDao_Impl implements LanguageDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -183,15 +183,15 @@ public final class LanguageDao_Impl implements LanguageDao {
     // COUNT on the column skips NULLs, but rows passing ContactNo =? are never NULL there. The
     // result therefore equals countByContactNo.
     final String _sql = "SELECT COUNT(LanguageSelectionReq.ContactNo) FROM LanguageSelectionReq WHERE ContactNo =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, contactNo);
     }
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(cursor.moveToFirst()) {
@@ -202,31 +202,31 @@ public final class LanguageDao_Impl implements LanguageDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public List<LanguageSelectionReq> getByContactNo(String contactNo) {
     final String _sql = "SELECT * FROM LanguageSelectionReq WHERE ContactNo =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, contactNo);
     }
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       // Columns read back into the same fields the insert bound them from, e.g. ContactNo into
       // languageCode and Title into languageName.
-      final int _cursorIndexOfLanguageCode = CursorUtil.b(cursor, "ContactNo");
-      final int _cursorIndexOfLanguageName = CursorUtil.b(cursor, "Title");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(cursor, "Subtitle");
-      final int _cursorIndexOfLocalName = CursorUtil.b(cursor, "LanguageCode");
-      final int _cursorIndexOfStatus = CursorUtil.b(cursor, "isLangSelected");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(cursor, "ContactNo");
+      final int _cursorIndexOfLanguageName = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "Subtitle");
+      final int _cursorIndexOfLocalName = CursorUtil.getColumnIndexOrThrow(cursor, "LanguageCode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "isLangSelected");
       // The row count only sizes the list. No matching rows gives an empty list, never null.
       final List<LanguageSelectionReq> _result = new ArrayList<LanguageSelectionReq>(cursor.getCount());
       while(cursor.moveToNext()) {
@@ -244,7 +244,7 @@ public final class LanguageDao_Impl implements LanguageDao {
     } finally {
       // The cursor is closed even when building an item throws.
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -252,11 +252,11 @@ public final class LanguageDao_Impl implements LanguageDao {
   public int getIdBySelectedState(int status) {
     // SELECT * means the value read below is whatever the table defines as its first column.
     final String _sql = "SELECT * FROM LanguageSelectionReq WHERE isLangSelected=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, status);
-    __db.b();
-    Cursor cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // First column of the first matching row, or 0 when nothing matches
       final int _result;
@@ -268,7 +268,7 @@ public final class LanguageDao_Impl implements LanguageDao {
       return _result;
     } finally {
       cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

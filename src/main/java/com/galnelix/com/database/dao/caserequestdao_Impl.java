@@ -172,20 +172,20 @@ public final class caserequestdao_Impl implements caserequestdao {
 
   @Override
   public void insert(caserequest... m) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCaserequest.j(m);
-      __db.r();
+      __insertionAdapterOfCaserequest.insert(m);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByCaseTime(String value) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCaseTime.acquire();
     int _argIndex = 1;
     // A null argument binds NULL. LIKE NULL is never true, so no row is deleted.
     if (value == null) {
@@ -193,22 +193,22 @@ public final class caserequestdao_Impl implements caserequestdao {
     } else {
       _stmt.bindString(_argIndex, value);
     }
-    __db.c();
+    __db.beginTransaction();
     // The finally block runs whether or not the delete throws, so both calls in it happen on every
     // path.
     try {
       _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByCaseTime.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCaseTime.release(_stmt);
     }
   }
 
   @Override
   public void deleteByKey(String value) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     int _argIndex = 1;
     // The null rule from deleteByCaseTime applies here too: a null key deletes nothing.
     if (value == null) {
@@ -216,26 +216,26 @@ public final class caserequestdao_Impl implements caserequestdao {
     } else {
       _stmt.bindString(_argIndex, value);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByKey.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
 
   @Override
   public caserequest[] getAll() {
     final String _sql = "Select * FROM caserequest";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCaseTime = CursorUtil.b(_cursor, "caseTime");
-      final int _cursorIndexOfPrdserialno = CursorUtil.b(_cursor, "prdserialno");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "caseTime");
+      final int _cursorIndexOfPrdserialno = CursorUtil.getColumnIndexOrThrow(_cursor, "prdserialno");
       // The array is sized from the row count before any row is read, one slot per row. An empty
       // table gives a zero-length array, never null.
       final caserequest[] _result = new caserequest[_cursor.getCount()];
@@ -254,7 +254,7 @@ public final class caserequestdao_Impl implements caserequestdao {
       // The cursor is closed on every path, including an exception thrown while a row is being
       // read.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -262,7 +262,7 @@ public final class caserequestdao_Impl implements caserequestdao {
   public caserequest getByCaseTime(String value) {
     // The pattern is matched against prdserialno, and caseTime plays no part in the filter.
     final String _sql = "Select * FROM caserequest where prdserialno LIKE  ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null value binds NULL, which matches no row, so the method returns null.
     if (value == null) {
@@ -270,12 +270,12 @@ public final class caserequestdao_Impl implements caserequestdao {
     } else {
       _statement.bindString(_argIndex, value);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCaseTime = CursorUtil.b(_cursor, "caseTime");
-      final int _cursorIndexOfPrdserialno = CursorUtil.b(_cursor, "prdserialno");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "caseTime");
+      final int _cursorIndexOfPrdserialno = CursorUtil.getColumnIndexOrThrow(_cursor, "prdserialno");
       final caserequest _result;
       // Only the first matching row is read. Further matches are ignored, and when there is no
       // match the method returns null.
@@ -290,7 +290,7 @@ public final class caserequestdao_Impl implements caserequestdao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

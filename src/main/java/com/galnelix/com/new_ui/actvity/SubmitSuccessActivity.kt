@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity2
 import com.galnelix.R
 import com.galnelix.com.database.KentServiceAppDatabase
+import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
 import app.databinding.SuccessBinding3
 import app.prefs.SharedPrefsHelper
-import utils.AppUtils
+import com.galnelix.com.utils.AppUtils
 
 class SubmitSuccessActivity : BaseActivity2() {
     lateinit var binding: SuccessBinding3
@@ -169,7 +170,7 @@ class SubmitSuccessActivity : BaseActivity2() {
             if (flowType.equals("UpdateNumber")){
                     logout()
                 }else {
-                val intent = Intent(this@SubmitSuccessActivity, DashboardActivityKT::class.java)
+                val intent = Intent(this@SubmitSuccessActivity, DashboardActivity::class.java)
                 // NEW_TASK together with CLEAR_TASK empties the current task, so Back from the
                 // dashboard cannot return to this screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -189,7 +190,7 @@ class SubmitSuccessActivity : BaseActivity2() {
         database.sessionDao().update(getString(2131951800))
         preferenceManager.clear()
         AppUtils.clearAppData(this@SubmitSuccessActivity)
-        database.f()
+        database.clearAllTables()
         SessionManager.Companion.getInstance()?.clearSession()
 
         val intent = Intent(this@SubmitSuccessActivity, LoginActivityKT::class.java)
@@ -215,7 +216,7 @@ class SubmitSuccessActivity : BaseActivity2() {
             logout()
         }
         // This runs for every flow, including UpdateNumber after logout() has returned.
-        val intent = Intent(this@SubmitSuccessActivity, DashboardActivityKT::class.java)
+        val intent = Intent(this@SubmitSuccessActivity, DashboardActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)

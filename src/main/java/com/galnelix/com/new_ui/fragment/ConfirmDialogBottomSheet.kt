@@ -27,9 +27,8 @@ class ConfirmDialogBottomSheet : BottomSheetDialogFragment() {
     var binding: WarningDialogBinding? = null
 
     private fun sendResult(message: String) {
-        // The sheet's own r() call comes first, and only then is the message passed to the
-        // listener.
-        this.r()
+        // The sheet is dismissed first, and only then is the message passed to the listener.
+        this.dismiss()
         this.listener?.onMessage(message)
 
     }

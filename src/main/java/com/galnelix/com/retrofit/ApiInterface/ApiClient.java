@@ -35,7 +35,7 @@ public class ApiClient {
         builder.baseUrl("https://svc.example:9244/AppService.asmx/");
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(createHttpClient());
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 
@@ -45,7 +45,7 @@ public class ApiClient {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
 
-        httpClient.a(chain -> {
+        httpClient.addInterceptor(chain -> {
             Request request = chain.request();
             Response response = chain.proceed(request);
             // On HTTP 401 the listener is posted through runOnUiThread, so appContext is cast to
@@ -65,9 +65,9 @@ public class ApiClient {
             return response;
         });
 
-        httpClient.e(sockTimeOut, TimeUnit.SECONDS);
-        httpClient.f(sockTimeOut, TimeUnit.SECONDS);
-        httpClient.g(15L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(sockTimeOut, TimeUnit.SECONDS);
+        httpClient.readTimeout(sockTimeOut, TimeUnit.SECONDS);
+        httpClient.writeTimeout(15L, TimeUnit.SECONDS);
         return httpClient.build();
     }
 

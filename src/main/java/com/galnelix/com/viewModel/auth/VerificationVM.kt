@@ -132,27 +132,27 @@ class VerificationVM(
      */
     fun onOtpDigit6Changed(s: Editable) {
         otpDigit6 = s.toString()
-        focusEvent.m("6")
+        focusEvent.postValue("6")
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
-            focusEvent.m("6")
+            focusEvent.postValue("6")
         }
     }
 
     fun onOtpDigit3Changed(s: Editable) {
         otpDigit3 = s.toString()
-        focusEvent.m("3")
+        focusEvent.postValue("3")
 
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
-            focusEvent.m("6")
+            focusEvent.postValue("6")
         }
     }
 
     fun onOtpDigit2Changed(s: Editable) {
         otpDigit2 = s.toString()
-        focusEvent.m("2")
+        focusEvent.postValue("2")
 
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
-            focusEvent.m("6")
+            focusEvent.postValue("6")
         }
     }
 
@@ -168,11 +168,11 @@ class VerificationVM(
             val androidId = DeviceUtils.getAndroidId(resourcesProvider.context)!! // Pass Context
 
             ResendOtpReqModel(
-                fcmToken = token,
-                osVersion = osVersion,
-                appVersion = appVersion,
-                deviceId = androidId,
-                deviceType = "Android",
+                FCMID = token,
+                OSVersion = osVersion,
+                androidVersion = appVersion,
+                deviceID = androidId,
+                deviceName = "Android",
                 mobileNumber = userMobileNumber
             )
         }
@@ -243,27 +243,27 @@ class VerificationVM(
      */
     fun validateFields(): Boolean {
         if (otpDigit1.isNullOrEmpty()) {
-            _errorEvent.o(Event(resourcesProvider.context.getString(R.string.otp_blank)))
+            _errorEvent.setValue(Event(resourcesProvider.context.getString(R.string.otp_blank)))
             return false
         }
         if (otpDigit2.isNullOrEmpty()) {
-            _errorEvent.o(Event(resourcesProvider.context.getString(R.string.otp_blank)))
+            _errorEvent.setValue(Event(resourcesProvider.context.getString(R.string.otp_blank)))
             return false
         }
         if (otpDigit3.isNullOrEmpty()) {
-            _errorEvent.o(Event(resourcesProvider.context.getString(R.string.otp_blank)))
+            _errorEvent.setValue(Event(resourcesProvider.context.getString(R.string.otp_blank)))
             return false
         }
         if (otpDigit4.isNullOrEmpty()) {
-            _errorEvent.o(Event(resourcesProvider.context.getString(R.string.otp_blank)))
+            _errorEvent.setValue(Event(resourcesProvider.context.getString(R.string.otp_blank)))
             return false
         }
         if (otpDigit5.isNullOrEmpty()) {
-            _errorEvent.o(Event(resourcesProvider.context.getString(R.string.otp_blank)))
+            _errorEvent.setValue(Event(resourcesProvider.context.getString(R.string.otp_blank)))
             return false
         }
         if (otpDigit6.isNullOrEmpty()) {
-            _errorEvent.o(Event(resourcesProvider.context.getString(R.string.otp_blank)))
+            _errorEvent.setValue(Event(resourcesProvider.context.getString(R.string.otp_blank)))
             return false
         }
         return true
@@ -281,13 +281,13 @@ class VerificationVM(
             val appVersion = DeviceUtils.getAppVersion()
             val osVersion = DeviceUtils.getOsVersion()!!
             OTPRequest(
-                mobileno = userMobileNumber,
-                otp = otpValue,
-                deviceId = androidId,
-                deviceType = "Android",
-                apVersion = appVersion,
-                fcmToken = token,
-                osVersion = osVersion
+                mobileNumber = userMobileNumber,
+                OTP = otpValue,
+                deviceID = androidId,
+                deviceName = "Android",
+                appVersion = appVersion,
+                FCMID = token,
+                OSVersion = osVersion
             )
         }
         oTPRequest?.let {
@@ -314,28 +314,28 @@ class VerificationVM(
 
     fun onOtpDigit5Changed(s: Editable) {
         otpDigit5 = s.toString()
-        focusEvent.m("5")
+        focusEvent.postValue("5")
 
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
-            focusEvent.m("6")
+            focusEvent.postValue("6")
         }
     }
 
     fun onOtpDigit4Changed(s: Editable) {
         otpDigit4 = s.toString()
-        focusEvent.m("4")
+        focusEvent.postValue("4")
 
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
-            focusEvent.m("6")
+            focusEvent.postValue("6")
         }
     }
 
     fun onOtpDigit1Changed(s: Editable) {
         otpDigit1 = s.toString()
-        focusEvent.m("1")
+        focusEvent.postValue("1")
 
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
-            focusEvent.m("6")
+            focusEvent.postValue("6")
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.galnelix.com.R;
+import com.galnelix.com.warrentycard.creditcardwidget.IssuerCode;
 
 /**
  * Card-style view for warranty details. It inflates its own layout into itself and exposes setters
@@ -119,5 +120,26 @@ public class CreditCardViewnew extends FrameLayout {
     public void setinstallationdate(CharSequence installationdate) {
         installationDateView.setText(installationdate);
 
+    }
+
+    public void applyIssuerColors(IssuerCode issuerCode) {
+        setBackgroundColor(issuerCode.color);
+    }
+
+    public void setIssuerCode(IssuerCode issuerCode) {
+        applyIssuerColors(issuerCode);
+    }
+
+    public void setSerailNo(CharSequence serialNo) {
+        serialNumberView.setText(serialNo);
+    }
+
+    public void setFreeServie_exp_date(CharSequence freeServiceExpDate) {
+        validFromView.setText(freeServiceExpDate);
+    }
+
+    /** The brand line shows only when the product has the four-year warranty ("Y"). */
+    public void set4yearlogo(String flag) {
+        cardBrandView.setVisibility("Y".equalsIgnoreCase(flag) ? VISIBLE : GONE);
     }
 }

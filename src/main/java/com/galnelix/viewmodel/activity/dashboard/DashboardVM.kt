@@ -24,7 +24,7 @@ import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.ErrorCallBack
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.shop.ShopCustomerState
@@ -45,7 +45,7 @@ import helper.ActivityHelper
  * outcomes reported by EventBus events rather than return values.
  */
 class DashboardVM(application: Application, private val repositoryImpl: RepositoryImpl,
-                  private val dataRepository: DataRepository, val resourcesProvider: ResourcesProvider
+                  private val dataRepository: DataRepository, val resourcesProvider: ResourceProvider
 ) : BaseViewModel(application) {
     private val dbController by lazy {
         DBController(repositoryImpl,dataRepository)

@@ -21,7 +21,7 @@ import com.galnelix.model.MultipleInsProductModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.viewmodel.common.CommonAddNewProductVM
 import com.galnelix.viewmodel.common.CommonDropDownViewVM
@@ -32,7 +32,7 @@ import preference.PreferenceManager
 
 class ServiceRequestNewVM(
     application: Application,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val repositoryImpl: RepositoryImpl,
     val dataRepository: DataRepository
 ) : BaseViewModel(application) {

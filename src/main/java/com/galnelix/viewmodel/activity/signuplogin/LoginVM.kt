@@ -20,7 +20,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.roomdbnew.repository.DataRepository
 import event.Resource2
@@ -37,7 +37,7 @@ import preferences.PreferenceManager
 class LoginVM (
     application: Application,
     private val repository: RepositoryImpl,
-    val resourcesProvider: ResourcesProvider,
+    val resourcesProvider: ResourceProvider,
     private val dataRepository: DataRepository
 ): BaseViewModel(application) {
 

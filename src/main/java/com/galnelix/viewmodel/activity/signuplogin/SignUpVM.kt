@@ -21,7 +21,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import device.DeviceInfo
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import preferences.PreferenceManager
 class SignUpVM(
     application: Application,
     private val repository: RepositoryImpl,
-    private val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourceProvider,
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
 

@@ -10,7 +10,7 @@ import com.galnelix.com.new_ui.actvity.SessionHolder
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
-import com.galnelix.remote.ResourcesProvider
+import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.roomdbnew.DatabaseCleaner
 import com.galnelix.roomdbnew.repository.DataRepository
@@ -28,9 +28,9 @@ import preferences.PreferenceManager
  * Routes the splash screen: login when no token is stored, a local data wipe then login when a
  * token exists without a customer id, otherwise the dashboard.
  */
-class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourcesProvider: ResourcesProvider, dataRepository: DataRepository) : BaseViewModel(application) {
+class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourcesProvider: ResourceProvider, dataRepository: DataRepository) : BaseViewModel(application) {
     private val repositoryImpl: RepositoryImpl = repositoryImpl
-    val resourcesProvider: ResourcesProvider = resourcesProvider
+    val resourcesProvider: ResourceProvider = resourcesProvider
     private val dataRepository: DataRepository = dataRepository
     private val dbController by lazy{
         DBController(repositoryImpl, dataRepository)

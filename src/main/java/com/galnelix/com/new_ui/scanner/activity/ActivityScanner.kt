@@ -13,9 +13,9 @@ import app.databinding.QrScanBinding
 import base.BaseActivity2
 import camera.CameraScanner
 import com.galnelix.com.R
-import detection.DetectionListener
+import scanner.OnDetected
 import dialog.HeadingDialogFragment
-import permission.PermissionUtils
+import permissions.PermissionHelper
 
 /**
  * ActivityScanner reads codes from the camera preview
@@ -58,7 +58,7 @@ class ActivityScanner : BaseActivity2() {
         }
 
         // Check for Camera Permission
-        hasCameraPermission = PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)
+        hasCameraPermission = PermissionHelper.hasPermission(this, Manifest.permission.CAMERA)
         // Without permission no scanner is built and hasCameraPermission stays false, so onPause
         // and onResume leave the camera alone. After a grant, recreate() runs onCreate again with
         // the permission present.
@@ -67,7 +67,7 @@ class ActivityScanner : BaseActivity2() {
             startCameraScanner()
         } else {
             // Get Camera Permission
-            PermissionUtils.requestPermission(
+            PermissionHelper.requestPermission(
                 activity, Manifest.permission.CAMERA, PermissionCodes.RC_HANDLE_CAMERA_PERM
             )
         }
@@ -80,12 +80,12 @@ class ActivityScanner : BaseActivity2() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PermissionCodes.RC_HANDLE_CAMERA_PERM) {
-            PermissionUtils.handlePermissionResult(grantResults, object : ProgressListener {
+            PermissionHelper.handleResult(grantResults, object : ProgressListener {
                 // The permission is checked again before recreating, so only a real grant restarts
                 // the activity with the scanner.
                 override fun onShow() {
                     // Start Scanner
-                    if (PermissionUtils.hasPermission(getActivityContext(), Manifest.permission.CAMERA)) recreate()
+                    if (PermissionHelper.hasPermission(getActivityContext(), Manifest.permission.CAMERA)) recreate()
                 }
 
                 // A refusal closes the scanner without setting a result.
@@ -121,7 +121,7 @@ class ActivityScanner : BaseActivity2() {
         cameraManager = CameraScanner.Config.Builder(
             this,
             binding.surfaceView, //SurfaceView Where Camera Will Open
-            object : DetectionListener
+            object : OnDetected
             {
                 override fun onDetected(scanResult: String?) {
                     // When not opened from the dashboard, the scan text is returned under "GET

@@ -2,6 +2,7 @@ package com.galnelix.com.new_version.dataClasses.resonseClasses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: createFromParcel must read fields in exactly the order writeToParcel writes
@@ -69,7 +70,7 @@ data class CaseTrackResModel(
                 parcel.readInt().let { size ->
                     ArrayList<CaseStatus>(size).apply {
                         repeat(size) {
-                            add(CaseStatus.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CaseStatus>().createFromParcel(parcel))
                         }
                     }
                 },

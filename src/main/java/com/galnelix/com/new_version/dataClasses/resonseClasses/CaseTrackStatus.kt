@@ -16,7 +16,7 @@ data class CaseTrackStatus(
      * Value held by the display data wrapper, or null when there is none.
      */
     val displayDataValue: Any?
-        get() = displayData?.value
+        get() = displayData?.getValue()
 
     /**
      * Order must match createFromParcel: status, sortOrder, displayData, datestamp.

@@ -2,6 +2,7 @@ package com.galnelix.com.new_version.dataClasses.resonseClasses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Closed set of list payloads, so a `when` over the subtypes needs no else branch.
@@ -52,7 +53,7 @@ sealed class DisplayDataWrapper : Parcelable {
                 for (i in 0 until size) {
                     // Items must be read back in the same order and by the same ProductData format
                     // they were written with.
-                    list.add(ProductData.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ProductData>().createFromParcel(parcel))
                 }
                 return ProductDisplayData(list)
             }

@@ -2,6 +2,7 @@ package com.galnelix.com.new_version.dataClasses.resonseClasses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.galnelix.model.ServiceHistoryProductListItemModel
 
 /**
@@ -55,7 +56,7 @@ data class OpenCaseResModel(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                List(parcel.readInt()) { CaseStatus.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<CaseStatus>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

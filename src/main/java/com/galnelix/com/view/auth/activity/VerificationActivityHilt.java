@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the verification screen that runs dependency injection once a context first becomes
  * available.
  */
-public abstract class VerificationActivityHilt<B extends ViewDataBinding, VM extends ld.a_2> extends BaseActivity<B, VM> implements cf.b_2 {
+public abstract class VerificationActivityHilt<B extends ViewDataBinding, VM extends base.BaseViewModel> extends BaseActivity<B, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -46,14 +46,14 @@ public abstract class VerificationActivityHilt<B extends ViewDataBinding, VM ext
             // The flag is set before injecting, so a later context callback skips injection even
             // while the first one is still running.
             injected = true;
-            ((VerificationActivityComponent) k()).injectVerificationActivity((VerificationActivityKT) cf.d_2.a(this));
+            ((VerificationActivityComponent) generatedComponent()).injectVerificationActivity((VerificationActivityKT) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     public final void registerContextListener() {
-        this.addOnContextAvailableListener(new c.d_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -64,13 +64,13 @@ public abstract class VerificationActivityHilt<B extends ViewDataBinding, VM ext
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Both inject() and this method go through the same lazily created component manager.
-        return getComponentManager().k();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,6 @@ import app.events.AppHelper
 import app.prefs.SharedPrefsHelper
 
 import com.galnelix.R
-import com.galnelix.com.activity.SignUpActivity2
 import com.galnelix.com.beans.signupRequestModel
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.BackspaceFocusListener
@@ -127,7 +126,7 @@ class VerificationActivityKT :
 
                                 // The dashboard opens only after all profile values have been
                                 // written to preferences.
-                                DashboardActivity.launcher.launch(this@VerificationActivityKT)
+                                DashboardActivity.launcher.start(this@VerificationActivityKT)
                             }
                         }
 
@@ -139,7 +138,7 @@ class VerificationActivityKT :
                                 Log.e("KENT_RO", response.message)
                             } else {
                                 viewModel.mobileNumber?.let {
-                                    SignupActivityKT.startWithOtpResponse(
+                                    SignupActivityKT.start(
                                         this@VerificationActivityKT,
                                         it,
                                         response.result
@@ -238,9 +237,9 @@ class VerificationActivityKT :
     private fun setupListeners() {
         val typefaceHelper = TypefaceHelper(assets)
         typefaceHelper.applyTypeface(findViewById<ViewGroup>(android.R.id.content))
-        // The request is read from a static field on SignUpActivity2, so it reflects whatever that
-        // screen last stored.
-        signupRequest = SignUpActivity2.signupRequest
+        // A fresh request: the legacy sign-up screen that filled a shared one is not part of this
+        // flow.
+        signupRequest = signupRequestModel()
         // This needs `context`, which onCreate assigns before calling setupListeners.
         progressDialog = ApiService<Any>(context)
 

@@ -1,0 +1,54 @@
+package app.contact
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.events.Event
+import com.galnelix.R
+import com.galnelix.com.activity.ChatBoatActivity
+import com.galnelix.com.utils.DeviceUtils
+import toolbar.ToolbarState
+import java.lang.ref.WeakReference
+
+/**
+ * Customer care screen: call, chat and email the support team. The screen is held weakly, and
+ * messages for the user come out through toastMessage.
+ */
+class ContactViewModel(private val contextRef: WeakReference<Context>) : ViewModel() {
+
+    val toolbarState = ToolbarState()
+
+    private val _toastMessage = MutableLiveData<Event<String>>()
+    val toastMessage: LiveData<Event<String>>
+        get() = _toastMessage
+
+    fun onCallClick() {
+        val context = contextRef.get() ?: return
+        // ACTION_DIAL only fills in the support number; the user places the call.
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "01234567890")))
+    }
+
+    fun onLiveClick() {
+        val context = contextRef.get() ?: return
+        if (DeviceUtils.isNetworkConnected(context)) {
+            context.startActivity(Intent(context, ChatBoatActivity::class.java))
+        } else {
+            _toastMessage.value = Event(context.getString(R.string.no_internet_connection))
+        }
+    }
+
+    fun onEmailClick() {
+        val context = contextRef.get() ?: return
+        val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(R.string.email_customercare)))
+        try {
+            context.startActivity(Intent.createChooser(sendIntent, "Send Email"))
+        } catch (ex: ActivityNotFoundException) {
+            _toastMessage.value = Event("There is no email client installed.")
+        }
+    }
+}
