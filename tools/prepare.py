@@ -15,6 +15,7 @@ import hashlib, os, re, shutil, subprocess, sys, zipfile
 BASE, BUILD, ANDROID_ALL = sys.argv[1:4]
 # Folders or files to compile although the list leaves them out (-Dtry.include=a/,b/X.kt): for work on them.
 TRY = tuple(p for p in (sys.argv[4] if len(sys.argv) > 4 else '').split(',') if p.strip())
+SKIP = tuple(p for p in (sys.argv[5] if len(sys.argv) > 5 else '').split(',') if p.strip())
 SRC = os.path.join(BASE, 'src/main/java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.galnelix.com'
@@ -40,7 +41,7 @@ def copy_sources():
     for root, _, names in os.walk(SRC):
         for n in names:
             rel = os.path.relpath(os.path.join(root, n), SRC)
-            if (rel in files or rel.startswith(dirs)) and not (TRY and rel.startswith(TRY)):
+            if ((rel in files or rel.startswith(dirs)) and not (TRY and rel.startswith(TRY))) or (SKIP and rel.startswith(SKIP)):
                 continue
             wanted.add(rel)
             src, dst = os.path.join(SRC, rel), os.path.join(out, rel)
@@ -254,6 +255,8 @@ def main():
            '-I', FRAMEWORK, '-I', android_stub()]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
+    if os.path.isdir(os.path.join(BASE, 'src/main/assets')):
+        cmd += ['-A', os.path.join(BASE, 'src/main/assets')]
     for d in lib_res:
         cmd += ['-S', d]
     os.makedirs(os.path.join(BUILD, 'aapt-gen'), exist_ok=True)
@@ -290,7 +293,8 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write(f'android_merged_manifest={manifest}\nandroid_resource_apk={ap}\n'
-                f'android_custom_package={APP_PACKAGE}\n')
+                f'android_custom_package={APP_PACKAGE}\n'
+                f'android_merged_assets={os.path.join(BASE, "src/main/assets")}\n')
     print(f'prepare: resources built, R written for {len(done)} packages')
 
 

@@ -23,7 +23,7 @@ import app.model3.MobileData
 import app.model3.ProfileEnvelope
 import app.model3.ProfileRequest
 import app.prefs.SharedPrefsHelper
-import callbacks.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galnelix.com.R
 import com.galnelix.com.beans.UpdateMobileOtpResponse
@@ -243,7 +243,7 @@ class ContactChangeViewModel(
         ApiRequestManager.getInstance().sendRequest(post, weakContext.get(), res, verifyEmailRequestCode,"VerfiyEmailId", this)
     }
 
-    override fun onApiResponse(response: Any?, method: Int,totalTime: Int) {
+    override fun onResponse(response: Any?, method: Int,totalTime: Int) {
         // Any failure while handling the OTP reply is printed and leaves the LiveData unchanged.
         if (method == 10990) {
             try {

@@ -28,7 +28,7 @@ class HeadingDialogFragment : DialogFragment() {
             isCancelable = false
         }
         binding = SectionHeadingBinding.inflate(inflater, container, false)
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onStart() {

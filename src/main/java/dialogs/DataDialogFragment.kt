@@ -20,7 +20,7 @@ import scheduling.ScheduleViewModel
 
 /**
  * Visit date and slot picker. The days row lists the next seven days ("EEE dd/MM/yyyy"); a day
- * shows its slots, and Submit hands the chosen date, slot and "date slot" to the host's
+ * shows its slots, and Submit hands the chosen visit start, slot and visit start to the host's
  * ScheduleViewModel, which the host observes.
  */
 class DataDialogFragment : DialogFragment(), Launcher {
@@ -53,7 +53,7 @@ class DataDialogFragment : DialogFragment(), Launcher {
             val date = selectedDate
             val slot = selectedSlot
             if (date != null && slot != null) {
-                scheduleViewModel.publishSelection(date, slot, "$date $slot")
+                scheduleViewModel.publishSelection(date, slot, date)
                 dismiss()
             }
         }
@@ -64,9 +64,14 @@ class DataDialogFragment : DialogFragment(), Launcher {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    /** A slot was chosen: serviceData is its label, schedulingData the date it belongs to. */
+    /**
+     * A slot was chosen: serviceData is its label, schedulingData the date it belongs to, title
+     * and status the slot's start ("09", " AM"). The date handed on is the visit's start,
+     * "yyyy-MM-dd HH:mm:ss".
+     */
     override fun launch(title: String, status: String, schedulingData: String, serviceData: String, dialogCallback: DataDialogFragment?) {
-        selectedDate = schedulingData
+        val start = SimpleDateFormat("dd/MM/yyyy hh a", Locale.ENGLISH).parse("$schedulingData $title$status")
+        selectedDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(start!!)
         selectedSlot = serviceData
     }
 

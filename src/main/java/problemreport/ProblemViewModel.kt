@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
 import app.model3.ProblemListRequest
-import callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.google.gson.Gson
 import com.galnelix.com.beans.Instype
 import com.galnelix.com.beans.ReportedProblem
@@ -91,7 +91,7 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
     }
 
 
-    override fun onMyResponse(result: Any?, taskCode: Int, flag: Int) {
+    override fun onResponse(result: Any?, taskCode: Int, flag: Int) {
         // Responses are dropped when the context's activity is no longer alive or the result is
         // null.
         if (AppUtils.isActivityAlive(contextRef.get()) && result != null) {

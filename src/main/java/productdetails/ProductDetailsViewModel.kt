@@ -21,7 +21,7 @@ import com.galnelix.com.new_ui.actvity.ServiceRequestKT
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils
 import products.AMCProduct
-import callbacks.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import xa.a_2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
@@ -318,7 +318,7 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
      * publishes casesAll, and any other status shows a generic long toast. Exceptions are only
      * logged, so the user sees nothing.
      */
-    override fun onServiceHistoryResult(response: Any?, status: Int, requestType: Int) {
+    override fun onResponse(response: Any?, status: Int, requestType: Int) {
         if (!AppUtils.isActivityAlive(contextRef.get())) return
         try {
             when (status) {

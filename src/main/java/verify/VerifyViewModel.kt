@@ -21,7 +21,7 @@ import com.galnelix.com.new_ui.actvity.ScanProductNotVerified
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.ServiceNames
 import java.lang.ref.WeakReference
-import callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import xa.a_2
 
 /**
@@ -100,7 +100,7 @@ class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewMo
 
     }
 
-    override fun onApiResponse(response: Any?, requestCode: Int, callCode: Int) {
+    override fun onResponse(response: Any?, requestCode: Int, callCode: Int) {
 
         /*Checking if activity is alive*/
         if (!AppUtils.isActivityAlive(weakContext.get()) || response == null) {

@@ -7,7 +7,7 @@ import app.base.BaseBindingAdapter
 import listeners.ProductSelectListener
 import app.items.UserAddressSummaryViewModel
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemManageAddressNewBinding
+import app.databinding.AddressItemBinding as ItemManageAddressNewBinding
 import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.model.UserAddressListResModel
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemInstallationAddressNewBinding
+import app.databinding.AddressDefaultItemBindingBase as ItemInstallationAddressNewBinding
 import com.galnelix.model.UserAddressListResModel
 
 import app.base.BaseBindingAdapter
@@ -32,7 +32,7 @@ class AddressListAdapter2(private val items: MutableList<UserAddressListResModel
     private val addressItems: MutableList<UserAddressListResModel> = items
 
     override fun getLayoutId(position: Int): Int {
-        return R.layout.item_installation_address
+        return R.layout.item_installation_address_new
     }
 
     override fun bind(holder: BindingViewHolder, position: Int): Any? {
@@ -40,16 +40,16 @@ class AddressListAdapter2(private val items: MutableList<UserAddressListResModel
             val model = items[position]
             val binding = holder.binding as ItemInstallationAddressNewBinding
             Log.e("isDefault_", model.isDefault.toString())
-            binding.viewModel = UserAddressViewModel(holder.view.context, model, selectedAddress)
+            binding.setViewModel(UserAddressViewModel(holder.view.context, model, selectedAddress))
 
             // After a manual pick, each radio button follows its model's enable flag, which
             // selectPosition keeps true on exactly one valid index.
             if (manuallySelected) {
-                binding.rbAddress.isChecked = model.enable
+                binding.defaultView.isChecked = model.enable
             } else {
                 // Select first default address
                 if (holder.adapterPosition == 0) {
-                    binding.rbAddress.isChecked = true
+                    binding.defaultView.isChecked = true
                     selectedAddress?.value?.toString()?.let { Log.d("onItemClick: ", it) }
 
                     // Republishes the first address each time row 0 binds before any manual pick.
@@ -57,13 +57,13 @@ class AddressListAdapter2(private val items: MutableList<UserAddressListResModel
                     selectedAddress?.setValue(addressItems[0])
                     selectedPosition = 0
                 } else {
-                    Log.e("ACME_APP", binding.rbAddress.isChecked.toString())
+                    Log.e("ACME_APP", binding.defaultView.isChecked.toString())
                 }
             }
 
             // selectPosition runs before the new model is published, so the list's enable flags
             // are updated when observers react.
-            binding.rbAddress.setOnClickListener { v: View? ->
+            binding.defaultView.setOnClickListener { v: View? ->
                 this.selectPosition(holder.adapterPosition)
                 selectedAddress?.value?.toString()?.let { Log.d("onItemClick: ", it) }
 

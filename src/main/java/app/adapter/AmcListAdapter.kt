@@ -3,7 +3,7 @@ package app.adapter
 import android.content.Context
 import android.view.View
 import app.base.BaseBindingAdapter
-import app.databinding.ItemAmcListViewBinding
+import app.databinding.ItemAmcListBinding as ItemAmcListViewBinding
 import com.galnelix.com.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 import com.galnelix.com.utils.BindingViewHolder
@@ -28,7 +28,7 @@ class AmcListAdapter(
         return R.layout.item_amc_list_view
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, position: Int): Any? {
+    override fun createItemBinding(holder: BindingViewHolder, position: Int): Any? {
         val bind = holder.binding
 
         if (bind is ItemAmcListViewBinding) {
@@ -39,7 +39,7 @@ class AmcListAdapter(
                 WeakReference(context),
                 dataList[position]
             )
-            binding?.viewModel = viewModel
+            binding?.setViewModel(viewModel)
 
 
             // The click listener captures the position at bind time. The return value is the

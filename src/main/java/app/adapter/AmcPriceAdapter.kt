@@ -3,7 +3,7 @@ package app.adapter
 import androidx.lifecycle.MutableLiveData
 
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemAmcBottomsheetBinding
+import app.databinding.ItemCheckedTextBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.AmcPriceModel
 
 import app.base.BaseBindingAdapter
@@ -12,7 +12,7 @@ import app.items.AmcPriceViewModel
 
 /**
  * Every row inflates the same layout. bind only creates a view model when the binding is an
- * ItemAmcBottomsheetBinding, and returns null otherwise.
+ * ItemCheckedTextBinding, and returns null otherwise.
  */
 class AmcPriceAdapter(
     private val items: MutableList<AmcPriceModel>
@@ -25,8 +25,8 @@ class AmcPriceAdapter(
     }
 
     override fun bind(holder: BindingViewHolder, position: Int): Any? {
-        return (holder.binding as? ItemAmcBottomsheetBinding)?.let { binding ->
-            AmcPriceViewModel(items[position], liveData).also { binding.viewModel = it }
+        return (holder.binding as? ItemCheckedTextBinding)?.let { binding ->
+            AmcPriceViewModel(items[position], liveData).also { binding.setViewModel(it) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.galnelix.com.utils.BindingViewHolder
 import app.items.ProductItemViewModel
 import listeners.ProductSelectListener
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemInstallationAllProductListNewBinding
+import app.databinding.ProductItemBinding as ItemInstallationAllProductListNewBinding
 import com.galnelix.model.GetAllProductResItem
 
 /**
@@ -33,8 +33,8 @@ class BottomSheetProductAdapter(private val items: MutableList<GetAllProductResI
 
         val binding = holder.binding
         if (binding is ItemInstallationAllProductListNewBinding) {
-            binding.productViewModel =
-                ProductItemViewModel(items[position], selectedItem)
+            binding.setProductViewModel(
+                ProductItemViewModel(items[position], selectedItem))
 
             binding.rlProducts.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

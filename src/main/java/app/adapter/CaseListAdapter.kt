@@ -15,7 +15,7 @@ import com.galnelix.timelineview.model.TimelineAttributes
 
 import com.bumptech.glide.Glide
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemOpenCaseDashboardVpNewBinding
+import app.databinding.RequestStatusBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.CaseTrackStatus
 import com.galnelix.com.new_version.dataClasses.resonseClasses.DisplayDataWrapper
 import com.galnelix.com.new_version.dataClasses.resonseClasses.OpenCaseResModel
@@ -40,7 +40,7 @@ class CaseListAdapter (
     /**
      * Holds only the binding most recently created or bound, not one per row.
      */
-    private var binding: ItemOpenCaseDashboardVpNewBinding? = null
+    private var binding: RequestStatusBinding? = null
     /**
      * A scratch buffer. bindStatusTimeline fills it and then empties it on every call.
      */
@@ -56,7 +56,7 @@ class CaseListAdapter (
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val itemBinding = holder.binding
-        binding = holder.binding as ItemOpenCaseDashboardVpNewBinding
+        binding = holder.binding as RequestStatusBinding
 
         // caseHistory may be shorter than openCasesList, so every read from it checks the position
         // again.
@@ -111,7 +111,7 @@ class CaseListAdapter (
                 // This cast succeeds only when the runtime list is an ArrayList; any other list
                 // type throws.
                 val caseTrackList = caseHistory[position].statusList!! as ArrayList<CaseTrackStatus>
-                bindStatusTimeline(caseTrackList, itemBinding.rvStatusList)
+                bindStatusTimeline(caseTrackList, itemBinding.statusList)
             }
 
         }
@@ -119,7 +119,7 @@ class CaseListAdapter (
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        binding = ItemOpenCaseDashboardVpNewBinding.inflate(
+        binding = RequestStatusBinding.inflate(
             LayoutInflater.from(
                 context
             ), parent, false

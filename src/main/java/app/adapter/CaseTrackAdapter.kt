@@ -131,8 +131,8 @@ class CaseTrackAdapter(
                 holder.contactView.text = phMovingOrder
 
             } else if (caseList[position].status.equals("Service OTP received", true)) {
-                holder.binding.tvContact.visibility = View.GONE
-                holder.binding.llCallStatus.visibility = View.GONE
+                holder.binding.contactText.visibility = View.GONE
+                holder.binding.callStatusLayout.visibility = View.GONE
                 holder.binding.otpLayout.visibility = View.VISIBLE
 
                 val data = caseList[position].displayData
@@ -217,13 +217,13 @@ class CaseTrackAdapter(
      */
     inner class CaseTrackViewHolder(val binding: OtpBinding, viewType: Int) :
         RecyclerView.ViewHolder(binding.root) {
-        val dateView: AppCompatTextView = binding.tvDate
-        val statusView: AppCompatTextView = binding.tvStatus
+        val dateView: AppCompatTextView = binding.dateText
+        val statusView: AppCompatTextView = binding.statusText
         val timelineView: TimelineView = binding.timeline
-        val contactView: AppCompatTextView = binding.tvContact
-        val callStatusLayout: LinearLayout = binding.llCallStatus
-        val phoneView: AppCompatTextView = binding.tvPhoneNo
-        val callView: AppCompatTextView = binding.tvCall
+        val contactView: AppCompatTextView = binding.contactText
+        val callStatusLayout: LinearLayout = binding.callStatusLayout
+        val phoneView: AppCompatTextView = binding.phoneNoText
+        val callView: AppCompatTextView = binding.callText
 
 
         /**

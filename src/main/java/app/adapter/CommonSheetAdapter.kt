@@ -6,7 +6,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemBottomsheetCommonBinding
+import app.databinding.CheckedItemBinding as ItemBottomsheetCommonBinding
 import com.galnelix.model.DBCommonModel
 import com.galnelix.viewmodel.common.CommonItemClickHandler
 
@@ -27,7 +27,7 @@ class CommonSheetAdapter(
      */
     override fun bind(holder: BindingViewHolder, position: Int): Any? {
         return (holder.binding as? ItemBottomsheetCommonBinding)?.let { binding ->
-            CommonItemClickHandler(items[position], liveData).also { binding.viewModel = it }
+            CommonItemClickHandler(items[position], liveData).also { binding.setViewModel(it) }
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.LayoutRes
 import app.R
-import app.databinding.ItemSelectionLanguageNewBinding
+import app.databinding.LinearItemBindingBase
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import entity.LanguageItem
@@ -68,43 +68,43 @@ class LanguageAdapter(private val context: Context, private val langList: Mutabl
 
     override fun bind(holder: BindingViewHolder, position: Int): Any? {
         val binding = holder.binding
-        if (binding is ItemSelectionLanguageNewBinding) {
+        if (binding is LinearItemBindingBase) {
             Log.e("ACME_APP", initialPosition.toString())
             with(binding) {
-                radioButton.text = langList[position].title
+                titleText.text = langList[position].title
                 subtitleText.text = langList[position].subtitle
-                radioButton.isChecked = langList[position].isSelected
+                titleText.isChecked = langList[position].isSelected
                 if (selectionChanged) {
-                    radioButton.isChecked = langList[position].isSelected
+                    titleText.isChecked = langList[position].isSelected
                 } else {
                     // Until the user picks an item, the first row reflects the initial selection
                     if (holder.adapterPosition == 0) {
                         // With no preset, the first row becomes the selection.
                         if (initialPosition == -1) {
-                            radioButton.isChecked = true
+                            titleText.isChecked = true
                             selectedPosition = 0
                         } else if (initialPosition == 0) {
-                            radioButton.isChecked = true
+                            titleText.isChecked = true
                             selectedPosition = initialPosition
                         } else {
                             // The preset row shows its own isSelected flag, applied above, so row
                             // 0 is only unchecked here.
-                            radioButton.isChecked = false
+                            titleText.isChecked = false
                             selectedPosition = initialPosition
                         }
                     } else {
-                        Log.e("ACME_APP", radioButton.isChecked.toString())
+                        Log.e("ACME_APP", titleText.isChecked.toString())
                     }
                 }
                 // Reads adapterPosition at click time, so a recycled or moved row selects its
                 // current position.
-                rootLayout.setOnClickListener { selectItem(holder.adapterPosition) }
+                itemLayout.setOnClickListener { selectItem(holder.adapterPosition) }
                 // Rows are recycled, so both branches must set visibility. With 3 items, only
-                // position 2 hides its divider.
+                // position 2 hides its view.
                 if (position == langList.size - 1) {
-                    divider.visibility = View.GONE
+                    view.visibility = View.GONE
                 } else {
-                    divider.visibility = View.VISIBLE
+                    view.visibility = View.VISIBLE
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.galnelix.com.utils.BindingViewHolder
 import app.items.MyProductViewModel
 import listeners.MyProductSelectListener
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemInstallationMyProductListNewBinding
+import app.databinding.ProductItemBinding2 as ItemInstallationMyProductListNewBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 
 /**
@@ -26,7 +26,7 @@ class MyProductAdapter(private val items: MutableList<MyProductResModel>) : Base
         val binding = holder.binding
         if (binding is ItemInstallationMyProductListNewBinding) {
             // All rows share the same selectedItem LiveData.
-            binding.product = MyProductViewModel(items[position], selectedItem)
+            binding.setProduct(MyProductViewModel(items[position], selectedItem))
 
             binding.rlProducts.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {

@@ -67,7 +67,7 @@ class OpenCaseAdapter(
             // cases never get a timeline.
             when{
                 useAltLayout && model.status == "Closed" ->{
-                    holder.binding.tvSerialNumber.visibility = View.GONE
+                    holder.binding.tvSerialnumber.visibility = View.GONE
                     holder.binding.rvTimeline.visibility = View.GONE
                     holder.binding.tvDays.visibility = View.GONE
                     holder.binding.tvProblem.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class OpenCaseAdapter(
 
                 // An "Approved" case is displayed with the status text "Closed".
                 useAltLayout && model.status == "Approved" ->{
-                    holder.binding.tvSerialNumber.visibility = View.GONE
+                    holder.binding.tvSerialnumber.visibility = View.GONE
                     holder.binding.rvTimeline.visibility = View.GONE
                     holder.binding.tvDays.visibility = View.GONE
                     holder.binding.tvProblem.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class OpenCaseAdapter(
                     holder.binding.ivRightArrow.visibility = View.VISIBLE
                 }
                 (useAltLayout || useAltLayout) && model.caseID != null && AppHelper.utils.isNotBlank(model.caseNumber) ->{
-                    holder.binding.tvSerialNumber.visibility = View.GONE
+                    holder.binding.tvSerialnumber.visibility = View.GONE
                     holder.binding.tvStatus.visibility = View.VISIBLE
                     holder.binding.tvStatus.text = model.status
                     holder.binding.rvTimeline.visibility = View.GONE
@@ -105,10 +105,10 @@ class OpenCaseAdapter(
                 // Everything from here down applies only to the standard layout, which shows the
                 // product name and image.
                 !useAltLayout && model.status == "Closed" -> {
-                    holder.binding.tvSerialNumber.visibility = View.VISIBLE
+                    holder.binding.tvSerialnumber.visibility = View.VISIBLE
                     // Only the text before the first "|" is kept, so "Alpha | 123" shows "Alpha".
                     // A name without "|" is shown whole. A null or empty name shows "-".
-                    holder.binding.tvSerialNumber.text = if (!productName.isNullOrEmpty()) {
+                    holder.binding.tvSerialnumber.text = if (!productName.isNullOrEmpty()) {
                         productName.substringBefore("|").trim()
                     } else {
                         "-"
@@ -123,8 +123,8 @@ class OpenCaseAdapter(
                     holder.binding.ivRightArrow.visibility = View.GONE
                 }
                 !useAltLayout && model.status == "Approved" -> {
-                    holder.binding.tvSerialNumber.visibility = View.VISIBLE
-                    holder.binding.tvSerialNumber.text = if (!productName.isNullOrEmpty()) {
+                    holder.binding.tvSerialnumber.visibility = View.VISIBLE
+                    holder.binding.tvSerialnumber.text = if (!productName.isNullOrEmpty()) {
                         productName.substringBefore("|").trim()
                     } else {
                         "-"
@@ -139,8 +139,8 @@ class OpenCaseAdapter(
                     holder.binding.ivRightArrow.visibility = View.GONE
                 }
                 !useAltLayout && model.status == "Rejected" -> {
-                    holder.binding.tvSerialNumber.visibility = View.VISIBLE
-                    holder.binding.tvSerialNumber.text = if (!productName.isNullOrEmpty()) {
+                    holder.binding.tvSerialnumber.visibility = View.VISIBLE
+                    holder.binding.tvSerialnumber.text = if (!productName.isNullOrEmpty()) {
                         productName.substringBefore("|").trim()
                     } else {
                         "-"
@@ -157,8 +157,8 @@ class OpenCaseAdapter(
                 // Any case not matched above but with an id and a non-blank case number is treated
                 // as in progress and gets the timeline.
                 !useAltLayout && model.caseID != null && AppHelper.utils.isNotBlank(model.caseNumber) ->{
-                    holder.binding.tvSerialNumber.visibility = View.VISIBLE
-                    holder.binding.tvSerialNumber.text = if (!productName.isNullOrEmpty()) {
+                    holder.binding.tvSerialnumber.visibility = View.VISIBLE
+                    holder.binding.tvSerialnumber.text = if (!productName.isNullOrEmpty()) {
                         productName.substringBefore("|").trim()
                     } else {
                         "-"

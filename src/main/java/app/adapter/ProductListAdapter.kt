@@ -5,7 +5,7 @@ import app.items.AllProductViewModel
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemAllProductListNewBinding
+import app.databinding.ProductItemBinding7 as ItemAllProductListNewBinding
 import com.galnelix.model.GetAllProductResItem
 
 class ProductListAdapter(private val products: MutableList<GetAllProductResItem>
@@ -28,7 +28,7 @@ class ProductListAdapter(private val products: MutableList<GetAllProductResItem>
                     productLiveData
                 )
             }
-            mNewBinding.viewModel =  adapterViewModel
+            mNewBinding.setViewModel(adapterViewModel)
             // The row's view model goes back to the base adapter.
             return adapterViewModel
         }

@@ -18,7 +18,7 @@ import com.galnelix.timelineview.model.TimeLineModel
 
 import app.events.AppHelper
 import app.timeline.TimelineAdapter
-import app.util.ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Binds each MyProductResModel row. The image and date labels dereference context with !!, so
@@ -275,7 +275,7 @@ class ProductListAdapter2(
         }
 
         holder.binding.tvWarrentyStatus.setTextColor(
-            ContextHelper.getColor(
+            ContextCompat.getColor(
                 holder.binding.tvWarrentyStatus.context,
                 backgroundColor
             )
@@ -298,7 +298,7 @@ class ProductListAdapter2(
         holder: ProductViewHolder,
         status: String
     ) {
-        val timelineTitles = arrayOf<String?>(
+        val timelineTitles = arrayOf(
             "Registered",
             "Allocated",
             "Assigned",

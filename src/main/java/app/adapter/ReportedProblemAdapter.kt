@@ -5,7 +5,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.items.ReportedProblemViewModel
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemReportedProblemNewBinding
+import app.databinding.AddressItemBinding2 as ItemReportedProblemNewBinding
 import com.galnelix.model.ReportedProblemListRes
 
 /**

@@ -5,7 +5,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.items.ServiceHistoryProductViewModel
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ItemServiceProductListNewBinding
+import app.databinding.AbstractProductItemBinding as ItemServiceProductListNewBinding
 import com.galnelix.model.ServiceHistoryProductListItemModel
 
 /**

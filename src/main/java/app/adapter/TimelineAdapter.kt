@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import listeners.CaseActionListener
-import app.resources.dpToPx
+import com.galnelix.timelineview.extensions.dpToPx
 import com.galnelix.timelineview.model.TimelineAttributes
 
 import com.galnelix.com.R
@@ -69,6 +69,7 @@ class TimelineAdapter internal constructor(
 
                     is DisplayDataWrapper.ProductDisplayData -> {
                     }
+                    null -> {}
                 }
 
             } else if (caseList[position].status.equals("Allocated", false)) {
@@ -89,6 +90,7 @@ class TimelineAdapter internal constructor(
 
                     is DisplayDataWrapper.ProductDisplayData -> {
                     }
+                    null -> {}
                 }
                 // The listener is told about the tap before the dialer opens.
                 holder.callButton.setOnClickListener {
@@ -115,6 +117,7 @@ class TimelineAdapter internal constructor(
 
                     is DisplayDataWrapper.ProductDisplayData -> {
                     }
+                    null -> {}
                 }
                 holder.callButton.setOnClickListener {
                     if (listener != null) {
@@ -133,6 +136,7 @@ class TimelineAdapter internal constructor(
 
                     is DisplayDataWrapper.ProductDisplayData -> {
                     }
+                    null -> {}
                 }
                 // The text is cleared so a reused holder does not show another row's contact line.
                 holder.contactText.text = ""
@@ -170,6 +174,7 @@ class TimelineAdapter internal constructor(
 
                     is DisplayDataWrapper.ProductDisplayData -> {
                     }
+                    null -> {}
                 }
 
             }

@@ -20,7 +20,7 @@ import com.galnelix.com.utils.DebounceUtils;
 import com.galnelix.com.utils.ServiceNames;
 import com.galnelix.model.LoginResponse;
 
-import app.response.AddProductResponse;
+import com.galnelix.com.beans.AddProductResponse;
 import app.response.SaveInstallationResponse;
 
 import java.lang.reflect.Type;
@@ -28,12 +28,10 @@ import java.lang.reflect.Type;
 import api.ApiRequestManager;
 import app.prefs.SharedPrefsHelper;
 import app.model3.Credentials;
-import app.model3.CustomerDetailWithRegNumRequest;
 import app.model3.CustomerDetailsRequest;
 import app.model3.LoginData;
 import app.model3.LoginRequest;
 import app.model3.MobileData;
-import app.model3.NewKezzelerRequest;
 import app.model3.NewKezzelerResponse;
 import app.model3.OldInstallationRequest;
 import app.model3.OrderRequest;
@@ -50,7 +48,9 @@ import app.model3.ServiceVisitRequest;
 import app.model3.TypeDateData;
 import app.model3.TypeDateRequest;
 
-import app.network.ResponseCallback;
+import com.galnelix.com.request.CustomerDetailWithRegNum;
+import com.galnelix.com.request.NewKezzelerRequest;
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -103,7 +103,7 @@ public class ApiService<T> {
      * Sends only the mobile number, without the Credentials envelope that most other calls wrap
      * their data in.
      */
-    public void getOutOfWarrantyProducts(final Context context, final int REQ_CODE, ResponseCallback responseParserIF) {
+    public void getOutOfWarrantyProducts(final Context context, final int REQ_CODE, ResponseParserIF responseParserIF) {
         SharedPrefsHelper prefsHelper = new SharedPrefsHelper(context);
 
         MobileData mobileData = new MobileData();
@@ -126,7 +126,7 @@ public class ApiService<T> {
 
     }
 
-    public void getCustomerDetailsByRegNum(final Context context, CustomerDetailWithRegNumRequest customerDetailWithRegNum, final int REQ_CODE, ResponseCallback responseParserIF) {
+    public void getCustomerDetailsByRegNum(final Context context, CustomerDetailWithRegNum customerDetailWithRegNum, final int REQ_CODE, ResponseParserIF responseParserIF) {
 
         Credentials credentials = createBaseRequest(context, "InstallationSync");
 
@@ -145,7 +145,7 @@ public class ApiService<T> {
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "CustomerDetailsRMN", responseParserIF);
     }
 
-    public void getInstallationSync(final Context context, final int REQ_CODE, ResponseCallback responseParserIF, String date) {
+    public void getInstallationSync(final Context context, final int REQ_CODE, ResponseParserIF responseParserIF, String date) {
 
         TypeDateRequest typeDateRequest = new TypeDateRequest();
         Credentials credentials = createBaseRequest(context, "InstallationSync");
@@ -175,7 +175,7 @@ public class ApiService<T> {
      * This method adds no credentials, so whatever authentication the caller set on the request is
      * what gets sent.
      */
-    public void addProduct(final Context context, OldInstallationRequest oldCusInsProReq, int REQ_CODE, ResponseCallback responseParserIF) {
+    public void addProduct(final Context context, OldInstallationRequest oldCusInsProReq, int REQ_CODE, ResponseParserIF responseParserIF) {
 
         Type _requestObj = new TypeToken<OldInstallationRequest>() {
         }.getType();
@@ -192,7 +192,7 @@ public class ApiService<T> {
      * Replaces any authentication already on the caller's request object with fresh credentials.
      * The caller's object is changed in place.
      */
-    public void createRazorPayOrder(final Context context, final int REQ_CODE, OrderRequest orderIDRequest, ResponseCallback responseParserIF) {
+    public void createRazorPayOrder(final Context context, final int REQ_CODE, OrderRequest orderIDRequest, ResponseParserIF responseParserIF) {
 
         Credentials credentials = createBaseRequest(context, "CreateRazorPayOrder");
         orderIDRequest.setAuthentication(credentials);
@@ -206,7 +206,7 @@ public class ApiService<T> {
         ApiRequestManager.getInstance().sendRequest(json, context, _responseObj, REQ_CODE, "CreateRazorPayOrder", responseParserIF);
     }
 
-    public void sendOtp(final Context context, final int REQ_CODE, String mob, String setValidate, ResponseCallback responseParserIF) {
+    public void sendOtp(final Context context, final int REQ_CODE, String mob, String setValidate, ResponseParserIF responseParserIF) {
 
         SendOtpRequest sendOtpRequest = new SendOtpRequest();
         Credentials credentials = createBaseRequest(context, "SignUpOTP");
@@ -237,7 +237,7 @@ public class ApiService<T> {
      * Credentials here do not come from createBaseRequest. The stored mobile number is both user
      * name and password, and case origin and customer code are never set.
      */
-    public void login(final Context context, int REQ_CODE, ResponseCallback responseParserIF) {
+    public void login(final Context context, int REQ_CODE, ResponseParserIF responseParserIF) {
         LoginRequest loginRequest = new LoginRequest();
         Credentials credentials = new Credentials();
         LoginData loginData = new LoginData();
@@ -274,7 +274,7 @@ public class ApiService<T> {
     /**
      * As with addProduct, the request is serialized exactly as given, with no credentials added.
      */
-    public void saveInstallation(final Context context, int REQ_CODE, SaveInstallationRequest saveInsReq, ResponseCallback responseParserIF) {
+    public void saveInstallation(final Context context, int REQ_CODE, SaveInstallationRequest saveInsReq, ResponseParserIF responseParserIF) {
         Type _requestObj = new TypeToken<SaveInstallationRequest>() {
         }.getType();
 
@@ -289,7 +289,7 @@ public class ApiService<T> {
      * Sent as given. requestAmcCr posts to the same requestServicePath but expects a different
      * response type.
      */
-    public void createServiceRequest(final Context context, final int REQ_CODE, ServiceCreateRequest createRequestReq, ResponseCallback responseParserIF) {
+    public void createServiceRequest(final Context context, final int REQ_CODE, ServiceCreateRequest createRequestReq, ResponseParserIF responseParserIF) {
 
         Type _requestObj = new TypeToken<ServiceCreateRequest>() {
         }.getType();
@@ -305,7 +305,7 @@ public class ApiService<T> {
     /**
      * The full request JSON is written to the error log before sending.
      */
-    public void requestAnotherProductService(final Context context, final int REQ_CODE, ServiceVisitRequest anotherProductServiceReq, ResponseCallback responseParserIF) {
+    public void requestAnotherProductService(final Context context, final int REQ_CODE, ServiceVisitRequest anotherProductServiceReq, ResponseParserIF responseParserIF) {
 
         Type _requestObj = new TypeToken<ServiceVisitRequest>() {
         }.getType();
@@ -323,7 +323,7 @@ public class ApiService<T> {
      * Shares createServiceRequest's endpoint but parses the reply as
      * AnotherProductServiceResponse. Both the path and the JSON are logged first.
      */
-    public void requestAmcCr(final Context context, final int REQ_CODE, RequestByAmcNCr anotherProductServiceReq, ResponseCallback responseParserIF) {
+    public void requestAmcCr(final Context context, final int REQ_CODE, RequestByAmcNCr anotherProductServiceReq, ResponseParserIF responseParserIF) {
 
         Type _requestObj = new TypeToken<RequestByAmcNCr>() {
         }.getType();
@@ -341,7 +341,7 @@ public class ApiService<T> {
     /**
      * Sent as given, with no credentials added here.
      */
-    public void submitNewKezzelerRequest(final Context context, final int REQ_CODE, NewKezzelerRequest newKezzelerRequest, ResponseCallback responseParserIF) {
+    public void submitNewKezzelerRequest(final Context context, final int REQ_CODE, NewKezzelerRequest newKezzelerRequest, ResponseParserIF responseParserIF) {
         Type _requestObj = new TypeToken<NewKezzelerRequest>() {
         }.getType();
         Type _responseObj = new TypeToken<NewKezzelerResponse>() {
@@ -353,7 +353,7 @@ public class ApiService<T> {
     /**
      * Uses the same response type as requestAnotherProductService and requestAmcCr.
      */
-    public void requestReInstallation(final Context context, final int REQ_CODE, ReinstallEnvelope reInstallationReq, ResponseCallback responseParserIF) {
+    public void requestReInstallation(final Context context, final int REQ_CODE, ReinstallEnvelope reInstallationReq, ResponseParserIF responseParserIF) {
         Type _requestObj = new TypeToken<ReinstallEnvelope>() {
         }.getType();
         Type _responseObj = new TypeToken<AnotherProductServiceResponse>() {
@@ -365,7 +365,7 @@ public class ApiService<T> {
     /**
      * The pincode string is passed through unchecked inside a standard credentials envelope.
      */
-    public void verifyPincode(final Context context, final int REQ_CODE, String pinCode, ResponseCallback responseParserIF) {
+    public void verifyPincode(final Context context, final int REQ_CODE, String pinCode, ResponseParserIF responseParserIF) {
 
         PinVerifyRequest pincodeReq = new PinVerifyRequest();
         Credentials credentials = createBaseRequest(context, "Verifypincode");
@@ -387,7 +387,7 @@ public class ApiService<T> {
      * Unlike login, the mobile number comes from the caller and the credentials come from
      * createBaseRequest. Device details are attached as in login.
      */
-    public void verifyOtp(final Context context, final int REQ_CODE, String mob, String otp, ResponseCallback responseParserIF) {
+    public void verifyOtp(final Context context, final int REQ_CODE, String mob, String otp, ResponseParserIF responseParserIF) {
 
         OtpVerifyRequest pincodeReq = new OtpVerifyRequest();
         SharedPrefsHelper prefsHelper = new SharedPrefsHelper(context);
@@ -417,7 +417,7 @@ public class ApiService<T> {
      * Only asks the manager to fetch an access token, passing REQ_CODE and the callback through.
      * Nothing here cancels a request.
      */
-    public void cancelPendingRequests(Context context, int REQ_CODE, ResponseCallback responseParserIF) {
+    public void cancelPendingRequests(Context context, int REQ_CODE, ResponseParserIF responseParserIF) {
         ApiRequestManager.getInstance().fetchAccessToken(context, responseParserIF, REQ_CODE);
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
-import app.callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.Event
 import app.model3.MobileChangeEnvelope
 import app.model3.MobileChangeRequest
@@ -71,7 +71,7 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
         database = KentServiceAppDatabase.getInstance(weakContext.get()!!)
     }
 
-    override fun onApiResponse(response: Any?, requestId: Int, responseCode: Int) {
+    override fun onResponse(response: Any?, requestId: Int, responseCode: Int) {
         when (requestId) {
             10990 -> {
                 try {

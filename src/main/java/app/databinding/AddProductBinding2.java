@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnelix.com.new_ui.viewmodel.addproductsactivityvm.AddProductsActivityVM;
+import com.galnelix.viewmodel.activity.AddProductNewVM;
 
 /**
  * Holds the add-product screen's views. It also holds header, the binding of the included title
@@ -63,7 +63,7 @@ public abstract class AddProductBinding2 extends ViewDataBinding {
    * Assigning this field directly bypasses setViewModel, the abstract entry point subclasses
    * implement.
    */
-  public AddProductsActivityVM viewModel;
+  public AddProductNewVM viewModel;
 
   /**
    * Arguments are positional, and several LinearLayouts and TextViews share a type, so order
@@ -98,5 +98,5 @@ public abstract class AddProductBinding2 extends ViewDataBinding {
     this.uploadInvoiceText = tvUploadInvoice;
   }
 
-  public abstract void setViewModel(AddProductsActivityVM viewModel);
+  public abstract void setViewModel(AddProductNewVM viewModel);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.R;
-import com.galnelix.com.new_ui.viewmodel.addproductsactivityvm.AddProductsActivityVM;
+import com.galnelix.viewmodel.activity.AddProductNewVM;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -70,7 +70,7 @@ public class AddProductsBinding extends AddProductBinding2  {
         setContainedBinding(this.header);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.productAddress.setTag(null);
+        this.uploadInvoiceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class AddProductsBinding extends AddProductBinding2  {
 
         androidx.databinding.ObservableField<java.lang.String> viewModelTvUploadInvoice = null;
         java.lang.String viewModelTvUploadInvoiceGet = null;
-        AddProductsActivityVM viewModel = this.viewModel;
+        AddProductNewVM viewModel = this.viewModel;
 
         // 0xe is 0x2, 0x4 and 0x8 together: an invoice text change, a new view model, or a full
         // refresh.
@@ -143,7 +143,7 @@ public class AddProductsBinding extends AddProductBinding2  {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.productAddress, viewModelTvUploadInvoiceGet);
+            TextViewBindingAdapter.setText(this.uploadInvoiceText, viewModelTvUploadInvoiceGet);
         }
         // Runs on every pass, whatever flags were set.
         ViewDataBinding.executeBindingsOn(header);
@@ -180,7 +180,7 @@ public class AddProductsBinding extends AddProductBinding2  {
         boolean variableSet = true;
             // Only variable id 2 is accepted.
             if (2 == variableId) {
-                setViewModel((AddProductsActivityVM) variable);
+                setViewModel((AddProductNewVM) variable);
             }
             else {
                 variableSet = false;
@@ -189,7 +189,7 @@ public class AddProductsBinding extends AddProductBinding2  {
     }
 
     @Override
-    public void setViewModel(AddProductsActivityVM ViewModel) {
+    public void setViewModel(AddProductNewVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Sets flag 2 (0x4), which is inside the 0xe mask.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import app.address.AddressFormViewModel;
+import com.galnelix.viewmodel.fragment.AddCompleteAddressVM;
 
 /**
  * Holds the address form's views for a subclass that implements setViewModel and the binding pass.
@@ -50,7 +50,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   /**
    * Stays null until a subclass's setViewModel assigns it.
    */
-  public AddressFormViewModel mViewModel;
+  public AddCompleteAddressVM mViewModel;
 
   public AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit, EditText edCity, TextInputEditText edContactNo,
@@ -80,5 +80,5 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     this.editTextState = editTextState;
   }
 
-  public abstract void setViewModel(@Nullable AddressFormViewModel viewModel);
+  public abstract void setViewModel(@Nullable AddCompleteAddressVM viewModel);
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.amchistory.AmcHistoryViewModel;
+import com.galnelix.viewmodel.activity.ServiceHistoryVM;
 
 /**
  * View references for the AMC history screen: the header, the service history list and the
@@ -28,7 +28,7 @@ public abstract class AmcHistoryBinding extends ViewDataBinding {
 
   public final ConstraintLayout srNoProduct;
 
-  public AmcHistoryViewModel mViewModel;
+  public ServiceHistoryVM mViewModel;
 
   /**
    * Arguments are assigned in the order given, without null checks.
@@ -48,5 +48,5 @@ public abstract class AmcHistoryBinding extends ViewDataBinding {
   /**
    * Only declared here. Binding of the view model's values is left to the implementing class.
    */
-  public abstract void setViewModel(AmcHistoryViewModel viewModel);
+  public abstract void setViewModel(ServiceHistoryVM viewModel);
 }

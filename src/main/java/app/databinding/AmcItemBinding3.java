@@ -241,7 +241,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
                 ObservableInt viewModelTvProdSnVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.tvProdSnVisibility
-                    viewModelTvProdSnVisibility = viewModel.getTvProdSnVisibility();
+                    viewModelTvProdSnVisibility = viewModel.getSerialVisibility();
                 }
                 // This runs even when the observable is null, so swapping view models stops
                 // listening to the old instance. Its later changes then no longer mark this row
@@ -257,31 +257,31 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
             // until setViewModel is called again.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getUnderAmcInfo()
-                    viewModelUnderAmcInfoGet = viewModel.getUnderAmcInfo();
+                    // read viewModel.getFormattedAmcExpiry()
+                    viewModelUnderAmcInfoGet = viewModel.getFormattedAmcExpiry();
                     // read viewModel.getProductName()
                     viewModelProductNameGet = viewModel.getProductName();
-                    // read viewModel.getSerialNumber()
-                    viewModelSerialNumberGet = viewModel.getSerialNumber();
-                    // read viewModel.getWarrantyStatus()
-                    viewModelWarrantyStatusGet = viewModel.getWarrantyStatus();
-                    // read viewModel.getAddInfo()
-                    viewModelAddInfoGet = viewModel.getAddInfo();
-                    // read viewModel.getLastServiceInfo()
-                    viewModelLastServiceInfoGet = viewModel.getLastServiceInfo();
-                    // read viewModel.getBackground()
-                    viewModelBackgroundGet = viewModel.getBackground();
+                    // read viewModel.getFormattedSerialNumber()
+                    viewModelSerialNumberGet = viewModel.getFormattedSerialNumber();
+                    // read viewModel.getCombinedStatus()
+                    viewModelWarrantyStatusGet = viewModel.getCombinedStatus();
+                    // read viewModel.buildAddress()
+                    viewModelAddInfoGet = viewModel.buildAddress();
+                    // read viewModel.emptyText()
+                    viewModelLastServiceInfoGet = viewModel.emptyText();
+                    // read viewModel.loadWarrantyIcon()
+                    viewModelBackgroundGet = viewModel.loadWarrantyIcon();
                     // read viewModel.getImageUri()
                     viewModelImageUriGet = viewModel.getImageUri();
-                    // read viewModel.getStatusText()
-                    viewModelStatusTextGet = viewModel.getStatusText();
+                    // read viewModel.getMachineStatus()
+                    viewModelStatusTextGet = viewModel.getMachineStatus();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableInt viewModelTvWarrentyStatusVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.tvWarrentyStatusVisibility
-                    viewModelTvWarrentyStatusVisibility = viewModel.getWarrantyStatusVisibility();
+                    viewModelTvWarrentyStatusVisibility = viewModel.getDetailVisibility();
                 }
                 updateRegistration(1, viewModelTvWarrentyStatusVisibility);
                 if (viewModelTvWarrentyStatusVisibility != null) {
@@ -293,7 +293,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
                 ObservableInt viewModelClAmcDatesVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.clAmcDatesVisibility
-                    viewModelClAmcDatesVisibility = viewModel.getClAmcDatesVisibility();
+                    viewModelClAmcDatesVisibility = viewModel.getPlaceholderVisibility();
                 }
                 updateRegistration(2, viewModelClAmcDatesVisibility);
                 if (viewModelClAmcDatesVisibility != null) {
@@ -305,7 +305,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
                 ObservableInt viewModelTvWarrentyStatusBg = null;
                 if (viewModel != null) {
                     // read viewModel.tvWarrentyStatusBg
-                    viewModelTvWarrentyStatusBg = viewModel.getWarrantyStatusBg();
+                    viewModelTvWarrentyStatusBg = viewModel.getStatusBackgroundColor();
                 }
                 updateRegistration(3, viewModelTvWarrentyStatusBg);
                 if (viewModelTvWarrentyStatusBg != null) {
@@ -317,7 +317,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
                 ObservableInt viewModelStatusColor = null;
                 if (viewModel != null) {
                     // read viewModel.statusColor
-                    viewModelStatusColor = viewModel.getStatusColor();
+                    viewModelStatusColor = viewModel.getStatusTextColor();
                 }
                 updateRegistration(4, viewModelStatusColor);
                 if (viewModelStatusColor != null) {
@@ -329,7 +329,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
                 ObservableInt viewModelTvWarrentyStatusColor = null;
                 if (viewModel != null) {
                     // read viewModel.tvWarrentyStatusColor
-                    viewModelTvWarrentyStatusColor = viewModel.getWarrantyStatusColor();
+                    viewModelTvWarrentyStatusColor = viewModel.getWarrantyColor();
                 }
                 updateRegistration(5, viewModelTvWarrentyStatusColor);
                 if (viewModelTvWarrentyStatusColor != null) {
@@ -346,7 +346,7 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.clRoot, viewModelBackgroundGet);
-            BaseUtilsKt.displayImageUri(this.productImage, viewModelImageUriGet);
+            BaseUtilsKt.setLoadImgUri(this.productImage, viewModelImageUriGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddInfo, viewModelAddInfoGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastServiceInfo, viewModelLastServiceInfoGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProdName, viewModelProductNameGet);

@@ -109,8 +109,8 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
             );
         // Clears the tags mapBindings used to find each view, so they do not leak to other code
         // that reads View tags.
-        this.btnEditUserDetail.setTag(null);
-        this.ivEditDiscount.setTag(null);
+        this.btnBuyAmc.setTag(null);
+        this.clDiscountBanner.setTag(null);
         this.ivProductImage.setTag(null);
         // Registering the include lets its changes reach onChangeLayoutProgress through slot 8.
         setContainedBinding(this.layoutProgress);
@@ -120,20 +120,20 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
         this.containerLayout.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[4];
         this.tvTitle.setTag(null);
-        this.viewModelRlOtherDetailsArrow.setTag(null);
-        this.viewModelRlOtherDetailsDetails.setTag(null);
-        this.viewModelRlOtherPrice.setTag(null);
-        this.viewModelSubmitButtonSubmit.setTag(null);
-        this.viewModelUserDetailsLayoutInputTextCustomerName.setTag(null);
-        this.viewModelUserDetailsLayoutInputTextPreferredVisitDate.setTag(null);
-        this.viewModelUserDetailsLayoutTvAddress.setTag(null);
-        this.viewModelUserDetailsLayoutTvDiscountTitle.setTag(null);
-        this.viewModelUserDetailsLayoutTvDiscountValue.setTag(null);
-        this.viewModelUserDetailsLayoutTvHeading.setTag(null);
-        this.viewModelUserDetailsLayoutTvProductName.setTag(null);
-        this.viewModelUserDetailsLayoutTvSerialNumber.setTag(null);
-        this.viewVerticalDivider.setTag(null);
-        this.viewVerticalDividerOtherDetails.setTag(null);
+        this.rlAmount.setTag(null);
+        this.rvPinCode.setTag(null);
+        this.rvRegion.setTag(null);
+        this.rvSelectAmc.setTag(null);
+        this.tilAmc.setTag(null);
+        this.tilPurchaseDate.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvDiscountTitle.setTag(null);
+        this.tvPANIndiaAmcPrice.setTag(null);
+        this.tvProductName.setTag(null);
+        this.tvRegion.setTag(null);
+        this.tvPurchaseDate.setTag(null);
+        this.tvPincode.setTag(null);
+        this.tvUserName.setTag(null);
         // Links root to this binding so DataBindingUtil.getBinding(root) returns it.
         setRootTag(root);
         // Sets bit 13 so that the first pass writes every view.
@@ -393,7 +393,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableBoolean viewModelSubmitButtonEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.submitButtonEnabled
-                    viewModelSubmitButtonEnabled = viewModel.getSubmitButtonEnabled();
+                    viewModelSubmitButtonEnabled = viewModel.getSubmitEnabled();
                 }
                 // Moves slot 0's listener from the old observable to this one. A null observable
                 // drops the listener.
@@ -442,7 +442,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableInt viewModelRegionVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.regionVisibility
-                    viewModelRegionVisibility = viewModel.getRegionVisibility();
+                    viewModelRegionVisibility = viewModel.getSubmitVisibility();
                 }
                 updateRegistration(1, viewModelRegionVisibility);
 
@@ -454,7 +454,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableField<java.lang.String> viewModelTvAmcType = null;
                 if (viewModel != null) {
                     // read viewModel.tvAmcType
-                    viewModelTvAmcType = viewModel.getTvAmcType();
+                    viewModelTvAmcType = viewModel.getNameInput();
                 }
                 updateRegistration(2, viewModelTvAmcType);
 
@@ -466,7 +466,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableInt viewModelPinCodeVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.pinCodeVisibility
-                    viewModelPinCodeVisibility = viewModel.getPinCodeVisibility();
+                    viewModelPinCodeVisibility = viewModel.getErrorVisibility();
                 }
                 updateRegistration(3, viewModelPinCodeVisibility);
 
@@ -478,7 +478,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableInt viewModelDateTimeVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.dateTimeVisibility
-                    viewModelDateTimeVisibility = viewModel.getDateTimeVisibility();
+                    viewModelDateTimeVisibility = viewModel.getContactVisibility();
                 }
                 updateRegistration(4, viewModelDateTimeVisibility);
 
@@ -490,7 +490,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableField<java.lang.String> viewModelTvDiscountTitle = null;
                 if (viewModel != null) {
                     // read viewModel.tvDiscountTitle
-                    viewModelTvDiscountTitle = viewModel.getTvDiscountTitle();
+                    viewModelTvDiscountTitle = viewModel.getHintText();
                 }
                 updateRegistration(5, viewModelTvDiscountTitle);
 
@@ -502,7 +502,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableField<java.lang.String> viewModelTvPreferredVisitDate = null;
                 if (viewModel != null) {
                     // read viewModel.tvPreferredVisitDate
-                    viewModelTvPreferredVisitDate = viewModel.getTvPreferredVisitDate();
+                    viewModelTvPreferredVisitDate = viewModel.getPhoneInput();
                 }
                 updateRegistration(6, viewModelTvPreferredVisitDate);
 
@@ -514,7 +514,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableField<java.lang.String> viewModelTvPANIndiaAmcPrice = null;
                 if (viewModel != null) {
                     // read viewModel.tvPANIndiaAmcPrice
-                    viewModelTvPANIndiaAmcPrice = viewModel.getTvPANIndiaAmcPrice();
+                    viewModelTvPANIndiaAmcPrice = viewModel.getAddressText();
                 }
                 updateRegistration(7, viewModelTvPANIndiaAmcPrice);
 
@@ -526,7 +526,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableField<java.lang.String> viewModelButtonTextForAmc = null;
                 if (viewModel != null) {
                     // read viewModel.buttonTextForAmc
-                    viewModelButtonTextForAmc = viewModel.getButtonTextForAmc();
+                    viewModelButtonTextForAmc = viewModel.getButtonText();
                 }
                 updateRegistration(9, viewModelButtonTextForAmc);
 
@@ -538,7 +538,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableInt viewModelBannerChargesVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.bannerChargesVisibility
-                    viewModelBannerChargesVisibility = viewModel.getBannerChargesVisibility();
+                    viewModelBannerChargesVisibility = viewModel.getNcrNoteVisibility();
                 }
                 updateRegistration(10, viewModelBannerChargesVisibility);
 
@@ -550,7 +550,7 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
                 ObservableInt viewModelTotalServiceChargesVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.totalServiceChargesVisibility
-                    viewModelTotalServiceChargesVisibility = viewModel.getTotalServiceChargesVisibility();
+                    viewModelTotalServiceChargesVisibility = viewModel.getPriceVisibility();
                 }
                 updateRegistration(11, viewModelTotalServiceChargesVisibility);
 
@@ -563,60 +563,60 @@ public class BuyAmcDetailBinding  extends app.databinding.FragmentBuyAmcDetailBi
         if ((dirtyFlags & 0x3001L) != 0) {
             // View.setAlpha needs API 11 or higher.
             if (getBuildSdkInt() >= 11) {
-                this.btnEditUserDetail.setAlpha(viewModelSubmitButtonEnabledAlpha);
+                this.btnBuyAmc.setAlpha(viewModelSubmitButtonEnabledAlpha);
             }
             // Enabled state and alpha come from the same value, so a disabled button always shows
             // at 0.5f.
-            this.btnEditUserDetail.setEnabled(viewModelSubmitButtonEnabledGet);
+            this.btnBuyAmc.setEnabled(viewModelSubmitButtonEnabledGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.setText(this.btnEditUserDetail, viewModelButtonTextForAmcGet);
+            TextViewBindingAdapter.setText(this.btnBuyAmc, viewModelButtonTextForAmcGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            this.ivEditDiscount.setVisibility(viewModelBannerChargesVisibilityGet);
+            this.clDiscountBanner.setVisibility(viewModelBannerChargesVisibilityGet);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             // Runs only when viewModel is replaced or on a full invalidate, because none of these
             // values are observable.
-            BaseUtilsKt.displayImageUri(this.ivProductImage, viewModelProductImageUri);
+            BaseUtilsKt.setLoadImgUri(this.ivProductImage, viewModelProductImageUri);
             // The include gets its state before executeBindingsOn runs it at the end of this pass.
             this.layoutProgress.setViewModel(viewModelLoadingState);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelSerialNumber);
             // Only the fourth argument, the after-text-changed callback, is supplied. The other
             // hooks stay null.
-            TextViewBindingAdapter.setTextWatcher(this.viewModelUserDetailsLayoutInputTextCustomerName, null, null, viewModelAmcTypeWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.viewModelUserDetailsLayoutInputTextPreferredVisitDate, null, null, viewModelPreferredVisitWatcher, null);
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutTvAddress, viewModelBuildAddressText);
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutTvHeading, viewModelProductName);
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutTvProductName, viewModelRegionName);
-            TextViewBindingAdapter.setText(this.viewVerticalDivider, viewModelPincode);
-            TextViewBindingAdapter.setText(this.viewVerticalDividerOtherDetails, viewModelCustomerNameLine);
+            TextViewBindingAdapter.setTextWatcher(this.tilAmc, null, null, viewModelAmcTypeWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.tilPurchaseDate, null, null, viewModelPreferredVisitWatcher, null);
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelBuildAddressText);
+            TextViewBindingAdapter.setText(this.tvProductName, viewModelProductName);
+            TextViewBindingAdapter.setText(this.tvRegion, viewModelRegionName);
+            TextViewBindingAdapter.setText(this.tvPincode, viewModelPincode);
+            TextViewBindingAdapter.setText(this.tvUserName, viewModelCustomerNameLine);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.viewModelRlOtherDetailsArrow.setVisibility(viewModelTotalServiceChargesVisibilityGet);
+            this.rlAmount.setVisibility(viewModelTotalServiceChargesVisibilityGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.viewModelRlOtherDetailsDetails.setVisibility(viewModelPinCodeVisibilityGet);
+            this.rvPinCode.setVisibility(viewModelPinCodeVisibilityGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            this.viewModelRlOtherPrice.setVisibility(viewModelRegionVisibilityGet);
+            this.rvRegion.setVisibility(viewModelRegionVisibilityGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             // One visibility value drives both views, so they always show or hide together.
-            this.viewModelSubmitButtonSubmit.setVisibility(viewModelDateTimeVisibilityGet);
-            this.viewModelUserDetailsLayoutTvSerialNumber.setVisibility(viewModelDateTimeVisibilityGet);
+            this.rvSelectAmc.setVisibility(viewModelDateTimeVisibilityGet);
+            this.tvPurchaseDate.setVisibility(viewModelDateTimeVisibilityGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutInputTextCustomerName, viewModelTvAmcTypeGet);
+            TextViewBindingAdapter.setText(this.tilAmc, viewModelTvAmcTypeGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutInputTextPreferredVisitDate, viewModelTvPreferredVisitDateGet);
+            TextViewBindingAdapter.setText(this.tilPurchaseDate, viewModelTvPreferredVisitDateGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutTvDiscountTitle, viewModelTvDiscountTitleGet);
+            TextViewBindingAdapter.setText(this.tvDiscountTitle, viewModelTvDiscountTitleGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.setText(this.viewModelUserDetailsLayoutTvDiscountValue, viewModelTvPANIndiaAmcPriceGet);
+            TextViewBindingAdapter.setText(this.tvPANIndiaAmcPrice, viewModelTvPANIndiaAmcPriceGet);
         }
         // This runs after layoutProgress.setViewModel above, so the include binds the state set in
         // this same pass.

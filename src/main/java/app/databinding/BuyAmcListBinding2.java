@@ -76,8 +76,8 @@ viewModel = this.viewModel;
 if ((j & 6) != 0) {
 // A null view model hands null to the progress layout.
 if (viewModel != null) {
-        // read viewModel.i()
-viewModelI = viewModel.i();
+        // read viewModel.getLoadingState()
+viewModelI = viewModel.getLoadingState();
 }
 }
 if ((j & 6) != 0) {

@@ -80,7 +80,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     public static CalendarBaseBinding inflateWithComponent(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires that calendar_base yields a CalendarBaseBinding; any other type throws
         // ClassCastException.
-        return (CalendarBaseBinding)u(inflater, R.layout.calendar_base, root, attachToRoot, component);
+        return (CalendarBaseBinding)inflateInternal(inflater, R.layout.calendar_base, root, attachToRoot, component);
     }
 
 }

@@ -13,7 +13,7 @@ public class CheckableItemBinding extends CheckedItemBinding {
 	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
-	 * Only slot 2 is found by id and slot 0 is the root. Slot 1, tv_name, has no id entry here,
+	 * Only slot 2 is found by id and slot 0 is the root. Slot 1, tvName, has no id entry here,
 	 * and its tag is cleared in the constructor like the root's.
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class CheckableItemBinding extends CheckedItemBinding {
 			);
 		this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		this.tv_name.setTag(null);
+		this.tvName.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -127,16 +127,16 @@ public class CheckableItemBinding extends CheckedItemBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			this.tv_name.setChecked(viewModelIsEnabled);
-			this.tv_name.setOnClickListener(viewModelOnItemClickTvNameAndroidViewViewOnClickListener);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_name, viewModelTitle);
+			this.tvName.setChecked(viewModelIsEnabled);
+			this.tvName.setOnClickListener(viewModelOnItemClickTvNameAndroidViewViewOnClickListener);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelTitle);
 		}
 	}
 	//dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;
 	/**
 	 * One instance per binding is rebound to each new view model, so the listener already on
-	 * tv_name follows it. bind returns null for a null value, so no listener gets set.
+	 * tvName follows it. bind returns null for a null value, so no listener gets set.
 	 */
 	public static class CheckClickListener implements android.view.View.OnClickListener{
 		public CommonItemClickHandler value;

@@ -90,7 +90,7 @@ public class CheckedItemBinding2 extends AddressItemBinding2 {
 
     @Override
     public void setItem(@Nullable ReportedProblemViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 marks item as changed; executeBindings clears it.
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class CheckedItemBinding2 extends AddressItemBinding2 {
         CheckedClickListener itemOnItemClickViewOorgAndroidTextViewTextViewAndroidViewViewInterface = null;
         
         
-        ReportedProblemViewModel item = this.item;
+        ReportedProblemViewModel item = this.mItem;
 
         // With a null item the defaults are still applied: null text, unchecked, no listener. The
         // second test checks only the flags.

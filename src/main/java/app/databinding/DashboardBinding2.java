@@ -102,9 +102,9 @@ public class DashboardBinding2 extends DashboardBinding {
     this.profileTitleText.setTag(null);
     // Clears the tags on the bound views that the superclass holds, as was done for the ones
     // stored above.
-    this.welcomeText.setTag(null);
-    this.reqInsTitleText.setTag(null);
-    this.reqServiceTitleText.setTag(null);
+    this.ntvWelcome.setTag(null);
+    this.tvReqInsTitle.setTag(null);
+    this.tvReqServiceTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -389,13 +389,13 @@ public class DashboardBinding2 extends DashboardBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTitleText, viewModelProfileTitle);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.welcomeText, viewModelNtvWelcome);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ntvWelcome, viewModelNtvWelcome);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reqInsTitleText, viewModelReqInsTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReqInsTitle, viewModelReqInsTitle);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reqServiceTitleText, viewModelReqServiceTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReqServiceTitle, viewModelReqServiceTitle);
     }
   }
 }

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.caseview.CaseViewModel;
+import com.galnelix.viewmodel.activity.DashboardVM;
 
 /**
- * Abstract holder for the dashboard's views and its CaseViewModel. A concrete subclass supplies
+ * Abstract holder for the dashboard's views and its DashboardVM. A concrete subclass supplies
  * the ViewDataBinding methods and setViewModel.
  */
 public abstract class DashboardBinding5 extends ViewDataBinding {
@@ -105,7 +105,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
 
     public final ViewPager2 ticketsPager;
 
-    public CaseViewModel viewModel;
+    public DashboardVM viewModel;
 
     /**
      * Arguments are stored in the order given. Long runs share a type (LinearLayout,
@@ -176,5 +176,5 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
      * Subclasses decide how a new model reaches the views. Writing the viewModel field directly
      * does not request a rebind.
      */
-    public abstract void setViewModel(@Nullable CaseViewModel viewModel);
+    public abstract void setViewModel(@Nullable DashboardVM viewModel);
 }

@@ -147,7 +147,7 @@ public class DashboardBindingImpl extends DashboardBinding4  {
             );
         // Views that carried a binding tag have it cleared once they are mapped, which leaves
         // their tag free.
-        this.cvProductInfo.setTag(null);
+        this.productInfoCard.setTag(null);
         // Registers the included binding as a child, so its changes and pending state are tracked
         // together with this one.
         setContainedBinding(this.layoutProgress);
@@ -163,9 +163,9 @@ public class DashboardBindingImpl extends DashboardBinding4  {
         this.tvHomeTitle.setTag(null);
         this.tvSecondaryTitle = (TextView) bindings[17];
         this.tvSecondaryTitle.setTag(null);
-        this.welcomeText.setTag(null);
-        this.tvBuyAmcTitle.setTag(null);
-        this.tvVerifyTitle.setTag(null);
+        this.ntvWelcome.setTag(null);
+        this.tvBuyAMCTitle.setTag(null);
+        this.tvKentVerifyTitle.setTag(null);
         this.tvMultipleProductStatus.setTag(null);
         this.tvMyProductTitle.setTag(null);
         this.tvName.setTag(null);
@@ -717,7 +717,7 @@ public class DashboardBindingImpl extends DashboardBinding4  {
         // value was recomputed in this pass.
         if ((dirtyFlags & 0xc0020L) != 0) {
 
-            this.cvProductInfo.setVisibility(viewModelCvProductInfoVisVisibility);
+            this.productInfoCard.setVisibility(viewModelCvProductInfoVisVisibility);
         }
         // With no view model, the progress layout receives a null loading state.
         if ((dirtyFlags & 0xc0000L) != 0) {
@@ -756,15 +756,15 @@ public class DashboardBindingImpl extends DashboardBinding4  {
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.welcomeText, viewModelTvwelcomeGet);
+            TextViewBindingAdapter.setText(this.ntvWelcome, viewModelTvwelcomeGet);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvBuyAmcTitle, viewModelBuyAmcTitleGet);
+            TextViewBindingAdapter.setText(this.tvBuyAMCTitle, viewModelBuyAmcTitleGet);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvVerifyTitle, viewModelVerifyTitleGet);
+            TextViewBindingAdapter.setText(this.tvKentVerifyTitle, viewModelVerifyTitleGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 

@@ -62,9 +62,9 @@ public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBi
                 (TextView) bindings[3],
                 (TextView) bindings[1],
                 (View) bindings[5]);
-        this.cancelButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.warningText.setTag(null);
+        this.btnCancel.setTag(null);
+        this.clRoot.setTag(null);
+        this.tvWarningInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -200,13 +200,13 @@ public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBi
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no view model the value stays 0, which is View.VISIBLE, so the button is shown.
-            this.cancelButton.setVisibility(viewModelErrorVisibilityGetVisibil);
+            this.btnCancel.setVisibility(viewModelErrorVisibilityGetVisibil);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The warning text follows getProgressVisibility(). It also falls back to 0, visible,
             // when no value is read.
-            this.warningText.setVisibility(viewModelProgressVisibilityGetVisibil);
+            this.tvWarningInfo.setVisibility(viewModelProgressVisibilityGetVisibil);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewmodel.AppViewModel;
+import com.galnelix.viewmodel.activity.SignUpVM;
 
 /**
  * Abstract binding for the edit profile form; the subclass decides how mViewModel is applied to
@@ -35,7 +35,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   /**
    * Not set by the constructor, so it stays null until a model is assigned.
    */
-  public AppViewModel mViewModel;
+  public SignUpVM mViewModel;
 
   public EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSave, TextInputEditText edEmail, TextInputEditText edName,
@@ -48,5 +48,5 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     this.editTextName = editTextName;
   }
 
-  public abstract void setViewModel(@Nullable AppViewModel viewModel);
+  public abstract void setViewModel(@Nullable SignUpVM viewModel);
 }

@@ -100,7 +100,7 @@ public class EmptyStateBinding extends DataItemBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
-                viewModelDataText = viewModel.getDataText();
+                viewModelDataText = viewModel.getText();
             }
             // updateRegistration is also called with null. The slot then stops observing the field
             // of a previous view model.
@@ -111,7 +111,7 @@ public class EmptyStateBinding extends DataItemBinding {
       }
       if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
-                viewModelNoDataVisibility = viewModel.getNoDataVisibility();
+                viewModelNoDataVisibility = viewModel.getVisibility();
             }
             // With a null view model the visibility stays 0, which is View.VISIBLE, so clNoData is
             // shown.
@@ -131,7 +131,7 @@ public class EmptyStateBinding extends DataItemBinding {
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        this.clNoData.setVisibility(viewModelNoDataVisibilityGet);
+        this.rootLayout.setVisibility(viewModelNoDataVisibilityGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         com.galnelix.binding.BindingAdapterKt.setImageRes(this.icon, viewModelIconResIdGet);
@@ -165,7 +165,7 @@ public class EmptyStateBinding extends DataItemBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
-    this.clNoData.setTag(null);
+    this.rootLayout.setTag(null);
     this.icon.setTag(null);
     this.dataText.setTag(null);
     setRootTag(root);

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.R;
 
-import form.AppViewModel;
+import com.galnelix.viewmodel.activity.SignUpVM;
 
 /**
  * Binds the form layout. The only bound behaviour is an after-text listener on edEmail that
@@ -70,7 +70,7 @@ public class FormFragmentBinding extends EditProfileBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((AppViewModel) variable);
+            setViewModel((SignUpVM) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class FormFragmentBinding extends EditProfileBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable AppViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable SignUpVM ViewModel) {
+        this.mViewModel = ViewModel;
         // executeBindings reads and clears the flags under this same lock, so a bit set here is
         // never lost.
         synchronized(this) {
@@ -100,7 +100,7 @@ public class FormFragmentBinding extends EditProfileBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppViewModel viewModel = this.viewModel;
+        SignUpVM viewModel = this.mViewModel;
         TextWatcherBinder textWatcherViewModel = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -147,8 +147,8 @@ public class FormFragmentBinding extends EditProfileBinding  {
      * One instance is kept and reused across rebinds; only its viewModel reference changes.
      */
     public static class TextWatcherBinder implements TextViewBindingAdapter.AfterTextChanged {
-        public AppViewModel viewModel;
-        public TextWatcherBinder withViewModel(AppViewModel viewModel) {
+        public SignUpVM viewModel;
+        public TextWatcherBinder withViewModel(SignUpVM viewModel) {
             this.viewModel = viewModel;
             // A null model gives back null rather than a listener.
             return (this.viewModel == null) ? null : this;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import contactchange.ContactChangeViewModel;
+import com.galnelix.viewmodel.activity.UpdateProfileNewVM;
 
 /**
  * Binds a profile-style layout whose only observed child is the included title bar `header`. It
@@ -60,7 +60,7 @@ public class HeaderIncludeBinding extends ProfileBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and changes nothing.
         if (2 == variableId) {
-            this.setViewModel((ContactChangeViewModel) variable);
+            this.setViewModel((UpdateProfileNewVM) variable);
         } else {
             variableSet = false;
         }
@@ -69,7 +69,7 @@ public class HeaderIncludeBinding extends ProfileBinding {
     }
 
     @Override
-    public void setViewModel(ContactChangeViewModel viewModel) {
+    public void setViewModel(UpdateProfileNewVM viewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
         this.viewModel = viewModel;
     }

@@ -67,7 +67,7 @@ public class HomeActionsBinding extends ContactUsBinding implements ClickListene
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.header);
+    setContainedBinding(this.header2);
     this.rlCall.setTag(null);
     this.rlEmail.setTag(null);
     this.rlLive.setTag(null);
@@ -82,7 +82,7 @@ public class HomeActionsBinding extends ContactUsBinding implements ClickListene
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    header.setLifecycleOwner(lifecycleOwner);
+    header2.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class HomeActionsBinding extends ContactUsBinding implements ClickListene
         // flags.
         mDirtyFlags = 0x4L;
     }
-    header.invalidateAll();
+    header2.invalidateAll();
     requestRebind();
   }
 
@@ -103,7 +103,7 @@ public class HomeActionsBinding extends ContactUsBinding implements ClickListene
             return true;
         }
     }
-    if (header.hasPendingBindings()) {
+    if (header2.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -173,7 +173,7 @@ public class HomeActionsBinding extends ContactUsBinding implements ClickListene
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        this.header.setModel(headerModel);
+        this.header2.setModel(headerModel);
     }
     // Listeners are attached only on a full pass, because they never change after construction.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -182,7 +182,7 @@ public class HomeActionsBinding extends ContactUsBinding implements ClickListene
         this.rlEmail.setOnClickListener(mCallback7);
         this.rlLive.setOnClickListener(mCallback8);
     }
-    executeBindingsOn(header);
+    executeBindingsOn(header2);
   }
 
   @Override

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.caseview.CaseViewModel;
+import com.galnelix.viewmodel.activity.DashboardVM;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds twelve observable string fields of CaseViewModel to text views. mDirtyFlags uses 14 bits:
+ * Binds twelve observable string fields of DashboardVM to text views. mDirtyFlags uses 14 bits:
  * bits 0 to 11 stand for one observed field each, bit 12 (0x1000) for the view model itself, and
  * bit 13 (0x2000) for invalidate-all. onFieldChange, setViewModel and executeBindings must agree
  * on these bit numbers.
@@ -145,7 +145,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     // here through the inherited fields.
     this.welcomeText.setTag(null);
     this.buyAmcTitleText.setTag(null);
-    this.kentVerifyTitleText.setTag(null);
+    this.verifyTitleText.setTag(null);
     this.multipleProductStatusText.setTag(null);
     this.myProductTitleText.setTag(null);
     this.nameText.setTag(null);
@@ -187,7 +187,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     // Variable id 2 is the view model, the same id passed to notifyPropertyChanged. Other ids
     // return false so the caller can tell the variable was not taken.
     if (2 == variableId) {
-        setViewModel((CaseViewModel) variable);
+        setViewModel((DashboardVM) variable);
     }
     else {
         variableSet = false;
@@ -196,7 +196,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
   }
 
   @Override
-  public void setViewModel(@Nullable CaseViewModel viewModel) {
+  public void setViewModel(@Nullable DashboardVM viewModel) {
     // The reference is stored before bit 12 is set, so the next pass reads the new model. Bit 12
     // makes every field block re-fetch its getter and re-register on the new model's fields. A
     // null model binds every text to null.
@@ -381,7 +381,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     androidx.databinding.ObservableField<java.lang.String> viewModelButtonLabel = null;
     java.lang.String viewModelStateLabelGet = null;
     // The model is read once, so a setViewModel call mid-pass cannot mix two models in one bind.
-    CaseViewModel viewModel = this.viewModel;
+    DashboardVM viewModel = this.viewModel;
     java.lang.String viewModelTitleGet = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelCaseLabel = null;
@@ -411,7 +411,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countryLabel
-                        viewModelCountryLabel = viewModel.getCountryLabel();
+                        viewModelCountryLabel = viewModel.getObservableSectionTitle();
                     }
                     // This runs even when the field is null. That drops the listener held under id
                     // 0 for a previous model's field.
@@ -428,7 +428,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.buttonLabel
-                        viewModelButtonLabel = viewModel.getButtonLabel();
+                        viewModelButtonLabel = viewModel.getObservableOpenCaseEnquiries();
                     }
                     // Each following block repeats this pattern with its own bit and registration
                     // id, from bit 1 with 0x3002 up to bit 11 with 0x3800.
@@ -443,7 +443,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3004L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.addressLabel
-                        viewModelAddressLabel = viewModel.getAddressLabel();
+                        viewModelAddressLabel = viewModel.getObservableWarrantyCard();
                     }
                     updateRegistration(2, viewModelAddressLabel);
 
@@ -456,7 +456,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emailLabel
-                        viewModelEmailLabel = viewModel.getEmailLabel();
+                        viewModelEmailLabel = viewModel.getObservableBookMaintenance();
                     }
                     updateRegistration(3, viewModelEmailLabel);
 
@@ -469,7 +469,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3010L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.zipLabel
-                        viewModelZipLabel = viewModel.getZipLabel();
+                        viewModelZipLabel = viewModel.getObservableMyCases();
                     }
                     updateRegistration(4, viewModelZipLabel);
 
@@ -482,7 +482,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3020L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.cityLabel
-                        viewModelCityLabel = viewModel.getCityLabel();
+                        viewModelCityLabel = viewModel.getObservableActivateNow();
                     }
                     updateRegistration(5, viewModelCityLabel);
 
@@ -495,7 +495,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3040L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.nameLabel
-                        viewModelNameLabel = viewModel.getNameLabel();
+                        viewModelNameLabel = viewModel.getObservableInstallationRequest();
                     }
                     updateRegistration(6, viewModelNameLabel);
 
@@ -508,7 +508,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3080L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.greeting
-                        viewModelGreeting = viewModel.getGreeting();
+                        viewModelGreeting = viewModel.getProfileName();
                     }
                     updateRegistration(7, viewModelGreeting);
 
@@ -521,7 +521,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3100L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mobileLabel
-                        viewModelMobileLabel = viewModel.getMobileLabel();
+                        viewModelMobileLabel = viewModel.getObservableWarrantyEnquiry();
                     }
                     updateRegistration(8, viewModelMobileLabel);
 
@@ -534,7 +534,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3200L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getObservableCustomerId();
                     }
                     updateRegistration(9, viewModelTitle);
 
@@ -547,7 +547,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3400L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.stateLabel
-                        viewModelStateLabel = viewModel.getStateLabel();
+                        viewModelStateLabel = viewModel.getObservableMobileNo();
                     }
                     updateRegistration(10, viewModelStateLabel);
 
@@ -560,7 +560,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
             if ((dirtyFlags & 0x3800L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.caseLabel
-                        viewModelCaseLabel = viewModel.getCaseLabel();
+                        viewModelCaseLabel = viewModel.getObservableExtraLabel();
                     }
                     updateRegistration(11, viewModelCaseLabel);
 
@@ -595,7 +595,7 @@ public class HomeFragmentBinding extends DashboardBinding5 {
     }
     if ((dirtyFlags & 0x3100L) != 0) {
 
-        TextViewBindingAdapter.setText(this.kentVerifyTitleText, viewModelMobileLabelGet);
+        TextViewBindingAdapter.setText(this.verifyTitleText, viewModelMobileLabelGet);
     }
     if ((dirtyFlags & 0x3002L) != 0) {
 

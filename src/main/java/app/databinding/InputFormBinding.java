@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import addressform.AddressFormViewModel;
+import com.galnelix.viewmodel.fragment.AddCompleteAddressVM;
 
 public class InputFormBinding extends AddressFormBinding {
 
@@ -98,7 +98,7 @@ public class InputFormBinding extends AddressFormBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (2 == variableId) {
-			setViewModel((AddressFormViewModel) variable);
+			setViewModel((AddCompleteAddressVM) variable);
 		}
 		else {
 			variableSet = false;
@@ -107,7 +107,7 @@ public class InputFormBinding extends AddressFormBinding {
 	}
 
 	@Override
-	public void setViewModel(AddressFormViewModel ViewModel) {
+	public void setViewModel(AddCompleteAddressVM ViewModel) {
 		this.mViewModel = ViewModel;
 	}
 

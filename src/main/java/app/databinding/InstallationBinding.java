@@ -86,7 +86,7 @@ public abstract class InstallationBinding extends ViewDataBinding {
   /**
    * Not final and not set by the constructor, so it is null until something assigns it.
    */
-  public InstallationVM mViewModel;
+  public InstallationVM viewModel;
 
   /**
    * Arguments are assigned purely by position. Six TextViews, six LinearLayouts and six

@@ -10,7 +10,7 @@ import com.galnelix.com.new_ui.viewmodel.installation.InstallationViewModel;
 
 /**
  * Binding for the installation form. It has 27 mapped views, including one included header kept in
- * srLayout, and watches up to three observable local fields.
+ * header, and watches up to three observable local fields.
  */
 public class InstallationFormBinding extends InstallationBinding3 {
 
@@ -93,13 +93,13 @@ public class InstallationFormBinding extends InstallationBinding3 {
         );
         this.btnSubmit.setTag(null);
         this.edSerialNumber.setTag(null);
-        // srLayout holds the included header binding from slot 5. Linking it lets it share rebinds
+        // header holds the included header binding from slot 5. Linking it lets it share rebinds
         // and pending checks.
-        setContainedBinding(this.srLayout);
+        setContainedBinding(this.header);
         // root
         this.rootLayout = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.srLayout.setTag(null);
         this.tvAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public class InstallationFormBinding extends InstallationBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        this.srLayout.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class InstallationFormBinding extends InstallationBinding3 {
             }
         }
         // The included header may have pending work of its own.
-        if (this.srLayout.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,7 +182,7 @@ public class InstallationFormBinding extends InstallationBinding3 {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.srLayout.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class InstallationFormBinding extends InstallationBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, viewModelSearchTextChangedTvAddress, null);
         }
         // The header is bound after this binding's own views, on every pass.
-        ViewDataBinding.executeBindingsOn(this.srLayout);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
     public static class InstallationTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged{
         public com.galnelix.com.new_ui.viewmodel.installation.InstallationViewModel value;

@@ -109,8 +109,8 @@ public class InstallationProductListBinding2 extends InstallationProductListBind
 
             // Pushed even when the view model is null, which hands null to both progress layouts.
             if ((dirtyFlags & 0xcL) != 0) {
-                    this.layoutProgressAll.setProgressState( viewModelAllListState);
-                    this.layoutProgressMy.setProgressState( viewModelMyListState);
+                    this.layoutProgressAll.setViewModel( viewModelAllListState);
+                    this.layoutProgressMy.setViewModel( viewModelMyListState);
             }
         // Runs each include's pending bindings, including the state just set.
         ViewDataBinding.executeBindingsOn(layoutProgressMy);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.intallation_product_vm.InstallationRequestProductsVm;
+import com.galnelix.viewmodel.activity.InstallationRequestVM;
 
 /**
  * Binding for the installation request products screen. executeBindings reads nothing from the
@@ -85,7 +85,7 @@ public class InstallationRequestProductsBinding extends InstallationRequestProdu
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((InstallationRequestProductsVm) variable);
+            setViewModel((InstallationRequestVM) variable);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class InstallationRequestProductsBinding extends InstallationRequestProdu
     }
 
     @Override
-    public void setViewModel(InstallationRequestProductsVm ViewModel) {
+    public void setViewModel(InstallationRequestVM ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, since no view
         // reads this model here.
         this.mViewModel = ViewModel;

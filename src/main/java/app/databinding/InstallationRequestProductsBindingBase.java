@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.intallation_product_vm.InstallationRequestProductsVm;
+import com.galnelix.viewmodel.activity.InstallationRequestVM;
 
 /**
  * Views of the installation product list (fragment_installation_request_products);
@@ -27,7 +27,7 @@ public abstract class InstallationRequestProductsBindingBase extends ViewDataBin
     public final RecyclerView rvProductList;
     public final TextView selectproductxt;
     public final View viewLine;
-    public InstallationRequestProductsVm mViewModel;
+    public InstallationRequestVM mViewModel;
 
     public InstallationRequestProductsBindingBase(Object bindingComponent, View root, int localFieldCount,
             TextView addProductText, ImageView clearsearchbtn, ImageView crossIc, EditText inputSearch,
@@ -45,5 +45,5 @@ public abstract class InstallationRequestProductsBindingBase extends ViewDataBin
         this.viewLine = viewLine;
     }
 
-    public abstract void setViewModel(InstallationRequestProductsVm viewModel);
+    public abstract void setViewModel(InstallationRequestVM viewModel);
 }

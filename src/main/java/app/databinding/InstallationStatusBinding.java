@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import installationstatus.InstallationStatusViewModel;
+import com.galnelix.viewmodel.activity.ScanProductNotVerifyVM;
 
 /**
  * View references for the installation status layout. headerLayout is an included binding, and the
@@ -50,7 +50,7 @@ public abstract class InstallationStatusBinding extends ViewDataBinding {
 
   public final TextView tvSubStatusDesc;
 
-  public InstallationStatusViewModel mViewModel;
+  public ScanProductNotVerifyVM mViewModel;
 
   /**
    * Arguments bind by position. Five TextViews, two Buttons and two RelativeLayouts share types,
@@ -82,5 +82,5 @@ public abstract class InstallationStatusBinding extends ViewDataBinding {
   /**
    * This is the only setter declared, while mViewModel itself stays a public non-final field.
    */
-  public abstract void setViewModel(InstallationStatusViewModel viewModel);
+  public abstract void setViewModel(ScanProductNotVerifyVM viewModel);
 }

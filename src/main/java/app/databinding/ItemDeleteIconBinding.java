@@ -149,7 +149,7 @@ public class ItemDeleteIconBinding extends ProductItemBinding6 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BaseUtilsKt.loadImage(this.productImage, viewModelImageUri);
+            BaseUtilsKt.displayImageUri(this.productImage, viewModelImageUri);
             TextViewBindingAdapter.setText(this.productInfoText, viewModelQuantityText);
             TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnelix.com.new_ui.viewmodel.kentverify.KentVerifyVM;
+import com.galnelix.viewmodel.activity.KentVerifyVM;
 
 /**
  * Views for the serial number verification screen, with a nested header binding and a progress bar

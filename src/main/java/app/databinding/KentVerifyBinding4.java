@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galnelix.com.new_ui.viewmodel.kentverify.KentVerifyVM;
+import com.galnelix.viewmodel.activity.KentVerifyVM;
 
 public class KentVerifyBinding4 extends KentVerifyBinding3  {
 

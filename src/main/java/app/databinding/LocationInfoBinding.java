@@ -28,8 +28,8 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
         // Views with ids fill binding indexes 7 to 12. Index 0 is the root, and 1 to 6 are bound
         // views without ids, so these numbers must stay in step with the casts in the second
         // constructor.
-        sViewsWithIds.put(R.id.container_location_picker, 7);
-        sViewsWithIds.put(R.id.imageView, 8);
+        sViewsWithIds.put(R.id.map, 7);
+        sViewsWithIds.put(R.id.autocomplete_fragment, 8);
         sViewsWithIds.put(R.id.container_enter_complete_address, 9);
         sViewsWithIds.put(R.id.btn_edit_complete_address, 10);
         sViewsWithIds.put(R.id.container_get_current_location, 11);
@@ -324,13 +324,13 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
         // Each view write uses the same mask as its read. A value is pushed only when it was just
         // read, so unread defaults of 0 or null never overwrite a view.
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapterKt.setBackgroundDrawable(this.btnEnterCompleteAddress, VmBtnCompleteAddressGet);
+            BindingAdapterKt.setBackgroundRes(this.btnEnterCompleteAddress, VmBtnCompleteAddressGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapterKt.setBackgroundDrawable(this.ivLocation, VmIvLocationBgDrawableGet);
+            BindingAdapterKt.setBackgroundRes(this.ivLocation, VmIvLocationBgDrawableGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BindingAdapterKt.setImageDrawable(this.ivMarkerIcon, VmIvLocationDrawableGet);
+            BindingAdapterKt.setImageRes(this.ivMarkerIcon, VmIvLocationDrawableGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // The int goes straight to setVisibility. With no view model it is 0, which is
@@ -338,13 +338,13 @@ public class LocationInfoBinding extends FragmentLocationInfoBinding {
             this.progressBar.setVisibility(VmProgressBarVisGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            BindingAdapterKt.setBackgroundDrawable(this.tvAddressName, VmTvAddressNameBgDrawableGet);
+            BindingAdapterKt.setBackgroundRes(this.tvAddressName, VmTvAddressNameBgDrawableGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.tvAddressName, VmAddressNameGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            BindingAdapterKt.setBackgroundDrawable(this.tvCompleteAddress, VmTvCompleteAddressBgDrawableGet);
+            BindingAdapterKt.setBackgroundRes(this.tvCompleteAddress, VmTvCompleteAddressBgDrawableGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             TextViewBindingAdapter.setText(this.tvCompleteAddress, VmCompleteAddressGetValue);

@@ -200,7 +200,7 @@ public class LoginBinding3 extends LoginBinding2  {
 
         @Override
         public void afterTextChanged(Editable arg0) {
-            this.viewModel.setMobileInput(arg0);
+            this.viewModel.onMobileInputChanged(arg0);
         }
     }
 }

@@ -47,7 +47,7 @@ public class LottieAnimationBinding extends SuccessBottomsheetBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

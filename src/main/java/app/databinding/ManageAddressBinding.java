@@ -54,9 +54,9 @@ public class ManageAddressBinding extends AbstractManageAddressBinding  {
                 , (RecyclerView) bindings[1]
                 , (TextView) bindings[3]
         );
-        this.layoutTitle.setTag(null);
+        this.btnAddNewAddress.setTag(null);
         setContainedBinding(this.layoutProgress);
-        this.lottieNoData.setTag(null);
+        this.noAddressLottie.setTag(null);
         this.rootLayout.setTag(null);
         this.rvAddressList.setTag(null);
         this.tvNoData.setTag(null);
@@ -266,7 +266,7 @@ public class ManageAddressBinding extends AbstractManageAddressBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The int overload of setText, which treats the value as a string resource id.
-            this.layoutTitle.setText(viewModelBtnAddAddressTxtGetValue);
+            this.btnAddNewAddress.setText(viewModelBtnAddAddressTxtGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -274,7 +274,7 @@ public class ManageAddressBinding extends AbstractManageAddressBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.lottieNoData.setVisibility(viewModelTvNoDataVisGetValue);
+            this.noAddressLottie.setVisibility(viewModelTvNoDataVisGetValue);
             // Both no-data views always share one visibility value.
             this.tvNoData.setVisibility(viewModelTvNoDataVisGetValue);
         }

@@ -100,8 +100,8 @@ viewModel = this.viewModel;
 if ((j & 12) != 0) {
 // With no view model the progress layout gets null.
 if (viewModel != null) {
-        // read viewModel.h()
-viewModelH = viewModel.h();
+        // read viewModel.getLoadingState()
+viewModelH = viewModel.getLoadingState();
 }
 }
 if ((j & 12) != 0) {

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.fragmentmyproducts.FragmentMyProductsVM;
+import com.galnelix.viewmodel.activity.MyProductVM;
 
 /**
  * Holds a progress bar, a product list and a top view. A view-model field exists, but no setter is
@@ -17,7 +17,7 @@ public abstract class MyProductsBinding2 extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView productList;
     public final View topView;
-    public FragmentMyProductsVM viewModel;
+    public MyProductVM viewModel;
 
 
     public MyProductsBinding2(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, RecyclerView rvProductList, View viewTop) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.myproductsactivityvm.MyProductsActivityVM;
+import com.galnelix.viewmodel.activity.MyProductVM;
 
 /**
  * Holds the product list screen's views for a subclass that implements setViewModel and the
@@ -50,7 +50,7 @@ public abstract class MyProductsBinding3 extends ViewDataBinding {
   /**
    * Null until the subclass's setViewModel assigns it.
    */
-  public MyProductsActivityVM mViewModel;
+  public MyProductVM mViewModel;
 
   public MyProductsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppHeaderBinding header, AppCompatImageView ivAddMore, FrameLayout productFrame,
@@ -68,5 +68,5 @@ public abstract class MyProductsBinding3 extends ViewDataBinding {
     this.tvEmptyView = tvEmptyView;
   }
 
-  public abstract void setViewModel(@Nullable MyProductsActivityVM viewModel);
+  public abstract void setViewModel(@Nullable MyProductVM viewModel);
 }

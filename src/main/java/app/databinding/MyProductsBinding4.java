@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.galnelix.com.new_ui.viewmodel.myproductsactivityvm.MyProductsActivityVM;
+import com.galnelix.viewmodel.activity.MyProductVM;
 
 import github.nisrulz.qreader.R;
 
@@ -92,7 +92,7 @@ public class MyProductsBinding4 extends MyProductsBinding3 {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (2 == variableId) {
-			setViewModel((MyProductsActivityVM) variable);
+			setViewModel((MyProductVM) variable);
 		}
 		else {
 			variableSet = false;
@@ -101,7 +101,7 @@ public class MyProductsBinding4 extends MyProductsBinding3 {
 	}
 
 	@Override
-	public void setViewModel(MyProductsActivityVM ViewModel) {
+	public void setViewModel(MyProductVM ViewModel) {
 		this.mViewModel = ViewModel;
 	}
 

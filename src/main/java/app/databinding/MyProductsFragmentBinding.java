@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.fragmentmyproducts.FragmentMyProductsVM;
+import com.galnelix.viewmodel.activity.MyProductVM;
 
 import github.nisrulz.qreader.R;
 
@@ -68,7 +68,7 @@ public class MyProductsFragmentBinding extends MyProductsBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((FragmentMyProductsVM) variable);
+            setViewModel((MyProductVM) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class MyProductsFragmentBinding extends MyProductsBinding2 {
      * Stores the view model only. No dirty bit is set and no rebind is requested, because
      * executeBindings reads nothing from it.
      */
-    public void setViewModel(FragmentMyProductsVM ViewModel) {
+    public void setViewModel(MyProductVM ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.context2.MobileUpdateViewModel;
+import com.galnelix.com.viewModel.auth.VerificationVM;
 import com.galnelix.com.R;
 
 /**
@@ -74,20 +74,20 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             , (TextView) bindings[9]
             , (TextView) bindings[1]
             );
-        this.etName.setTag(null);
-        this.etEmail.setTag(null);
-        this.etPassword.setTag(null);
-        this.etOtp.setTag(null);
-        this.etConfirmPassword.setTag(null);
-        this.etMobile.setTag(null);
+        this.etOtp1.setTag(null);
+        this.etOtp2.setTag(null);
+        this.etOtp3.setTag(null);
+        this.etOtp4.setTag(null);
+        this.etOtp5.setTag(null);
+        this.etOtp6.setTag(null);
         // Links the header binding to this one so it rebinds with it.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.header);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.tvUserMobileNumber = (TextView) bindings[8];
         this.tvUserMobileNumber.setTag(null);
-        this.btnSubmit.setTag(null);
-        this.tvResendLabel.setTag(null);
+        this.tvTimerOtp.setTag(null);
+        super.tvUserMobileNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                 // views rebind. The header keeps its own flags, so it is invalidated separately.
                 mDirtyFlags = 0x40L;
         }
-        this.headerBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             }
         }
         // Header work still pending counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner as this binding.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Other ids return false.
         if (2 == variableId) {
-            setViewModel((MobileUpdateViewModel) variable);
+            setViewModel((VerificationVM) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
     }
 
     @Override
-    public void setViewModel(MobileUpdateViewModel viewModel) {
+    public void setViewModel(VerificationVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0x20 lies inside every mask, so a new view model triggers all reads and
@@ -225,7 +225,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             mDirtyFlags = 0;
         }
         boolean IsTimerEnabledGet = false;
-        MobileUpdateViewModel viewModel = this.mViewModel;
+        VerificationVM viewModel = this.mViewModel;
         NameTextWatcher nameWatcher = null;
         EmailTextWatcher emailWatcher = null;
         PasswordTextWatcher passwordWatcher = null;
@@ -286,7 +286,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                     // read TxtTimerOtp
                 ObservableField<java.lang.String> TxtTimerOtp = null;
                 if (viewModel != null) {
-                    TxtTimerOtp = viewModel.getTimerText();
+                    TxtTimerOtp = viewModel.getTimerLabel();
                 }
                 updateRegistration(2, TxtTimerOtp);
 
@@ -300,7 +300,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                     // read TxtResendOtp
                 ObservableField<java.lang.String> TxtResendOtp = null;
                 if (viewModel != null) {
-                    TxtResendOtp = viewModel.getResendText();
+                    TxtResendOtp = viewModel.getResendLabel();
                 }
                 updateRegistration(3, TxtResendOtp);
 
@@ -314,7 +314,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                     // read TxtUserMobileNumber
                     ObservableField<java.lang.String> TxtUserMobileNumber = null;
                 if (viewModel != null) {
-                    TxtUserMobileNumber = viewModel.getMobileNumber();
+                    TxtUserMobileNumber = viewModel.getMobileNumberText();
                 }
                 updateRegistration(4, TxtUserMobileNumber);
 
@@ -328,27 +328,27 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         // The same 0x60 test as the watcher setup above, so these calls use freshly set watchers
         // or null.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etName, null, null, nameWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, emailWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, passwordWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.etOtp, null, null, otpWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, null, null, confirmWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.etMobile, null, null, mobileWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp1, null, null, nameWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp2, null, null, emailWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp3, null, null, passwordWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp4, null, null, otpWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp5, null, null, confirmWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.etOtp6, null, null, mobileWatcher, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.tvUserMobileNumber, TxtResendOtpGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.btnSubmit.setClickable(IsTimerEnabledGet);
+            this.tvTimerOtp.setClickable(IsTimerEnabledGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.btnSubmit, TxtTimerOtpGet);
+            TextViewBindingAdapter.setText(this.tvTimerOtp, TxtTimerOtpGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.tvResendLabel, TxtUserMobileNumberGet);
+            TextViewBindingAdapter.setText(super.tvUserMobileNumber, TxtUserMobileNumberGet);
         }
         // Header bindings run last, after this binding's own views.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
     // Listener Stub Implementations
     public static class NameTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
@@ -356,78 +356,78 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
          * afterTextChanged uses value without a null check. Attach this watcher only when setValue
          * returned it.
          */
-        public MobileUpdateViewModel value;
+        public VerificationVM value;
         /**
          * Returns null for a null view model, so a null view model passes null instead of this
          * watcher.
          */
-        public NameTextWatcher setValue(MobileUpdateViewModel viewModel) {
+        public NameTextWatcher setValue(VerificationVM viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            // Attached to etName and forwarded to the digit 1 handler.
+            // Attached to etOtp1 and forwarded to the digit 1 handler.
             this.value.onOtpDigit1Changed(arg0);
         }
     }
     public static class EmailTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public MobileUpdateViewModel value;
-        public EmailTextWatcher setValue(MobileUpdateViewModel viewModel) {
+        public VerificationVM value;
+        public EmailTextWatcher setValue(VerificationVM viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            // Attached to etEmail and forwarded to the digit 2 handler.
+            // Attached to etOtp2 and forwarded to the digit 2 handler.
             this.value.onOtpDigit2Changed(arg0);
         }
     }
     public static class PasswordTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public MobileUpdateViewModel value;
-        public PasswordTextWatcher setValue(MobileUpdateViewModel viewModel) {
+        public VerificationVM value;
+        public PasswordTextWatcher setValue(VerificationVM viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            // Attached to etPassword and forwarded to the digit 3 handler.
+            // Attached to etOtp3 and forwarded to the digit 3 handler.
             this.value.onOtpDigit3Changed(arg0);
         }
     }
     public static class ConfirmPasswordTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public MobileUpdateViewModel value;
-        public ConfirmPasswordTextWatcher setValue(MobileUpdateViewModel viewModel) {
+        public VerificationVM value;
+        public ConfirmPasswordTextWatcher setValue(VerificationVM viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            // Attached to etConfirmPassword and forwarded to the digit 5 handler.
+            // Attached to etOtp5 and forwarded to the digit 5 handler.
             this.value.onOtpDigit5Changed(arg0);
         }
     }
     public static class OtpTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public MobileUpdateViewModel value;
-        public OtpTextWatcher setValue(MobileUpdateViewModel viewModel) {
+        public VerificationVM value;
+        public OtpTextWatcher setValue(VerificationVM viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            // Attached to etOtp and forwarded to the digit 4 handler.
+            // Attached to etOtp4 and forwarded to the digit 4 handler.
             this.value.onOtpDigit4Changed(arg0);
         }
     }
     public static class MobileTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public MobileUpdateViewModel value;
-        public MobileTextWatcher setValue(MobileUpdateViewModel viewModel) {
+        public VerificationVM value;
+        public MobileTextWatcher setValue(VerificationVM viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
         @Override
         public void afterTextChanged(Editable arg0) {
-            // Attached to etMobile and forwarded to the digit 6 handler.
+            // Attached to etOtp6 and forwarded to the digit 6 handler.
             this.value.onOtpDigit6Changed(arg0);
         }
     }

@@ -77,7 +77,7 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
 
     @Override
     public void setProductViewModel(@Nullable ProductItemClick productViewModel) {
-        this.productViewModel = productViewModel;
+        this.mProductViewModel = productViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductItemClick productViewModel = this.productViewModel;
+        ProductItemClick productViewModel = this.mProductViewModel;
         String productViewModelSubtitleGet = null;
         ProductItemClickListenerImpl productViewModelOnClickAndroidViewViewOnClickListener = null;
         Uri productViewModelImageUriGet = null;

@@ -698,7 +698,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvInstallationDt
-                    viewModelTvInstallationDt = viewModel.getInstallationDate2();
+                    viewModelTvInstallationDt = viewModel.getInstallationDate();
                 }
                 updateRegistration(1, viewModelTvInstallationDt);
 
@@ -712,7 +712,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvWarrentyStatus
-                    viewModelTvWarrentyStatus = viewModel.getMachineStatus2();
+                    viewModelTvWarrentyStatus = viewModel.getMachineStatus();
                 }
                 updateRegistration(2, viewModelTvWarrentyStatus);
 
@@ -768,7 +768,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvInsCustomerName
-                    viewModelTvInsCustomerName = viewModel.getLastNameField();
+                    viewModelTvInsCustomerName = viewModel.getLastName();
                 }
                 updateRegistration(6, viewModelTvInsCustomerName);
 
@@ -782,7 +782,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvSerialNo
-                    viewModelTvSerialNo = viewModel.getSerialNumber2();
+                    viewModelTvSerialNo = viewModel.getSerialNumber();
                 }
                 updateRegistration(7, viewModelTvSerialNo);
 
@@ -923,7 +923,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvCustomerNameTitle
-                    viewModelTvCustomerNameTitle = viewModel.getLastName();
+                    viewModelTvCustomerNameTitle = viewModel.getCustomerLabel();
                 }
                 updateRegistration(18, viewModelTvCustomerNameTitle);
 
@@ -979,7 +979,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvInvoiceNo
-                    viewModelTvInvoiceNo = viewModel.getPurchaseInvoice2();
+                    viewModelTvInvoiceNo = viewModel.getPurchaseInvoice();
                 }
                 updateRegistration(22, viewModelTvInvoiceNo);
 
@@ -993,7 +993,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvProdName
-                    viewModelTvProdName = viewModel.getProductName2();
+                    viewModelTvProdName = viewModel.getProductName();
                 }
                 updateRegistration(23, viewModelTvProdName);
 
@@ -1049,7 +1049,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvProdCode
-                    viewModelTvProdCode = viewModel.getProductCode2();
+                    viewModelTvProdCode = viewModel.getProductCode();
                 }
                 updateRegistration(27, viewModelTvProdCode);
 
@@ -1064,7 +1064,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvPurchaseDt
-                    viewModelTvPurchaseDt = viewModel.getPurchaseDate2();
+                    viewModelTvPurchaseDt = viewModel.getPurchaseDate();
                 }
                 updateRegistration(28, viewModelTvPurchaseDt);
 
@@ -1079,7 +1079,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.tvFreeServiceDt
-                    viewModelTvFreeServiceDt = viewModel.getExtWarrantyDate2();
+                    viewModelTvFreeServiceDt = viewModel.getExtWarrantyDate();
                 }
                 updateRegistration(29, viewModelTvFreeServiceDt);
 

@@ -79,7 +79,7 @@ public class ProductImageBinding extends ProductItemBinding {
 
     @Override
     public void setProductViewModel(ProductItemViewModel ProductViewModel) {
-        this.productViewModel = ProductViewModel;
+        this.mProductViewModel = ProductViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,18 +102,18 @@ public class ProductImageBinding extends ProductItemBinding {
             mDirtyFlags = 0;
         }
         String ProductViewModelName = null;
-        ProductItemViewModel ProductViewModel = this.productViewModel;
+        ProductItemViewModel ProductViewModel = this.mProductViewModel;
         Uri ProductViewModelProductImage = null;
         // 0x3 means either bit is set. With a null model, both the name and the image stay null.
         if ((dirtyFlags & 0x3L) != 0) {
             // read productViewModel.name
-            ProductViewModelName = (ProductViewModel != null) ? ProductViewModel.getName() : null;
+            ProductViewModelName = (ProductViewModel != null) ? ProductViewModel.getProductName() : null;
             // read productViewModel.productImage
-            ProductViewModelProductImage = (ProductViewModel != null) ? ProductViewModel.getProductImage() : null;
+            ProductViewModelProductImage = (ProductViewModel != null) ? ProductViewModel.getImageUri() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // With no model, loadImage receives a null Uri and the text is set to null.
-            BaseUtilsKt.loadImage(this.ivProductImage, ProductViewModelProductImage);
+            // With no model, displayImageUri receives a null Uri and the text is set to null.
+            BaseUtilsKt.displayImageUri(this.ivProductImage, ProductViewModelProductImage);
             TextViewBindingAdapter.setText(this.tvProductName, ProductViewModelName);
         }
     }

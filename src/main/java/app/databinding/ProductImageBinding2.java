@@ -145,7 +145,7 @@ public class ProductImageBinding2 extends AbstractProductItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BaseUtilsKt.displayImageUri(this.productImage, viewModelImageUri);
+            BaseUtilsKt.setLoadImgUri(this.productImage, viewModelImageUri);
             TextViewBindingAdapter.setText(this.productInfo, viewModelSerialNumberLabel);
             TextViewBindingAdapter.setText(this.productName, viewModelProductName);
         }

@@ -102,16 +102,16 @@ public class ProductInfoBinding extends AddressItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.addressType
-                            viewModelDAddressType = viewModel.getAddressType();
+                            viewModelDAddressType = viewModel.getFullName();
                             // read viewModel.addressIcon
-                            viewModelAAddressIcon = viewModel.getAddressIcon();
+                            viewModelAAddressIcon = viewModel.getIcon();
                             // read viewModel.address
-                            viewModelCAddress = viewModel.getAddress();
+                            viewModelCAddress = viewModel.getFullAddress();
                         }
                 }
                 if (viewModel != null) {
                     // read viewModel.tvDefaultVis
-                    viewModelTvDefaultVis = viewModel.getTvDefaultVis();
+                    viewModelTvDefaultVis = viewModel.getDefaultVisibility();
                 }
                 // Called with local field 0, matching case 0 in B, even when the observable is
                 // null.

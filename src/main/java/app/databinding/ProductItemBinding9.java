@@ -53,10 +53,10 @@ public class ProductItemBinding9 extends AbstractProductListBinding {
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[10]
         );
-    this.ivProduct.setTag(null);
+    this.ivProductImage.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.serialNo.setTag(null);
+    this.tvSerialNumber.setTag(null);
     this.tvProductName.setTag(null);
     this.tvProductSerialName.setTag(null);
     setRootTag(root);
@@ -143,11 +143,11 @@ public class ProductItemBinding9 extends AbstractProductListBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.ivProduct, viewModelImageUri);
+        com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.ivProductImage, viewModelImageUri);
         this.mboundView0.setOnClickListener(clickHandlerBindViewModelInViewModel);
         // serialNo shows idText, tvProductName shows statusText, and tvProductSerialName shows
         // subtitle.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNo, viewModelIdText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialNumber, viewModelIdText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelStatusText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSerialName, viewModelSubtitle);
     }

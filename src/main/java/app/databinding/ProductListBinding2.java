@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import problemreport.ProblemViewModel;
+import com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM;
 
 /**
- * Abstract holder for the product list views and a ProblemViewModel. The views are stored exactly
+ * Abstract holder for the product list views and a ReportedProblemListBottomsheetVM. The views are stored exactly
  * as passed, so callers must hand over the layout's own views.
  */
 public abstract class ProductListBinding2 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
 
     public final View topView;
 
-    public ProblemViewModel viewModel;
+    public ReportedProblemListBottomsheetVM viewModel;
 
     public ProductListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                ImageView cancelIcon, RecyclerView productList, TextView titleText, View topView) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.R;
 
-import problemreport.ProblemViewModel;
+import com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM;
 
 /**
  * Binding with no observed fields. The local field count passed up is 0, and B never reports a
@@ -83,7 +83,7 @@ public class ProductListBinding3 extends ProductListBinding2 {
         // Only variable id 2 is accepted. Any other id returns false and leaves viewModel
         // unchanged.
         if (2 == variableId) {
-            setViewModel((ProblemViewModel) variable);
+            setViewModel((ReportedProblemListBottomsheetVM) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ProductListBinding3 extends ProductListBinding2 {
             return variableSet;
     }
 
-    public void setViewModel(ProblemViewModel ViewModel) {
+    public void setViewModel(ReportedProblemListBottomsheetVM ViewModel) {
         this.viewModel = ViewModel;
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import installation.InstallationStatusViewModel;
+import com.galnelix.viewmodel.activity.ScanProductNotVerifyVM;
 
 /**
  * Flag bits: 0x1 txtsubStatus, 0x2 txtGenuineProduct, 0x4 header, 0x8 txtStatus, 0x10 view model
@@ -104,7 +104,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
 
         String viewModelTxtsubStatusObservableFieldString = null;
         String viewModelTxtGenuineProductObservableFieldString = null;
-        InstallationStatusViewModel viewModel =  this.mViewModel    ;
+        ScanProductNotVerifyVM viewModel =  this.mViewModel    ;
         ObservableField<String> viewModelTxtStatus = null;
         ObservableField<String> viewModelTxtsubStatus = null;
         ObservableField<String> viewModelTxtGenuineProduct = null;
@@ -119,7 +119,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
             if ((l & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.txtsubStatus
-                        viewModelTxtsubStatus = viewModel.getTxtsubStatus();
+                        viewModelTxtsubStatus = viewModel.getTxtSubStatus();
                     }
                     // Re-registers slot 0 on the current field. With a null view model this passes
                     // null, and the old field's listener is dropped.
@@ -263,7 +263,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
         // 2 is the only variable id this layout takes. Returning false tells the caller the
         // variable was not set.
         if (2 == variableId) {
-            setViewModel((InstallationStatusViewModel) variable);
+            setViewModel((ScanProductNotVerifyVM) variable);
         }
         else {
             variableSet = false;
@@ -272,7 +272,7 @@ public class ProductStatusBinding extends InstallationStatusBinding {
     }
 
             @Override
-            public void setViewModel(InstallationStatusViewModel viewModel) {
+            public void setViewModel(ScanProductNotVerifyVM viewModel) {
             this.mViewModel = viewModel;
             synchronized(this) {
                         // 0x10 makes the next pass re-read and re-register all three fields

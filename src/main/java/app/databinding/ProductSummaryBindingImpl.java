@@ -57,11 +57,11 @@ public class ProductSummaryBindingImpl extends AddProductBinding3 {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[1],
                 (ProgressBar) bindings[5], (RelativeLayout) bindings[6], (RelativeLayout) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[3], (View) bindings[8]);
-        this.productImage.setTag(null);
+        this.ivProductImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.modelNumberText.setTag(null);
-        this.productNameText.setTag(null);
+        this.tvSerialNumber.setTag(null);
+        this.tvProductName.setTag(null);
         setRootTag(root);
         // The constructor ends by scheduling the first bind, so the views are filled even if no
         // view model is ever set.
@@ -138,10 +138,10 @@ public class ProductSummaryBindingImpl extends AddProductBinding3 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.productImage, viewModelGetImageUriViewImageUri);
+            com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.ivProductImage, viewModelGetImageUriViewImageUri);
             this.rootLayout.setOnClickListener(viewModelJavaLangObjectNullViewModelOnClickAndroidViewViewOnClickAndroidViewViewViewModelJavaLangObjectNullViewModel);
-            TextViewBindingAdapter.setText(this.modelNumberText, viewModelModelNumber);
-            TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
+            TextViewBindingAdapter.setText(this.tvSerialNumber, viewModelModelNumber);
+            TextViewBindingAdapter.setText(this.tvProductName, viewModelProductName);
         }
     }
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import contactchange.ContactChangeViewModel;
+import com.galnelix.viewmodel.activity.UpdateProfileNewVM;
 
 /**
  * Abstract base for the profile screen. editEmail and the other edit-prefixed fields are
  * TextViews, not EditTexts. header is the binding of an included layout.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
-  public ContactChangeViewModel viewModel;
+  public UpdateProfileNewVM viewModel;
 
   @NonNull
   public final TextView editEmail;
@@ -107,5 +107,5 @@ public abstract class ProfileBinding extends ViewDataBinding {
   /**
    * Subclasses store the model, which may be null, and bind it into the views.
    */
-  public abstract void setViewModel(@Nullable ContactChangeViewModel viewModel);
+  public abstract void setViewModel(@Nullable UpdateProfileNewVM viewModel);
 }

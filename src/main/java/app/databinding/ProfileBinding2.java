@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.R;
 
-import amc.AmcHistoryViewModel;
+import com.galnelix.viewmodel.activity.ServiceHistoryVM;
 
 public class ProfileBinding2 extends AmcHistoryBinding  {
 
@@ -111,7 +111,7 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
         if (2 == variableId) {
-            setViewModel((AmcHistoryViewModel) variable);
+            setViewModel((ServiceHistoryVM) variable);
         } else {
             variableSet = false;
         }
@@ -119,7 +119,7 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
     }
 
     @Override
-    public void setViewModel(AmcHistoryViewModel ViewModel) {
+    public void setViewModel(ServiceHistoryVM ViewModel) {
         this.mViewModel = ViewModel;
 
     }

@@ -40,7 +40,7 @@ public class ProgressOverlayBinding extends ProgressOverlayBaseBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.widget.TextView) bindings[3]
         );
-    this.rootLayout.setTag(null);
+    this.warningLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -106,9 +106,9 @@ setContainedBinding(this.layoutProgress);
 
 this.rootLayout = (RelativeLayout) bindings[0];
 this.rootLayout.setTag(null);
-this.tvAddProductName.setTag(null);
-this.tvEditYourAddress.setTag(null);
-this.tvProductName.setTag(null);
+this.addProductNameText.setTag(null);
+this.addressText.setTag(null);
+this.productNameText.setTag(null);
 setRootTag(root);
     invalidateAll();
 }
@@ -152,7 +152,7 @@ if ((j & 508) != 0) {
 if ((j & 384) != 0) {
 if (viewModel != null) {
         // read viewModel.t()
-viewModelT = viewModel.t();
+viewModelT = viewModel.getProgress();
 }
 }
 // 388 adds 0x4 to 384, so a change in z() alone re-reads just this text.
@@ -160,7 +160,7 @@ if ((j & 388) != 0) {
 
 if (viewModel != null) {
         // read viewModel.z()
-viewModelZ = viewModel.z();
+viewModelZ = viewModel.getSubtitle();
 }
 // Slot 2 matches case 2 in B, whose handler sets the 0x4 bit tested above.
 updateRegistration(2, viewModelZ);
@@ -174,7 +174,7 @@ if ((j & 392) != 0) {
 
 if (viewModel != null) {
         // read viewModel.y()
-viewModelY = viewModel.y();
+viewModelY = viewModel.getAddButtonText();
 }
 updateRegistration(3, viewModelY);
 
@@ -188,7 +188,7 @@ if ((j & 400) != 0) {
 
 if (viewModel != null) {
         // read viewModel.x()
-viewModelX = viewModel.x();
+viewModelX = viewModel.getLoadingVisible();
 }
 updateRegistration(4, viewModelX);
 
@@ -211,7 +211,7 @@ if ((j & 416) != 0) {
 
 if (viewModel != null) {
         // read viewModel.A()
-viewModelA = viewModel.A();
+viewModelA = viewModel.getTitleText();
 }
 updateRegistration(5, viewModelA);
 
@@ -224,7 +224,7 @@ if ((j & 448) != 0) {
 
 if (viewModel != null) {
         // read viewModel.i()
-viewModelEditSerial = viewModel.i();
+viewModelEditSerial = viewModel.getHintText();
 }
 updateRegistration(6, viewModelEditSerial);
 
@@ -254,15 +254,15 @@ if ((j & 384) != 0) {
 }
 if ((j & 392) != 0) {
 
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddProductName, viewModelYGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addProductNameText, viewModelYGet);
 }
 if ((j & 388) != 0) {
 
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEditYourAddress, viewModelZGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelZGet);
 }
 if ((j & 416) != 0) {
 
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, viewModelAGet);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, viewModelAGet);
 }
     ViewDataBinding.executeBindingsOn(this.header);
     ViewDataBinding.executeBindingsOn(this.layoutProgress);

@@ -66,7 +66,7 @@ public abstract class RequestDetailBinding extends ViewDataBinding {
     public static RequestDetailBinding inflateWithComponent(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires that request_detail yields a RequestDetailBinding; any other type
         // throws ClassCastException.
-        return (RequestDetailBinding)u(inflater, R.layout.request_detail, root, attachToRoot, component);
+        return (RequestDetailBinding)inflateInternal(inflater, R.layout.request_detail, root, attachToRoot, component);
     }
 
 }

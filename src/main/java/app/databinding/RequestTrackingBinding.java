@@ -8,14 +8,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracking.RequestTrackingVM;
+import com.galnelix.viewmodel.activity.CaseTrackVM;
 
 /**
  * Views for the request tracking screen. The header is a nested binding, not a view.
  */
 public abstract class RequestTrackingBinding extends ViewDataBinding {
 
-    public RequestTrackingVM viewModel;
+    public CaseTrackVM viewModel;
     public final AppHeaderBinding header;
     public final androidx.appcompat.widget.AppCompatImageView productImage;
     public final CardView productCard;
@@ -49,6 +49,6 @@ public abstract class RequestTrackingBinding extends ViewDataBinding {
         this.trackDateTimeText = tvTrackDateTime;
     }
 
-    public abstract void setViewModel(RequestTrackingVM ViewModel);
+    public abstract void setViewModel(CaseTrackVM ViewModel);
 
 }

@@ -50,7 +50,7 @@ public abstract class ScanQrBaseBinding extends ViewDataBinding {
     public static ScanQrBaseBinding inflateWithComponent(android.view.LayoutInflater inflater, Object component) {
         // Always inflates with a null parent and attachToRoot false, so the caller has to place
         // the returned root itself.
-        return (ScanQrBaseBinding)u(inflater, R.layout.scan_qr_base, null, false, component);
+        return (ScanQrBaseBinding)inflateInternal(inflater, R.layout.scan_qr_base, null, false, component);
     }
 
 }

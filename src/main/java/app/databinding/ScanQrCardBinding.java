@@ -57,7 +57,7 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleOr.setTag(null);
         setRootTag(root);
         // The first pass must bind both texts, so every text flag starts pending.
         invalidateAll();
@@ -89,7 +89,7 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
         // Only variable id 2 is accepted. Any other id returns false so the caller knows it was
         // not set.
         if (2 == variableId) {
-            setViewModel((VerifyViewModel) variable);
+            setPresenter((VerifyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
     }
 
     @Override
-    public void setViewModel(VerifyViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setPresenter(VerifyViewModel viewModel) {
+        this.mPresenter = viewModel;
         synchronized(this) {
             // Flag 0x4 lies inside both 0xd and 0xe, so a new view model rereads and re-registers
             // both fields.
@@ -150,7 +150,7 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyViewModel viewModel = this.viewModel;
+        VerifyViewModel viewModel = this.mPresenter;
         java.lang.String viewModelTxtScanQrGet = null;
         java.lang.String viewModelTxtOrGet = null;
 
@@ -195,7 +195,7 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
             TextViewBindingAdapter.setText(titleText, viewModelTxtScanQrGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, viewModelTxtOrGet);
+            TextViewBindingAdapter.setText(titleOr, viewModelTxtOrGet);
         }
     }
     // dirty flag

@@ -225,7 +225,7 @@ public class ScanVerificationBinding extends AbstractScanProductVerificationBind
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.layoutProgress.setProgress(viewModelProgress);
+            this.layoutProgress.setViewModel(viewModelProgress);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a single included header binding, exposed as screenHeader; nothing else is bound.
+ * Holds a single included header binding, exposed as header; nothing else is bound.
  */
 public abstract class ScreenHeaderBinding extends ViewDataBinding {
-    public final AppHeaderBinding screenHeader;
+    public final AppHeaderBinding header;
 
     public ScreenHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppHeaderBinding screenHeader
+        , AppHeaderBinding header
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.screenHeader = screenHeader;
+        this.header = header;
     }
 
 }

@@ -61,7 +61,7 @@ public class SelectCountryCodeBinding extends CountryCodeBinding {
       , (RecyclerView) bindings[6]
       , (View) bindings[3]
       );
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     this.ivCancel.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -16,10 +16,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewmodel7.ScanVerifyViewModel;
+import com.galnelix.viewmodel.activity.ScanManualVerificationVM;
 
 /**
- * Binds a ScanVerifyViewModel to the serial and note views. The dirty bits are: 0x1 serial field
+ * Binds a ScanManualVerificationVM to the serial and note views. The dirty bits are: 0x1 serial field
  * changed, 0x2 header, 0x4 notes field changed, 0x8 view model replaced, and 0x10 full invalidate.
  */
 public class SerialNotesBinding extends SerialVerifyBinding {
@@ -72,7 +72,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
         this.rootLayout.setTag(null);
         this.tvSerialNumber = (TextView) bindings[2];
         this.tvSerialNumber.setTag(null);
-        this.tvNote.setTag(null);
+        this.notesText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScanVerifyViewModel viewModel = this.mViewModel;
+        ScanManualVerificationVM viewModel = this.mViewModel;
         ObservableField<java.lang.String> viewModelSerialNumber = null;
         SerialNotesWatcher vmNotesWatcher = null;
         java.lang.String viewModelSerialNumberGet = null;
@@ -135,7 +135,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
                 // One watcher instance is kept and rebound to the latest view model instead of
                 // being replaced.
                 if (viewModel != null) {
-                    // read (SerialNotesWatcher) (viewModel::onSerialChanged)
+                    // read (SerialNotesWatcher) (viewModel::onTextChanged)
                     vmNotesWatcher = ((notesWatcher == null) ? (notesWatcher = new SerialNotesWatcher()) : notesWatcher).bind(viewModel);
                 }
         }
@@ -153,7 +153,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, viewModelNoteGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesText, viewModelNoteGet);
         }
         // The nested header runs its own pending bindings on every pass, even when no bit here was
         // set.
@@ -230,7 +230,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setViewModel(ScanVerifyViewModel viewModel) {
+    public void setViewModel(ScanManualVerificationVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Id 2 is the same id that setVariable accepts.
@@ -243,7 +243,7 @@ public class SerialNotesBinding extends SerialVerifyBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 2 :
-                setViewModel((ScanVerifyViewModel) variable);
+                setViewModel((ScanManualVerificationVM) variable);
                 return true;
         }
         return false;
@@ -251,17 +251,17 @@ public class SerialNotesBinding extends SerialVerifyBinding {
 
     // Forwards text changes of the serial number field to the view model
     public static class SerialNotesWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
-        public ScanVerifyViewModel value;
+        public ScanManualVerificationVM value;
 
         @Override
         public void afterTextChanged(Editable arg0) {
-            this.value.onSerialChanged(arg0);
+            this.value.onTextChanged(arg0);
         }
         /**
          * Returns null when there is no view model, so no listener is passed on. The value field
          * is still overwritten.
          */
-        public SerialNotesWatcher bind(ScanVerifyViewModel value) {
+        public SerialNotesWatcher bind(ScanManualVerificationVM value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel7.ScanVerifyViewModel;
+import com.galnelix.viewmodel.activity.ScanManualVerificationVM;
 
 /**
  * Views of the serial verify screen, including a nested header binding. setViewModel is left to
@@ -37,7 +37,7 @@ public abstract class SerialVerifyBinding extends ViewDataBinding {
 
   public final TextView notesText;
 
-  public ScanVerifyViewModel mViewModel;
+  public ScanManualVerificationVM mViewModel;
 
   /**
    * headerLayout and searchFrame share their names with the fields. The this. prefix is what
@@ -59,5 +59,5 @@ public abstract class SerialVerifyBinding extends ViewDataBinding {
     this.notesText = tvNotes;
   }
 
-  public abstract void setViewModel(ScanVerifyViewModel viewModel);
+  public abstract void setViewModel(ScanManualVerificationVM viewModel);
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.com.R;
 
-import tracking.RequestTrackingVM;
+import com.galnelix.viewmodel.activity.CaseTrackVM;
 
 /**
  * Binding for the request tracking screen with an included header. No view reads the view model,
@@ -156,7 +156,7 @@ public class ServiceHistoryBinding4 extends RequestTrackingBinding {
         boolean z;
 
         if (2 == variableId) {
-            setViewModel((RequestTrackingVM) variable);
+            setViewModel((CaseTrackVM) variable);
             z = true;
         } else {
             z = false;
@@ -166,7 +166,7 @@ public class ServiceHistoryBinding4 extends RequestTrackingBinding {
     }
 
     @Override
-    public void setViewModel(RequestTrackingVM viewModel) {
+    public void setViewModel(CaseTrackVM viewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, because no view
         // here reads it.
         this.viewModel = viewModel;

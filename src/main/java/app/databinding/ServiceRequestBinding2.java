@@ -258,7 +258,7 @@ public class ServiceRequestBinding2 extends ServiceRequestBinding  {
         setContainedBinding(headerLayout);
         this.relativeLayout = (RelativeLayout) bindings[1];
         this.relativeLayout.setTag(null);
-        this.scrollView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.addressText.setTag(null);
         setRootTag(root);
         invalidateAll();

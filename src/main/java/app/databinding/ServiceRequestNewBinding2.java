@@ -126,7 +126,6 @@ public class ServiceRequestNewBinding2 extends ServiceRequestNewBinding  {
         // rootLayout is declared in this class, not the base, so it is read from slot 1 here.
         this.rootLayout = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.scrollView.setTag(null);
         this.addProductNameText.setTag(null);
         this.addressText.setTag(null);
         this.problemNameText.setTag(null);

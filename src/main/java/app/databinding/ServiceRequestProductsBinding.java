@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.servicerequestprodctsvm.ServiceRequestProductsVM;
+import com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM;
 
 /**
  * Binding for the service request products screen. executeBindings reads nothing from the view
@@ -91,7 +91,7 @@ public class ServiceRequestProductsBinding extends ServiceRequestProductsBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((ServiceRequestProductsVM) variable);
+            setViewModel((ServiceRequestProductsNewVM) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class ServiceRequestProductsBinding extends ServiceRequestProductsBinding
     }
 
     @Override
-    public void setViewModel(ServiceRequestProductsVM ViewModel) {
+    public void setViewModel(ServiceRequestProductsNewVM ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, since no view
         // reads this model here.
         this.mViewModel = ViewModel;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.com.new_ui.viewmodel.servicerequestprodctsvm.ServiceRequestProductsVM;
+import com.galnelix.viewmodel.fragment.ServiceRequestProductsNewVM;
 
 /**
  * Views of the service request product lists (fragment_service_request_products);
@@ -32,7 +32,7 @@ public abstract class ServiceRequestProductsBindingBase extends ViewDataBinding 
     public final RecyclerView rvProductList;
     public final TextView selectproductxt;
     public final View viewLine;
-    public ServiceRequestProductsVM mViewModel;
+    public ServiceRequestProductsNewVM mViewModel;
 
     public ServiceRequestProductsBindingBase(Object bindingComponent, View root, int localFieldCount,
             ProgressBar allProductsProgress, ImageView clearsearchbtn, ImageView crossIc, EditText inputSearch,
@@ -55,5 +55,5 @@ public abstract class ServiceRequestProductsBindingBase extends ViewDataBinding 
         this.viewLine = viewLine;
     }
 
-    public abstract void setViewModel(ServiceRequestProductsVM viewModel);
+    public abstract void setViewModel(ServiceRequestProductsNewVM viewModel);
 }

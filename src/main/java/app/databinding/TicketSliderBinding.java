@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.prilerex.PrileRexViewModel;
+import com.galnelix.viewmodel.activity.CaseTrackVM;
 
 /**
  * Holds the ticket slider views for a subclass. mViewModel is a public field that stays null until
@@ -39,7 +39,7 @@ public abstract class TicketSliderBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpTickets;
 
-  public PrileRexViewModel mViewModel;
+  public CaseTrackVM mViewModel;
 
   public TicketSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView ivCloseProductDetails, ProgressBar progressbar,

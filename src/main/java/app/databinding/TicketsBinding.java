@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.prilerex.PrileRexViewModel;
+import com.galnelix.viewmodel.activity.CaseTrackVM;
 
 public class TicketsBinding extends TicketSliderBinding {
 
@@ -76,7 +76,7 @@ public class TicketsBinding extends TicketSliderBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (2 == variableId) {
-			setViewModel((PrileRexViewModel) variable);
+			setViewModel((CaseTrackVM) variable);
 		}
 		else {
 			variableSet = false;
@@ -88,7 +88,7 @@ public class TicketsBinding extends TicketSliderBinding {
 	 * Only stores the reference. executeBindings reads nothing from it, so no flag is set and no
 	 * rebind is requested.
 	 */
-	public void setViewModel(PrileRexViewModel ViewModel) {
+	public void setViewModel(CaseTrackVM ViewModel) {
 		this.mViewModel = ViewModel;
 	}
 

@@ -298,7 +298,7 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
             // 769 = 768 + 1. Each field is re-read on its own bit, a new view model or a full
             // rebind. Masks 770, 772, 800, 832 and 896 add bits 2, 4, 32, 64 and 128 the same way.
             if ((dirtyFlags & 769) != 0) {
-                textField = viewModel != null ? viewModel.getTvAddress() : null;
+                textField = viewModel != null ? viewModel.getRemarksField() : null;
                 // With a null view model this registers null, which drops the listener on the
                 // previous field.
                 updateRegistration(0, textField);
@@ -307,21 +307,21 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
                 }
             }
             if ((dirtyFlags & 770) != 0) {
-                textField = viewModel != null ? viewModel.getTvAddProductName() : null;
+                textField = viewModel != null ? viewModel.getAddButtonLabel() : null;
                 updateRegistration(1, textField);
                 if (textField != null) {
                     viewModelTvAddProductNameGet = textField.get();
                 }
             }
             if ((dirtyFlags & 772) != 0) {
-                textField = viewModel != null ? viewModel.getTvProductName() : null;
+                textField = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(2, textField);
                 if (textField != null) {
                     viewModelTvProductNameGet = textField.get();
                 }
             }
             if ((dirtyFlags & 800) != 0) {
-                textField = viewModel != null ? viewModel.getTvReAddress() : null;
+                textField = viewModel != null ? viewModel.getHelpTextField() : null;
                 updateRegistration(5, textField);
                 if (textField != null) {
                     viewModelTvReAddressGet = textField.get();
@@ -330,7 +330,7 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
             if ((dirtyFlags & 832) != 0) {
                 // With no view model the flag stays false, so the button ends up disabled and at
                 // alpha 0.5.
-                observableBoolean = viewModel != null ? viewModel.getSubmitButtonEnable() : null;
+                observableBoolean = viewModel != null ? viewModel.isActionEnabled() : null;
                 updateRegistration(6, observableBoolean);
                 if (observableBoolean != null) {
                     viewModelSubmitButtonEnableGet = observableBoolean.get();
@@ -346,7 +346,7 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
                 btnSubmitAlpha = viewModelSubmitButtonEnableGet ? 1.0f : 0.5f;
             }
             if ((dirtyFlags & 896) != 0) {
-                textField = viewModel != null ? viewModel.getEditSerial() : null;
+                textField = viewModel != null ? viewModel.getStatusField() : null;
                 updateRegistration(7, textField);
                 if (textField != null) {
                     viewModelEditSerialGet = textField.get();

@@ -121,6 +121,10 @@ object AppHelper {
 
     fun formatDate(date: String?): String = parse(date)?.let { format(it, "dd MMM yyyy") } ?: date.orEmpty()
 
+    /** Whole days from [fromMillis] to [date]: negative once the date has passed, 0 within a day. */
+    fun daysBetween(fromMillis: Long, date: String?): Int =
+        parse(date)?.let { ((it.time - fromMillis) / (24 * 60 * 60 * 1000L)).toInt() } ?: 0
+
     /** "2024-05-21" gives "21st May, 2024". */
     fun formatDateWithOrdinal(date: String?): String {
         val parsed = parse(date) ?: return date.orEmpty()

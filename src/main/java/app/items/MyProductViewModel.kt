@@ -23,11 +23,11 @@ class MyProductViewModel(
     }
 
     fun getProductName(): String {
-        return listItem.productName
+        return listItem.productName.orEmpty()
     }
 
     fun getSerialNumber(): String {
-        return listItem.serialNumber
+        return listItem.serialNumber.orEmpty()
     }
 
 }

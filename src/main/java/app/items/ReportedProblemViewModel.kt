@@ -12,7 +12,7 @@ class ReportedProblemViewModel(
     val callback: MutableLiveData<ReportedProblemListRes>?
 ) {
     fun getName(): String {
-        return listItem.name
+        return listItem.name.orEmpty()
     }
 
     fun onItemClick(view: View) {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.galnelix.R
 import com.galnelix.model.UserAddressListResModel
-import content.ContextHelper
+import androidx.core.content.ContextCompat
 
 class UserAddressSummaryViewModel(
     val context: Context, val listItem: UserAddressListResModel, val callback: MutableLiveData<UserAddressListResModel>?
@@ -34,11 +34,11 @@ class UserAddressSummaryViewModel(
      * the others icon.
      */
     val icon: Drawable? = if (listItem.customLabel == "Home") {
-        ContextHelper.getDrawable(context, R.drawable.home)
+        ContextCompat.getDrawable(context, R.drawable.home)
     } else if (listItem.customLabel == "Work") {
-        ContextHelper.getDrawable(context, R.drawable.work)
+        ContextCompat.getDrawable(context, R.drawable.work)
     } else {
-        ContextHelper.getDrawable(context, R.drawable.others)
+        ContextCompat.getDrawable(context, R.drawable.others)
     }
 
     var defaultVisibility = ObservableInt(if (listItem.isDefault) View.VISIBLE else View.GONE)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
-import callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.api.ApiService
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
@@ -28,7 +28,7 @@ class LoginViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respons
     fun loadSavedCredentials() {
         userName = sessionManager.getString("user_name").toString()
         userPassword = sessionManager.getString("user_password").toString()
-        ApiService(contextRef.get()).login(contextRef.get(), loginRequestCode, this)
+        ApiService<Any>(contextRef.get()).login(contextRef.get(), loginRequestCode, this)
     }
 
     fun attemptLogin() {

@@ -6,9 +6,9 @@ import com.galnelix.roomdbnew.AppDatabase
 class DatabaseClearer(private val database: AppDatabase) {
 
     fun scheduleClear() {
-        database.E {
+        database.runInTransaction {
             Log.e("checkDataClear", "true")
-            database.f()
+            database.clearAllTables()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
-import app.callbacks.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.AppHelper
 import app.model3.Authentication
 import app.model3.CaseEnvelope
@@ -68,7 +68,7 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
             .sendRequest(r, contextRef.get(), responseType, requestCode, "PrileRex", this)
     }
 
-    override fun onResult(o: Any?, requestCode: Int, flag: Int) {
+    override fun onResponse(o: Any?, requestCode: Int, flag: Int) {
         // Results that arrive after the activity is gone are dropped.
         if(!AppUtils.isActivityAlive(contextRef.get())) return
 

@@ -3,7 +3,7 @@ package app.resources
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Converts a dp size to pixels.
@@ -34,5 +34,5 @@ fun dpToPixels(dp: Float, resources: Resources): Int {
 }
 
 fun getColor(colorRes: Int, context: Context): Int {
-    return ContextHelper.getColor(context, colorRes)
+    return ContextCompat.getColor(context, colorRes)
 }

@@ -83,8 +83,8 @@ class TimelineAdapter(
         val binding: TimelineItemBinding,
         viewType: Int
     ) : RecyclerView.ViewHolder(binding.root) {
-        val statusView: AppCompatTextView = binding.tvStatus
-        val timelineView: TimelineView = binding.timeline
+        val statusView: AppCompatTextView = binding.statusText
+        val timelineView: TimelineView = binding.timelineView
 
         init {
             // The view type is fixed when the holder is created. RecyclerView reuses holders only

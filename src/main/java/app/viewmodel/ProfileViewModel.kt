@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
-import app.callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.entity.InstallationData
 import app.events.AppHelper
 import app.locale.LocaleHelper
@@ -173,7 +173,7 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
      * Only status "1" counts as success. The name is stored and the local copy saved before
      * successLiveData fires, so observers of success can read both.
      */
-    override fun onApiResponse(response: Any?, requestCode: Int, responseCode: Int) {
+    override fun onResponse(response: Any?, requestCode: Int, responseCode: Int) {
         if (requestCode == this.requestCode) {
             // Replies under this request code are expected to be ProfileResponse. Anything else
             // throws here.

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
-import app.callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.AppHelper
 import app.model3.Credentials
 import app.model3.SparePartData

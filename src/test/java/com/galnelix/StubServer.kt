@@ -24,6 +24,7 @@ object StubServer {
         val first = lines.readLine() ?: error("stand-in server did not start")
         Thread {
             lines.forEachLine { line ->
+                println("[server] $line")
                 Regex("to (\\S+): OTP (\\d+)").find(line)?.let { otps[it.groupValues[1]] = it.groupValues[2] }
             }
         }.apply { isDaemon = true }.start()

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
-import app.callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.dialog.MessageDialog
 import app.entity.AmcRequestEntity
 import app.model3.OrderRequest

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.DayDateBinding
 import app.events.AppHelper
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import dialogs.DataDialogFragment
 import events.Launcher
 import scheduling.ScheduleViewModel
@@ -56,17 +56,16 @@ class DateAdapter(
         }
         // Highlight selected chip
         if (selectedIndex == position) {
-            holder.binding.llDayDate.setBackgroundResource
-                (R.drawable.rounded_estimate_bg)
+            holder.binding.llDayDate.setBackgroundResource(R.drawable.rounded_estimate_bg)
             holder.binding.tvDay.setTextColor(
-                ContextHelper.getColor(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
             holder.binding.tvDate.setTextColor(
-                ContextHelper.getColor(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
         } else {
             holder.binding.tvDay.setTextColor(
-                ContextHelper.getColor(context, R.color.iconBlue))
+                ContextCompat.getColor(context, R.color.iconBlue))
             holder.binding.tvDate.setTextColor(
-                ContextHelper.getColor(context, R.color.black))
+                ContextCompat.getColor(context, R.color.black))
             holder.binding.llDayDate.setBackgroundResource(
                 R.drawable.white_background_gray_border)
         }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.TimeSlotBinding
+import app.databinding.TimeSlotItemBinding
 import app.events.AppHelper
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import dialogs.DataDialogFragment
 import events.Launcher
 import scheduling.ScheduleViewModel
@@ -26,11 +26,11 @@ class TimeSlotAdapter(
      */
     private var selectedIndex = 0
 
-    class TimeViewHolder(val binding: TimeSlotBinding) :
+    class TimeViewHolder(val binding: TimeSlotItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeViewHolder {
-        val binding = TimeSlotBinding.inflate(
+        val binding = TimeSlotItemBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
         return TimeViewHolder(binding)
@@ -61,14 +61,13 @@ class TimeSlotAdapter(
         // Highlight selected chip
         if (selectedIndex == position) {
             // The selected chip gets the highlighted background and white text.
-            holder.binding.llTimeSlot.setBackgroundResource
-                (2131230997)
+            holder.binding.llTimeSlot.setBackgroundResource(2131230997)
             holder.binding.tvTimeSlot.setTextColor(
-                ContextHelper.getColor(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
 
         } else {
             holder.binding.tvTimeSlot.setTextColor(
-                ContextHelper.getColor(context, R.color.text_black))
+                ContextCompat.getColor(context, R.color.text_black))
             holder.binding.llTimeSlot.setBackgroundResource(
                 2131231001)
         }

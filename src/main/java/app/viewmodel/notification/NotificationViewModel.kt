@@ -13,7 +13,7 @@ import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.GetNotificationResponse
 import com.galnelix.com.beans.productdelete.CommanResponse
 import com.galnelix.com.utils.AppUtils
-import network.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 

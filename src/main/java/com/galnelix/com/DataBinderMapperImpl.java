@@ -21,20 +21,16 @@ import app.databinding.InstallationRequestProductsBinding;
 import app.databinding.ServiceRequestProductsBinding;
 import app.databinding.AddressDefaultItemBinding;
 import app.databinding.LinearItemBinding;
-import app.databinding.AmcDetailsBinding;
 import app.databinding.AddProductListBinding2;
 import app.databinding.InstallationBinding2;
 import app.databinding.HeaderWebViewBinding;
 import app.databinding.ProductStatusBinding;
-import app.databinding.UninstallationBinding;
 import app.databinding.InstallationProductListBinding2;
 import app.databinding.LocationInfoBinding;
-import app.databinding.ServiceProductsBinding;
 import app.databinding.ProductImageBinding;
 import app.databinding.CardListBinding;
 import app.databinding.InfoPanelBinding;
 import app.databinding.AddProductNewBinding;
-import app.databinding.InstallationFormBinding;
 import app.databinding.ScanProductNotVerifyBinding;
 import app.databinding.UnInstallationReInstallationBinding2;
 import app.databinding.ReportedProblemListBottomsheetBinding;
@@ -56,23 +52,17 @@ import app.databinding.StatusListBinding;
 import app.databinding.ProductDetailsBinding2;
 import app.databinding.KentVerifyBinding2;
 import app.databinding.ScreenWithHeaderBinding;
-import app.databinding.ScanQrCardBinding;
 import app.databinding.OtpVerifyBinding2;
 import app.databinding.CalendarBinding2;
 import app.databinding.FormFragmentBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ProductDetailsBinding4;
 import app.databinding.BuyAmcBinding2;
-import app.databinding.ProductListBinding;
-import app.databinding.DashboardBinding2;
 import app.databinding.SelectCountryCodeBinding;
 import app.databinding.HeaderIncludeBinding;
-import app.databinding.RequestInstallationBinding2;
-import app.databinding.AmcItemBinding2;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.MyProductsFragmentBinding;
 import app.databinding.ScrollContentBinding;
-import app.databinding.LoadingFragmentBinding;
 import app.databinding.HeaderScreenBinding;
 import app.databinding.LanguageBinding2;
 import app.databinding.DashboardBinding3;
@@ -90,26 +80,20 @@ import app.databinding.ProfileBinding2;
 import app.databinding.LoginBinding4;
 import app.databinding.FragmentVerificationBinding;
 import app.databinding.ProductBannerBinding;
-import app.databinding.ProductSummaryBindingImpl;
 import app.databinding.BuyAmcDetailBinding;
 import app.databinding.NotificationSettingBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ManageAddressBinding2;
 import app.databinding.ProductVerifyBinding2;
-import app.databinding.ServiceRequestBinding2;
 import app.databinding.KentVerifyBinding4;
 import app.databinding.CheckableButtonBinding;
-import app.databinding.ProfileItemBinding;
 import app.databinding.ServiceHistoryBinding4;
 import app.databinding.ButtonPanelBinding;
 import app.databinding.FormBinding;
-import app.databinding.WarrantyDetailBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.ReInstallationBinding2;
 import app.databinding.ServiceRequestNewBinding2;
 import app.databinding.ItemTitleBinding;
 import app.databinding.AmcItemBinding3;
-import app.databinding.ProductCardBinding2;
 import app.databinding.CaseTrackBinding2;
 import app.databinding.ButtonImageBinding;
 import app.databinding.BuyAmcListBinding2;
@@ -118,17 +102,14 @@ import app.databinding.MyProductBinding2;
 import app.databinding.ReInstallationBinding4;
 import app.databinding.ShowSuccessMessageBinding;
 import app.databinding.ProgressOverlayBinding;
-import app.databinding.ProductItemBinding9;
 import app.databinding.HomeActionsBinding;
 import app.databinding.InputFormBinding;
 import app.databinding.TicketsBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.MyProductsBinding4;
-import app.databinding.RequestInstallationBinding4;
 import app.databinding.SignUpBinding2;
 import app.databinding.DeleteWarningBottomsheetBinding2;
 import app.databinding.LottieAnimationBinding;
-import app.databinding.DashboardBindingImpl;
 import app.databinding.AddCompleteAddressBinding2;
 import app.databinding.CheckedItemBinding2;
 import app.databinding.WebViewBinding3;
@@ -419,6 +400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPROGRESS = 126;
 
+  private static final int LAYOUT_INSTALLATIONMYPRODUCTLISTBOTTOMSHEET = 128;
+
   /**
    * Highest id in use. Ids up to 150 still fit group two. Beyond that, getDataBinder has no
    * branch.
@@ -561,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_verification_product_list, LAYOUT_ITEMVERIFICATIONPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_data, LAYOUT_LAYOUTNODATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.installation_my_product_list_bottomsheet, LAYOUT_INSTALLATIONMYPRODUCTLISTBOTTOMSHEET);
     // Last put. Its value, 127, falls in group (127 - 1) / 50 = 2 and so must have a case in
     // createBindingGroupTwo.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_failure, LAYOUT_PAYMENTFAILURE);
@@ -750,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // so the similar names do not mean the same layout.
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if ("layout/activity_dashboard_0".equals(tag)) {
-            return new DashboardBindingImpl(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
         }
@@ -774,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSTALLATIONREQUESTNEUMORPHISM: {
           if ("layout/activity_installation_request_neumorphism_0".equals(tag)) {
-            return new InstallationFormBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_installation_request_neumorphism is invalid. Received: " + tag);
         }
@@ -794,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LanguageBinding2. The two language layouts do not share a binding class.
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
-            return new ProductListBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
@@ -866,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRODUCTNOTFOUNDKT: {
           if ("layout/activity_product_not_found_kt_0".equals(tag)) {
-            return new DashboardBinding2(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_product_not_found_kt is invalid. Received: " + tag);
         }
@@ -890,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREINSTALLATION: {
           if ("layout/activity_re_installation_0".equals(tag)) {
-            return new ReInstallationBinding2(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_re_installation is invalid. Received: " + tag);
         }
@@ -902,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREQUESTINSTALLATION: {
           if ("layout/activity_request_installation_0".equals(tag)) {
-            return new RequestInstallationBinding4(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_request_installation is invalid. Received: " + tag);
         }
@@ -938,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCANNER: {
           if ("layout/activity_scanner_0".equals(tag)) {
-            return new ScanQrCardBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_scanner is invalid. Received: " + tag);
         }
@@ -962,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICEREQUESTNEUMORPHISM: {
           if ("layout/activity_service_request_neumorphism_0".equals(tag)) {
-            return new ServiceRequestBinding2(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_service_request_neumorphism is invalid. Received: " + tag);
         }
@@ -1014,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // First case of group one, id 51.
             case LAYOUT_ACTIVITYUNINSTALLATIONANDREINSTALLATION: {
           if ("layout/activity_un_installation_and_re_installation_0".equals(tag)) {
-            return new UninstallationBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for activity_un_installation_and_re_installation is invalid. Received: " + tag);
         }
@@ -1120,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLAMCHISTORY: {
           if ("layout/cell_amc_history_0".equals(tag)) {
-            return new AmcItemBinding2(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for cell_amc_history is invalid. Received: " + tag);
         }
@@ -1164,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAMCDETAIL: {
           if ("layout/fragment_amc_detail_0".equals(tag)) {
-            return new AmcDetailsBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_amc_detail is invalid. Received: " + tag);
         }
@@ -1286,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILS: {
           if ("layout/fragment_product_details_0".equals(tag)) {
-            return new WarrantyDetailBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
         }
@@ -1316,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICEREQUESTPRODUCTSNEW: {
           if ("layout/fragment_service_request_products_new_0".equals(tag)) {
-            return new ServiceProductsBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_service_request_products_new is invalid. Received: " + tag);
         }
@@ -1358,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // frame_ri_base builds RequestInstallationBinding2, while
             // activity_request_installation builds RequestInstallationBinding4. The two layouts do
             // not share a binding class.
-            return new RequestInstallationBinding2(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for frame_ri_base is invalid. Received: " + tag);
         }
@@ -1424,7 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCTLIST: {
           if ("layout/item_product_list_0".equals(tag)) {
-            return new ProfileItemBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
         }
@@ -1432,19 +1416,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_product_list_amc_0".equals(tag)) {
             // Item and screen layouts are matched the same way. This item layout builds
             // ProductSummaryBindingImpl only for its exact tag.
-            return new ProductSummaryBindingImpl(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_product_list_amc is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTLISTNEW: {
           if ("layout/item_product_list_new_0".equals(tag)) {
-            return new ProductCardBinding2(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_product_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTLISTVERIFYPRODUCT: {
           if ("layout/item_product_list_verify_product_0".equals(tag)) {
-            return new ProductItemBinding9(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_product_list_verify_product is invalid. Received: " + tag);
         }
@@ -1482,7 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_verification_product_list_0".equals(tag)) {
             // item_verification_product_list builds LoadingFragmentBinding. The pairing comes from
             // this case alone.
-            return new LoadingFragmentBinding(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for item_verification_product_list is invalid. Received: " + tag);
         }
@@ -1507,6 +1491,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActionButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_failure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTALLATIONMYPRODUCTLISTBOTTOMSHEET: {
+          if ("layout/installation_my_product_list_bottomsheet_0".equals(tag)) {
+            return new app.databinding.InstallationMyProductListBottomsheetBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for installation_my_product_list_bottomsheet is invalid. Received: " + tag);
         }
     }
     // Reached only for an id in group two with no case. Ids 101 to 127 are all covered.
@@ -1801,6 +1791,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutTagToId.put("layout/layout_no_data_0", R.layout.layout_no_data);
 
         layoutTagToId.put("layout/layout_progress_0", R.layout.layout_progress);
+
+        layoutTagToId.put("layout/installation_my_product_list_bottomsheet_0", R.layout.installation_my_product_list_bottomsheet);
 
         // Last entry. This map, INTERNAL_LAYOUT_ID_LOOKUP and the switch cases must list the same
         // 127 layouts. A layout present in one and missing from another resolves in one direction

@@ -35,7 +35,7 @@ class ChatBoatActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sample)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         preferenceManager = SharedPrefsHelper(this)
         context = this
         binding.webView.settings.javaScriptEnabled = true

@@ -28,7 +28,7 @@ class CustomerCareActivity : BaseActivity2(), CancelListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_customercare)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Only content returned by getContentIfNotHandled is toasted, so a null result shows
         // nothing.
         viewModel.toastMessage.observe(this) { message ->
@@ -45,8 +45,8 @@ class CustomerCareActivity : BaseActivity2(), CancelListener {
         }
         listener?.onCancel()
 
-        mBinding.header2.ivBack.setOnClickListener{view -> handleBackClick(view)}
-        mBinding.header2.tvHeader.text = getString(R.string.customer_care)
+        mBinding.header2.backButton.setOnClickListener{view -> handleBackClick(view)}
+        mBinding.header2.titleView.text = getString(R.string.customer_care)
     }
 
     private fun handleBackClick(view: View) {

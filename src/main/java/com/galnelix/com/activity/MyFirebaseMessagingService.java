@@ -109,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String body = notification.getBody();
 
-        if (!AppHelper.utils.isAppRunning(this)) {
+        if (!AppHelper.INSTANCE.isAppRunning(this)) {
 
             intent = new Intent(this, SplashActivityKT.class);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.model3.ServiceStatus;
+import com.galnelix.com.enums.ServiceStatus;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

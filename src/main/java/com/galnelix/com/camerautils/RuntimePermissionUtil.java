@@ -23,7 +23,7 @@ public class RuntimePermissionUtil {
                 if (i == PackageManager.PERMISSION_GRANTED) {
                     rpResultListener.onPaymentSuccess();
                 } else {
-                   rpResultListener.onPaymentFailure();
+                   rpResultListener.onPaymentFailed();
                 }
             }
         }

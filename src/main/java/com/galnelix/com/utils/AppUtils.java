@@ -178,7 +178,8 @@ public class AppUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         try {
-            if (!isActivityAlive(context)) {
+            // The view models pass the application context, which is no activity but can be asked.
+            if (context == null || (context instanceof Activity && !isActivityAlive(context))) {
                 return false;
             }
 
@@ -551,10 +552,31 @@ public class AppUtils {
         activity.finish();
     }
 
+    /**
+     * Re-applies the resources' configuration so that views read after a language change pick up
+     * the current locale.
+     */
+    public static void updateLocale(Context context) {
+        Resources res = context.getResources();
+        res.updateConfiguration(res.getConfiguration(), res.getDisplayMetrics());
+    }
+
     public static void showNoInternetDialog(Context context) {
         new AlertDialog.Builder(context)
                 .setMessage(context.getString(R.string.no_internet))
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** A location at the given coordinates (the address screens' saved point). */
+    public static android.location.Location createLocation(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location("");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    public static boolean shouldShowPermissionRationale(Activity activity, String permission) {
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 }

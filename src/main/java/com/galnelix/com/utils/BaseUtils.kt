@@ -149,6 +149,9 @@ private fun String.isValidUrl(): Boolean {
     return URLUtil.isValidUrl(this)
 }
 
+/** The name the generated bindings call. */
+fun displayImageUri(imageView: ImageView, uri: Uri?) = setLoadImgUri(imageView, uri)
+
 fun setLoadImgUri(imageView: ImageView, uri: Uri?) {
     // This starts on the main thread, checks the URI on IO, and switches back to Main for every
     // view update.

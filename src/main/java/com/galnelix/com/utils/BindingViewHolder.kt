@@ -2,7 +2,7 @@ package com.galnelix.com.utils
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -19,12 +19,12 @@ open class BindingViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     fun initBinding() {
         if (binding == null) {
-            binding = g_2.a(itemView)
+            binding = DataBindingUtil.bind(itemView)
         }
     }
 
     fun executePendingBindings() {
         // If no binding was found, this does nothing.
-        binding?.O()
+        binding?.executePendingBindings()
     }
 }

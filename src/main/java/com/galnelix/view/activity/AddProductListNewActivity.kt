@@ -12,7 +12,7 @@ import androidx.lifecycle.get
 import app.adapter.MultipleProductAdapter
 import app.databinding.AddProductListBinding
 import helper.DialogHelper
-import helper.ProductSelectListener
+import listeners.ProductSelectListener
 import helper.ResultCallback
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -76,26 +76,26 @@ class AddProductListNewActivity :
             model?.let { viewModel.productList.add(it) }
 
             if (viewModel.productList.size > 0) {
-                (viewModel.emptyVisibility).set(View.GONE)
-                (viewModel.listVisibility).set(View.VISIBLE)
+                (viewModel.llAddNewProductVis).set(View.GONE)
+                (viewModel.llProductListVis).set(View.VISIBLE)
                 // The adapter gets its own copy of the list, so every add or delete has to update
                 // both the view model list and the adapter.
                 productListAdapter.replaceItems(viewModel.productList.toList().toMutableList())
                 mBinding.rvAddressList.adapter = productListAdapter
                 productListAdapter.setDeleteCallback(this@AddProductListNewActivity)
-                mBinding.header.ivEdit.visibility = View.VISIBLE
+                mBinding.header.rightButton.visibility = View.VISIBLE
             } else {
-                (viewModel.emptyVisibility).set(View.VISIBLE)
-                (viewModel.listVisibility).set(View.GONE)
-                mBinding.header.ivEdit.visibility = View.GONE
+                (viewModel.llAddNewProductVis).set(View.VISIBLE)
+                (viewModel.llProductListVis).set(View.GONE)
+                mBinding.header.rightButton.visibility = View.GONE
             }
         }
     }
 
     private fun bindClickListeners() {
         mBinding.llAddNewProduct.setOnClickListener(::openAddProduct)
-        mBinding.header.ivEdit.setOnClickListener(::openAddProductWithList)
-        mBinding.header.ivBack.setOnClickListener(::finishWithResult)
+        mBinding.header.rightButton.setOnClickListener(::openAddProductWithList)
+        mBinding.header.backButton.setOnClickListener(::finishWithResult)
     }
 
     fun init() {
@@ -117,8 +117,8 @@ class AddProductListNewActivity :
         }
 
         if (viewModel.productList.size > 0) {
-            (viewModel.emptyVisibility).set(View.GONE)
-            (viewModel.listVisibility).set(View.VISIBLE)
+            (viewModel.llAddNewProductVis).set(View.GONE)
+            (viewModel.llProductListVis).set(View.VISIBLE)
             mBinding.rvAddressList.adapter = productListAdapter
             productListAdapter.setDeleteCallback(this@AddProductListNewActivity)
             productListAdapter.replaceItems(viewModel.productList.toList().toMutableList())
@@ -129,20 +129,20 @@ class AddProductListNewActivity :
                 val item = viewModel.productList.firstOrNull()
                 Log.e("ACME_ITEM", item.toString())
                 if (item != null) {
-                    if (item.isFromScreen().contains("MY_PRODUCT_SCREEN")) {
-                        mBinding.header.ivEdit.visibility = View.INVISIBLE
+                    if (item.isFromScreen?.contains("MY_PRODUCT_SCREEN") == true) {
+                        mBinding.header.rightButton.visibility = View.INVISIBLE
                     } else {
-                        mBinding.header.ivEdit.visibility = View.VISIBLE
+                        mBinding.header.rightButton.visibility = View.VISIBLE
                     }
                 }
             } else {
-                mBinding.header.ivEdit.visibility = View.VISIBLE
+                mBinding.header.rightButton.visibility = View.VISIBLE
             }
 
         } else {
-            (viewModel.emptyVisibility).set(View.VISIBLE)
-            (viewModel.listVisibility).set(View.GONE)
-            mBinding.header.ivEdit.visibility = View.GONE
+            (viewModel.llAddNewProductVis).set(View.VISIBLE)
+            (viewModel.llProductListVis).set(View.GONE)
+            mBinding.header.rightButton.visibility = View.GONE
         }
 
 
@@ -177,14 +177,14 @@ class AddProductListNewActivity :
                         Log.e("AfterDelList", "${viewModel.productList.size}")
                     }
                     if (viewModel.productList.isEmpty()) {
-                        (viewModel.emptyVisibility).set(View.VISIBLE)
-                        (viewModel.listVisibility).set(View.GONE)
-                        mBinding.header.ivEdit.visibility = View.GONE
+                        (viewModel.llAddNewProductVis).set(View.VISIBLE)
+                        (viewModel.llProductListVis).set(View.GONE)
+                        mBinding.header.rightButton.visibility = View.GONE
 
                     } else {
-                        (viewModel.emptyVisibility).set(View.GONE)
-                        (viewModel.listVisibility).set(View.VISIBLE)
-                        mBinding.header.ivEdit.visibility = View.VISIBLE
+                        (viewModel.llAddNewProductVis).set(View.GONE)
+                        (viewModel.llProductListVis).set(View.VISIBLE)
+                        mBinding.header.rightButton.visibility = View.VISIBLE
                     }
                 }
             }
@@ -208,7 +208,7 @@ class AddProductListNewActivity :
 
         // mBinding must be set before init() and bindClickListeners(), since both use it.
         mBinding = (binding!! as AddProductListBinding)
-        mBinding.header.tvTitle.text = getString(R.string.txt_add_product_details)
+        mBinding.header.titleView.text = getString(R.string.txt_add_product_details)
 
         init()
         bindClickListeners()

@@ -29,7 +29,7 @@ import com.galnelix.view.dialog.InstallationProductListBottomsheetFragment
 import com.galnelix.view.fragment.BottomSheetCheckedCommonFragment
 import com.galnelix.viewmodel.activity.AddProductNewVM
 import app.databinding.AddProductBinding
-import documents.UriDocument
+import androidx.documentfile.provider.DocumentFile
 import app.events.AppHelper
 import app.image.ImageUtils
 import listeners.MyProductSelectListener
@@ -61,7 +61,7 @@ class AddProductNewActivity :
         super.onCreate(savedInstanceState)
 
         mBinding = binding as AddProductBinding
-        mBinding.header.tvTitle.setText(getString(2131952595))
+        mBinding.header.titleView.setText(getString(2131952595))
         fromScreen = intent?.getStringExtra("isFromScreen")
 
 
@@ -86,7 +86,7 @@ class AddProductNewActivity :
             "Installation Request",
             "Re-Installation Request",
             "UnInstallationReInstallation Request" -> {
-                viewModel.uploadVisibility.set(View.GONE)
+                viewModel.tvUploadInvoiceVis.set(View.GONE)
             }
 
         }
@@ -101,8 +101,8 @@ class AddProductNewActivity :
             showProductListBottomSheet()
         }
 
-        mBinding.header.ivBack.setOnClickListener {
-            onBackPressedDispatcher.l()
+        mBinding.header.backButton.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
         }
 
         mBinding.tilPurchaseDate.setOnClickListener {
@@ -147,41 +147,41 @@ class AddProductNewActivity :
                 // A serialized product carries its serial number and a null date. Any other
                 // product carries an empty serial number and the purchase date as ISO.
                 if (viewModel.isSerialized) {
-                    serialNumber = viewModel.serialNumberField.get().toString()
+                    serialNumber = viewModel.tvSerialNo.get().toString()
                 } else {
-                    isoDate = AppHelper.convertDateToIso(viewModel.purchaseDateField.get().toString())
+                    isoDate = AppHelper.convertDateToIso(viewModel.tvPurchaseDate.get().toString())
                 }
                   val productModel =
                     MultipleProductModel(
                         viewModel.productCode,
                         serialNumber,
                         isoDate,
-                        viewModel.invoiceUriField.get().toString(),
-                        viewModel.quantityField.get().toString(),
-                        viewModel.productImage,
-                        viewModel.isSerialized, viewModel.productName, viewModel.insProductId, viewModel.productId,
+                        viewModel.tvUploadInvoice.get().toString(),
+                        viewModel.tvNoOfProduct.get().toString(),
+                        viewModel.insProductId,
+                        viewModel.isSerialized, viewModel.productName, viewModel.productImage, viewModel.address,
                         productAssociatedAddressID = viewModel.addressId
                     )
-                viewModel.productResult.o(productModel)
+                viewModel.productResult.setValue(productModel)
             }else{
                 if(productList.isEmpty()){
                     if (viewModel.isSerialized) {
-                        serialNumber = viewModel.serialNumberField.get().toString()
+                        serialNumber = viewModel.tvSerialNo.get().toString()
                     } else {
-                        isoDate = AppHelper.convertDateToIso(viewModel.purchaseDateField.get().toString())
+                        isoDate = AppHelper.convertDateToIso(viewModel.tvPurchaseDate.get().toString())
                     }
                     val productModel =
                         MultipleProductModel(
                             viewModel.productCode,
                             serialNumber,
                             isoDate,
-                            viewModel.invoiceUriField.get().toString(),
-                            viewModel.quantityField.get().toString(),
-                            viewModel.productImage,
-                            viewModel.isSerialized, viewModel.productName, viewModel.insProductId, viewModel.productId,
+                            viewModel.tvUploadInvoice.get().toString(),
+                            viewModel.tvNoOfProduct.get().toString(),
+                            viewModel.insProductId,
+                            viewModel.isSerialized, viewModel.productName, viewModel.productImage, viewModel.address,
                             productAssociatedAddressID = viewModel.addressId
                         )
-                    viewModel.productResult.o(productModel)
+                    viewModel.productResult.setValue(productModel)
                     Log.e("APP_JSON", viewModel.productResult.toString()+" -- model :"+productModel)
 
 
@@ -219,7 +219,7 @@ class AddProductNewActivity :
                                         "/",
                                         8
                                     )
-                                viewModel.invoiceUriField.set(fileName)
+                                viewModel.tvUploadInvoice.set(fileName)
                             }
                             viewModel.imageBitmap = ImageUtils.loadBitmap(this, uri)
                         }
@@ -228,8 +228,8 @@ class AddProductNewActivity :
                     // The name shown comes from the document. The bitmap is decoded from the file
                     // path in MediaStore's DATA column.
                     1122 -> {
-                        var f = data!!.data?.let { UriDocument.fromUri(this, it) }
-                        viewModel.invoiceUriField.set(f!!.getName().toString())
+                        var f = data!!.data?.let { DocumentFile.fromSingleUri(this, it) }
+                        viewModel.tvUploadInvoice.set(f!!.getName().toString())
                         val selectedImage = data.data
                         val filePathColumn =
                             arrayOf(MediaStore.Images.Media.DATA)
@@ -255,7 +255,7 @@ class AddProductNewActivity :
                 }
             } else if (resultCode == 16 && requestCode == 100) {
                 // Result of the serial number scanner
-                viewModel.serialNumberField.set(data?.getStringExtra("GET DATA").toString().trim())
+                viewModel.tvSerialNo.set(data?.getStringExtra("GET DATA").toString().trim())
             }
         } catch (e: Exception) {
             AppUtils.showErrorMessage(this, "Error Occurred while Scanning")
@@ -264,20 +264,20 @@ class AddProductNewActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        onBackPressedDispatcher.l()
+        onBackPressedDispatcher.onBackPressed()
     }
     private fun observeViewModel() {
         // Seeds the flag from the current serial text before observing, so the observer runs once
         // with the starting state. Empty text clears the quantity and enables it; any serial text
         // fixes the quantity at "1".
-        viewModel.noOfProductsEmpty.o(mBinding.tilSerialNo.text?.isEmpty())
+        viewModel.noOfProductsEmpty.setValue(mBinding.tilSerialNo.text?.isEmpty())
         viewModel.noOfProductsEmpty.observe(this) { isEmpty ->
             Log.e("APP_isNoOfProductsEmpty", isEmpty.toString())
             mBinding.tvNoOfProducts.isEnabled = isEmpty
             if (isEmpty) {
-                viewModel.quantityField.set("")
+                viewModel.tvNoOfProduct.set("")
             } else {
-                viewModel.quantityField.set("1")
+                viewModel.tvNoOfProduct.set("1")
             }
         }
 
@@ -289,15 +289,15 @@ class AddProductNewActivity :
             Log.e("quantity", selectedQuantity.value)
             // Remembers the last chosen quantity so the list can mark it when the sheet reopens.
             searchText= selectedQuantity.value
-            viewModel.quantityField.set(selectedQuantity.value)
+            viewModel.tvNoOfProduct.set(selectedQuantity.value)
             if (quantityListBottomSheet.isAdded && quantityListBottomSheet.isVisible) {
-                quantityListBottomSheet.q()
+                quantityListBottomSheet.dismiss()
             }
         }
 
         viewModel.dateSelected.observe(this) { formattedDate ->
             viewModel.isoDate = AppHelper.convertDateToIso(formattedDate as String)
-            viewModel.purchaseDateField.set(formattedDate)
+            viewModel.tvPurchaseDate.set(formattedDate)
 
             mBinding.tvPurchaseDate.error = null
             mBinding.tvPurchaseDate.clearFocus()
@@ -314,7 +314,7 @@ class AddProductNewActivity :
         // A new catalogue selection drops any serial number entered for the previous product.
         viewModel.selectedProduct.observe(this) { selectedItem ->
             if (selectedItem != null) {
-                viewModel.serialNumberField.set("")
+                viewModel.tvSerialNo.set("")
                 Log.e("defect", selectedItem.toString())
             }
         }
@@ -360,11 +360,11 @@ class AddProductNewActivity :
             viewModel.isSerialized = model.isSerialized
             mBinding.tvNoOfProducts.isEnabled = true
             if (model.isSerialized) {
-                viewModel.serialVisibility.set(View.GONE)
+                viewModel.rvPurchaseDateVis.set(View.GONE)
             } else {
-                viewModel.serialVisibility.set(View.VISIBLE)
+                viewModel.rvPurchaseDateVis.set(View.VISIBLE)
             }
-            viewModel.serialNumberField.set("")
+            viewModel.tvSerialNo.set("")
             mBinding.tvSerialNo.hint = getString(2131952546)
                 mBinding.tvSerialNo.isEnabled = true
                 mBinding.ivScanSerialNo.isEnabled = true
@@ -374,19 +374,19 @@ class AddProductNewActivity :
                 )
 
 
-            viewModel.productNameField.set(model.productName)
+            viewModel.tvProduct.set(model.productName)
             // The quantity is cleared either way; only its editability follows isEditable.
             if (viewModel.isEditable) {
                 viewModel.quantityEditable.set(true)
-                viewModel.quantityField.set("")
+                viewModel.tvNoOfProduct.set("")
             } else {
                 viewModel.quantityEditable.set(false)
-                viewModel.quantityField.set("")
+                viewModel.tvNoOfProduct.set("")
             }
 
 
             if (productListBottomSheet.isAdded && productListBottomSheet.isVisible) {
-                productListBottomSheet.q()
+                productListBottomSheet.dismiss()
             }
         }
 
@@ -394,10 +394,10 @@ class AddProductNewActivity :
 
     private fun showProductListBottomSheet() {
         if (!productListBottomSheet.isVisible && !productListBottomSheet.isAdded
-            && !supportFragmentManager.V0()
+            && !supportFragmentManager.isStateSaved
         ) {
-            productListBottomSheet.setTitle(getString(R.string.txt_select_product))
-            viewModel.customerId?.let { productListBottomSheet.setCustomerId(it) }
+            productListBottomSheet.title = getString(R.string.txt_select_product)
+            viewModel.customerId?.let { productListBottomSheet.customerId = it }
 
                 // Service and re-installation flows offer both the customer's products and the
                 // full catalogue. Installation offers only the catalogue. Any other flow sets
@@ -406,26 +406,26 @@ class AddProductNewActivity :
                     "Service Request",
                     "Re-Installation Request",
                     "UnInstallationReInstallation Request" -> {
-                        productListBottomSheet.setShowMyProducts(true)
-                        productListBottomSheet.setShowAllProducts(true)
-                        productListBottomSheet.setSelectedAllProduct(viewModel.selectedProduct)
-                        productListBottomSheet.setSelectedMyProduct(viewModel.selectedMyProduct)
-                        productListBottomSheet.setAllProductCallback(this)
-                        productListBottomSheet.setMyProductCallback(this)
+                        productListBottomSheet.showMyProducts = true
+                        productListBottomSheet.showAllProducts = true
+                        productListBottomSheet.setAllProductSelection(viewModel.selectedProduct)
+                        productListBottomSheet.setMyProductSelection(viewModel.selectedMyProduct)
+                        productListBottomSheet.allProductCallback = this
+                        productListBottomSheet.myProductCallback = this
                     }
 
                     "Installation Request" -> {
-                        productListBottomSheet.setShowMyProducts(false)
-                        productListBottomSheet.setShowAllProducts(true)
-                        productListBottomSheet.setSelectedAllProduct(viewModel.selectedProduct)
-                        productListBottomSheet.setAllProductCallback(this)
+                        productListBottomSheet.showMyProducts = false
+                        productListBottomSheet.showAllProducts = true
+                        productListBottomSheet.setAllProductSelection(viewModel.selectedProduct)
+                        productListBottomSheet.allProductCallback = this
                     }
                 }
 
             // The catalogue callback is set for every flow, including ones not matched above.
-            productListBottomSheet.setAllProductCallback(this)
-            productListBottomSheet.setHeaderVisibility(View.VISIBLE)
-            productListBottomSheet.E(
+            productListBottomSheet.allProductCallback = this
+            productListBottomSheet.headerVisibility = View.VISIBLE
+            productListBottomSheet.show(
                 supportFragmentManager,
                 "Defect Reason BottomSheet"
             )
@@ -437,7 +437,7 @@ class AddProductNewActivity :
             quantityListBottomSheet.setItems(getFilteredQuantityList())
             quantityListBottomSheet.setSelectedItem(viewModel.quantitySelected)
             quantityListBottomSheet.setVisibility(View.VISIBLE)
-            quantityListBottomSheet.E(
+            quantityListBottomSheet.show(
                 supportFragmentManager,
                 "Add quantity BottomSheet"
             )
@@ -499,7 +499,7 @@ class AddProductNewActivity :
         fromClickKey: String
     ) {
         myProduct?.let {
-            viewModel.productNameField.set(myProduct.productName.toString())
+            viewModel.tvProduct.set(myProduct.productName.toString())
             viewModel.productCode = myProduct.productCode
             if (myProduct.productName != null)
                 viewModel.productName = myProduct.productName
@@ -508,13 +508,13 @@ class AddProductNewActivity :
             // A serialized product always has quantity "1" with the quantity field disabled. Other
             // products get an empty, enabled quantity.
             if (myProduct.isSerialized) {
-                viewModel.serialVisibility.set(View.GONE)
-                viewModel.quantityField.set("1")
+                viewModel.rvPurchaseDateVis.set(View.GONE)
+                viewModel.tvNoOfProduct.set("1")
                 mBinding.tvNoOfProducts.isEnabled = false
             } else {
-                viewModel.serialVisibility.set(View.VISIBLE)
+                viewModel.rvPurchaseDateVis.set(View.VISIBLE)
                 mBinding.tvNoOfProducts.isEnabled = true
-                viewModel.quantityField.set("")
+                viewModel.tvNoOfProduct.set("")
             }
             if (viewModel.isEditable) {
                 viewModel.quantityEditable.set(true)
@@ -523,7 +523,7 @@ class AddProductNewActivity :
             }
             Log.e("APP_SERAIL_NO", myProduct.serialNumber.toString())
             if(myProduct.serialNumber.isNullOrEmpty()){
-                viewModel.serialNumberField.set("")
+                viewModel.tvSerialNo.set("")
                 mBinding.tvSerialNo.hint = getString(2131952546)
                 mBinding.tvSerialNo.isEnabled = true
                 mBinding.ivScanSerialNo.isEnabled = true
@@ -536,7 +536,7 @@ class AddProductNewActivity :
 
 
             }else{
-                viewModel.serialNumberField.set(myProduct.serialNumber.toString())
+                viewModel.tvSerialNo.set(myProduct.serialNumber.toString())
                 mBinding.tvSerialNo.hint =
                     getString(2131952547)
                 mBinding.tvSerialNo.isEnabled = false
@@ -554,7 +554,7 @@ class AddProductNewActivity :
             viewModel.address="${myProduct.customerName} \n${myProduct.address1}, ${myProduct.address2}, ${if (myProduct.landmark.isNullOrEmpty())""else myProduct.landmark+", "} ${myProduct.city}, ${
                 myProduct.state} - ${myProduct.pincode} \nContact Number - ${myProduct.contactNumber}"
             if (productListBottomSheet.isAdded && productListBottomSheet.isVisible) {
-                productListBottomSheet.q()
+                productListBottomSheet.dismiss()
             }
         }
     }

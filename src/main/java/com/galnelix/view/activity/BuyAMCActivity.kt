@@ -65,7 +65,7 @@ class BuyAMCActivity : HiltBuyAMCActivityBase<BuyAmcBinding, BuyAmcVM>(), CaseAc
 
 
     private fun bindClickListeners() {
-        mBinding.header.ivBack.setOnClickListener(::onBackClick)
+        mBinding.header.backButton.setOnClickListener(::onBackClick)
     }
 
     private fun setupPlaceholder() {
@@ -73,7 +73,7 @@ class BuyAMCActivity : HiltBuyAMCActivityBase<BuyAmcBinding, BuyAmcVM>(), CaseAc
 
 
     private fun init() {
-        mBinding.header.tvTitle.text = getString(R.string.buy_amc)
+        mBinding.header.titleView.text = getString(R.string.buy_amc)
     }
 
     override fun getVariableId(): Int {

@@ -26,9 +26,9 @@ import app.databinding.CaseTrackBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsHelper
-import timeline.TimelineAttributes
-import ui.dpToPx
-import ui.getColor
+import com.galnelix.timelineview.model.TimelineAttributes
+import app.resources.dpToPx
+import app.resources.getColor
 import app.events.AppHelper
 
 /**
@@ -87,11 +87,9 @@ class CaseTrackActivity : HiltCaseTrackActivityBase<CaseTrackBinding, CaseTrackV
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.case_track
+    override fun getLayoutId(): Int = R.layout.case_track
 
-    override val variableId: Int
-        get() = 2
+    override fun getVariableId(): Int = 2
 
     fun getProductAdapter(): ServiceHistoryAdapter {
         return productListAdapter
@@ -117,9 +115,9 @@ class CaseTrackActivity : HiltCaseTrackActivityBase<CaseTrackBinding, CaseTrackV
         caseId?.let { viewModel.fetchCaseTrack(it) }
 
         if (caseType) {
-            mBinding.header.tvTitle.text = context.getString(R.string.txt_ncr)
+            mBinding.header.titleView.text = context.getString(R.string.txt_ncr)
         } else {
-            mBinding.header.tvTitle.text = context.getString(R.string.txt_in_warrenty)
+            mBinding.header.titleView.text = context.getString(R.string.txt_in_warrenty)
         }
     }
 
@@ -300,7 +298,7 @@ class CaseTrackActivity : HiltCaseTrackActivityBase<CaseTrackBinding, CaseTrackV
         // An empty or missing status list leaves the timeline unbuilt.
         if (openCaseTrack?.statusList != null && openCaseTrack.statusList.isNotEmpty()) {
             buildTimeline(
-                openCaseTrack.statusList, openCaseTrack.isNCR,
+                openCaseTrack.statusList.toMutableList(), openCaseTrack.isNCR,
                 openCaseTrack.status
             )
         }
@@ -377,7 +375,7 @@ class CaseTrackActivity : HiltCaseTrackActivityBase<CaseTrackBinding, CaseTrackV
     }
 
     private fun setupBackButton() {
-        mBinding.header.ivBack.setOnClickListener { onBackClick(it) }
+        mBinding.header.backButton.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(it: View?) {

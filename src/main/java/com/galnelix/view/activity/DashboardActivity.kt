@@ -16,13 +16,13 @@ import com.galnelix.remote.Status
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.dialog.BottomsheetFragmentOpenCaseRequestDetailsNew
 import com.galnelix.viewmodel.activity.DashboardVM
-import databinding.DashboardBinding
+import app.databinding.DashboardBinding5
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import listeners.CaseActionListener
 import app.prefs.SharedPrefsHelper
 
-class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardVM>(), CaseActionListener {
+class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, DashboardVM>(), CaseActionListener {
     val context: Context = this@DashboardActivity
     /**
      * Lazy gives one sheet instance for the whole activity lifetime. Every show, hide and listener
@@ -33,7 +33,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
     private lateinit var launcher: ActivityResultLauncher<Intent>
     lateinit var preferenceManager: SharedPrefsHelper
     private lateinit var database: AppDatabase
-    private lateinit var mBinding: DashboardBinding
+    private lateinit var mBinding: DashboardBinding5
     private var prefs: SharedPrefsHelper? = null
 
     companion object {
@@ -49,7 +49,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dashboard
+    override fun getLayoutId(): Int = R.layout.activity_dashboard_neumorphism
     override fun getVariableId(): Int = 2
 
     override fun onItemClick(item: String) {
@@ -89,15 +89,15 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
     }
 
     fun bindClickListeners() {
-        mBinding.viewAddProduct.setOnClickListener {
+        mBinding.footerView.setOnClickListener {
             InstallationRequestActivity.start(this)
         }
 
-        mBinding.liLanguage.setOnClickListener {
-            LanguageNewActivity.start(this)
+        mBinding.languageLayout.setOnClickListener {
+            launcher.launch(Intent(this, LanguageNewActivity::class.java))
         }
 
-        mBinding.liProfile.setOnClickListener {
+        mBinding.profileLayout.setOnClickListener {
             MyProfileActivity.start(context = this)
         }
 
@@ -105,12 +105,12 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
             BuyAMCActivity.start(this)
         }
         mBinding.serviceRequestCard.setOnClickListener {
-            ServiceRequestActivity.start(context = this@DashboardActivity)
+            ServiceRequestActivity.startActivity(context = this@DashboardActivity)
         }
-        mBinding.ncvServiceHistory.setOnClickListener {
+        mBinding.serviceHistoryLayout.setOnClickListener {
             ServiceHistoryActivity.start(context = this@DashboardActivity)
         }
-        mBinding.kentVerifyCard.setOnClickListener {
+        mBinding.verifyCard.setOnClickListener {
             ScanProductVerificationActivity.start(context = this@DashboardActivity)
         }
 
@@ -219,11 +219,11 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
                                             // cases display "3" in tvTotalCounts with the detail
                                             // views hidden.
                                             if (viewModel.openCases.size == 1) {
-                                                mBinding.tvProductName.text =
+                                                mBinding.productNameText.text =
                                                     it.get(0).productName
-                                                mBinding.tvProductCaseId.text =
+                                                mBinding.productCaseIdText.text =
                                                     "Case id: " + it[0].caseNumber.toString()
-                                                mBinding.tvProductDescription.text =
+                                                mBinding.productDescriptionText.text =
                                                     it[0].caseProblem.toString() + " | Status: " + it[0].status.toString()
                                                 // The image is loaded only when a URL is present.
                                                 // Without one, ivProductImage keeps whatever it
@@ -234,26 +234,26 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
                                                         .asBitmap()
                                                         .load(it.get(0).imageUrl)
                                                         .placeholder(R.drawable.ic_loader_placeholder)
-                                                        .into(mBinding.ivProductImage)
+                                                        .into(mBinding.productImage)
                                                 }
                                                 mBinding.productInfoCard.visibility = View.VISIBLE
-                                                mBinding.ivProductImage.visibility = View.VISIBLE
+                                                mBinding.productImage.visibility = View.VISIBLE
                                                 mBinding.caseCountCard.visibility = View.GONE
-                                                mBinding.tvProductName.visibility = View.VISIBLE
-                                                mBinding.tvProductCaseId.visibility = View.VISIBLE
-                                                mBinding.tvProductDescription.visibility =
+                                                mBinding.productNameText.visibility = View.VISIBLE
+                                                mBinding.productCaseIdText.visibility = View.VISIBLE
+                                                mBinding.productDescriptionText.visibility =
                                                     View.VISIBLE
-                                                mBinding.tvMultipleProductStatus.visibility =
+                                                mBinding.multipleProductStatusText.visibility =
                                                     View.GONE
                                             } else if (viewModel.openCases.size > 1) {
                                                 mBinding.productInfoCard.visibility = View.VISIBLE
-                                                mBinding.ivProductImage.visibility = View.GONE
+                                                mBinding.productImage.visibility = View.GONE
                                                 mBinding.caseCountCard.visibility = View.VISIBLE
-                                                mBinding.tvProductName.visibility = View.GONE
-                                                mBinding.tvProductCaseId.visibility = View.GONE
-                                                mBinding.tvProductDescription.visibility = View.GONE
-                                                mBinding.tvTotalCounts.text = viewModel.openCases.size.toString()
-                                                mBinding.tvMultipleProductStatus.visibility = View.VISIBLE
+                                                mBinding.productNameText.visibility = View.GONE
+                                                mBinding.productCaseIdText.visibility = View.GONE
+                                                mBinding.productDescriptionText.visibility = View.GONE
+                                                mBinding.totalCountsText.text = viewModel.openCases.size.toString()
+                                                mBinding.multipleProductStatusText.visibility = View.VISIBLE
                                             } else {
                                                 mBinding.productInfoCard.visibility = View.GONE
                                             }
@@ -282,23 +282,23 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding, DashboardV
                                             mBinding.productInfoCard.visibility = View.VISIBLE
                                             if (viewModel.openCases.size == 1) {
                                                 mBinding.productInfoCard.visibility = View.VISIBLE
-                                                mBinding.ivProductImage.visibility = View.VISIBLE
+                                                mBinding.productImage.visibility = View.VISIBLE
                                                 mBinding.caseCountCard.visibility = View.GONE
-                                                mBinding.tvProductName.visibility = View.VISIBLE
-                                                mBinding.tvProductCaseId.visibility = View.VISIBLE
-                                                mBinding.tvProductDescription.visibility =
+                                                mBinding.productNameText.visibility = View.VISIBLE
+                                                mBinding.productCaseIdText.visibility = View.VISIBLE
+                                                mBinding.productDescriptionText.visibility =
                                                     View.VISIBLE
-                                                mBinding.tvMultipleProductStatus.visibility =
+                                                mBinding.multipleProductStatusText.visibility =
                                                     View.GONE
                                             } else if (viewModel.openCases.size > 1) {
                                                 mBinding.productInfoCard.visibility = View.VISIBLE
-                                                mBinding.ivProductImage.visibility = View.GONE
+                                                mBinding.productImage.visibility = View.GONE
                                                 mBinding.caseCountCard.visibility = View.VISIBLE
-                                                mBinding.tvProductName.visibility = View.GONE
-                                                mBinding.tvProductCaseId.visibility = View.GONE
-                                                mBinding.tvProductDescription.visibility = View.GONE
-                                                mBinding.tvTotalCounts.text = viewModel.openCases.size.toString()
-                                                mBinding.tvMultipleProductStatus.visibility =
+                                                mBinding.productNameText.visibility = View.GONE
+                                                mBinding.productCaseIdText.visibility = View.GONE
+                                                mBinding.productDescriptionText.visibility = View.GONE
+                                                mBinding.totalCountsText.text = viewModel.openCases.size.toString()
+                                                mBinding.multipleProductStatusText.visibility =
                                                     View.VISIBLE
                                             } else {
                                                 mBinding.productInfoCard.visibility = View.GONE

@@ -57,16 +57,16 @@ class DeleteAccountInfoActivity : HiltDeleteAccountInfoActivityBase<AbstractDele
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = binding!! as AbstractDeleteAccountInfoBinding
-        mBinding.toolbar.tvTitle.text = getString(R.string.lbl_delete_account)
+        mBinding.toolbar.titleView.text = getString(R.string.lbl_delete_account)
         viewModel.mobileNumber = viewModel.preferences?.getString("customer_id")
         // Null when started without the extra; the warning sheet then gets no mobile number.
         viewModel.accountKey = intent.getStringExtra("deleteAccountMobNo")
-        // Syncs progressVisibility with the checkbox state once at start; the checkbox click
+        // Syncs proceedButtonEnable with the checkbox state once at start; the checkbox click
         // listener keeps them in step after that.
         if (isCheckboxChecked()) {
-            viewModel.progressVisibility.set(true)
+            viewModel.proceedButtonEnable.set(true)
         } else {
-            viewModel.progressVisibility.set(false)
+            viewModel.proceedButtonEnable.set(false)
         }
         val deleteAccountText =
             mBinding.txtDeleteAccountInfoText.text.toString()
@@ -177,22 +177,22 @@ class DeleteAccountInfoActivity : HiltDeleteAccountInfoActivityBase<AbstractDele
         // Set the SpannableString to your TextView
         mBinding.txtDeleteAccountBottomText.text = spannableString3
 
-        mBinding.toolbar.ivBack.setOnClickListener {
-            mBinding.toolbar.tvTitle.text =
+        mBinding.toolbar.backButton.setOnClickListener {
+            mBinding.toolbar.titleView.text =
                 getString(R.string.lbl_my_profile)
             MyProfileActivity.start(this@DeleteAccountInfoActivity)
         }
-        // Each click flips isDeleteEnabled, then progressVisibility is set to the new value.
+        // Each click flips cbRememberMe, then proceedButtonEnable is set to the new value.
         mBinding.deleteAccountCheckBox.setOnClickListener {
-            if (viewModel.isDeleteEnabled.get()) {
-                viewModel.isDeleteEnabled.set(false)
+            if (viewModel.cbRememberMe.get()) {
+                viewModel.cbRememberMe.set(false)
             } else {
-                viewModel.isDeleteEnabled.set(true)
+                viewModel.cbRememberMe.set(true)
             }
             if (isCheckboxChecked()) {
-                viewModel.progressVisibility.set(true)
+                viewModel.proceedButtonEnable.set(true)
             } else {
-                viewModel.progressVisibility.set(false)
+                viewModel.proceedButtonEnable.set(false)
             }
         }
         mBinding.btnCancel.setOnClickListener {
@@ -205,7 +205,7 @@ class DeleteAccountInfoActivity : HiltDeleteAccountInfoActivityBase<AbstractDele
 
     }
 
-    fun isCheckboxChecked() = viewModel.isDeleteEnabled.get()
+    fun isCheckboxChecked() = viewModel.cbRememberMe.get()
 
     fun callCustomerSupport() {
         val callerIntent = Intent(Intent.ACTION_DIAL).apply {
@@ -219,7 +219,7 @@ class DeleteAccountInfoActivity : HiltDeleteAccountInfoActivityBase<AbstractDele
     fun openDeleteWarningDialog() {
         // Adding an already-added fragment instance throws, so the sheet is shown only when it is
         // neither visible nor added.
-        if (!showDeleteWarningDialog.isVisible && !showDeleteWarningDialog.isAdded && !supportFragmentManager.V0()) {
+        if (!showDeleteWarningDialog.isVisible && !showDeleteWarningDialog.isAdded && !supportFragmentManager.isStateSaved) {
             showDeleteWarningDialog.apply {
                 setTitle(this@DeleteAccountInfoActivity.getString(R.string.txt_warning))
 // Set the mobile number in the warning dialog

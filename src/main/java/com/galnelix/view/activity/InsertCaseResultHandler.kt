@@ -15,7 +15,7 @@ class InsertCaseResultHandler(private val activity: ServiceRequestActivity) {
                 if (result.data != null) {
                     when (result.data.statusCode) {
                         // Codes 1 and 2 open the success screen. It gets the returned id and
-                        // message, plus the current product and purpose. Code 3 shows an error,
+                        // message, plus the current product. Code 3 shows an error,
                         // and any other code does nothing.
                         1, 2 -> {
                             ShowSuccessActivity.start(
@@ -23,8 +23,7 @@ class InsertCaseResultHandler(private val activity: ServiceRequestActivity) {
                                 "SERVICE_REQUEST",
                                 result.data.id,
                                 result.data.message,
-                                ServiceRequestActivity.getViewModel(activity).getProduct(),
-                                ServiceRequestActivity.getPurpose(activity)
+                                activity.viewModel.description
                             )
                         }
                         3 -> {
@@ -68,8 +67,8 @@ internal fun handleInsertCaseResult(
                     ShowSuccessActivity.start(
                         context = activity,
                         "UN_INSTALLATION_REQUEST",
-                        orderId = it.data!!.id,
-                        message = it.data!!.message, phone_number = activity.viewModel.getPhoneNumber()
+                        caseId = it.data!!.id,
+                        caseMessage = it.data!!.message
 
                     )
 
@@ -79,8 +78,8 @@ internal fun handleInsertCaseResult(
                     ShowSuccessActivity.start(
                         context = activity,
                         "UN_INSTALLATION_REQUEST",
-                        orderId = it.data!!.id,
-                        message = it.data!!.message, phone_number = activity.viewModel.getPhoneNumber()
+                        caseId = it.data!!.id,
+                        caseMessage = it.data!!.message
                     )
 
                 }

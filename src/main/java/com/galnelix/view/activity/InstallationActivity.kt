@@ -42,9 +42,9 @@ import app.databinding.InstallationBinding
 import app.events.AppHelper
 import app.image.ImageUtils
 import scheduling.ScheduleViewModel
-import dialog.DataDialogFragment
-import listener.AddressClickListener
-import listener.ProductSelectListener
+import dialogs.DataDialogFragment
+import listeners.AddressClickListener
+import listeners.ProductSelectListener
 import java.util.Calendar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -67,8 +67,8 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
     override fun createViewModel(): InstallationVM {
         return ViewModelProvider(this).get(InstallationVM::class.java)
     }
-    override val layoutId: Int get() = R.layout.installation
-    override val variableId: Int get() = 2
+    override fun getLayoutId(): Int = R.layout.installation
+    override fun getVariableId(): Int = 2
     private lateinit var mBinding: InstallationBinding
     private var productListLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -100,25 +100,25 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                         if (isFormValid()) {
                             // _loading holds the result of isFormValid(), not a loading state.
                             // Every input change below recomputes it the same way.
-                            viewModel._loading.set(true)
+                            viewModel.loading.set(true)
                         } else {
-                            viewModel._loading.set(false)
+                            viewModel.loading.set(false)
 
                         }
                     } else if (viewModel.products.size == 1) {
                         viewModel.cancelLabel.set("${viewModel.products.size} ${getString(R.string.product_added)}")
                         if (isFormValid()) {
-                            viewModel._loading.set(true)
+                            viewModel.loading.set(true)
                         } else {
-                            viewModel._loading.set(false)
+                            viewModel.loading.set(false)
 
                         }
                     } else {
                         viewModel.cancelLabel.set("+ ${getString(R.string.add_product)}")
                         if (isFormValid()) {
-                            viewModel._loading.set(true)
+                            viewModel.loading.set(true)
                         } else {
-                            viewModel._loading.set(false)
+                            viewModel.loading.set(false)
 
                         }
                     }
@@ -131,9 +131,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isFormValid()) {
-                    viewModel._loading.set(true)
+                    viewModel.loading.set(true)
                 } else {
-                    viewModel._loading.set(false)
+                    viewModel.loading.set(false)
                 }
             }
 
@@ -144,8 +144,8 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = binding!!
-        mBinding.header.tvTitle.text = getString(R.string.installation_service_request)
-        viewModel.customerId = viewModel.prefs.getString("customer_id")
+        mBinding.header.titleView.text = getString(R.string.installation_service_request)
+        viewModel.customerName = viewModel.prefs.getString("customer_id")
         viewModel.mobileNumber = viewModel.prefs.getString("user_first_name") ?: ""
         viewModel.email = viewModel.prefs.getString("user_last_name") ?: ""
         viewModel.alternateNumber = viewModel.prefs.getString("user_mobile_number") ?: ""
@@ -176,9 +176,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                         // contactPersonID.
                         viewModel.cityName= it.id
                         if (isFormValid()) {
-                            viewModel._loading.set(true)
+                            viewModel.loading.set(true)
                         } else {
-                            viewModel._loading.set(false)
+                            viewModel.loading.set(false)
                         }
                         mBinding.rvAddress.visibility = View.VISIBLE
                         mBinding.rvAddAddressNew.visibility = View.GONE
@@ -206,9 +206,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isFormValid()) {
-                    viewModel._loading.set(true)
+                    viewModel.loading.set(true)
                 } else {
-                    viewModel._loading.set(false)
+                    viewModel.loading.set(false)
                 }
             }
 
@@ -218,9 +218,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isFormValid()) {
-                    viewModel._loading.set(true)
+                    viewModel.loading.set(true)
                 } else {
-                    viewModel._loading.set(false)
+                    viewModel.loading.set(false)
                 }
             }
 
@@ -230,9 +230,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isFormValid()) {
-                    viewModel._loading.set(true)
+                    viewModel.loading.set(true)
                 } else {
-                    viewModel._loading.set(false)
+                    viewModel.loading.set(false)
                 }
             }
 
@@ -243,9 +243,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
     private fun onLocationUpdated(address: String) {
         mBinding.rvAddress.visibility = View.VISIBLE
         if (isFormValid()) {
-            viewModel._loading.set(true)
+            viewModel.loading.set(true)
         } else {
-            viewModel._loading.set(false)
+            viewModel.loading.set(false)
         }
     }
 
@@ -296,8 +296,8 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
             // A null selection is ignored, so the previous address and subtitle stay in place.
             if (it != null) {
                 addressId = it.id
-                viewModel.setSelectedAddressId(it.id)
-                viewModel.addressListState.value = it
+                viewModel.selectedAddressId = it.id
+                viewModel.addressListLive.value = it
 
                 viewModel.subtitle.set(
                     "${it.firstName} ${it.lastName} " +
@@ -314,20 +314,20 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                 mBinding.rvAddAddressNew.visibility = View.GONE
                 mBinding.rvAddress.visibility = View.VISIBLE
                 if (isFormValid()) {
-                    viewModel._loading.set(true)
+                    viewModel.loading.set(true)
                 } else {
-                    viewModel._loading.set(false)
+                    viewModel.loading.set(false)
                 }
             }
         }
 
         viewModel.selectedDateLive.observe(this) { dateText ->
-            viewModel.setRemark(AppHelper.utils.convertDateToIso(dateText))
+            viewModel.remark = AppHelper.utils.convertDateToIso(dateText)
             mBinding.tvPurchasedDate.setText(dateText)
             if (isFormValid()) {
-                viewModel._loading.set(true)
+                viewModel.loading.set(true)
             } else {
-                viewModel._loading.set(false)
+                viewModel.loading.set(false)
 
             }
             mBinding.tvPurchasedDate.error = null
@@ -410,15 +410,15 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
             // contactPersonID.
             viewModel.cityName= addresses.addressID
             if (isFormValid()) {
-                viewModel._loading.set(true)
+                viewModel.loading.set(true)
             } else {
-                viewModel._loading.set(false)
+                viewModel.loading.set(false)
 
             }
         } else {
             // With no address the form is marked invalid and the add-address row replaces the
             // address row.
-            viewModel._loading.set(false)
+            viewModel.loading.set(false)
             mBinding.rvAddress.visibility = View.GONE
             mBinding.rvAddAddressNew.visibility = View.VISIBLE
         }
@@ -434,7 +434,7 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
             // the product name, which is passed to the success screen.
             viewModel.stateName = addresses.productCode
             viewModel.pinCode = addresses.productName
-            viewModel.setVerified(addresses.isSerialized)
+            viewModel.verified = addresses.isSerialized
             // progressVisibility is hidden for serialized products and shown for all others.
             if (addresses.isSerialized) {
                 viewModel.progressVisibility.set(View.GONE)
@@ -442,9 +442,9 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                 viewModel.progressVisibility.set(View.VISIBLE)
             }
             if (isFormValid()) {
-                viewModel._loading.set(true)
+                viewModel.loading.set(true)
             } else {
-                viewModel._loading.set(false)
+                viewModel.loading.set(false)
             }
             viewModel.submitLabel.set(
                 "${addresses.productCode} | ${addresses.productName}"
@@ -462,14 +462,14 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
         // prevents.
         if (!showAddressListBottomSheet.isVisible && !showAddressListBottomSheet.isAdded && !supportFragmentManager.isStateSaved) {
            showAddressListBottomSheet.apply {
-                this.title = this@InstallationActivity.getString(R.string.txt_installation_adress_new)
+                this.setTitle(this@InstallationActivity.getString(R.string.txt_installation_adress_new))
                 this@InstallationActivity.viewModel.customerName?.let {
-                    this.selectedId = it
+                    this.setSelectedId(it)
                 }
-                this.addressCallback = this@InstallationActivity
+                this.setAddressCallback(this@InstallationActivity)
                 // The sheet receives the same addressListSelected holder that observers() watches.
-                this.selectedItem = this@InstallationActivity.viewModel.addressListSelected
-                this.headerVisibility = View.VISIBLE
+                this.setSelectedItem(this@InstallationActivity.viewModel.addressListSelected)
+                this.setHeaderVisibility(View.VISIBLE)
             }.show(
                 supportFragmentManager,
                 "Defect Reason BottomSheet"
@@ -514,12 +514,12 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
     }
 
     private fun setupClickListeners() = with(mBinding) {
-        header.ivBack.setOnClickListener { onBackClicked(it) }
+        header.backButton.setOnClickListener { onBackClicked(it) }
         llProductName.setOnClickListener { onAddProductClicked(it) }
-        llUpload.setOnClickListener { onCalendarClicked(it) }
+        rlPurchaseInner.setOnClickListener { onCalendarClicked(it) }
         ivSerialNumber.setOnClickListener { onScanClicked(it) }
         llDateTime.setOnClickListener { onShowDialogClicked(it) }
-        llUploadPhoto.setOnClickListener { onSupportClicked(it) }
+        llUpload.setOnClickListener { onSupportClicked(it) }
         ivEditAddress.setOnClickListener { onAddAddressClicked(it) }
         rvAddAddressNew.setOnClickListener { onChangeAddressClicked(it) }
         btnSubmit.setOnClickListener { view: View->onSubmitClicked(view)  }
@@ -528,7 +528,7 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
     // Header View Click Listeners
     private fun onBackClicked(view: View) {
         // The title is reset before the back press is dispatched.
-        mBinding.header.tvTitle.text = getString(R.string.ticket_status)
+        mBinding.header.titleView.text = getString(R.string.ticket_status)
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -577,21 +577,21 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
         val products: ArrayList<MultipleProductModel> = viewModel.products as ArrayList<MultipleProductModel>
         Log.e("KENT_RO_INSERT", "$products  ${viewModel.cityName}")
         val payload = InsertCaseReqModel(
-            customerID = viewModel.customerName,
-            contactPersonID = viewModel.cityName,
-            contactPersonMobileNo = viewModel.mobileNumber,
-            contactPersonEmailID = viewModel.email,
-            locationCode = viewModel.stateName,
-            modelCode = null,
-            modelDesc = null,
-            alternateMobileNo = viewModel.alternateNumber,
-            productDesc = null,
-            serialNo = null,
-            remarks = ReportedProblem.NEW_INSTALLATION.value,
-            expectedDate = viewModel.installationDate,
-            expectedTime = null,
-            invoiceNo = null,
-            products = products
+            viewModel.customerName,
+            viewModel.cityName,
+            viewModel.mobileNumber,
+            viewModel.email,
+            viewModel.stateName,
+            null,
+            null,
+            viewModel.alternateNumber,
+            null,
+            null,
+            ReportedProblem.NEW_INSTALLATION.value,
+            viewModel.installationDate,
+            null,
+            null,
+            products
         )
         Log.e("KENT_RO_INSERT", "$payload")
         viewModel.submitInsertCase(payload)

@@ -32,11 +32,11 @@ class InstallationRequestActivity :
     }
 
     fun setupViews() {
-        mBinding.toolbar.tvTitle.text = getString(R.string.lbl_installation)
+        mBinding.header.titleView.text = getString(R.string.lbl_installation)
 
-        mBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mBinding.header.backButton.setOnClickListener { finish() }
 
-        mBinding.btnRequest.setOnClickListener { showInstallationBottomSheet() }
+        mBinding.reInstallationLayout.setOnClickListener { showInstallationBottomSheet() }
     }
 
     fun showInstallationBottomSheet() {

@@ -34,12 +34,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import lb.ActivityKentVerifyBinding
+import app.databinding.VerifyProductBinding
 
-class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, KentVerifyVM>(),
+class KentVerifyActivity : KentVerifyHiltActivity<VerifyProductBinding, KentVerifyVM>(),
     MyProductSelectListener<MyProductResModel> {
 
-    lateinit var mBinding: ActivityKentVerifyBinding
+    lateinit var mBinding: VerifyProductBinding
     private var fromDashboard: Boolean? = false
     private val context: Context = this
 
@@ -65,28 +65,28 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
 
     private fun init() {
 
-        mBinding.toolbar.toolbarTvHeading.text =
+        mBinding.header.titleView.text =
             getString(R.string.text_submit_invoice)
-        mBinding.imgProductLayout.visibility = View.GONE
+        mBinding.itemCard.visibility = View.GONE
         prefs = SharedPrefsHelper(context)
-        viewModel.invoiceId = prefs!!.getString("customer_id")
+        viewModel.customerId = prefs!!.getString("customer_id")
 
 
     }
 
     private fun setClickListeners() {
-        mBinding.toolbar.toolbarImgHome.setOnClickListener {
+        mBinding.header.backButton.setOnClickListener {
             DashboardActivity.start(this)
         }
-        mBinding.edtInvoiceNum.setOnClickListener {
+        mBinding.productText.setOnClickListener {
             showProductList()
         }
-        mBinding.btnSubmit.setOnClickListener {
+        mBinding.submitButton.setOnClickListener {
             if (AppUtils2.isNetworkAvailable(this)) {
                 // The serial check runs on the trimmed field text, but the request sends the
                 // scanned qrCodeData.
-                if (AppHelper.isValidString(mBinding.edtInvoiceNum.text.toString().trim())) {
-                    viewModel.submitQrCode(qrCodeData)
+                if (AppHelper.isValidString(mBinding.productText.text.toString().trim())) {
+                    viewModel.verifyQrCode(qrCodeData)
                 } else {
                     AppUtils2.showToast(this,resources.getString(R.string.text_invalid_serial_number))
                 }
@@ -97,7 +97,7 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
     }
 
     private fun observeViewModel() {
-        mBinding.edtInvoiceNum.addTextChangedListener(object : TextWatcher {
+        mBinding.productText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -120,7 +120,7 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
         // Any value posted here closes this screen, true or false. Each result branch below posts
         // true right after starting the next activity, so this screen leaves the back stack once
         // it has handed off.
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingLive.observe(this) {
             finish()
         }
 
@@ -138,7 +138,7 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
                                         this@KentVerifyActivity,
                                         "SCAN_SUCCESSFUL"
                                     )
-                                    viewModel.loadingState.value = true
+                                    viewModel.loadingLive.value = true
                                 }
 
                                 2 -> {
@@ -157,7 +157,7 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
                                             qrCodeData,
                                             serial.spareImage
                                         )
-                                        viewModel.loadingState.value = true
+                                        viewModel.loadingLive.value = true
                                     }
 
                                 }
@@ -173,10 +173,10 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
                                 else -> {
                                     ScanProductNotVerifyActivity.start(
                                         this@KentVerifyActivity,
-                                        viewModel.qrUrl,
+                                        viewModel.scannedCode,
                                         "network error"
                                     )
-                                    viewModel.loadingState.value = true
+                                    viewModel.loadingLive.value = true
                                 }
                             }
                         }
@@ -192,8 +192,8 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
         // Fails with an exception if the base class has not created the binding by this point.
         mBinding = binding!!
         init()
-        mBinding.toolbar.toolbarTvCustomerName.visibility = View.GONE
-        mBinding.toolbar.toolbarEdtSearch.visibility = View.GONE
+        mBinding.header.subtitleView.visibility = View.GONE
+        mBinding.header.rightButton.visibility = View.GONE
         // The QR data must be read before the click listeners are set, because submit sends it.
         readQrCodeData()
         observeViewModel()
@@ -235,19 +235,19 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
         productModel?.let { product ->
             viewModel.selectedProduct = product
             viewModel.productId = product.productCode
-            viewModel.invoice = product.productName
-            viewModel.partNumber = product.insProductId
-            viewModel.buttonText.set(product.productName.toString())
+            viewModel.tvProductName.set(product.productName)
+            viewModel.sparePartId = product.insProductId
+            viewModel.txtProduct.set(product.productName.toString())
 
             // Load image
             if (product.image.isNullOrEmpty()) {
                 // A missing or empty image passes an empty Uri rather than null, so it goes
                 // through the URL check like any other value.
-                loadImageUri(mBinding.ivProductImage,Uri.parse(""))
+                loadImageUri(mBinding.productImage,Uri.parse(""))
             }else {
-                loadImageUri(mBinding.ivProductImage,Uri.parse(product.image))
+                loadImageUri(mBinding.productImage,Uri.parse(product.image))
             }
-            mBinding.imgProductLayout.visibility = View.VISIBLE
+            mBinding.itemCard.visibility = View.VISIBLE
 
             // The list is refreshed only while the sheet is showing, so the list reflects the new
             // selection.
@@ -262,11 +262,11 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
         if (productListBottomSheet.isAdded || productListBottomSheet.isVisible || supportFragmentManager.isStateSaved) {
             return
         }
-        productListBottomSheet.title = getString(R.string.txt_select_product)
+        productListBottomSheet.setTitle(getString(R.string.txt_select_product))
         // This preselects the entry whose id matches the customer_id preference read in init.
-        viewModel.invoiceId?.let { productListBottomSheet.selectedId = it }
-        productListBottomSheet.listener = this
-        productListBottomSheet.visibility = View.VISIBLE
+        viewModel.customerId?.let { productListBottomSheet.setSelectedId(it) }
+        productListBottomSheet.setListener(this)
+        productListBottomSheet.setVisibility(View.VISIBLE)
         productListBottomSheet.show(supportFragmentManager, "Defect Reason BottomSheet")
     }
 
@@ -274,15 +274,15 @@ class KentVerifyActivity : KentVerifyHiltActivity<ActivityKentVerifyBinding, Ken
         // A product counts as selected once the field text differs from the select-product prompt.
         // The check is against the localized string, so the field must start out showing exactly
         // that text.
-        return mBinding.edtInvoiceNum.text.toString() != (getString(R.string.txt_select_product))
+        return mBinding.productText.text.toString() != (getString(R.string.txt_select_product))
     }
     fun navigateToScanNotVerify(reason: String) {
         ScanProductNotVerifyActivity.start(
             this@KentVerifyActivity,
-            viewModel.qrUrl,
+            viewModel.scannedCode,
             reason
         )
-        viewModel.loadingState.value = true
+        viewModel.loadingLive.value = true
     }
 
     fun loadImageUri(imageView: ImageView,uri: Uri?) {

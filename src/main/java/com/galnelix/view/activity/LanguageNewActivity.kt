@@ -14,12 +14,12 @@ import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.viewmodel.activity.LanguageNewVM
 import app.adapter.LanguageAdapter
 import app.databinding.LanguageListBinding
-import model.LanguageItem
+import entity.LanguageItem
 import com.galnelix.com.utils.AppUtils
 
 class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNewVM>(), LanguageAdapter.SelectionListener {
 
-    private lateinit var binding: LanguageListBinding
+    private lateinit var mBinding: LanguageListBinding
     private var selectedPosition = -1
 
     private val languageDb: AppDatabase by lazy { AppDatabase.getInstance(this) }// isko hum sab db mai insert karenge
@@ -46,12 +46,12 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
     //By default language which is selected
     fun insertDefaultLanguages(mobileNumber: String) {// Default insertion
         val d1 = LanguageItem().apply {
-            userMobileNumber = mobileNumber// Mobile
-            languageName = getString(R.string.English)// language in english
-            languageOriginName = getString(R.string.English)// international language
+            contactNo = mobileNumber// Mobile
+            title = getString(R.string.English)// language in english
+            subtitle = getString(R.string.English)// international language
             languageCode = "en"// language code
             // English is the only row stored as selected by default.
-            isSelectedLanguage = 1// default selected
+            isLangSelected = 1// default selected
         }
         // The list order fixed here, English at 0 through Punjabi at 5, is what every saved
         // position refers to. Reordering or inserting rows changes which language a stored index
@@ -60,47 +60,47 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
 
 
         val d2 = LanguageItem().apply {
-            userMobileNumber = mobileNumber//Mobile
-            languageName = "Hindi"// language in english
-            languageOriginName =  getString(R.string.hindi) //in your language
+            contactNo = mobileNumber//Mobile
+            title = "Hindi"// language in english
+            subtitle =  getString(R.string.hindi) //in your language
             languageCode = "hi"// language code
-            isSelectedLanguage = 0 // default selected
+            isLangSelected = 0 // default selected
         }
         languageList?.add(1, d2)//// modify index according to your need
 
         val d3 = LanguageItem().apply {
-            userMobileNumber = mobileNumber//Mobile
-            languageName = "Gujarati"// language in english
-            languageOriginName =  getString(R.string.gujarati) //in your language
+            contactNo = mobileNumber//Mobile
+            title = "Gujarati"// language in english
+            subtitle =  getString(R.string.gujarati) //in your language
             languageCode = "gu"// language code
-            isSelectedLanguage = 0 // default selected
+            isLangSelected = 0 // default selected
         }
         languageList?.add(2, d3)// modify index according to your need
 
         val d4 = LanguageItem().apply {
-            userMobileNumber = mobileNumber//Mobile
-            languageName = "Marathi"// language in english
-            languageOriginName =  getString(R.string.Marathi) //in your language
+            contactNo = mobileNumber//Mobile
+            title = "Marathi"// language in english
+            subtitle =  getString(R.string.Marathi) //in your language
             languageCode = "mr"// language code
-            isSelectedLanguage = 0 // default selected
+            isLangSelected = 0 // default selected
         }
         languageList?.add(3, d4)// modify index according to your need
 
         val d5 = LanguageItem().apply {
-            userMobileNumber = mobileNumber//Mobile
-            languageName = "Nepali"// language in english
-            languageOriginName =  getString(R.string.nepali) //in your language
+            contactNo = mobileNumber//Mobile
+            title = "Nepali"// language in english
+            subtitle =  getString(R.string.nepali) //in your language
             languageCode = "ne"// language code
-            isSelectedLanguage = 0 // default selected
+            isLangSelected = 0 // default selected
         }
         languageList?.add(4, d5)// modify index according to your need
 
         val d6 = LanguageItem().apply {
-            userMobileNumber = mobileNumber//Mobile
-            languageName = "Punjabi"// language in english
-            languageOriginName =  getString(R.string.punjabi) //in your language
+            contactNo = mobileNumber//Mobile
+            title = "Punjabi"// language in english
+            subtitle =  getString(R.string.punjabi) //in your language
             languageCode = "pa"// language code
-            isSelectedLanguage = 0 // default selected
+            isLangSelected = 0 // default selected
         }
         languageList?.add(5, d6)// modify index according to your need
 
@@ -110,31 +110,31 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = binding!! as LanguageListBinding
-        binding.header.apply {
-            title.text = getString(R.string.language)
+        mBinding = binding!! as LanguageListBinding
+        mBinding.header.apply {
+            titleView.text = getString(R.string.language)
         }
 
         // Language rows are kept per mobile number. The six defaults are inserted only when this
         // number has none yet.
-        if (getLanguageDatabase().getServiceDao()?.countLanguages(getNibViewModel().getPrefs().getString("user_mobile_number")) == 0)
+        if (getLanguageDatabase().getServiceDao()?.countByContactNo(viewModel.prefs.getString("user_mobile_number")) == 0)
         {
-            insertDefaultLanguages(getNibViewModel().getPrefs().getString("user_mobile_number").toString())
+            insertDefaultLanguages(viewModel.prefs.getString("user_mobile_number").toString())
         }else {
-            languageList = getLanguageDatabase().getServiceDao()?.getLanguages(getNibViewModel().getPrefs().getString("user_mobile_number")) as ArrayList<LanguageItem>?
+            languageList = getLanguageDatabase().getServiceDao()?.getSelectionsByContact(viewModel.prefs.getString("user_mobile_number")) as ArrayList<LanguageItem>?
             Log.e("KENT_RO_LANGUAGE", languageList?.size.toString())
         }
 
-        binding.languageList.adapter = getLanguageAdapter()
+        mBinding.languageList.adapter = getLanguageAdapter()
 
-        getNibViewModel().getPrefs()?.let {
+        viewModel.prefs?.let {
             selectedPosition = it.getInt("lastSelectedPositionForLanguage")
         }
         languageList?.let {
             // The index saved under "lastSelectedPositionForLanguage" is used straight into
             // languageList, so it must stay within the list's range and in the same order the rows
             // were stored.
-            it[selectedPosition].isSelectedLang = true
+            it[selectedPosition].isSelected = true
             getLanguageAdapter().setLanguages(it, this@LanguageNewActivity, selectedPosition)
         }
 
@@ -142,16 +142,16 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
     }
 
     fun setClickListeners() {
-        binding.header.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mBinding.header.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        binding.submitButton.setOnClickListener { confirmLanguage(selectedPosition) }
+        mBinding.submitButton.setOnClickListener { confirmLanguage(selectedPosition) }
     }
 
     override fun onSelected(index: Int) {
         selectedPosition = index
         // The tapped index is saved at once, so reopening the screen highlights it even if the
         // user never confirms.
-        getNibViewModel().getPrefs()?.putInt("lastSelectedPositionForLanguage", selectedPosition)
+        viewModel.prefs?.putInt("lastSelectedPositionForLanguage", selectedPosition)
         Log.e("checkPosition1", "$index")
         Log.e("checkPosition2", "$selectedPosition" )
     }
@@ -162,7 +162,7 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
         Log.e("checkPosition", "$position")
         /* Show loading dialog */
         if (progressDialog == null || !progressDialog!!.isShowing) {
-            getNibViewModel().showLoadingDialog()
+            viewModel.showLoadingDialog()
         }
 
 
@@ -172,15 +172,15 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
             languageList?.let {
                 val data = it[position]
 
-                getLanguageDatabase().getServiceDao()?.setSelectedLanguage(data.languageName)
+                getLanguageDatabase().getServiceDao()?.updateSelectionByTitle(data.title)
 
                 // This writes selectedPosition rather than position. They are equal when called
                 // from the submit button.
-                getNibViewModel().getPrefs().putInt("lang_selected_position", selectedPosition)
+                viewModel.prefs.putInt("lang_selected_position", selectedPosition)
 
-                getNibViewModel().getPrefs().getString("select_language")
+                viewModel.prefs.getString("select_language")
 
-                getNibViewModel().getPrefs().putString("select_language", data.languageOriginName)
+                viewModel.prefs.putString("select_language", data.subtitle)
                 // This may also start the home screen, but only when a mobile number is stored and
                 // that number has language rows.
                 saveLanguagePreference()
@@ -197,18 +197,18 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
     }
 
     fun saveLanguagePreference() {
-        if (!getNibViewModel().getPrefs().getString("user_mobile_number").isNullOrEmpty()) {
-            if (getLanguageDatabase().getServiceDao()?.getCountLanguages(getNibViewModel().getPrefs().getString("user_mobile_number")) != 0
+        if (!viewModel.prefs.getString("user_mobile_number").isNullOrEmpty()) {
+            if (getLanguageDatabase().getServiceDao()?.countContactRows(viewModel.prefs.getString("user_mobile_number")) != 0
             ) {
                 // Code to run if the language list is not empty.
                 val englishLanguageDefaultOnApp =
                     getLanguageDatabase().getServiceDao()
-                        ?.getStringValue("user_mobile_number", 1)
+                        ?.getSubtitleByContact("user_mobile_number", 1)
 
-                if (getNibViewModel().getPrefs().getString("select_language")
+                if (viewModel.prefs.getString("select_language")
                         .isNullOrEmpty()
                 ) {
-                    getNibViewModel().getPrefs()
+                    viewModel.prefs
                         .putString("select_language", englishLanguageDefaultOnApp)
                 }
                 AppUtils.navigateToHome(this@LanguageNewActivity)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
-import databinding.LoginBinding
+import app.databinding.LoginBinding2
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.UserLoginData
@@ -24,15 +24,15 @@ import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.LoginVM
 import kotlinx.coroutines.launch
 
-class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClickListener {
+class LoginActivityKT : LoginHiltActivity<LoginBinding2, LoginVM>() , View.OnClickListener {
 
     private val resultCode =1025
     lateinit var helper : ApiService<Any>
     lateinit var adapter: SharedPrefsHelper
     var context : Context?=null
-    lateinit var mBinding: LoginBinding
+    lateinit var mBinding: LoginBinding2
 
-    override fun getLayoutId(): Int =R.layout.login
+    override fun getLayoutId(): Int =R.layout.activity_login_neumorphism
     override fun getVariableId(): Int =2
 
     override fun createViewModel(): LoginVM {
@@ -42,10 +42,10 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
     private fun setupViews() {
         context = this
             helper = ApiService<Any>(this)
-        mBinding.btnSend.setOnClickListener(this)
+        mBinding.loginButton.setOnClickListener(this)
 
-        mBinding.llAddress?.setBackgroundResource(R.drawable.otp_normal_border)
-        mBinding.ivGrayOk?.visibility = View.GONE
+        mBinding.searchCard?.setBackgroundResource(R.drawable.otp_normal_border)
+        mBinding.searchImage?.visibility = View.GONE
         setupInputValidation()
 
             // Keyboard auto-scroll
@@ -53,40 +53,40 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
                     val activity = this
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // This runs on every global layout pass, including keyboard show and hide.
-                    // While the keyboard accepts text it keeps btnSend in view, otherwise it
+                    // While the keyboard accepts text it keeps loginButton in view, otherwise it
                     // returns to the top.
                     if (imm.isAcceptingText)
-                        activity.mBinding.scrollView.smoothScrollTo(0, activity.mBinding.btnSend.bottom);  // Scroll to btnSend
+                        activity.mBinding.scrollView.smoothScrollTo(0, activity.mBinding.loginButton.bottom);  // Scroll to loginButton
                     else
                         activity.mBinding.scrollView.smoothScrollTo(0, 0);  // Scroll to Top of the scrollView
                 }
         // End
 
-        mBinding.ivGrayOk.setOnClickListener {
+        mBinding.searchImage.setOnClickListener {
             val activity = this
             // Clearing the text triggers afterTextChanged with length 0, which also disables
-            // btnSend.
-            activity.mBinding.edMobileNumber.text?.clear()
-            activity.mBinding.edMobileNumber.setTextColor(activity.resources.getColor(R.color.textColor))
-            activity.mBinding.etNoNumber.visibility= View.GONE
+            // loginButton.
+            activity.mBinding.mobileNumberEdit.text?.clear()
+            activity.mBinding.mobileNumberEdit.setTextColor(activity.resources.getColor(R.color.textColor))
+            activity.mBinding.warningText.visibility= View.GONE
 
             // gray tint
             val tintGray = ContextCompat.getColorStateList(activity, R.color.grayOk)
-            activity.mBinding.ivGrayOk.imageTintList = tintGray
-            activity.mBinding.llAddress?.setBackgroundResource(R.drawable.otp_normal_border)
+            activity.mBinding.searchImage.imageTintList = tintGray
+            activity.mBinding.searchCard?.setBackgroundResource(R.drawable.otp_normal_border)
         }
     }
 
     private fun setupInputValidation() {
             // Initially disable the button
-                mBinding.btnSend.isEnabled = false
-                // btnSend stays disabled until the text reaches exactly 10 characters.
-                mBinding.btnSend.alpha = 0.5f
-        mBinding.edMobileNumber.onFocusChangeListener =
+                mBinding.loginButton.isEnabled = false
+                // loginButton stays disabled until the text reaches exactly 10 characters.
+                mBinding.loginButton.alpha = 0.5f
+        mBinding.mobileNumberEdit.onFocusChangeListener =
             View.OnFocusChangeListener { view, b -> }
         // Add a TextWatcher to monitor text changes
 
-                mBinding.edMobileNumber.addTextChangedListener(object : TextWatcher {
+                mBinding.mobileNumberEdit.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -99,61 +99,61 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
                         // empty resets to neutral, and any other length (1–9 or 11+) shows the red
                         // error right away.
                         override fun afterTextChanged(s: Editable) {
-                            if(s.isNotEmpty()) mBinding.ivGrayOk.visibility = View.VISIBLE else mBinding.ivGrayOk.visibility = View.GONE
+                            if(s.isNotEmpty()) mBinding.searchImage.visibility = View.VISIBLE else mBinding.searchImage.visibility = View.GONE
                             // if text becomes 10 then enable button
                             if (s.length == 10) {
-                                mBinding.btnSend.isEnabled = true
-                                mBinding.btnSend.alpha = 1f
+                                mBinding.loginButton.isEnabled = true
+                                mBinding.loginButton.alpha = 1f
 
                                 // Focus is requested first so that clearFocus has a focused view
                                 // to release.
-                                mBinding.edMobileNumber.requestFocus()
-                                mBinding.edMobileNumber.clearFocus() // remove focus
-                                mBinding.edMobileNumber.setTextColor(
+                                mBinding.mobileNumberEdit.requestFocus()
+                                mBinding.mobileNumberEdit.clearFocus() // remove focus
+                                mBinding.mobileNumberEdit.setTextColor(
                                     resources.getColor(
                                         R.color.textColor
                                     )
                                 )
-                                mBinding.etNoNumber.visibility = View.GONE
+                                mBinding.warningText.visibility = View.GONE
 
                                 // normal tint
                                                             val tintGray = ContextCompat.getColorStateList(this@LoginActivityKT, R.color.grayOk)
-                                                            mBinding.ivGrayOk.imageTintList = tintGray
-                                                             mBinding.llAddress?.setBackgroundResource(R.drawable.otp_normal_border)
+                                                            mBinding.searchImage.imageTintList = tintGray
+                                                             mBinding.searchCard?.setBackgroundResource(R.drawable.otp_normal_border)
 
                             } else if (s.length == 0) {
-                                mBinding.btnSend.isEnabled = false
-                                mBinding.btnSend.alpha = 0.5f
+                                mBinding.loginButton.isEnabled = false
+                                mBinding.loginButton.alpha = 0.5f
 
-                                mBinding.edMobileNumber.requestFocus()
-                                mBinding.edMobileNumber.clearFocus() // remove focus
-                                mBinding.edMobileNumber.setTextColor(
+                                mBinding.mobileNumberEdit.requestFocus()
+                                mBinding.mobileNumberEdit.clearFocus() // remove focus
+                                mBinding.mobileNumberEdit.setTextColor(
                                     resources.getColor(
                                         R.color.textColor
                                     )
                                 )
-                                mBinding.etNoNumber.visibility = View.GONE
+                                mBinding.warningText.visibility = View.GONE
 
                                 // normal tint
                                                             val tintGray = ContextCompat.getColorStateList(this@LoginActivityKT, R.color.grayOk)
-                                                            mBinding.ivGrayOk.imageTintList = tintGray
-                                                             mBinding.llAddress?.setBackgroundResource(R.drawable.otp_normal_border)
+                                                            mBinding.searchImage.imageTintList = tintGray
+                                                             mBinding.searchCard?.setBackgroundResource(R.drawable.otp_normal_border)
 
                             } else {
 
-                                mBinding.btnSend.isEnabled = false
-                                mBinding.btnSend.alpha = 0.5f
-                                mBinding.edMobileNumber.setTextColor(
+                                mBinding.loginButton.isEnabled = false
+                                mBinding.loginButton.alpha = 0.5f
+                                mBinding.mobileNumberEdit.setTextColor(
                                     resources.getColor(
                                         R.color.red
                                     )
                                 )
-                                mBinding.etNoNumber.visibility = View.VISIBLE
+                                mBinding.warningText.visibility = View.VISIBLE
 
                                // red tint
                                                             val tintRed = ContextCompat.getColorStateList(this@LoginActivityKT, R.color.red)
-                                                            mBinding.ivGrayOk.imageTintList = tintRed
-                                                             mBinding.llAddress?.setBackgroundResource(R.drawable.otp_border_red)
+                                                            mBinding.searchImage.imageTintList = tintRed
+                                                             mBinding.searchCard?.setBackgroundResource(R.drawable.otp_border_red)
 
                             }
                         }
@@ -171,7 +171,7 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
 
             override fun onClick(v: View?) {
                 when(v!!.id){
-                    R.id.btn_send -> {
+                    R.id.cont -> {
                         val currentTime = System.currentTimeMillis()
                         // Clicks within 5000 ms of the last recorded click are dropped. For
                         // example, a click at 0 ms sets the mark, one at 3000 ms is ignored, and
@@ -197,17 +197,17 @@ class LoginActivityKT : LoginHiltActivity<LoginBinding, LoginVM>() , View.OnClic
                                 )
                             }
                         } else {
-                                    mBinding.edMobileNumber.setTextColor(
+                                    mBinding.mobileNumberEdit.setTextColor(
                                         resources.getColor(
                                             R.color.red
                                         )
                                     )
-                                    mBinding.etNoNumber.visibility = View.VISIBLE
+                                    mBinding.warningText.visibility = View.VISIBLE
                                   
                                    // red tint
                                                                 val tintRed = ContextCompat.getColorStateList(this@LoginActivityKT, R.color.red)
-                                                                mBinding.ivGrayOk.imageTintList = tintRed
-                                                                 mBinding.llAddress?.setBackgroundResource(R.drawable.otp_border_red)
+                                                                mBinding.searchImage.imageTintList = tintRed
+                                                                 mBinding.searchCard?.setBackgroundResource(R.drawable.otp_border_red)
                         }
                     }
                 }

@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.b_2
+import androidx.navigation.Navigation
 import com.galnelix.R
 import com.galnelix.model.AddressReqModel
 import com.galnelix.viewmodel.activity.ManageAddressActivityVM
-import databinding.AddressActBinding
-import listener.AddressClickListener
+import app.databinding.ManageAddressActivityBinding as AddressActBinding
+import listeners.AddressClickListener
 
 class ManageAddressActivity : ManageAddressHiltActivity<AddressActBinding, ManageAddressActivityVM>()
 {
     private lateinit var mBinding: AddressActBinding
     private val navController: NavController by lazy {
-        b_2.a(this, R.id.navHostFragment)
+        Navigation.findNavController(this, R.id.navHostFragment)
     }
     companion object {
         /**
@@ -57,13 +57,13 @@ class ManageAddressActivity : ManageAddressHiltActivity<AddressActBinding, Manag
         super.onCreate(savedInstanceState)
         mBinding = binding!!
         // If the extra is missing, this defaults to false.
-        mViewModel.setFromScreen(intent.getBooleanExtra("isFromScreen", false))
+        viewModel.setFromScreen(intent.getBooleanExtra("isFromScreen", false))
         if (intent.getStringExtra("data")!=null)
-            mViewModel.setData(intent.getStringExtra("data").toString())
+            viewModel.setData(intent.getStringExtra("data").toString())
         // Passes whatever the companion currently holds, which can be null.
-        mViewModel.setCallback(callback)
+        viewModel.setCallback(callback)
         val navGraph = navController.navInflater.inflate(R.navigation.addreess_nav_graph)
-        val isEdit =mViewModel.isEditMode()
+        val isEdit =viewModel.isEditMode()
         if (isEdit){
             navGraph.setStartDestination(R.id.addEditLocationAddressFragment)
             navController.graph = navGraph
@@ -79,7 +79,7 @@ class ManageAddressActivity : ManageAddressHiltActivity<AddressActBinding, Manag
 
     private fun init() {
         setHeaderTitle(R.string.manage_address_title)
-        mBinding.header.tvBack.setOnClickListener {
+        mBinding.header.backButton.setOnClickListener {
             onBackClicked(it)
         }
     }
@@ -87,12 +87,12 @@ class ManageAddressActivity : ManageAddressHiltActivity<AddressActBinding, Manag
     private fun onBackClicked(it: View?) {
         // The title is restored before popping back, so the header reads the manage-address title
         // on whichever screen is revealed.
-        mViewModel.getHeader().getTitle().set(getString(R.string.manage_address_title))
+        viewModel.getHeader().getTitle().set(getString(R.string.manage_address_title))
         onBackPressedDispatcher.onBackPressed()
     }
 
     fun setHeaderTitle(tittle: Int) {
-        mBinding.header.title.setText(tittle)
+        mBinding.header.titleView.setText(tittle)
     }
 
 

@@ -89,17 +89,17 @@ class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>()
 
     private fun init() {
         prefs= SharedPrefsHelper(this)
-        mViewModel.setActivity(this)
-        mViewModel.setPrefs(prefs)
+        viewModel.activity = this
+        viewModel.preferenceStore = prefs
         // The non-null assertion holds because prefs is assigned a few lines above.
-        mViewModel.setCustomerId(prefs!!.getString("customer_id"))
-        mBinding.header.title.setText(getString(R.string.title_myproduts))
-        mViewModel.fetchMyProducts()
+        viewModel.customerId = prefs!!.getString("customer_id")
+        mBinding.header.titleView.setText(getString(R.string.title_myproduts))
+        viewModel.getMyProductList()
 
     }
 
     private fun setupBackButton() {
-        mBinding.header.tvBack.setOnClickListener { onBackClicked(it) }
+        mBinding.header.backButton.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onBackClicked(it: View?) {
@@ -111,7 +111,7 @@ class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>()
         lifecycleScope.launch {
             // collectLatest cancels any unfinished handling of the previous value when a new one
             // arrives. lifecycleScope stops collection when the activity is destroyed.
-            mViewModel.getProductsFlow().collectLatest {
+            viewModel.productListState.collectLatest {
                 when (it.status) {
                     Status.SUCCESS -> {
 
@@ -155,10 +155,10 @@ class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>()
         // Actions are chosen by comparing the button label with localized strings, so the adapter
         // must pass the exact resource text. Any other label opens the details fragment.
         if (buttonText.equals(getString(R.string.request_for_servicing))){
-            ServiceRequestActivity.LAUNCHER.start(this,"MY_PRODUCT_SCREEN",
-                isFromWarranty = true,
-                from = "MyProductsActivity",
-                myProduct = productData)
+            ServiceRequestActivity.Launcher.startActivityWithProduct(this,"MY_PRODUCT_SCREEN",
+                defaultSelection = true,
+                callingFrom = "MyProductsActivity",
+                productData = productData)
         }else if (buttonText.equals(getString(R.string.track_your_case))){
             // Without a case id, the tap does nothing.
             productData.insCaseId?.let {
@@ -176,9 +176,9 @@ class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>()
 
             }
 
-            val fragment= MyProductDetailsFragment.factory.newInstance(args)
+            val fragment= MyProductDetailsFragment.newInstance(args)
             fragment.arguments = args
-            mViewModel.addFragment(fragment,MyProductDetailsFragment::class.java.simpleName)
+            viewModel.showFragment(fragment,MyProductDetailsFragment::class.java.simpleName)
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.galnelix.com.activity.CustomerCareActivity
-import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.new_ui.actvity.ApiClient
 import com.galnelix.com.new_ui.fragment.ConfirmDialogBottomSheet
 import com.galnelix.remote.Status
@@ -48,8 +47,7 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
         super.onCreate(savedInstanceState)
 
         mBinding = binding!! as MyProfileBinding2
-        // The returned instance is not kept; only AppDatabase is stored, for use at logout.
-        KentServiceAppDatabase.getInstance(this)
+        // Only AppDatabase is stored, for use at logout.
         database = AppDatabase.getInstance(this)
         setupHeader()
         val cachedName = viewModel.prefs.getString("profile_user_name")
@@ -58,34 +56,31 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
         // response.
         if (cachedName != null) {
 
-            viewModel.userName.set(cachedName)
-            viewModel.setLoading(false)
-        } else {
-            viewModel.setLoading(true)
+            viewModel.profileName.set(cachedName)
         }
 
         // Set even when no email is cached, so the field may be null.
-        viewModel.email.set(cachedEmail)
+        viewModel.txtEmail.set(cachedEmail)
         // If the preference is absent, toString() on null yields the text "null", and that text is
         // shown and passed to edit profile.
         mobileNumber = viewModel.prefs.getString("user_mobile_number").toString()
-        viewModel.mobileNumber.set(mobileNumber)
-        // Must be set before trackScreen below and before manage address reads customerId.
-        viewModel.setCustomerId(viewModel.prefs.getString("customer_id").toString())
+        viewModel.tvMobileNo.set(mobileNumber)
+        // Must be set before loadProfile below and before manage address reads customerId.
+        viewModel.customerId = viewModel.prefs.getString("customer_id").toString()
         mBinding.tvVersion.text = "Version 4.0.5"
         Log.e("Cust_id", viewModel.customerId.toString())
-        viewModel.trackScreen("Customer", viewModel.customerId, viewModel.deviceId)
+        viewModel.loadProfile("Customer", viewModel.customerId, cachedName == null)
         collectObservers()
         setClickListeners()
     }
 
     private fun setupHeader() {
-        mBinding.header.tvTitle.text = getString(2131951623)
+        mBinding.header.titleView.text = getString(2131951623)
 
     }
 
     fun setClickListeners() {
-        mBinding.header.ivBack.setOnClickListener { onBackClick(it) }
+        mBinding.header.backButton.setOnClickListener { onBackClick(it) }
         mBinding.rvProfile.setOnClickListener { openEditProfile(it) }
         mBinding.rvManageAddress.setOnClickListener { openManageAddress(it) }
         mBinding.rvNotification.setOnClickListener { openNotifications(it) }
@@ -154,13 +149,13 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
             AppUtils.clearImageCache(this)
             // Clear Room DB
             database?.let { DatabaseClearer(it).scheduleClear() }
-            viewModel.dao().clearCart()
-            viewModel.dao().clearWishlist()
-            viewModel.dao().clearOrders()
-            viewModel.dao().clearProfiles()
-            viewModel.dao().clearNotifications()
+            viewModel.dao().clearProducts()
+            viewModel.dao().clearMyProducts()
+            viewModel.dao().clearCases()
+            viewModel.dao().clearProfile()
+            viewModel.dao().clearCaseTrack()
             viewModel.dao().clearAddresses()
-            viewModel.dao().clearSpares()
+            viewModel.dao().clearReportedProblems()
             Log.e("BRAND_RO", viewModel.prefs.getString("customer_id").toString())
             // Clear SharedPreferences
             viewModel.prefs.clear()
@@ -184,7 +179,7 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
         // Collection is tied to the activity lifecycle; collectLatest drops handling of an older
         // response when a newer one arrives.
         lifecycleScope.launch {
-            viewModel.profileResponse.collectLatest { response ->
+            viewModel.profileState.collectLatest { response ->
                 when (response.status) {
 
                     Status.SUCCESS -> {
@@ -198,7 +193,7 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
                                     "profile_user_name",
                                     res.name
                                 )
-                                viewModel.userName.set(
+                                viewModel.profileName.set(
                                     res.name
                                 )
                                 emailVerified = res.isEmailVerified

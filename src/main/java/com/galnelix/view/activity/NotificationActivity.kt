@@ -52,7 +52,7 @@ class NotificationActivity : NotificationBaseActivity<NotificationBinding2, Noti
     }
 
     fun setClickListeners() {
-        mBinding.headerLayout.ivBack.setOnClickListener { onBackClick(it) }
+        mBinding.headerLayout.backButton.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(view: View) {

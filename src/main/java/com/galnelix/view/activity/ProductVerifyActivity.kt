@@ -32,10 +32,10 @@ class ProductVerifyActivity : ProductVerifyBaseActivity<ProductVerifyBinding, Pr
         setClickListeners()
     }
     fun setClickListeners() {
-        mBinding.header.ivBack.setOnClickListener { onBackButtonClick(it) }
+        mBinding.header.backButton.setOnClickListener { onBackButtonClick(it) }
         // A view holds one click listener, so this replaces onBackButtonClick; both call
         // onBackPressed.
-        mBinding.header.ivBack.setOnClickListener { onCloseClick(it) }
+        mBinding.header.backButton.setOnClickListener { onCloseClick(it) }
         // Tied to this activity's lifecycle; any back press dispatched here, including from
         // ivBack, finishes the activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -51,7 +51,7 @@ class ProductVerifyActivity : ProductVerifyBaseActivity<ProductVerifyBinding, Pr
         val imageUrl = intent.getStringExtra("spare_image")
 
         val requestCreator = Picasso.get().load(imageUrl)
-            .c(2131231176)
+            .placeholder(2131231176)
         // The progress bar is hidden on both success and error, so it never stays up after the
         // request ends.
         requestCreator.into(mBinding.productPreviewImage, object : Callback {
@@ -83,7 +83,7 @@ class ProductVerifyActivity : ProductVerifyBaseActivity<ProductVerifyBinding, Pr
 
     fun init() {
 
-        mBinding.header.tvTitle.text = getString(2131952706)
+        mBinding.header.titleView.text = getString(2131952706)
 
     }
 

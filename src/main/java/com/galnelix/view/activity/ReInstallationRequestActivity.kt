@@ -39,7 +39,7 @@ import com.galnelix.remote.Status
 import com.galnelix.view.dialog.InstallationAddressBottomsheetFragment
 import com.galnelix.view.dialog.InstallationProductListBottomsheetFragment
 import com.galnelix.viewmodel.activity.ReInstallationVM
-import databinding.ReInstallationBinding
+import app.databinding.ReInstallationBinding3
 import dialogs.DataDialogFragment
 import events.ProductUpdateListener
 import app.events.Helpers
@@ -54,7 +54,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
-class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReInstallationVM>(),
+class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding3, ReInstallationVM>(),
     ProductSelectListener<GetAllProductResItem>,
     MyProductSelectListener<MyProductResModel>,
     ProductUpdateListener,
@@ -63,7 +63,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
 
     private lateinit var preferenceManager: SharedPrefsHelper
 
-    private lateinit var mBinding: ReInstallationBinding
+    private lateinit var mBinding: ReInstallationBinding3
 
     override fun getLayoutId() = R.layout.re_installation
 
@@ -107,7 +107,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         val formattedDate = LocalDate.parse(date, DateTimeFormatter.ofPattern("d/M/yyyy"))
             .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         selectedDate.set(formattedDate)
-        viewModel.purchaseDate.o(formattedDate)
+        viewModel.purchaseDate.value = formattedDate
     }
 
     /**
@@ -217,7 +217,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     }
 
     private fun init() {
-        mBinding.header.rightArrow.text = getString(R.string.re_installation_request)
+        mBinding.header.titleView.text = getString(R.string.re_installation_request)
         productListLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 handleProductResult(it)
@@ -302,21 +302,21 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         })
         scheduleViewModel = ViewModelProvider(this@ReInstallationRequestActivity)[ScheduleViewModel::class.java]
 
-        scheduleViewModel?.dateTime?.observe(this@ReInstallationRequestActivity) {
+        scheduleViewModel?.datetimeSelection?.observe(this@ReInstallationRequestActivity) {
             mBinding.dateTimeText.setText(Helpers.formatDisplayDate(it))
             mBinding.dateTimeText.error = null
             mBinding.dateTimeText.clearFocus()
 
         }
         // The slot is kept both here and in the view model so either can read it.
-        scheduleViewModel?.timeSlot?.observe(this@ReInstallationRequestActivity) {
+        scheduleViewModel?.dateSelection?.observe(this@ReInstallationRequestActivity) {
             viewModel.timeSlot = it
             timeSlot = it
         }
-        scheduleViewModel?.timeSlotName?.observe(this@ReInstallationRequestActivity) {
+        scheduleViewModel?.timeSlotSelection?.observe(this@ReInstallationRequestActivity) {
             selectedProductName = it
         }
-        viewModel.userAddressList.subscribe { list ->
+        viewModel.dataRepository.getAddressListFromDB { list ->
             addressList = list
             Log.e("KENT_RO", list.size.toString())
 
@@ -366,7 +366,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                 addressId = item.id
                 viewModel.addressId = item.id
                 viewModel.selectedAddressId = item.id
-                viewModel.addressUpdate.m(item)
+                viewModel.addressUpdate.postValue(item)
                 mBinding.addressText.text =
                     "${item.firstName} ${item.lastName} \n" + "${item.address1}, ${item.address2}, ${
                         if (item.landmark.isNullOrEmpty()) {
@@ -427,7 +427,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                                     this@ReInstallationRequestActivity,
                                     "RE_INSTALLATION_REQUEST",
                                     (dataState.data as InsertCaseAPIRes).id,
-                                    (dataState.data as InsertCaseAPIRes).message, viewModel.productSummary
+                                    (dataState.data as InsertCaseAPIRes).message, viewModel.productName
                                 )
                             }
 
@@ -440,7 +440,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
                                     this@ReInstallationRequestActivity,
                                     "RE_INSTALLATION_REQUEST",
                                     (dataState.data as InsertCaseAPIRes).id,
-                                    (dataState.data as InsertCaseAPIRes).message, viewModel.productSummary
+                                    (dataState.data as InsertCaseAPIRes).message, viewModel.productName
                                 )
                             }
 
@@ -476,7 +476,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         super.onCreate(savedInstanceState)
         // The mBinding is assigned before init and observeData, both of which touch views through
         // it.
-        mBinding = binding as ReInstallationBinding
+        mBinding = binding as ReInstallationBinding3
 
         preferenceManager = SharedPrefsHelper(this)
         // Customer and user details are loaded before any listener can build a request from them.
@@ -491,8 +491,8 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
     }
 
     private fun setClickListeners() {
-        mBinding.header.editAddressButton.setOnClickListener {
-            mBinding.header.rightArrow.text = getString(R.string.re_installation_request)
+        mBinding.header.backButton.setOnClickListener {
+            mBinding.header.titleView.text = getString(R.string.re_installation_request)
             onBackPressedDispatcher.onBackPressed()
         }
         mBinding.dateTimeLayout.setOnClickListener {
@@ -550,17 +550,17 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             // does not use. Reordering them shifts every later value into the wrong field.
             val insertCaseReqModel = InsertCaseReqModel(
                 viewModel.customerId,
-                viewModel.userAddressId,
-                viewModel.userFirstName,
-                viewModel.userLastName,
-                viewModel.userMobileNumber,
+                viewModel.addressId,
+                viewModel.firstName,
+                viewModel.lastName,
+                viewModel.productCode,
                 null,
                 null,
-                viewModel.caseDate,
+                viewModel.mobileNumber,
                 null,
                 null,
-                ReportedProblem.REINSTALLATION.value,
-                viewModel.critical,
+                ReportedProblem.RE_INSTALLATION.value,
+                viewModel.timeSlot,
                 null,
                 null,
                 viewModel.products as ArrayList<MultipleProductModel>
@@ -662,9 +662,9 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
         if (item != null) {
             viewModel.productCode = item.productCode
             viewModel.productName = item.productName
-            viewModel.productDisplayText.set(item.productCode + " | " + item.productName)
+            viewModel.titleText.set(item.productCode + " | " + item.productName)
             if (productListSheet != null && productListSheet.isAdded && productListSheet.isVisible) {
-                productListSheet.q()
+                productListSheet.dismiss()
             }
         }
     }
@@ -678,9 +678,9 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding, ReIn
             viewModel.productCode = item.productCode
             viewModel.productName = item.productName
             // The display text is the product code and name joined by " | ".
-            viewModel.productDisplayText.set(item.productCode + " | " + item.productName)
+            viewModel.titleText.set(item.productCode + " | " + item.productName)
             if (productListSheet != null && productListSheet.isAdded && productListSheet.isVisible) {
-                productListSheet.q()
+                productListSheet.dismiss()
             }
         }
     }

@@ -14,7 +14,7 @@ import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.viewmodel.activity.ScanManualVerificationVM
 
-import databinding.ScanManualVerificationBinding
+import app.databinding.ScanManualVerificationBinding
 import app.events.AppHelper
 import app.prefs.SharedPrefsHelper
 
@@ -42,7 +42,7 @@ class ScanManualVerificationActivity : BaseVmActivity<ScanManualVerificationBind
     }
 
     fun clickListeners() {
-        mBinding.headerLayout.btnBack.setOnClickListener { view -> onBackButtonClick(view) }
+        mBinding.headerLayout.backButton.setOnClickListener { view -> onBackButtonClick(view) }
         mBinding.ivCross.setOnClickListener { view -> onClearClick(view) }
         mBinding.btnVerify.setOnClickListener { view -> onSubmitClick(view) }
 
@@ -51,9 +51,9 @@ class ScanManualVerificationActivity : BaseVmActivity<ScanManualVerificationBind
     fun init() {
         prefs = SharedPrefsHelper(context)
         // The view model receives the stored "customer_id" value as its serial number.
-        viewModel.setSerialNumber(prefs!!.getString("customer_id"))
+        viewModel.serialNumber = prefs!!.getString("customer_id")
 
-        mBinding.headerLayout.tvTitle.text = getString(R.string.manual_verify)
+        mBinding.headerLayout.titleView.text = getString(R.string.manual_verify)
         // Hidden at start because the field begins empty; the text watcher toggles it from here
         // on.
         mBinding.ivCross.visibility = View.GONE

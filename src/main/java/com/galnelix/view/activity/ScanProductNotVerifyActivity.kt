@@ -50,11 +50,11 @@ class ScanProductNotVerifyActivity : BaseVmBindingActivity<ScanProductBinding, S
         mBinding.btnClose.setOnClickListener { view -> onRetryClick(view) }
         // The header back button leads back to scanning, but only when a network is available;
         // offline it just shows a toast.
-        mBinding.header.btnBack.setOnClickListener { view -> onContinueClick(view) }
+        mBinding.header.backButton.setOnClickListener { view -> onContinueClick(view) }
     }
 
     fun init() {
-        mBinding.header.tvTitle.text = getString(R.string.spare_part_not_verify)
+        mBinding.header.titleView.text = getString(R.string.spare_part_not_verify)
     }
 
     fun bindIntentData() {

@@ -92,7 +92,7 @@ class ScanProductVerificationActivity :
     fun init() {
         prefs = SharedPrefsHelper(context)
         // The stored customer_id is sent as the scan source for the verification requests.
-        viewModel.setScanSource(prefs!!.getString("customer_id"))
+        viewModel.scanSource = prefs!!.getString("customer_id")
         cameraGranted = PermissionHelper.hasPermission(
             this,
             Manifest.permission.CAMERA

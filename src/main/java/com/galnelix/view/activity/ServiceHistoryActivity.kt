@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OpenCaseAdapter
-import databinding.ServiceHistoryBinding
+import app.databinding.ServiceHistoryBinding2
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.OpenCaseResModel
@@ -18,13 +18,11 @@ import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.ServiceHistoryVM
 import kotlinx.coroutines.launch
 
-class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBinding, ServiceHistoryVM>(),
+class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBinding2, ServiceHistoryVM>(),
     OpenCaseAdapter.OpenCaseCallback {
 
-    override val layoutId: Int
-        get() = R.layout.service_history
-    override val variableId: Int
-        get() = 2
+    override fun getLayoutId(): Int = R.layout.service_history
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel() = ViewModelProvider(this)[ServiceHistoryVM::class.java]
 
@@ -41,7 +39,7 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
     private val context: Context = this
     private var cases = ArrayList<OpenCaseResModel>()
     private lateinit var adapter: OpenCaseAdapter
-    private lateinit var binding: ServiceHistoryBinding
+    private lateinit var mBinding: ServiceHistoryBinding2
     private lateinit var sessionManager: SharedPrefsHelper
 
     companion object {
@@ -55,10 +53,10 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
 
     private fun setupAdapter() {
         adapter = OpenCaseAdapter(this, cases, this)
-        binding.serviceHistoryList.layoutManager = LinearLayoutManager(
+        mBinding.serviceHistoryList.layoutManager = LinearLayoutManager(
             context
         )
-        binding.serviceHistoryList.adapter = adapter
+        mBinding.serviceHistoryList.adapter = adapter
         adapter.notifyDataSetChanged()
 
     }
@@ -67,21 +65,21 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
         sessionManager = SharedPrefsHelper(context)
         // customerId must be set before loadCases runs at the end of init.
         viewModel.customerId = sessionManager.getString("customer_id")
-        binding.header.titleText.text = getString(R.string.caseRegister)
+        mBinding.header.titleView.text = getString(R.string.caseRegister)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finish()
             }
         })
         viewModel.loadCases()
-        binding.serviceHistoryList.setHasFixedSize(true)
-        binding.serviceHistoryList.isNestedScrollingEnabled = false
+        mBinding.serviceHistoryList.setHasFixedSize(true)
+        mBinding.serviceHistoryList.isNestedScrollingEnabled = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding is lateinit and must be assigned here, because init and the collectors read it.
-        binding = mViewDataBinding as ServiceHistoryBinding
+        // mBinding is lateinit and must be assigned here, because init and the collectors read it.
+        mBinding = binding as ServiceHistoryBinding2
         // init calls loadCases before collectObservers starts collecting resultFlow.
         init()
         collectObservers()
@@ -95,7 +93,7 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
     }
 
     private fun setClickListeners() {
-        binding.header.backButton.setOnClickListener {
+        mBinding.header.backButton.setOnClickListener {
             onBackClicked(it)
         }
     }
@@ -105,17 +103,17 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
         // background still update the views.
         lifecycleScope.launch {
             viewModel.resultFlow.collect { result ->
-                when (result.c()) {
+                when (result.status) {
                     Status.SUCCESS -> {
-                        val res = result.a()
+                        val res = result.data
                         // Every success starts in the empty state. Only status 1 or 4 with a
                         // non-null result can switch to the list below.
                         if (res != null && res.status == 3) {
-                            binding.serviceHistoryList.visibility = View.GONE
-                            binding.noProductLayout.visibility = View.VISIBLE
+                            mBinding.serviceHistoryList.visibility = View.GONE
+                            mBinding.noProductLayout.visibility = View.VISIBLE
                         } else {
-                            binding.serviceHistoryList.visibility = View.GONE
-                            binding.noProductLayout.visibility = View.VISIBLE
+                            mBinding.serviceHistoryList.visibility = View.GONE
+                            mBinding.noProductLayout.visibility = View.VISIBLE
                         }
 
                         val items = res?.result
@@ -127,11 +125,11 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
                                 // cases.
                                 cases = items as ArrayList<OpenCaseResModel>
                                 if (items.isNotEmpty()) {
-                                    binding.serviceHistoryList.visibility = View.VISIBLE
-                                    binding.noProductLayout.visibility = View.GONE
+                                    mBinding.serviceHistoryList.visibility = View.VISIBLE
+                                    mBinding.noProductLayout.visibility = View.GONE
                                 } else {
-                                    binding.serviceHistoryList.visibility = View.GONE
-                                    binding.noProductLayout.visibility = View.VISIBLE
+                                    mBinding.serviceHistoryList.visibility = View.GONE
+                                    mBinding.noProductLayout.visibility = View.VISIBLE
                                 }
                                 // Runs for an empty result too, so the adapter is rebuilt over the
                                 // empty list.
@@ -145,11 +143,11 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
                                 Log.e("Cases", items.toString())
                                 cases = items as ArrayList<OpenCaseResModel>
                                 if (items.isNotEmpty()) {
-                                    binding.serviceHistoryList.visibility = View.VISIBLE
-                                    binding.noProductLayout.visibility = View.GONE
+                                    mBinding.serviceHistoryList.visibility = View.VISIBLE
+                                    mBinding.noProductLayout.visibility = View.GONE
                                 } else {
-                                    binding.serviceHistoryList.visibility = View.GONE
-                                    binding.noProductLayout.visibility = View.VISIBLE
+                                    mBinding.serviceHistoryList.visibility = View.GONE
+                                    mBinding.noProductLayout.visibility = View.VISIBLE
                                 }
                                 setupAdapter()
                             }

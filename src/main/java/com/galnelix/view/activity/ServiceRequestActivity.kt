@@ -157,7 +157,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
     }
 
     private fun onBackClick(view: View) {
-        mBinding.headerLayout.titleText.text = getString(R.string.service_request)
+        mBinding.headerLayout.titleView.text = getString(R.string.service_request)
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -217,7 +217,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                     // description. The label gives the count, e.g. 3 products give "3 " followed
                     // by the plural addresses string, and 1 gives the singular string.
                     if (viewModel.multipleProducts.size > 1) {
-                        viewModel.addressField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.addresses))
+                        viewModel.addProductNameField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.addresses))
                         mBinding.addressText.text =
                             viewModel.multipleProducts[0].productAssociatedAddress
 
@@ -234,7 +234,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                         mBinding.addressRow.visibility = View.VISIBLE
                         mBinding.addAddressNewLayout.visibility = View.GONE
                     } else if (viewModel.multipleProducts.size == 1) {
-                        viewModel.addressField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.address))
+                        viewModel.addProductNameField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.address))
                         if (viewModel.multipleProducts[0].productAssociatedAddress != null) {
 
                             Log.e("KENT_RO_NEW", viewModel.multipleProducts[0].toString())
@@ -268,7 +268,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                     } else {
                         // isFormValid treats a product label equal to this same "+ " placeholder
                         // as unset.
-                        viewModel.addressField.set("+ " + getString(R.string.addCapital))
+                        viewModel.addProductNameField.set("+ " + getString(R.string.addCapital))
                         mBinding.addressText.text = ""
                         mBinding.addressRow.visibility = View.GONE
                         mBinding.addAddressNewLayout.visibility = View.VISIBLE
@@ -385,7 +385,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                 if (isFormValid()) {
                     viewModel.loadingFlag.set(true)
                 }
-                viewModel.remarksField.set(it.name)
+                viewModel.problemField.set(it.name)
                 // dismiss runs only while the sheet is attached and showing.
                 if (showReportedProblemListBottomSheet.isAdded && showReportedProblemListBottomSheet.isVisible) {
                     showReportedProblemListBottomSheet.dismiss()
@@ -708,7 +708,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
     }
 
     override fun onBackPressed() {
-        mBinding.headerLayout.titleText.text = getString(R.string.service_request)
+        mBinding.headerLayout.titleView.text = getString(R.string.service_request)
         super.onBackPressed()
     }
 
@@ -721,7 +721,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
         super.onCreate(savedInstanceState)
         mBinding = binding as ServiceRequestNewBinding
         mPreferenceManager = SharedPrefsHelper(this)
-        mBinding.headerLayout.titleText.text = getString(R.string.service_request)
+        mBinding.headerLayout.titleView.text = getString(R.string.service_request)
         loadPreferences()
         getIntentData()
         mBinding.addressNameText.visibility = View.INVISIBLE
@@ -834,7 +834,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                     object : TypeToken<List<MultipleProductModel>>() {}.type
                 )
                 if (viewModel.multipleProducts.size > 1) {
-                    viewModel.addressField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.addresses))
+                    viewModel.addProductNameField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.addresses))
                     mBinding.addressText.text =
                         viewModel.multipleProducts[0].productAssociatedAddress
                     viewModel.selectedProduct?.apply {
@@ -844,7 +844,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                     }
                     Log.e("KENT_JSON", "addressId: ${viewModel.problemId} - address: " + viewModel.multipleProducts[0].toString())
                 } else if (viewModel.multipleProducts.size == 1) {
-                    viewModel.addressField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.address))
+                    viewModel.addProductNameField.set(viewModel.multipleProducts.size.toString() + " " + getString(R.string.address))
                     mBinding.addressText.text =
                         viewModel.multipleProducts[0].productAssociatedAddress
 
@@ -855,7 +855,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                     }
                     Log.e("KENT_JSON", "addressId: ${viewModel.problemId} - address: " + viewModel.multipleProducts[0].toString())
                 } else {
-                    viewModel.addressField.set("+ " + getString(R.string.addCapital))
+                    viewModel.addProductNameField.set("+ " + getString(R.string.addCapital))
                     mBinding.addressText.text = ""
                 }
                 Log.e("KENT_RO_DB", viewModel.multipleProducts.size.toString())

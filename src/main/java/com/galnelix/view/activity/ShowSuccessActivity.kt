@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieDrawable
-import app.databinding.SuccessBinding2
+import app.databinding.ShowSuccessHeaderBinding
 import app.maintenance.DatabaseClearer
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.utils.AppUtils
@@ -25,9 +25,9 @@ import com.galnelix.viewmodel.common.ShowSuccessMessageVM
  * One success screen shared by several flows. The "isFromScreen" extra picks which texts, header
  * and button label are shown, and whether the button goes home or logs the user out.
  */
-class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuccessMessageVM>() {
+class ShowSuccessActivity : HiltShowSuccessActivityBase<ShowSuccessHeaderBinding, ShowSuccessMessageVM>() {
 
-    private lateinit var mBinding: SuccessBinding2
+    private lateinit var mBinding: ShowSuccessHeaderBinding
     private var fromScreen: String = ""
     private var caseId: String? = null
     private var caseMessage: String? = null
@@ -71,7 +71,7 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
         super.onCreate(savedInstanceState)
         // Throws if the binding was not created. Every later step uses mBinding, so this must stay
         // first after super.onCreate.
-        mBinding = binding!! as SuccessBinding2
+        mBinding = binding!! as ShowSuccessHeaderBinding
         sessionManager = SharedPrefsHelper(this)
         database = AppDatabase.getDatabase(this)
         // Must run before updateUiForScreen, which branches on fromScreen and the case fields.
@@ -98,9 +98,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                 // the else branch. A null message leaves this screen unchanged.
                 if (message != null && message.contains("Case Inserted")) {
                     mBinding.successText.text = getString(2131952637)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886080)
-                    mBinding.screenHeader.titleText.text = getString(2131952629)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886080)
+                    mBinding.screenHeader.titleView.text = getString(2131952629)
                     // Takes the text after the first colon, e.g. "Case Inserted: 123456-12345"
                     // gives "123456-12345". Without a colon it returns the whole message.
                     val caseId = message.substringAfter(":").trim()
@@ -119,9 +119,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     val matchResult = caseIdPattern.find(caseMessage!!)
                     val caseId = matchResult?.value
                     mBinding.successText.text = getString(2131952517)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886082)
-                    mBinding.screenHeader.titleText.text = getString(2131952629)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886082)
+                    mBinding.screenHeader.titleView.text = getString(2131952629)
                     if (caseId != null) {
                         mBinding.requestText.text = caseMessage
                     }
@@ -145,9 +145,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     val caseId = parts.firstOrNull() ?: this.caseId ?: ""
                     val caseIdOnly = message.substringAfter(":").trim()
                     mBinding.successText.text = getString(2131952637)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886080)
-                    mBinding.screenHeader.titleText.text = getString(2131952225)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886080)
+                    mBinding.screenHeader.titleView.text = getString(2131952225)
                     if (this.caseId != null && caseIdOnly != null) {
                         val fullMessage = "Case Id $caseIdOnly is registered successfully."
                         // indexOf returns -1 when that text is absent. endIndex is then
@@ -173,9 +173,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     val matchResult = caseIdPattern.find(caseMessage!!)
                     val extractedCaseId = matchResult?.value
                     mBinding.successText.text = getString(2131952517)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886082)
-                    mBinding.screenHeader.titleText.text = getString(2131952225)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886082)
+                    mBinding.screenHeader.titleView.text = getString(2131952225)
                     mBinding.requestText.visibility = View.VISIBLE
                     // Unlike the other flows, this one also needs the caseProduct extra before
                     // showing the message.
@@ -194,15 +194,15 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
             "DELETE_ACCOUNT" -> {
                 // The back arrow is hidden, so leaving this screen goes through the button or
                 // through onBackPressed. Both of those paths log out.
-                mBinding.screenHeader.backArrow.visibility = View.INVISIBLE
+                mBinding.screenHeader.backButton.visibility = View.INVISIBLE
                 mBinding.successText.text = getString(2131952494)
                 mBinding.requestText.visibility = View.VISIBLE
                 mBinding.requestText.text =
                     "We’re sorry to see you go. If you ever decide to\n join us again, you will need to create a new account."
-                mBinding.btnBackHomePage.text = getString(2131952511)
-                mBinding.btnBackHomePage.visibility = View.VISIBLE
-                viewModel.messageResId.set(2131886080)
-                mBinding.screenHeader.titleText.text = getString(2131952530)
+                mBinding.backHomeButton.text = getString(2131952511)
+                mBinding.backHomeButton.visibility = View.VISIBLE
+                viewModel.lottieImage.set(2131886080)
+                mBinding.screenHeader.titleView.text = getString(2131952530)
                 mBinding.serviceHistoryText.visibility = View.INVISIBLE
             }
 
@@ -212,9 +212,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                 // when the caseID extra was passed.
                 if (message != null && message.contains("Case Inserted")) {
                     mBinding.successText.text = getString(2131952637)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886080)
-                    mBinding.screenHeader.titleText.text = getString(2131952646)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886080)
+                    mBinding.screenHeader.titleView.text = getString(2131952646)
                     mBinding.requestText.visibility = View.VISIBLE
                     val caseId = message.substringAfter(":").trim()
                     if (this.caseId != null && caseId != null) {
@@ -226,9 +226,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     val matchResult = caseIdPattern.find(caseMessage!!)
                     val caseId = matchResult?.value
                     mBinding.successText.text = getString(2131952517)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886082)
-                    mBinding.screenHeader.titleText.text = getString(2131952646)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886082)
+                    mBinding.screenHeader.titleView.text = getString(2131952646)
                     mBinding.requestText.visibility = View.VISIBLE
                     if (caseId != null) {
                         mBinding.requestText.text = caseMessage
@@ -246,9 +246,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                 val message = caseMessage
                 if (message != null && message.contains("Case Inserted")) {
                     mBinding.successText.text = getString(2131952637)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886080)
-                    mBinding.screenHeader.titleText.text = getString(2131952607)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886080)
+                    mBinding.screenHeader.titleView.text = getString(2131952607)
                     val caseIdOnly = message.substringAfter(":").trim()
                     mBinding.requestText.visibility = View.VISIBLE
                     if (this.caseId != null && caseIdOnly != null) {
@@ -260,9 +260,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     val matchResult = caseIdPattern.find(caseMessage!!)
                     val caseIdOnly = matchResult?.value
                     mBinding.successText.text = getString(2131952517)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886082)
-                    mBinding.screenHeader.titleText.text = getString(2131952607)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886082)
+                    mBinding.screenHeader.titleView.text = getString(2131952607)
                     mBinding.requestText.visibility = View.VISIBLE
                     if (caseIdOnly != null) {
                         mBinding.requestText.text = caseMessage
@@ -281,9 +281,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                 if (message != null && message.contains("Case Inserted")) {
                     val caseId = message.split(":").firstOrNull()
                     mBinding.successText.text = getString(2131952639)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886080)
-                    mBinding.screenHeader.titleText.text = getString(2131951707)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886080)
+                    mBinding.screenHeader.titleView.text = getString(2131951707)
                     mBinding.requestText.visibility = View.VISIBLE
                     mBinding.requestText.text = getString(2131952513)
                     mBinding.serviceHistoryText.visibility = View.INVISIBLE
@@ -292,9 +292,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     val matchResult = caseIdPattern.find(caseMessage!!)
                     val caseIdOnly = matchResult?.value
                     mBinding.successText.text = getString(2131952517)
-                    mBinding.btnBackHomePage.text = getString(2131952509)
-                    viewModel.messageResId.set(2131886082)
-                    mBinding.screenHeader.titleText.text = getString(2131951707)
+                    mBinding.backHomeButton.text = getString(2131952509)
+                    viewModel.lottieImage.set(2131886082)
+                    mBinding.screenHeader.titleView.text = getString(2131951707)
                     mBinding.requestText.visibility = View.VISIBLE
                     if (caseIdOnly != null) {
                         mBinding.requestText.text = caseMessage
@@ -312,29 +312,29 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                 mBinding.successText.text = getString(2131952639)
                 mBinding.requestText.visibility = View.VISIBLE
                 mBinding.requestText.text = getString(2131951914)
-                mBinding.btnBackHomePage.text = getString(2131952509)
-                mBinding.screenHeader.titleText.text = getString(2131951702)
+                mBinding.backHomeButton.text = getString(2131952509)
+                mBinding.screenHeader.titleView.text = getString(2131951702)
                 mBinding.serviceHistoryText.visibility = View.INVISIBLE
             }
 
             "SCAN_SUCCESSFUL" -> {
                 mBinding.successText.text = "Spare Mapped to Product Successfully"
                 mBinding.requestText.visibility = View.GONE
-                mBinding.btnBackHomePage.text = getString(2131952509)
-                mBinding.btnBackHomePage.visibility = View.VISIBLE
-                viewModel.messageResId.set(2131886080)
-                mBinding.screenHeader.titleText.text = getString(2131952706)
+                mBinding.backHomeButton.text = getString(2131952509)
+                mBinding.backHomeButton.visibility = View.VISIBLE
+                viewModel.lottieImage.set(2131886080)
+                mBinding.screenHeader.titleView.text = getString(2131952706)
                 mBinding.serviceHistoryText.visibility = View.GONE
             }
         }
     }
 
     private fun setupListeners() {
-        mBinding.btnBackHomePage.setOnClickListener { onBackHomeClicked(it) }
+        mBinding.backHomeButton.setOnClickListener { onBackHomeClicked(it) }
     }
 
     private fun onBackHomeClicked(view: View) {
-        val text = mBinding.btnBackHomePage.text
+        val text = mBinding.backHomeButton.text
         // The button's label, not fromScreen, picks the action. The check is case-sensitive. Any
         // label without "Home", including an unchanged layout default, runs the full logout below.
         // Renaming the string resources changes this behaviour.
@@ -351,13 +351,13 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                     DatabaseClearer(it).scheduleClear()
                 }
                 // Clears each in-memory repository cache, so the next user's session starts empty.
-                viewModel.dataRepository.clearCases()
-                viewModel.dataRepository.clearServices()
-                viewModel.dataRepository.clearProfile()
-                viewModel.dataRepository.clearInvoices()
-                viewModel.dataRepository.clearAddresses()
-                viewModel.dataRepository.clearCustomer()
-                viewModel.dataRepository.clearSettings()
+                viewModel.dataRepository.deleteAllCaseHistoryData()
+                viewModel.dataRepository.deleteAllReportedProblemList()
+                viewModel.dataRepository.deleteUserProfileFromDB()
+                viewModel.dataRepository.deleteAllProductListFromDB()
+                viewModel.dataRepository.deleteAllAddressList()
+                viewModel.dataRepository.deleteMyProducts()
+                viewModel.dataRepository.deleteAllCaseTrackData()
                 Log.e("ACME_APP", "${sessionManager!!.getString("customer_id")}")
                 sessionManager!!.clear()
                 ApiClient.getInstance().clearSession()
@@ -386,13 +386,13 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<SuccessBinding2, ShowSuc
                 database?.let {
                     DatabaseClearer(it).scheduleClear()
                 }
-                viewModel.dataRepository.clearCases()
-                viewModel.dataRepository.clearServices()
-                viewModel.dataRepository.clearProfile()
-                viewModel.dataRepository.clearInvoices()
-                viewModel.dataRepository.clearAddresses()
-                viewModel.dataRepository.clearCustomer()
-                viewModel.dataRepository.clearSettings()
+                viewModel.dataRepository.deleteAllCaseHistoryData()
+                viewModel.dataRepository.deleteAllReportedProblemList()
+                viewModel.dataRepository.deleteUserProfileFromDB()
+                viewModel.dataRepository.deleteAllProductListFromDB()
+                viewModel.dataRepository.deleteAllAddressList()
+                viewModel.dataRepository.deleteMyProducts()
+                viewModel.dataRepository.deleteAllCaseTrackData()
                 Log.e("ACME_APP", "${sessionManager!!.getString("customer_id")}")
                 sessionManager!!.clear()
                 ApiClient.getInstance().clearSession()

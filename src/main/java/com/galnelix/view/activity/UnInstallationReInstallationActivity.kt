@@ -69,12 +69,11 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
 
 
     var selectedAddressId: String = ""
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.un_installation_re_installation
     }
 
-    override val variableId: Int
-        get() = 2
+    override fun getVariableId(): Int = 2
 
     override fun createViewModel(): UnInstallationReInstallationVM {
         return ViewModelProvider(this)[UnInstallationReInstallationVM::class.java]
@@ -119,7 +118,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
      * Opens the same DataDialogFragment as onUnInstallClick; only requestType differs.
      */
     fun onReInstallClick(view: View) {
-        if (mBinding.etUnInstallDateTime.text.equals("")) {
+        if (mBinding.tvDateTime.text.equals("")) {
             AppUtils.showToast(this@UnInstallationReInstallationActivity, "Please select Un-Installation Date and Time First")
         } else{
             requestType = "reInstallation"
@@ -135,9 +134,9 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             try {
                 // If the intent or the extra is absent, toString() on null gives the text "null",
                 // and that text is put in the field.
-                mBinding.etScannedCode.setText(data?.getStringExtra("GET DATA").toString().trim())
+                mBinding.edSerialNumber.setText(data?.getStringExtra("GET DATA").toString().trim())
                 // Moves the cursor to the end of the inserted code.
-                mBinding.etScannedCode.setSelection(mBinding.etScannedCode.text.length)
+                mBinding.edSerialNumber.setSelection(mBinding.edSerialNumber.text.length)
             } catch (e: Exception) {
                 AppUtils.showErrorMessage(this,"Error occurred while scanning")
             }
@@ -150,8 +149,8 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
         // class has no binding yet.
         mBinding = binding!! as UnInstallationReInstallationBinding
         // These values are read once at creation. productCode, serialNumber and model are sent on
-        // submit as productId, productName and model.
-        viewModel.setCustomerId(viewModel.preferences.getString("customer_id"))
+        // submit as callerFirstName, callerLastName and registeredNumber.
+        viewModel.caseId = viewModel.preferences.getString("customer_id")
         viewModel.productCode = viewModel.preferences.getString("user_first_name") ?: ""
         viewModel.serialNumber = viewModel.preferences.getString("user_last_name") ?: ""
         viewModel.model = viewModel.preferences.getString("user_mobile_number") ?: ""
@@ -161,13 +160,13 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
     }
 
     fun clickListeners() {
-        mBinding.header.ivBack.setOnClickListener { onBackClick(it) }
+        mBinding.header.backButton.setOnClickListener { onBackClick(it) }
         mBinding.llProductName.setOnClickListener { onAddProductClick(it) }
         mBinding.rlPurchaseInner.setOnClickListener { onLocationClick(it) }
         mBinding.ivScanner.setOnClickListener { onScanClick(it) }
         mBinding.llDateTime.setOnClickListener { onUnInstallClick(it) }
 
-        // The old address ID is written to viewModel.productName, which becomes index1 on submit.
+        // The old address ID is written to viewModel.productName, which becomes addressId on submit.
         viewModel.secondaryAddresses.observe(this) {
             Log.e("defect", it.toString())
             if (it != null) {
@@ -175,15 +174,15 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 viewModel.productName = it.id
                 viewModel.selectedCategory = it.id
                 viewModel.addressLiveData.value = it
-                mBinding.tvOldAddress.text =
+                mBinding.tvAddress.text =
                     "${it.firstName} ${it.lastName} " + "\n${it.address1}, ${it.address2}, ${
                         if (it.landmark.isNullOrEmpty()) "" else {
                             "${it.landmark}, "
                         }
                     } ${it.city}, ${it.state} - ${it.pincode} " + "\nContact Number - ${it.mobileNumber}"
                 Log.e("KENT_JSON", "addressID: ${viewModel.productName}")
-                mBinding.llAddOldAddress.visibility = View.GONE
-                mBinding.llOldAddress.visibility = View.VISIBLE
+                mBinding.rvAddAddressNew.visibility = View.GONE
+                mBinding.rvAddress.visibility = View.VISIBLE
                 if (areFieldsFilled()) {
                     viewModel.isActionEnabled.set(true)
                 }
@@ -192,20 +191,20 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 }
             }
         }
-        // The new address ID goes to viewModel.address, which becomes remarks on submit.
+        // The new address ID goes to viewModel.address, which becomes relocationAddressId on submit.
         viewModel.primaryAddresses.observe(this) {
             Log.e("defect", it.toString())
             if (it != null) {
                 viewModel.address = it.id
-                mBinding.tvNewAddress.text =
+                mBinding.tvReInstallationAddress.text =
                     "${it.firstName} ${it.lastName} " + "\n${it.address1}, ${it.address2}, ${
                         if (it.landmark.isNullOrEmpty()) "" else {
                             "${it.landmark}, "
                         }
                     } ${it.city}, ${it.state} - ${it.pincode} " + "\nContact Number - ${it.mobileNumber}"
-                mBinding.tvNewAddress.invalidate()
-                mBinding.llAddNewAddress.visibility = View.GONE
-                mBinding.llNewAddress.visibility = View.VISIBLE
+                mBinding.tvReInstallationAddress.invalidate()
+                mBinding.rvReInstallationAddAddressNew.visibility = View.GONE
+                mBinding.rvReInstallationAddress.visibility = View.VISIBLE
                 if (areFieldsFilled()) {
                     viewModel.isActionEnabled.set(true)
                 }
@@ -214,11 +213,11 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 }
             }
         }
-        mBinding.llReInstallDateTime.setOnClickListener { onReInstallClick(it) }
-        mBinding.tvChangeOldAddress.setOnClickListener { onOldAddressClick(it) }
-        mBinding.llAddOldAddress.setOnClickListener { onChangeAddressClick(it) }
-        mBinding.llAddNewAddress.setOnClickListener { onNewAddressClick(it) }
-        mBinding.tvChangeNewAddress.setOnClickListener { onAddAddressClick(it) }
+        mBinding.llReInstallationDateTime.setOnClickListener { onReInstallClick(it) }
+        mBinding.ivEditAddress.setOnClickListener { onOldAddressClick(it) }
+        mBinding.rvAddAddressNew.setOnClickListener { onChangeAddressClick(it) }
+        mBinding.rvReInstallationAddAddressNew.setOnClickListener { onNewAddressClick(it) }
+        mBinding.ivReInstallationEditAddress.setOnClickListener { onAddAddressClick(it) }
 
         // Scoped to this activity's ViewModelStore, so any caller that asks with this activity as
         // the owner gets this same instance.
@@ -229,9 +228,9 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 // The un-installation field shows the slot label from formatSlotLabel, while the
                 // re-installation field below shows the raw value.
                 Log.e("date_shown",AppHelper.utils.formatSlotLabel(date).toString())
-                mBinding.etUnInstallDateTime.setText(AppHelper.utils.formatSlotLabel(date))
-                mBinding.etUnInstallDateTime.error = null
-                mBinding.etUnInstallDateTime.clearFocus()
+                mBinding.tvDateTime.setText(AppHelper.utils.formatSlotLabel(date))
+                mBinding.tvDateTime.error = null
+                mBinding.tvDateTime.clearFocus()
             }
             if (requestType == "reInstallation") {
                 Log.e("date_shown",AppHelper.utils.formatSlotLabel(date).toString())
@@ -240,22 +239,22 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 // the newly picked slot. If it arrives later, the comparison uses the previous
                 // re-installation date.
                 if (isReInstallAfterUnInstall(unInstallDate,reInstallDate)) {
-                    mBinding.etReInstallDateTime.setText(date)
-                    mBinding.etReInstallDateTime.error = null
-                    mBinding.etReInstallDateTime.clearFocus()
+                    mBinding.tvReInstallationDateTime.setText(date)
+                    mBinding.tvReInstallationDateTime.error = null
+                    mBinding.tvReInstallationDateTime.clearFocus()
                 }
                 else {
                     // Clearing the field makes areFieldsFilled false through its TextWatcher, so
                     // submit is disabled again.
                     AppUtils.showToast(this@UnInstallationReInstallationActivity,resources.getString(R.string.msg_unInstallation))
-                    mBinding.etReInstallDateTime.setText("")
-                    mBinding.etReInstallDateTime.error = null
-                    mBinding.etReInstallDateTime.clearFocus()
+                    mBinding.tvReInstallationDateTime.setText("")
+                    mBinding.tvReInstallationDateTime.error = null
+                    mBinding.tvReInstallationDateTime.clearFocus()
                 }
             }
 
         }
-        // These dates are what onSubmitClick sends as location and index2, and they are the inputs
+        // These dates are what onSubmitClick sends as visitDate and reinstallationDate, and they are the inputs
         // to isReInstallAfterUnInstall.
         sharedViewModel.dateSelection.observe(this) { date ->
             if (requestType == "unInstallation") {
@@ -309,18 +308,18 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                     )
                     // With several products the first product's address text is applied even when
                     // it is null or empty. The single-product branch below skips it in that case.
-                    mBinding.tvOldAddress.text = viewModel.products[0].productAssociatedAddress
+                    mBinding.tvAddress.text = viewModel.products[0].productAssociatedAddress
                     viewModel.purchaseDate = viewModel.products[0].productName
                     if (viewModel.products[0] != null) {
                         if (viewModel.products[0].productAssociatedAddressID != null){
                             // viewModel.productName holds the old address ID here. It is sent as
-                            // index1 on submit.
+                            // addressId on submit.
                             viewModel.productName = viewModel.products[0].productAssociatedAddressID
                         }
                     }
                     Log.e("KENT_JSON" , "addressId: " + viewModel.products[0].productAssociatedAddressID)
-                    mBinding.llOldAddress.visibility = View.VISIBLE
-                    mBinding.llAddOldAddress.visibility = View.GONE
+                    mBinding.rvAddress.visibility = View.VISIBLE
+                    mBinding.rvAddAddressNew.visibility = View.GONE
                 }
                 else if (viewModel.products.size == 1) {
                     viewModel.addButtonLabel.set(
@@ -330,7 +329,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                         //nothing
                     }
                     else{
-                        mBinding.tvOldAddress.text = viewModel.products[0].productAssociatedAddress
+                        mBinding.tvAddress.text = viewModel.products[0].productAssociatedAddress
                     }
                     viewModel.purchaseDate = viewModel.products[0].productName
                     if (viewModel.products[0] != null) {
@@ -339,8 +338,8 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                         }
                     }
                     Log.e("KENT_JSON" , "addressID: " + viewModel.products[0].productAssociatedAddressID)
-                    mBinding.llOldAddress.visibility = View.VISIBLE
-                    mBinding.llAddOldAddress.visibility = View.GONE
+                    mBinding.rvAddress.visibility = View.VISIBLE
+                    mBinding.rvAddAddressNew.visibility = View.GONE
                 }
                 else {
                     // areFieldsFilled treats tvAddProduct showing exactly "+ " followed by
@@ -349,8 +348,8 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                     viewModel.addButtonLabel.set("+ " +
                             getString(R.string.lbl_add_product)
                         )
-                    mBinding.llOldAddress.visibility = View.GONE
-                    mBinding.llAddOldAddress.visibility = View.VISIBLE
+                    mBinding.rvAddress.visibility = View.GONE
+                    mBinding.rvAddAddressNew.visibility = View.VISIBLE
                 }
             }
         }
@@ -358,7 +357,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
     }
 
     fun onBackClick(view: View) {
-        mBinding.header.tvTitle.text = getString(R.string.installation_req)
+        mBinding.header.titleView.text = getString(R.string.installation_req)
         onBackPressedDispatcher.onBackPressed()
     }
     fun onSubmitClick(view: View) {
@@ -368,26 +367,26 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
 
         Log.e("KENT_RO_INSERT",prodList.toString())
 
-        // Field mapping as sent: index1 is the old address ID (kept in viewModel.productName),
-        // remarks is the new address ID (viewModel.address), location and index2 are the
-        // un-installation and re-installation dates (viewModel.warranty and viewModel.issue), and
-        // productCode is the picked product code (viewModel.invoiceNumber).
+        // Field mapping as sent: addressId is the old address ID (kept in viewModel.productName),
+        // relocationAddressId is the new address ID (viewModel.address), visitDate and
+        // reinstallationDate are the un-installation and re-installation dates (viewModel.warranty
+        // and viewModel.issue), and productCode is the picked product code (viewModel.invoiceNumber).
         val insertCaseModel = InsertCaseReqModel(
-            id =  viewModel.caseId,
-            index1 = viewModel.productName,
-            productId = viewModel.productCode,
-            productName = viewModel.serialNumber,
-            productCode = viewModel.invoiceNumber,
-            purchaseDate = null,
-            warranty = null,
-            model = viewModel.model,
-            remarks = viewModel.address,
-            issue = null,
-            `case` = ReportedProblem.DEINSTALLATION_CUSTOMER_RELOCATING.value,
-            location = viewModel.warranty,
-            attachments = null,
-            index2 = viewModel.issue,
-            multipleProduct = viewModel.products as ArrayList<MultipleProductModel>
+            viewModel.caseId,
+            viewModel.productName,
+            viewModel.productCode,
+            viewModel.serialNumber,
+            viewModel.invoiceNumber,
+            null,
+            null,
+            viewModel.model,
+            viewModel.address,
+            null,
+            ReportedProblem.DE_INSTALLATION_CUSTOMER_RELOCATING.value,
+            viewModel.warranty,
+            viewModel.issue,
+            null,
+            viewModel.products as ArrayList<MultipleProductModel>
         )
         Log.e("KENT_RO_INSERT",insertCaseModel.toString())
         viewModel.submitCase(insertCaseModel)
@@ -422,7 +421,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             onProductListResult( result)
         }
 
-        mBinding.tvAddProduct.addTextChangedListener(object : TextWatcher {
+        mBinding.tvAddProductName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -443,7 +442,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        mBinding.etUnInstallDateTime.addTextChangedListener(object : TextWatcher {
+        mBinding.tvDateTime.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -464,7 +463,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        mBinding.etReInstallDateTime.addTextChangedListener(object : TextWatcher {
+        mBinding.tvReInstallationDateTime.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -488,18 +487,18 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
     }
     fun init() {
 
-        mBinding.header.tvTitle.text = getString(R.string.uninstallation_slash_reinstallation_req)
+        mBinding.header.titleView.text = getString(R.string.uninstallation_slash_reinstallation_req)
         // Fed by applyDate. The ISO form goes to setRemarks and contactNumber, while the field
         // shows the dd/MM/yyyy text.
         viewModel.messageLiveData.observe(this) {
             val date = it
             val isoDate = AppHelper.utils.convertDateToIso(date)
 
-            viewModel.setRemarks(isoDate)
+            viewModel.remarks = isoDate
             contactNumber = isoDate
-            mBinding.etPurchaseDate.setText(date)
-            mBinding.etPurchaseDate.error = null
-            mBinding.etPurchaseDate.clearFocus()
+            mBinding.tvPurchasedDate.setText(date)
+            mBinding.tvPurchasedDate.error = null
+            mBinding.tvPurchasedDate.clearFocus()
         }
 
         // lifecycleScope is cancelled only when the activity is destroyed, so results are
@@ -552,21 +551,21 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
         }
         // This observer, unlike the others, is not bound to the activity lifecycle. It fires on
         // every emission whatever the screen's state.
-        viewModel.repository.observeForever { addresses ->
+        viewModel.dataRepository.getAddressListFromDB { addresses ->
             addressList = addresses
             if (addresses.isNotEmpty() && addresses.size > 0) {
-                mBinding.llOldAddress.visibility = View.VISIBLE
-                mBinding.llAddOldAddress.visibility = View.GONE
+                mBinding.rvAddress.visibility = View.VISIBLE
+                mBinding.rvAddAddressNew.visibility = View.GONE
                 // The new-address row is reset to its "add" state on every emission, whatever was
                 // chosen before.
-                mBinding.llAddNewAddress.visibility = View.VISIBLE
-                mBinding.llNewAddress.visibility = View.GONE
+                mBinding.rvReInstallationAddAddressNew.visibility = View.VISIBLE
+                mBinding.rvReInstallationAddress.visibility = View.GONE
                 // Every default address overwrites the text, so the last default in the list wins.
                 // With no default the old-address text is left as it was, even though its row is
                 // made visible.
                 addresses.forEach {
                     if (it.isDefault) {
-                        mBinding.tvOldAddress.text =
+                        mBinding.tvAddress.text =
                             "${it.firstName} ${it.lastName} " + "\n${it.address1}, ${it.address2}, ${
                                 if (it.landmark.isNullOrEmpty()) "" else {
                                     "${it.landmark}, "
@@ -585,14 +584,14 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 }
 
             } else {
-                mBinding.llOldAddress.visibility = View.GONE
-                mBinding.llAddOldAddress.visibility = View.VISIBLE
-                mBinding.llAddNewAddress.visibility = View.VISIBLE
-                mBinding.llNewAddress.visibility = View.GONE
+                mBinding.rvAddress.visibility = View.GONE
+                mBinding.rvAddAddressNew.visibility = View.VISIBLE
+                mBinding.rvReInstallationAddAddressNew.visibility = View.VISIBLE
+                mBinding.rvReInstallationAddress.visibility = View.GONE
             }
         }
 
-        mBinding.etRemarks.addTextChangedListener(object : TextWatcher {
+        mBinding.tvUnInstallDetails.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -686,24 +685,24 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
     fun areFieldsFilled(): Boolean {
         // A plain string comparison against the empty-selection label that onProductListResult
         // sets when the returned list is empty.
-        if (mBinding.tvAddProduct.text.toString() == "+ "+getString(R.string.lbl_add_product))
+        if (mBinding.tvAddProductName.text.toString() == "+ "+getString(R.string.lbl_add_product))
             return false
-        if (TextUtils.isEmpty(mBinding.etUnInstallDateTime.text.toString().trim()))
+        if (TextUtils.isEmpty(mBinding.tvDateTime.text.toString().trim()))
             return false
-        if (mBinding.etUnInstallDateTime.text.toString().trim { it <= ' ' } == "")
+        if (mBinding.tvDateTime.text.toString().trim { it <= ' ' } == "")
             return false
-        if (TextUtils.isEmpty(mBinding.tvOldAddress.text.toString().trim()))
+        if (TextUtils.isEmpty(mBinding.tvAddress.text.toString().trim()))
             return false
-        if (mBinding.tvOldAddress.text.toString().trim { it <= ' ' } == "")
+        if (mBinding.tvAddress.text.toString().trim { it <= ' ' } == "")
             return false
 
-        if (TextUtils.isEmpty(mBinding.etReInstallDateTime.text.toString().trim()))
+        if (TextUtils.isEmpty(mBinding.tvReInstallationDateTime.text.toString().trim()))
             return false
-        if (mBinding.etReInstallDateTime.text.toString().trim { it <= ' ' } == "")
+        if (mBinding.tvReInstallationDateTime.text.toString().trim { it <= ' ' } == "")
             return false
-        if (TextUtils.isEmpty(mBinding.tvNewAddress.text.toString().trim()))
+        if (TextUtils.isEmpty(mBinding.tvReInstallationAddress.text.toString().trim()))
             return false
-        if (mBinding.tvNewAddress.text.toString().trim { it <= ' ' } == "")
+        if (mBinding.tvReInstallationAddress.text.toString().trim { it <= ' ' } == "")
             return false
         return true
     }
@@ -727,14 +726,14 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             // "NewAddress" and "OldAddress" must match the tags passed to setSourceTag in
             // showNewAddressPicker and showOldAddressPicker.
             if (fromClickKey == "NewAddress") {
-                mBinding.llNewAddress.visibility = View.VISIBLE
-                mBinding.llAddNewAddress.visibility = View.GONE
+                mBinding.rvReInstallationAddress.visibility = View.VISIBLE
+                mBinding.rvReInstallationAddAddressNew.visibility = View.GONE
                 if (item != null) {
 
                     Log.e("KENT_RO_n", item.addressLine1 + " " + item.addressLine2 + " " + item.landmark + " " + item.customLabel)
 
                     viewModel.address = item.addressID
-                    mBinding.tvNewAddress.text =
+                    mBinding.tvReInstallationAddress.text =
                         "${item.firstName} ${item.lastName} " + "\n${item.addressLine1}, ${item.addressLine2}, ${if (item.landmark.isNullOrEmpty()) "" else "${item.landmark}, "}" +
                                 " $cityAndState  - ${item.pincode} " + "\nContact Number - ${item.mobileNumber}"
                     if (areFieldsFilled()) {
@@ -745,19 +744,19 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                     }
                 } else {
                     viewModel.isActionEnabled.set(false)
-                    mBinding.llNewAddress.visibility = View.GONE
-                    mBinding.llAddNewAddress.visibility = View.VISIBLE
+                    mBinding.rvReInstallationAddress.visibility = View.GONE
+                    mBinding.rvReInstallationAddAddressNew.visibility = View.VISIBLE
                 }
             }
 
             if (fromClickKey == "OldAddress") {
                 if (item != null) {
-                    mBinding.llOldAddress.visibility = View.VISIBLE
-                    mBinding.llAddOldAddress.visibility = View.GONE
+                    mBinding.rvAddress.visibility = View.VISIBLE
+                    mBinding.rvAddAddressNew.visibility = View.GONE
                     Log.e("KENT_RO_n", item.addressLine1 + " " + item.addressLine2 + " " + item.landmark + " " + item.customLabel)
 
                     viewModel.productName = item.addressID
-                    mBinding.tvOldAddress.text =
+                    mBinding.tvAddress.text =
                         "${item.firstName} ${item.lastName} " + "\n${item.addressLine1}, ${item.addressLine2}, ${if (item.landmark.isNullOrEmpty()) "" else "${item.landmark}, "}" + " $cityAndState " + " - ${item.pincode} " + "\nContact Number - ${item.mobileNumber}"
                     Log.e("KENT_JSON", "addressID: ${viewModel.productName}")
                     if (areFieldsFilled()) {
@@ -768,8 +767,8 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                     }
                 } else {
                     viewModel.isActionEnabled.set(false)
-                    mBinding.llOldAddress.visibility = View.GONE
-                    mBinding.llAddOldAddress.visibility = View.VISIBLE
+                    mBinding.rvAddress.visibility = View.GONE
+                    mBinding.rvAddAddressNew.visibility = View.VISIBLE
                 }
             }
         }
@@ -781,7 +780,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
         if (item != null) {
             viewModel.invoiceNumber = item.productCode
             // Unlike onProductSelected, this also passes insProductId to setReason.
-            viewModel.setReason(item.insProductId)
+            viewModel.reason = item.insProductId
             viewModel.purchaseDate = item.productName
             viewModel.title.set("${item.productCode} | ${item.productName}")
             if (showProductListBottomSheet != null && showProductListBottomSheet.isAdded && showProductListBottomSheet.isVisible) {
@@ -815,9 +814,9 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             fragment.setTitle(getString(R.string.txt_installation_adress))
             val caseId = viewModel.caseId
             if (caseId != null) {
-                showAddressListBottomSheet.setCustomerId(caseId)
+                showAddressListBottomSheet.setSelectedId(caseId)
             }
-            showAddressListBottomSheet.setAddressClickListener(this)
+            showAddressListBottomSheet.setAddressCallback(this)
             showAddressListBottomSheet.setSourceTag("OldAddress")
             // Passes the LiveData itself, not its current value.
             showAddressListBottomSheet.setSelectedItem(viewModel.secondaryAddresses)
@@ -832,9 +831,9 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             fragment.setTitle(getString(R.string.txt_installation_adress))
             val caseId = viewModel.caseId
             if (caseId != null) {
-                showReAddressListBottomSheet.setCustomerId(caseId)
+                showReAddressListBottomSheet.setSelectedId(caseId)
             }
-            showReAddressListBottomSheet.setAddressClickListener(this)
+            showReAddressListBottomSheet.setAddressCallback(this)
             showReAddressListBottomSheet.setSourceTag("NewAddress")
             showReAddressListBottomSheet.setSelectedItem(viewModel.primaryAddresses)
             showReAddressListBottomSheet.setHeaderVisibility(View.VISIBLE)

@@ -48,7 +48,7 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
     }
 
 
-    override fun onOTPComplete() {
+    override fun onComplete() {
         Log.e("", "otp time out")
 
     }
@@ -113,7 +113,7 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
                 }
                 if (viewModel.validateInputs()) {
                     if (AppUtils.isConnected(this)) {
-                        val email = viewModel.getEmail()
+                        val email = viewModel.email
                         val old = updateNumber
                         val  oldNumber = oldMobNumber
                         if (isEmail) {
@@ -155,7 +155,7 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
     }
 
     fun onHeaderBackClick(view: View){
-        mBinding.header.tvHeaderTitle.setText(getString(R.string.register_details))
+        mBinding.header.titleView.setText(getString(R.string.register_details))
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -230,8 +230,8 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
         super.onCreate(savedInstanceState)
         mBinding = binding!!
 
-        // setEmail receives the stored "customer_id" value.
-        viewModel.setEmail(viewModel.appHelper.getString("customer_id"))
+        // email receives the stored "customer_id" value.
+        viewModel.email = viewModel.appHelper.getString("customer_id")
         viewModel.messageEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { msg ->
                 Log.e("AppLog", msg)
@@ -261,8 +261,8 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
         viewModel.checkNetworkAndNotify()
 
         setupOtpWatchers()
-        mBinding.header.ivBack.setOnClickListener(this::onHeaderBackClick)
-        mBinding.header.tvHeaderTitle.setText(getString(R.string.register_details))
+        mBinding.header.backButton.setOnClickListener(this::onHeaderBackClick)
+        mBinding.header.titleView.setText(getString(R.string.register_details))
         mBinding.tvResendOtp.setOnClickListener(this)
         mBinding.btnVerify.setOnClickListener(this)
         setupVerifyButtonState()
@@ -329,9 +329,7 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
                             Toast.makeText(this@UpdateNumberOTPNewActivity, commonApiRes.message, Toast.LENGTH_SHORT).show()
 
                             val intent = Intent(this@UpdateNumberOTPNewActivity, SubmitSuccessActivity::class.java)
-                            // This always opens the "UpdateNumber" variant, even after email
-                            // verification.
-                            intent.putExtra("productMap", "UpdateNumber")
+                            intent.putExtra("productMap", "UpdateEmail")
 
                             startActivity(intent)
                             finish()

@@ -134,7 +134,7 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
 
         mBinding.header.backButton.setOnClickListener {
                 mBinding.contentLayout.visibility = View.VISIBLE
-                mBinding.header.titleText.text= getString(R.string.title_edit_profile)
+                mBinding.header.titleView.text= getString(R.string.title_edit_profile)
                 onBackPressedDispatcher.onBackPressed()
         }
         mBinding.deleteLayout.setOnClickListener {
@@ -174,7 +174,7 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
                 }
             }
         }
-        mBinding.header.titleText.text= getString(R.string.title_edit_profile)
+        mBinding.header.titleView.text= getString(R.string.title_edit_profile)
         mBinding.editNameButton.setOnClickListener{
             showEditDialog(getString(R.string.name), userName.toString())
         }
@@ -390,7 +390,7 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
         }
         shareFanBinding.btnSaveshare.setOnClickListener {
             if(type.equals(getString(R.string.st_email_id))) {
-                if (isValidEmail(shareFanBinding.editName.text.toString())) {
+                if (shareFanBinding.editName.text.toString().isValidEmail()) {
 
                     // The new email is written to prefs before the server answers. loginSuccess
                     // later reads it back from there.
@@ -427,7 +427,7 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
             // It has to stay after that block so the phone dialog saves through
             // submitMobileChange.
             shareFanBinding.btnSaveshare.setOnClickListener {
-                if (isValidPhone(shareFanBinding.editName.text.toString())) {
+                if (shareFanBinding.editName.text.toString().isValidPhone()) {
                 val mNumber=shareFanBinding.editName.text.toString()
                 // The entered number goes first and the dialog's original number second.
                 val mobNoChange = RegisterMobNoChangeReqModel(mNumber, value)

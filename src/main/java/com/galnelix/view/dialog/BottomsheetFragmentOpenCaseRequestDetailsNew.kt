@@ -221,7 +221,7 @@ class BottomsheetFragmentOpenCaseRequestDetailsNew : HiltOpenCaseRequestBottomSh
 
         // The listener is read only here. setCaseActionListener must therefore be called before the view is
         // created, or the adapter keeps a null listener.
-        adapter = CaseListAdapter(requireContext(), openCaseList, mViewModel.trackedModels.toList(), mAttributes, listener)
+        adapter = CaseListAdapter(requireContext(), openCaseList, mViewModel.trackedModels.toMutableList(), mAttributes, listener)
         mBinding.vpTickets.adapter = adapter
         observeViewModel()
         mBinding.progressBar.bringToFront()

@@ -72,7 +72,7 @@ class DeleteWarningBottomsheetFragment : HiltDeleteWarningBottomSheet() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.delete_warning_bottomsheet, container, false)
         viewModel = ViewModelProvider(this)[DeleteWarningBottomsheetVM::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The customer id goes to the view model before any click can start a request.
         val selectedCustomerId = viewModel.resourceHelper.getString("customer_id")
         viewModel.setSelectedId(selectedCustomerId)
@@ -134,16 +134,16 @@ class DeleteWarningBottomsheetFragment : HiltDeleteWarningBottomSheet() {
     private fun setClickListeners() {
         // Title and visibility are read only here, so their setters must be called before the view
         // is created.
-        binding.titleText.text = title
+        binding.tvTitle.text = title
         // This takes a View visibility constant. The default 0 is View.VISIBLE.
-        binding.infoLayout.visibility = visibility
-        binding.closeIcon.setOnClickListener {
+        binding.tvWarningInfo.visibility = visibility
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.cancelButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             DashboardActivity.start(requireActivity())
         }
-        binding.deleteButton.setOnClickListener { onDeleteClicked(it) }
+        binding.btnDelete.setOnClickListener { onDeleteClicked(it) }
     }
     private fun onDeleteClicked(v: View) {
         // The request is sent only when a network is reported. Otherwise the user gets a toast and

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.R
-import app.databinding.UpdateWarningBinding
+import app.databinding.ProgressOverlayBaseBinding as UpdateWarningBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -60,7 +60,7 @@ class ForceUpdateDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.update_warning, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_force_update, container, false)
         return binding.root
     }
 

@@ -1,6 +1,6 @@
 package com.galnelix.view.dialog
 
-import adapter.AddressListAdapter
+import app.adapter.AddressListAdapter2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -33,7 +33,7 @@ class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomShee
     /**
      * Created once per fragment instance, so it and its data outlive a recreated view.
      */
-    val adapter by lazy { AddressListAdapter(arrayListOf()) }
+    val adapter by lazy { AddressListAdapter2(arrayListOf()) }
     private var addressCallback: AddressClickListener<AddressReqModel>? = null
     private var selectedId: String? = null
     private var title: String = ""
@@ -61,10 +61,10 @@ class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomShee
                 R.layout.installation_address_list_bottomsheet, container, false
             )
         viewModel = ViewModelProvider(this)[InstallationAddressListBottomsheetVM::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The stored customer id serves as both the load key and the id later passed to
         // ManageAddressActivity.
-        viewModel.setSelectedAddressId(viewModel.resourceHelper.getString("customer_id"))
+        viewModel.selectedAddressId = viewModel.resourceHelper.getString("customer_id")
         return binding.root
     }
 
@@ -72,7 +72,7 @@ class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomShee
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         // Toggle empty/list/button visibility whenever the address list changes
-        viewModel.dataRepository.observe {
+        viewModel.dataRepository.getAddressListFromDB {
             addresses = it
             if (addresses.isNotEmpty()) {
                 viewModel.emptyVisibility.set(View.GONE)
@@ -166,7 +166,7 @@ class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomShee
                                     // list.
                                     addressList = (addressListResponse as? ArrayList<UserAddressListResModel>)
                                         ?.toCollection(ArrayList()) ?: ArrayList()
-                                    adapter.data = addressList
+                                    adapter.replaceItems(addressList)
                                 }
                             }
 
@@ -180,7 +180,7 @@ class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomShee
                                         addressList =
                                             (addressListResponse as? ArrayList<UserAddressListResModel>)
                                                 ?.toCollection(ArrayList()) ?: ArrayList()
-                                        adapter.data = addressList
+                                        adapter.replaceItems(addressList)
                                     }else{
                                         binding.tvNoData.visibility = View.VISIBLE
                                         binding.rvAddressList.visibility = View.GONE

@@ -20,10 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
-import databinding.InstallationMyProductListBottomsheetBinding
+import app.databinding.InstallationMyProductListBottomsheetBinding
 import com.galnelix.enum_.ProductFamily
 import com.galnelix.remote.Status
-import com.galnelix.view.adapter.MyProductAdapter
+import app.adapter.MyProductAdapter
 import com.galnelix.viewmodel.dialog.InstallationMyProductListBottomsheetVM
 import listeners.MyProductSelectListener
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
             false
         )
         mViewModel =
-            ViewModelProvider(this)[InstallationMyProductListBottomsheetVM::class.java]
+            ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[InstallationMyProductListBottomsheetVM::class.java]
         binding.viewModel = mViewModel
         return binding.root
 
@@ -103,8 +103,8 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
         setupRecyclerView()
         addSearchWatcher()
         // The customer id has to be set before fetchMyProducts so the request carries it.
-        mViewModel.setCustomerId(mViewModel.session.getString("customer_id"))
-        mViewModel.fetchMyProducts()
+        mViewModel.selectedFilter = mViewModel.resourceManager.getString("customer_id")
+        mViewModel.getMyProductList()
         observeFlows()
         setupClickListeners()
     }
@@ -131,10 +131,10 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = myProductAdapter.value
-            myProductAdapter.value.setListener(this@InstallationMyProductListBottomsheetFragment)
+            myProductAdapter.value.callback = this@InstallationMyProductListBottomsheetFragment
             // filteredProducts is empty on first creation; the list fills when myProductsFlow
             // delivers.
-            myProductAdapter.value.updateItems(filteredProducts)
+            myProductAdapter.value.replaceItems(filteredProducts)
         }
         mViewModel.loadingState.visibility.set(View.GONE)
     }
@@ -222,7 +222,7 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
         // Before the first successful load the subset is empty, so typing leaves the adapter alone
         // instead of pushing an empty list into it.
         if (filteredProducts.isNotEmpty()) {
-            myProductAdapter.value.updateItems(filtered)
+            myProductAdapter.value.replaceItems(filtered)
         }
         // Expanding on every keystroke keeps the list visible above the soft keyboard while the
         // user types.
@@ -245,13 +245,17 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
         }
     }
 
+    fun refreshProducts() {
+        myProductAdapter.value.notifyDataSetChanged()
+    }
+
     fun setVisibility(visibility: Int){
         this.visibility = visibility
     }
 
     private fun observeFlows() {
         lifecycleScope.launch {
-            mViewModel.myProductsFlow.collect { resource ->
+            mViewModel.productsFlow.collect { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // A success without data is ignored and the previous list stays on screen.
@@ -269,7 +273,7 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
                                 filteredProducts = allProducts.filterByFamily(
                                     ProductFamily.WATER_PURIFIER.value
                                 )
-                                myProductAdapter.value.updateItems(filteredProducts)
+                                myProductAdapter.value.replaceItems(filteredProducts)
 
                                 mViewModel.emptyViewItem.visibility.set(View.VISIBLE)
                             }

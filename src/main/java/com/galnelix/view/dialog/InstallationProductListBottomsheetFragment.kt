@@ -93,7 +93,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
         // Scoped to this fragment, so the lists are kept across configuration changes of the
         // sheet.
         viewModel = ViewModelProvider(this)[InstallationProductListBottomsheetVM::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -109,7 +109,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
         } else {
             // When a list is not requested, its visibility flag is hidden here, since no result
             // will arrive to hide it.
-            viewModel.listVisibility.visibility.set(View.GONE)
+            viewModel.allListState.visibility.set(View.GONE)
             binding.producttxtall.visibility = View.GONE
         }
 
@@ -117,7 +117,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
             viewModel.getMyProductList()
             binding.producttxt.visibility = View.VISIBLE
         } else {
-            viewModel.dbListVisibility.visibility.set(View.GONE)
+            viewModel.myListState.visibility.set(View.GONE)
             binding.producttxt.visibility = View.GONE
         }
 
@@ -147,7 +147,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
 
     private fun collectObservers() {
         lifecycleScope.launch {
-            viewModel.productListState.collect { resource ->
+            viewModel.productListFlow.collect { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         resource.data?.let { response ->
@@ -168,7 +168,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
                                     binding.producttxtall.isVisible = false
                                     binding.rvAllProductList.isGone = true
                                 }
-                                viewModel.listVisibility.visibility.set(View.GONE)
+                                viewModel.allListState.visibility.set(View.GONE)
                             }
                         }
                     }
@@ -194,12 +194,12 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
                                     binding.producttxt.isVisible = true
                                     binding.rvMyProductList.isVisible = true
                                     myProductAdapter.replaceItems(myProducts)
-                                    viewModel.dbListVisibility.visibility.set(View.VISIBLE)
+                                    viewModel.myListState.visibility.set(View.VISIBLE)
                                 } else {
                                     binding.producttxt.isVisible = false
                                     binding.rvMyProductList.isGone = true
                                 }
-                                viewModel.dbListVisibility.visibility.set(View.GONE)
+                                viewModel.myListState.visibility.set(View.GONE)
                             }
                         }
                     }
@@ -222,8 +222,8 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
         binding.ivClose.setOnClickListener(this::onCloseClicked)
         binding.rvAllProductList.adapter = allProductAdapter
         binding.rvMyProductList.adapter = myProductAdapter
-        allProductAdapter.setCallback(this)
-        myProductAdapter.setCallback(this)
+        allProductAdapter.setItemCallback(this)
+        myProductAdapter.setItemCallback(this)
         binding.clearsearchbtn.setOnClickListener(this::onClearClicked)
         binding.inputSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -306,12 +306,12 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
      */
     fun setAllProductSelection(selectedItem: MutableLiveData<GetAllProductResItem>) {
         selectedAllProduct = selectedItem
-        allProductAdapter.setSelectedItem(selectedItem)
+        allProductAdapter.setLiveData(selectedItem)
     }
 
     fun setMyProductSelection(selectedItem: MutableLiveData<MyProductResModel>) {
         selectedMyProduct = selectedItem
-        myProductAdapter.setSelectedItem(selectedItem)
+        myProductAdapter.setLiveData(selectedItem)
     }
 
     override fun onProductSelected(product: GetAllProductResItem?, position: Int, fromClickKey: String) {

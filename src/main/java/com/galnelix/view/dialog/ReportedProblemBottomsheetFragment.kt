@@ -73,7 +73,7 @@ class ReportedProblemBottomsheetFragment : HiltReportedProblemBottomSheet() {
      */
     fun setSelectedItem(selectedItem: MutableLiveData<ReportedProblemListRes>) {
         this.selectedItem = selectedItem
-        adapter.setSelectedLiveData(selectedItem)
+        adapter.setLiveData(selectedItem)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,10 +87,10 @@ class ReportedProblemBottomsheetFragment : HiltReportedProblemBottomSheet() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.reported_problem_list, container, false)
         viewModel = ViewModelProvider(this).get(ReportedProblemListBottomsheetVM::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // onCreateView runs before onViewCreated, so the query is set before loadReportedProblems
         // uses it.
-        viewModel.setProblemQuery(viewModel.contextHolder.getString("customer_id"))
+        viewModel.problemQuery = viewModel.contextHolder.getString("customer_id")
         return binding.root
     }
 

@@ -17,6 +17,7 @@ import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.model.AddressReqModel
+import com.galnelix.remote.Resource
 import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.ManageAddressActivityVM
 import com.galnelix.viewmodel.fragment.AddCompleteAddressVM
@@ -62,7 +63,7 @@ class AddCompleteAddressFragment :
         // onViewCreated may never have run, for example if the view was not created. In that case
         // the lateinit property is unset, and touching it would throw.
         if (::activityViewModel.isInitialized) {
-            activityViewModel.currentAddress.value = null // Clear the value when fragment is destroyed
+            activityViewModel.manageAddressModel.value = null // Clear the value when fragment is destroyed
         }
     }
 
@@ -74,10 +75,10 @@ class AddCompleteAddressFragment :
             }
             llMakeDefault.setOnClickListener {
                 // Toggles the default flag. The value is only sent to the server on submit.
-                if (viewModel.isDefault.get()) {
-                    viewModel.isDefault.set(false)
+                if (viewModel.cbRememberMe.get()) {
+                    viewModel.cbRememberMe.set(false)
                 } else {
-                    viewModel.isDefault.set(true)
+                    viewModel.cbRememberMe.set(true)
                 }
             }
             ivEraseFirstName.setOnClickListener{
@@ -93,52 +94,52 @@ class AddCompleteAddressFragment :
                 Log.e("KENT_RO","CLICKED")
                 var addressModel: AddressReqModel? = null
 
-                if (activityViewModel.mode=="EDIT") {
+                if (activityViewModel.addressLine=="EDIT") {
                     if (activityViewModel.selectedAddress.value != null) {
-                        Log.e("isDefault_",viewModel.isDefault.get().toString())
+                        Log.e("isDefault_",viewModel.cbRememberMe.get().toString())
                         // If addressType is null, no model is built and nothing is submitted.
                         // setDefault is also skipped, because it only runs inside this block.
-                        addressModel = activityViewModel.addressType?.let {
+                        addressModel = activityViewModel.customerId?.let {
 
-                            activityViewModel.setDefault(viewModel.isDefault.get())
+                            activityViewModel.setDefault(viewModel.cbRememberMe.get())
                             AddressReqModel(
                                 addressID = activityViewModel.selectedAddress.value!!.id,
-                                address1 = viewModel.address1.get().toString(),
-                                address2 = viewModel.address2.get().toString(),
-                                addressType = it,
-                                landmark = viewModel.landmark.get().toString(),
+                                addressLine1 = viewModel.flatName.get().toString(),
+                                addressLine2 = viewModel.streetName.get().toString(),
+                                customerID = it,
+                                landmark = viewModel.landMarkName.get().toString(),
                                 latitude = activityViewModel.latitude,
                                 longitude = activityViewModel.longitude,
-                                pincodeID = activityViewModel.selectedAddress.value!!.pincode,
-                                isDefault = viewModel.isDefault.get(),
+                                pincode = activityViewModel.selectedAddress.value!!.pincode,
+                                isDefault = viewModel.cbRememberMe.get(),
                                 firstName = viewModel.firstName.get().toString(),
                                 lastName = viewModel.lastName.get().toString(),
                                 mobileNumber = viewModel.mobileNumber.get().toString(),
-                                chipLabel = viewModel.selectedChip
+                                customLabel = viewModel.selectedChip
                             )
                         }
                         if (addressModel != null) {
                             viewModel.updateAddress(addressModel)
                         }
                     }
-                } else if(activityViewModel.mode=="INSTALLATION_ADDRESS"){
-                    addressModel = activityViewModel.addressType?.let {
+                } else if(activityViewModel.addressLine=="INSTALLATION_ADDRESS"){
+                    addressModel = activityViewModel.customerId?.let {
 
-                        activityViewModel.setDefault(viewModel.isDefault.get())
+                        activityViewModel.setDefault(viewModel.cbRememberMe.get())
                         AddressReqModel(
                             addressID = null,
-                            address1 = viewModel.address1.get().toString(),
-                            address2 = viewModel.address2.get().toString(),
-                            addressType = it,
-                            landmark = viewModel.landmark.get().toString(),
+                            addressLine1 = viewModel.flatName.get().toString(),
+                            addressLine2 = viewModel.streetName.get().toString(),
+                            customerID = it,
+                            landmark = viewModel.landMarkName.get().toString(),
                             latitude = activityViewModel.latitude,
                             longitude = activityViewModel.longitude,
-                            pincodeID = activityViewModel.pincode.toString(),
-                            isDefault = viewModel.isDefault.get(),
+                            pincode = activityViewModel.locality.toString(),
+                            isDefault = viewModel.cbRememberMe.get(),
                             firstName = viewModel.firstName.get().toString(),
                             lastName = viewModel.lastName.get().toString(),
                             mobileNumber = viewModel.mobileNumber.get().toString(),
-                            chipLabel = viewModel.selectedChip
+                            customLabel = viewModel.selectedChip
                         )
                     }
                     if (addressModel != null) {
@@ -150,23 +151,23 @@ class AddCompleteAddressFragment :
                     }
                 }
                 else {
-                    addressModel = activityViewModel.addressType?.let {
+                    addressModel = activityViewModel.customerId?.let {
 
-                        activityViewModel.setDefault(viewModel.isDefault.get())
+                        activityViewModel.setDefault(viewModel.cbRememberMe.get())
                         AddressReqModel(
                             addressID = null,
-                            address1 = viewModel.address1.get().toString(),
-                            address2 = viewModel.address2.get().toString(),
-                            addressType = it,
-                            landmark = viewModel.landmark.get().toString(),
+                            addressLine1 = viewModel.flatName.get().toString(),
+                            addressLine2 = viewModel.streetName.get().toString(),
+                            customerID = it,
+                            landmark = viewModel.landMarkName.get().toString(),
                             latitude = activityViewModel.latitude,
                             longitude = activityViewModel.longitude,
-                            pincodeID = activityViewModel.pincode.toString(),
-                            isDefault = viewModel.isDefault.get(),
+                            pincode = activityViewModel.locality.toString(),
+                            isDefault = viewModel.cbRememberMe.get(),
                             firstName = viewModel.firstName.get().toString(),
                             lastName = viewModel.lastName.get().toString(),
                             mobileNumber = viewModel.mobileNumber.get().toString(),
-                            chipLabel = viewModel.selectedChip
+                            customLabel = viewModel.selectedChip
                         )
                     }
                     if (addressModel != null) {
@@ -182,8 +183,12 @@ class AddCompleteAddressFragment :
     }
 
     private fun observeApiResults() {
+        // The view model is shared by every visit of this screen, so the result of an earlier save
+        // is cleared before this visit starts listening.
+        viewModel.addAddressResult.value = Resource.idle()
+        viewModel.updateAddressResult.value = Resource.idle()
         lifecycleScope.launch {
-            viewModel.addressFlow.collectLatest {
+            viewModel.addAddressResult.collectLatest {
                 when (it.status) {
                     Status.ERROR -> {
                         showApiError()
@@ -192,7 +197,7 @@ class AddCompleteAddressFragment :
                     Status.SUCCESS -> {
                         it.data?.let { responseBody ->
 
-                            viewModel.loading.visibility.set(View.GONE)
+                            viewModel.progressState.visibility.set(View.GONE)
                             Toast.makeText(
                                 requireActivity(),
                                 responseBody.message,
@@ -207,12 +212,12 @@ class AddCompleteAddressFragment :
                             } else {
                                 // If addressModel or city is null, the user stays on this screen
                                 // after the success toast.
-                                if (viewModel.addressModel != null && activityViewModel.city != null) {
-                                    Log.e("KENT_ADDRESS", "${viewModel.addressModel}, ${activityViewModel.city}")
+                                if (viewModel.addressModel != null && activityViewModel.addressId != null) {
+                                    Log.e("KENT_ADDRESS", "${viewModel.addressModel}, ${activityViewModel.addressId}")
                                     // The address was submitted with a null id, so the server's
                                     // result becomes its id before it is passed on.
                                     viewModel.addressModel!!.addressID = responseBody.result
-                                    activityViewModel.listener?.onAddressSelected(viewModel.addressModel, activityViewModel.addressLabel, activityViewModel.city!!)
+                                    activityViewModel.addressRequestEvent?.onAddressSelected(viewModel.addressModel, activityViewModel.addressLabel, activityViewModel.addressId!!)
                                     requireActivity().finish()
                                 }
                             }
@@ -225,7 +230,7 @@ class AddCompleteAddressFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.addressUpdateFlow.collectLatest {
+            viewModel.updateAddressResult.collectLatest {
                 when (it.status) {
                     Status.ERROR -> {
                         showApiError()
@@ -234,7 +239,7 @@ class AddCompleteAddressFragment :
                     Status.SUCCESS -> {
                         it.data?.let { responseBody ->
 
-                            viewModel.loading.visibility.set(View.GONE)
+                            viewModel.progressState.visibility.set(View.GONE)
                             Toast.makeText(
                                 requireActivity(),
                                 responseBody.message,
@@ -312,7 +317,7 @@ class AddCompleteAddressFragment :
         chip.setChipStrokeColorResource(R.color.colorBaseText)
 
         // Reset the other chips to the default style
-        mBinding.chipGrpAddress.children.forEach { view ->
+        mBinding.chipGroupAddress.children.forEach { view ->
             if (view is Chip && view != chip) {
                 view.setTextColor(
                     ContextCompat.getColor(
@@ -361,7 +366,7 @@ class AddCompleteAddressFragment :
             chip.setChipStrokeWidthResource(R.dimen.one)
             chip.chipCornerRadius=padding.times(3).toFloat()
             // Outside EDIT mode every chip starts unselected, and selectedChip is left as it is.
-            if (activityViewModel.mode=="EDIT"){
+            if (activityViewModel.addressLine=="EDIT"){
                 if (label==lastChipValue){
                     // The !! holds because label is non-null and equal to lastChipValue.
                     viewModel.selectedChip=lastChipValue!!
@@ -379,7 +384,7 @@ class AddCompleteAddressFragment :
             chip.setOnClickListener { onChipSelected(chip) }
 
             // Add the chip to the ChipGroup
-            mBinding.chipGrpAddress.addView(chip)
+            mBinding.chipGroupAddress.addView(chip)
 
         }
     }
@@ -387,7 +392,7 @@ class AddCompleteAddressFragment :
     private fun initViews(){
         // Observers are registered before the chips are built. The chips read the mode and prefs
         // directly and do not wait on those observers.
-        activityViewModel.headerState.title.set(getString(R.string.add_new_address))
+        activityViewModel.toolbarState.title.set(getString(R.string.add_new_address))
         observeCurrentAddress()
         observeEditCurrentAddress()
         observeApiResults()
@@ -398,34 +403,34 @@ class AddCompleteAddressFragment :
         // including the replayed one, resets address1, address2, landmark and the default flag,
         // and refills the name and mobile fields from prefs. The name and mobile fields fall back
         // to empty strings when a pref is missing.
-        activityViewModel.currentAddress.observe(viewLifecycleOwner) { addressLine2 ->
+        activityViewModel.manageAddressModel.observe(viewLifecycleOwner) { addressLine2 ->
             when {
                 addressLine2 != null -> {
                     // Check mode and handle accordingly
-                    when (activityViewModel.mode) {
+                    when (activityViewModel.addressLine) {
                         "ADD" -> {
                             Log.e("new_value_fromADD", addressLine2.address.toString())
-                            viewModel.addressTitle.set(addressLine2.addressTitle)
-                            viewModel.location.set(addressLine2.address)
+                            viewModel.tvAddressTitle.set(addressLine2.addressTitle)
+                            viewModel.tvAddressInfo.set(addressLine2.address)
                             viewModel.mobileNumber.set(sessionManager?.getString("user_mobile_number") ?: "")
                             viewModel.firstName.set(sessionManager?.getString("user_first_name") ?: "")
                             viewModel.lastName.set(sessionManager?.getString("user_last_name") ?: "")
-                            viewModel.address1.set("")
-                            viewModel.address2.set("")
-                            viewModel.landmark.set("")
-                            viewModel.isDefault.set(false)
+                            viewModel.flatName.set("")
+                            viewModel.streetName.set("")
+                            viewModel.landMarkName.set("")
+                            viewModel.cbRememberMe.set(false)
                         }
                         "INSTALLATION_ADDRESS" -> {
                             Log.e("new_value_fromInstallation", addressLine2.address.toString())
-                            viewModel.addressTitle.set(addressLine2.addressTitle)
-                            viewModel.location.set(addressLine2.address)
+                            viewModel.tvAddressTitle.set(addressLine2.addressTitle)
+                            viewModel.tvAddressInfo.set(addressLine2.address)
                             viewModel.mobileNumber.set(sessionManager?.getString("user_mobile_number") ?: "")
                             viewModel.firstName.set(sessionManager?.getString("user_first_name") ?: "")
                             viewModel.lastName.set(sessionManager?.getString("user_last_name") ?: "")
-                            viewModel.address1.set("")
-                            viewModel.address2.set("")
-                            viewModel.landmark.set("")
-                            viewModel.isDefault.set(false)
+                            viewModel.flatName.set("")
+                            viewModel.streetName.set("")
+                            viewModel.landMarkName.set("")
+                            viewModel.cbRememberMe.set(false)
                         }
                         else -> {
                         }
@@ -445,22 +450,22 @@ class AddCompleteAddressFragment :
         // Only acts in EDIT mode. It fills the form from the stored address and rebuilds the
         // location text from its coordinates.
         activityViewModel.selectedAddress.observe(viewLifecycleOwner) { addressLine2 ->
-            if (activityViewModel.mode=="EDIT") {
+            if (activityViewModel.addressLine=="EDIT") {
                     Log.e("Edit_address", addressLine2.address1.toString())
                 viewModel.firstName.set(addressLine2.firstName)
                 viewModel.lastName.set(addressLine2.lastName)
                 viewModel.mobileNumber.set(addressLine2.mobileNumber)
-                viewModel.address1.set(addressLine2.address1)
-                viewModel.address2.set(addressLine2.address2)
-                viewModel.landmark.set(addressLine2.landmark)
-                viewModel.isDefault.set(addressLine2.isDefault)
+                viewModel.flatName.set(addressLine2.address1)
+                viewModel.streetName.set(addressLine2.address2)
+                viewModel.landMarkName.set(addressLine2.landmark)
+                viewModel.cbRememberMe.set(addressLine2.isDefault)
 
 
                 // A failed lookup yields an empty string, and that empty string is set as the
                 // location.
                 val address=getAddressFromLocation(addressLine2.latitude,addressLine2.longitude)
                 address?.let {
-                    viewModel.location.set(it)
+                    viewModel.tvAddressInfo.set(it)
                 }
 
             }

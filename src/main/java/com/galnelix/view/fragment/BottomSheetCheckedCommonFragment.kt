@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.adapter.CommonSheetAdapter
 import app.databinding.BottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -93,7 +93,7 @@ class BottomSheetCheckedCommonFragment :
         adapter.replaceItems(list)
     }
 
-    fun setSelectedItem(selectedItem: LiveData<DBCommonModel>) {
+    fun setSelectedItem(selectedItem: MutableLiveData<DBCommonModel>) {
         adapter.setLiveData(selectedItem)
     }
 

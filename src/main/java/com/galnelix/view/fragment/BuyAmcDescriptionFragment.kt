@@ -17,7 +17,7 @@ class BuyAmcDescriptionFragment : HiltBuyAmcDescriptionFragment<AmcProductItemBi
         // Valid only after super.onViewCreated has created the binding; the !! throws if it is
         // still null.
         mBinding = binding!!
-        viewModel.getToolbarState().getTitle().set(getString(R.string.what_is_amc))
+        viewModel.description.title.set(getString(R.string.what_is_amc))
         setupViews()
         setupObservers()
         setupListeners()

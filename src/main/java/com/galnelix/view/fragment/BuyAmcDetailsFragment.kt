@@ -45,7 +45,7 @@ class BuyAmcDetailsFragment :
         BottomSheetSelectAMCFragment.newInstance()
     }
 
-    var price: Double = 0.0
+    private var price: Double = 0.0
 
     private fun openTermsLink(view: View) {
         val intent =
@@ -92,11 +92,11 @@ class BuyAmcDetailsFragment :
     private fun bindClickListeners() {
         mBinding.tvTermsCondition.setOnClickListener { v -> openTermsLink(v) }
 
-        mBinding.btnNextBuyAMC.setOnClickListener { view ->
+        mBinding.btnBuyAmc.setOnClickListener { view ->
             onPayClick(view)
         }
 
-        mBinding.ivAddQuantity.setOnClickListener { view -> onAddQuantityClick(view) }
+        mBinding.tilAmc.setOnClickListener { view -> onAddQuantityClick(view) }
     }
 
     private fun collectObservers() {
@@ -114,7 +114,7 @@ class BuyAmcDetailsFragment :
             selectedTime = it
         }
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner) {
+        viewModel.messageLiveData?.observe(viewLifecycleOwner) {
             if (it == null) {
                 AppUtils.showToast(requireActivity(), "Something went wrong")
             }
@@ -141,11 +141,11 @@ class BuyAmcDetailsFragment :
                         0
                     )
                     mBinding.tvTermsCondition.text = spannableString
-                    mBinding.tvPrice.text = "₹ " + it.price.toInt()
+                    mBinding.tvPANIndiaAmcPrice.text = "₹ " + it.price.toInt()
                 }
             }
             if (showAmcListBottomSheet.isAdded && showAmcListBottomSheet.isVisible) {
-                showAmcListBottomSheet.q()
+                showAmcListBottomSheet.dismiss()
             }
 
         }
@@ -267,10 +267,10 @@ class BuyAmcDetailsFragment :
     private fun loadProductArgs() {
         arguments?.let {
             val data1 = BuyAmcDetailsFragmentArgs.fromBundle(requireArguments()).myProductDataArg
-            viewModel.setMyProductModel(data1)
+            viewModel.myProductModel = data1
             Log.e("CheckDataValue", data1.toString())
             viewModel.updateMyProductModel(data1)
-            mBinding.v()
+            mBinding.invalidateAll()
         }
         // The hint uses the product name up to the first "|", with trailing spaces trimmed. "Alpha
         // | 8L" gives "Get Free Spare Kit Of Alpha". A null model gives "Get Free Spare Kit Of
@@ -298,7 +298,7 @@ class BuyAmcDetailsFragment :
      * ahead of the null check below.
      */
     private fun submitInsertCase() {
-        val listProduct: ArrayList<MultipleProductModel?> = arrayListOf(
+        val listProduct: ArrayList<MultipleProductModel> = arrayListOf(
             MultipleProductModel(
                 viewModel.myProductModel!!.productCode,
                 viewModel.myProductModel!!.serialNumber, viewModel.myProductModel!!.purchaseDate,
@@ -337,7 +337,7 @@ class BuyAmcDetailsFragment :
     }
 
     private fun openDateTimeSelection() {
-        mBinding.tvNo.setOnClickListener { v -> onShowDialogClick(v) }
+        mBinding.tilPurchaseDate.setOnClickListener { v -> onShowDialogClick(v) }
         sharedViewModel.dateSelection.observe(viewLifecycleOwner) {
             selectedDate = it
         }
@@ -368,7 +368,7 @@ class BuyAmcDetailsFragment :
             showAmcListBottomSheet.setAmcPrices(viewModel.amcPriceList)
             showAmcListBottomSheet.setSelectedItem(viewModel.priceLiveData)
             showAmcListBottomSheet.setContentVisibility(View.VISIBLE)
-            showAmcListBottomSheet.E(childFragmentManager, "Add quantity BottomSheet")
+            showAmcListBottomSheet.show(childFragmentManager, "Add quantity BottomSheet")
         }
     }
 
@@ -380,7 +380,7 @@ class BuyAmcDetailsFragment :
     }
 
     private fun onShowDialogClick(view: View) {
-        DataDialogFragment().E(
+        DataDialogFragment().show(
             childFragmentManager,
             "DialogWithData"
         )
@@ -393,15 +393,14 @@ class BuyAmcDetailsFragment :
         sessionManager = SharedPrefsHelper(context)
         viewModel.toolbarState.title.set(getString(R.string.buy_amc))
         // A missing customer id is passed through as returned. The other fields fall back to "".
-        viewModel.setCustomerId(sessionManager!!.getString("customer_id"))
-        viewModel.setEmail(sessionManager!!.getString("user_first_name") ?: "")
-        viewModel.setMobile(sessionManager!!.getString("user_last_name") ?: "")
-        viewModel.setContactNumber(
+        viewModel.customerId = sessionManager!!.getString("customer_id")
+        viewModel.email = sessionManager!!.getString("user_first_name") ?: ""
+        viewModel.mobile = sessionManager!!.getString("user_last_name") ?: ""
+        viewModel.contactNumber =
             sessionManager!!.getString("user_mobile_number") ?: ""
-        )
         // This must be assigned before setupViews(), whose openDateTimeSelection observes it.
         sharedViewModel = ViewModelProvider(requireActivity()).get(ScheduleViewModel::class.java)
-        viewModel.setContactNumber(sessionManager!!.getString("user_mobile_number") ?: "")
+        viewModel.contactNumber = sessionManager!!.getString("user_mobile_number") ?: ""
 
         setupViews()
         bindClickListeners()

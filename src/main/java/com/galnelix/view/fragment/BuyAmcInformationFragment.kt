@@ -18,7 +18,7 @@ class BuyAmcInformationFragment : HiltBuyAmcInformationFragment<FacilitiesBenefi
         // Needs the binding created by super.onViewCreated; the !! throws if it is still null.
         mBinding = binding!!
         //initialize
-        viewModel.getToolbarState().getTitle().set(getString(R.string.what_is_amc))
+        viewModel.toolbarState.title.set(getString(R.string.what_is_amc))
         //setup click listeners
         setupClickListeners()
     }

@@ -102,7 +102,7 @@ class BuyAmcListFragment : HiltBuyAmcListFragment<BuyAmcListBinding, BuyAmcListV
     private fun fetchProductsForCustomer() {
         sessionManager = SharedPrefsHelper(context)
         // Creates a fresh helper on every call and reads the customer_id saved in preferences.
-        viewModel.setCurrentQuery(sessionManager!!.getString("customer_id"))
+        viewModel.currentQuery = sessionManager!!.getString("customer_id")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,18 +13,18 @@ import com.galnelix.remote.Resource
 import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.NotificationVM
 import com.galnelix.viewmodel.fragment.NotificationSettingNewVM
-import fc.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lb.FragmentNotificationSettingsNewBinding
+import app.databinding.FragmentNotificationSettingBinding
 
 /**
  * Screen that shows one switch per notification channel (App, SMS, Email, WhatsApp) and sends each
  * switch change to the view model.
  */
 class FragmentNotificationSettingsNew :
-    HiltFragmentNotificationSettingsNew<FragmentNotificationSettingsNewBinding, NotificationSettingNewVM>() {
-    lateinit var mBinding: FragmentNotificationSettingsNewBinding
+    HiltFragmentNotificationSettingsNew<FragmentNotificationSettingBinding, NotificationSettingNewVM>() {
+    lateinit var mBinding: FragmentNotificationSettingBinding
     private var isUserInteractedEmail: Boolean = false
     private var isUserInteractedApp: Boolean = false
     private var isUserInteractedSMS: Boolean = false
@@ -35,7 +35,7 @@ class FragmentNotificationSettingsNew :
     private var isWhatsAppNotification: Boolean? = false
     private var isEmailNotification: Boolean? = false
 
-    lateinit var loadingDialog: PreferenceManager
+    lateinit var loadingDialog: SharedPrefsHelper
     /**
      * Scoped to the activity, so it is shared with the host and other fragments. The settings view
      * model created below is scoped to this fragment only.
@@ -64,9 +64,9 @@ class FragmentNotificationSettingsNew :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding = this.binding as FragmentNotificationSettingsNewBinding
+        mBinding = this.binding as FragmentNotificationSettingBinding
 
-        loadingDialog = PreferenceManager(context)
+        loadingDialog = SharedPrefsHelper(context)
 
         // The shared view model is handed over before the fetch, so the fetch can use it.
         viewModel.setNotificationVm(getNotificationVM())
@@ -110,7 +110,7 @@ class FragmentNotificationSettingsNew :
                             AppUtils2.showMessage(context, res.message)
                         }
                     }
-                    Status.ERROR -> showError(res.message)
+                    Status.ERROR -> hostActivity?.showError(res.message)
                     else -> {}
                 }
             }
@@ -137,7 +137,7 @@ class FragmentNotificationSettingsNew :
                             }
                         }
                     }
-                    Status.ERROR -> showError(res.message)
+                    Status.ERROR -> hostActivity?.showError(res.message)
                     else -> {}
                 }
                 // Resetting to idle after each result lets an identical later result be delivered
@@ -155,20 +155,20 @@ class FragmentNotificationSettingsNew :
 
                 // Setting isChecked also fires the check listener bound in bindCheckListeners, so
                 // that listener runs for a server-driven change too.
-                mBinding.appSwitch.isChecked = newValue
+                mBinding.tbApp.isChecked = newValue
             }
             "SMS" -> {
-                mBinding.smsSwitch.isChecked = newValue
+                mBinding.tbSmsN.isChecked = newValue
 
             }
 
             "Email" -> {
-                mBinding.emailSwitch.isChecked = newValue
+                mBinding.tbEmail.isChecked = newValue
 
             }
 
             "WhatsApp" -> {
-                mBinding.whatsAppSwitch.isChecked= newValue
+                mBinding.tbWhatsapp.isChecked= newValue
             }
 
         }
@@ -180,28 +180,28 @@ class FragmentNotificationSettingsNew :
      * read only by the log lines in the check listeners.
      */
     private fun bindClickListeners() {
-        mBinding.emailSwitch.setOnClickListener {
+        mBinding.tbEmail.setOnClickListener {
             isUserInteractedEmail = true
             isUserInteractedApp = false
             isUserInteractedSMS = false
             isUserInteractedWhatsapp = false
         }
 
-        mBinding.appSwitch.setOnClickListener {
+        mBinding.tbApp.setOnClickListener {
             isUserInteractedApp = true
             isUserInteractedEmail = false
             isUserInteractedSMS = false
             isUserInteractedWhatsapp = false
         }
 
-        mBinding.smsSwitch.setOnClickListener {
+        mBinding.tbSmsN.setOnClickListener {
             isUserInteractedSMS = true
             isUserInteractedEmail = false
             isUserInteractedApp = false
             isUserInteractedWhatsapp = false
         }
 
-        mBinding.whatsAppSwitch.setOnClickListener {
+        mBinding.tbWhatsapp.setOnClickListener {
             isUserInteractedWhatsapp = true
             isUserInteractedEmail = false
             isUserInteractedApp = false
@@ -216,7 +216,7 @@ class FragmentNotificationSettingsNew :
      * unchecking sets them.
      */
     private fun bindCheckListeners() {
-        mBinding.emailSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.tbEmail.setOnCheckedChangeListener { button, checked ->
             Log.e(
                 "CheckChange",
                 "isUserInteractedEmail || isUserInteractedApp && isUserInteractedSMS && isUserInteractedWhatsapp " + (isUserInteractedEmail || isUserInteractedApp && isUserInteractedSMS && isUserInteractedWhatsapp)
@@ -234,7 +234,7 @@ class FragmentNotificationSettingsNew :
 
         }
 
-        mBinding.appSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.tbApp.setOnCheckedChangeListener { button, checked ->
             Log.e("App_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
@@ -254,7 +254,7 @@ class FragmentNotificationSettingsNew :
 
         }
 
-        mBinding.smsSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.tbSmsN.setOnCheckedChangeListener { button, checked ->
             Log.e("Sms_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
@@ -273,7 +273,7 @@ class FragmentNotificationSettingsNew :
 
         }
 
-        mBinding.whatsAppSwitch.setOnCheckedChangeListener { button, checked ->
+        mBinding.tbWhatsapp.setOnCheckedChangeListener { button, checked ->
             Log.e("Whatsapp_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.galnelix.R
 import com.galnelix.remote.Status
 import com.galnelix.view.dialog.ApiErrorBottomSheetFragment
@@ -52,8 +53,8 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
         mViewModel = ViewModelProvider(this)[ServiceRequestProductsNewVM::class.java]
         mBinding!!.setViewModel(mViewModel)
         // The customer id is set here, before onViewCreated, so it is already in place when
-        // loadInstallation runs.
-        mViewModel.setCustomerId(mViewModel.prefs().getString("customer_id"))
+        // getMyProductList runs.
+        mViewModel.query = mViewModel.networkHelper.getString("customer_id")
         return mBinding!!.root
     }
 
@@ -62,7 +63,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
 
         // A null fromScreen compares unequal, so the installation load only runs when the argument
         // matches exactly.
-        if (fromScreen.equals("INSTALLATION_SCREEN")) mViewModel.loadInstallation()
+        if (fromScreen.equals("INSTALLATION_SCREEN")) mViewModel.getAllProductList()
 
         setupBackClick()
         observeFlows()
@@ -72,7 +73,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
         // Products flow
         lifecycleScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives.
-            mViewModel.productsFlow().collectLatest { res ->
+            mViewModel.productListState.collectLatest { res ->
                 when (res.status) {
                     Status.ERROR -> scheduleApiErrorDialog()
                     Status.SUCCESS -> {
@@ -93,7 +94,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
 
         // MyProducts flow
         lifecycleScope.launch {
-            mViewModel.myProductsFlow().collectLatest { res ->
+            mViewModel.myProductState.collectLatest { res ->
                 when (res.status) {
                     Status.ERROR -> scheduleApiErrorDialog()
                     Status.SUCCESS -> {
@@ -109,7 +110,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
     }
 
     private fun setupBackClick() {
-        mBinding?.crossIcon?.setOnClickListener {
+        mBinding?.crossIc?.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -132,7 +133,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
     }
 
     private fun onBackClick(view: View) {
-        navigateUp()
+        findNavController().navigateUp()
     }
 
     companion object

@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import databinding.FragmentLocationInfoBinding
+import app.databinding.FragmentLocationInfoBinding
 
 class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBinding, LocationInfoVM>(),
     OnMapReadyCallback {
@@ -78,7 +78,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
     lateinit var mBinding: FragmentLocationInfoBinding
     private val manageAddressViewModel: ManageAddressActivityVM by activityViewModels()
 
-    private var selectedLatLng: LatLng? = null
+    var selectedLatLng: LatLng? = null
     private var editedAddress: UserAddressListResModel? = null
 
 
@@ -157,7 +157,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
     private fun onCameraIdle() {
 
         // User has stopped moving the map
-        mBinding.completeAddressInput.setText("")
+        mBinding.tvAddressName.setText("")
         val cameraPosition = googleMap?.cameraPosition?.target
         if (cameraPosition != null && !indiaBounds.contains(cameraPosition)) {
             // The target is outside of India bounds
@@ -184,10 +184,10 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 )
                 if (completeAdd != null) {
                     Log.e("KENT_ADDRESS", "getCompleteAddressString: ${completeAdd}")
-                    viewModel.address.value = completeAdd
+                    viewModel.tvCompleteAddress.value = completeAdd
                 }
             }
-            mBinding.completeAddressInput.setText("")
+            mBinding.tvAddressName.setText("")
             fetchPostalCode(LatLng(cameraPosition.latitude, cameraPosition.longitude))
             viewModel.setLoading(false)
         }
@@ -205,8 +205,8 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             handler.removeCallbacksAndMessages(null)
             cameraMoving = true
-            mBinding.completeAddressInput.setText("")
-            viewModel.address.value = ""
+            mBinding.tvAddressName.setText("")
+            viewModel.tvCompleteAddress.value = ""
             Log.e("KENT_ADDRESS", "setOnCameraMoveStartedListener")
             viewModel.setLoading(true)
 
@@ -382,7 +382,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
      */
     override fun onResume() {
         super.onResume()
-        manageAddressViewModel.toolbar.title.set(getString(2131952607))
+        manageAddressViewModel.toolbarState.title.set(getString(2131952607))
         checkLocationPermission()
     }
 
@@ -392,8 +392,8 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
 
         shimmerAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.shimmer_animation)
 
-        mBinding.shimmerView.startAnimation(shimmerAnimation)
-        mBinding.shimmerViewSecondary.startAnimation(shimmerAnimation)
+        mBinding.markerBg.startAnimation(shimmerAnimation)
+        mBinding.markerIcon.startAnimation(shimmerAnimation)
         shimmerAnimation.start()
         viewModel.setLoading(true)
         initPlaces()
@@ -419,13 +419,13 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
             NavHostFragment.findNavController(this@LocationInfoFragment).navigate(R.id.action_locationInfoFragment_to_homeFragment)
         }
 
-        mBinding.btnCurrentLocation.setOnClickListener { onLocationButtonClick(it) }
-        mBinding.btnConfirmLocation.setOnClickListener { onSubmitClick(it) }
+        mBinding.rlMyLocation.setOnClickListener { onLocationButtonClick(it) }
+        mBinding.btnEnterCompleteAddress.setOnClickListener { onSubmitClick(it) }
     }
 
     private fun observeViewModel() {
-        manageAddressViewModel.toolbar.title.set(getString(2131952607))
-        viewModel.address.observe(viewLifecycleOwner) { locationAddress ->
+        manageAddressViewModel.toolbarState.title.set(getString(2131952607))
+        viewModel.tvCompleteAddress.observe(viewLifecycleOwner) { locationAddress ->
             if (locationAddress != null) {
                 Log.e("PIN_CODE", manageAddressViewModel.locality.toString())
             }
@@ -467,14 +467,14 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                                 latitude,
                                 longitude
                             )
-                            mBinding.completeAddressInput.setText("")
+                            mBinding.tvAddressName.setText("")
                             selectedLatLng = LatLng(latitude, longitude)
                             fetchPostalCode(LatLng(latitude, longitude))
                             lifecycleScope.launch {
                                 val completeAdd = getCompleteAddressString(latitude, longitude)
                                 if (completeAdd != null) {
                                     Log.e("KENT_ADDRESS", "getCompleteAddressString: ${completeAdd}")
-                                    viewModel.address.value = completeAdd
+                                    viewModel.tvCompleteAddress.value = completeAdd
                                 }
                             }
                             viewModel.setLoading(false)
@@ -507,12 +507,12 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                             )
                             selectedLatLng = LatLng(latitude, longitude)
                             fetchPostalCode(LatLng(latitude, longitude))
-                            mBinding.completeAddressInput.setText("")
+                            mBinding.tvAddressName.setText("")
                             lifecycleScope.launch {
                                 val completeAdd = getCompleteAddressString(latitude, longitude)
                                 if (completeAdd != null) {
                                     Log.e("KENT_ADDRESS", "getCompleteAddressString: ${completeAdd}")
-                                    viewModel.address.value = completeAdd
+                                    viewModel.tvCompleteAddress.value = completeAdd
                                 }
                             }
                             viewModel.setLoading(false)
@@ -557,12 +557,12 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                                 )
                                 selectedLatLng = LatLng(latitudeFetch, longitudeFetch)
                                 fetchPostalCode(LatLng(latitudeFetch, longitudeFetch))
-                                mBinding.completeAddressInput.setText("")
+                                mBinding.tvAddressName.setText("")
                                 lifecycleScope.launch {
                                     val fetchedAdd = getCompleteAddressString(latitudeFetch, longitudeFetch)
                                     if (fetchedAdd != null) {
                                         Log.e("KENT_ADDRESS", "getCompleteAddressString: ${fetchedAdd}")
-                                        viewModel.address.value = fetchedAdd
+                                        viewModel.tvCompleteAddress.value = fetchedAdd
                                     }
                                 }
                                 viewModel.setLoading(false)
@@ -585,7 +585,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                         var locationT = AppUtils.createLocation(editedAddress?.latitude!!,editedAddress?.longitude!!)
                         currentLocation = locationT
                         if (selectedLatLng != null) {
-                            mBinding.completeAddressInput.setText("")
+                            mBinding.tvAddressName.setText("")
                             fetchPostalCode(selectedLatLng!!)
                             lifecycleScope.launch {
                                 completeAdd = getCompleteAddressString(
@@ -594,10 +594,10 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                                 )
                                 if (completeAdd != null) {
                                     Log.e("KENT_ADDRESS", "getCompleteAddressString: ${completeAdd}")
-                                    viewModel.address.value = completeAdd
+                                    viewModel.tvCompleteAddress.value = completeAdd
                                 }
                             }
-                            mBinding.completeAddressInput.setText("")
+                            mBinding.tvAddressName.setText("")
                             moveCamera(googleMap, selectedLatLng!!.latitude, selectedLatLng!!.longitude)
                             viewModel.setLoading(false)
                         }
@@ -650,10 +650,10 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 manageAddressViewModel.latitude = selectedLatLng!!.latitude
                 manageAddressViewModel.longitude = selectedLatLng!!.longitude
             }
-            var completeAdd = mBinding.completeAddressInput.text.toString()
+            var completeAdd = mBinding.tvAddressName.text.toString()
             // toString on a null value gives the text "null", which is then stored as the address.
-            var apt = viewModel.address.value.toString()
-            Log.e("new_value", viewModel.address.value.toString())
+            var apt = viewModel.tvCompleteAddress.value.toString()
+            Log.e("new_value", viewModel.tvCompleteAddress.value.toString())
             manageAddressViewModel.manageAddressModel.value =
                 ManageAddressModel(completeAdd, apt)
             manageAddressViewModel.manageAddressModel.value?.let {
@@ -663,9 +663,9 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
         }
 
         if (manageAddressViewModel.addressLine == "INSTALLATION_ADDRESS") {
-            var completeAdd = mBinding.completeAddressInput.text.toString()
-            var apt = viewModel.address.value.toString()
-            Log.e("new_value", viewModel.address.value.toString())
+            var completeAdd = mBinding.tvAddressName.text.toString()
+            var apt = viewModel.tvCompleteAddress.value.toString()
+            Log.e("new_value", viewModel.tvCompleteAddress.value.toString())
             manageAddressViewModel.manageAddressModel.value =
                 ManageAddressModel(completeAdd, apt)
             manageAddressViewModel.manageAddressModel.value?.let {
@@ -675,9 +675,9 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
         }
 
         if (manageAddressViewModel.addressLine == "EDIT") {
-            var completeAdd = mBinding.completeAddressInput.text.toString()
-            var apt = viewModel.address.value.toString()
-            Log.e("new_value", viewModel.address.value.toString())
+            var completeAdd = mBinding.tvAddressName.text.toString()
+            var apt = viewModel.tvCompleteAddress.value.toString()
+            Log.e("new_value", viewModel.tvCompleteAddress.value.toString())
             Log.e("KENT_LOCATION_FROM_SCREEN", "completeAdd: ${apt}")
             manageAddressViewModel.manageAddressModel.value =
                 ManageAddressModel(completeAdd, apt)
@@ -788,10 +788,10 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                     googleMap?.let { moveCamera(it, addLatLng.latitude, addLatLng.longitude) }
                 }
                 if (address != null) {
-                    mBinding.completeAddressInput.setText("")
-                    viewModel.address.value = address
+                    mBinding.tvAddressName.setText("")
+                    viewModel.tvCompleteAddress.value = address
                     if(name  != null){
-                        mBinding.completeAddressInput.setText(name)
+                        mBinding.tvAddressName.setText(name)
                     }
                     viewModel.setLoading(false)
                 } else {
@@ -847,10 +847,10 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 )
                 if (completeAdd != null) {
                     Log.e("KENT_ADDRESS", "getCompleteAddressString: ${completeAdd}")
-                    viewModel.address.value = completeAdd
+                    viewModel.tvCompleteAddress.value = completeAdd
                 }
             }
-            mBinding.completeAddressInput.setText("")
+            mBinding.tvAddressName.setText("")
             viewModel.setLoading(false)
         } else {
             viewModel.setLoading(true)
@@ -906,7 +906,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
         }
     }
 
-    private suspend fun getCompleteAddressString(latitude: Double, longitude: Double): String? {
+    suspend fun getCompleteAddressString(latitude: Double, longitude: Double): String? {
         // Runs the Geocoder lookup off the main thread. The Geocoder call blocks, and on the main
         // thread it would stall the map while the user drags it.
         return withContext(Dispatchers.IO) {
@@ -956,7 +956,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
         }
     }
     private fun setupAddressTextWatcher() {
-        mBinding.addressDetailInput.addTextChangedListener(object : TextWatcher {
+        mBinding.tvCompleteAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed.
             }

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class LocationInfoFragmentObserver(private val function: Function1<*, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality rests on the wrapped function, so two wrappers of one lambda count as the same
@@ -15,14 +14,14 @@ class LocationInfoFragmentObserver(private val function: Function1<*, Unit>) :
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                (functionDelegate == other.functionDelegate)
+                (getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**
      * Hashes the delegate to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

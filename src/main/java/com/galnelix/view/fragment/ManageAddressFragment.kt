@@ -17,7 +17,7 @@ import com.galnelix.remote.Resource
 import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.ManageAddressActivityVM
 import com.galnelix.viewmodel.fragment.ManageAddressVM
-import data.clearData
+import dbutils.clearData
 import app.databinding.AbstractManageAddressBinding
 import helper.ConfirmDialogHelper
 import helper.DialogCallback
@@ -31,12 +31,12 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
     private lateinit var mBinding : AbstractManageAddressBinding
     private var preferenceHelper: SharedPrefsHelper? = null
     /**
-     * Scoped to the activity, so customerId, action and selectedAddress remain available after
+     * Scoped to the activity, so customerId, addressLine and selectedAddress remain available after
      * navigating to addressFragment.
      */
     private val activityViewModel by activityViewModels<ManageAddressActivityVM>()
 
-    companion object
+    companion object {}
 
     // Data binding variable id of the view model
     override fun getVariableId(): Int = 2
@@ -55,7 +55,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
 
         // Without a stored customer id, no address list is requested.
         activityViewModel.customerId?.let {
-            viewModel.loadAddressList("Customer", it, selectedAddressId = activityViewModel.selectedAddressId)
+            viewModel.loadAddressList("Customer", it, extra = activityViewModel.addressLine)
         }
 
         initViews()
@@ -67,14 +67,14 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
         // Back press
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Clears the pending ADD or EDIT action before the activity closes.
-            activityViewModel.action = null
+            activityViewModel.addressLine = null
             requireActivity().finish()
 
         }
 
 
         mBinding.btnAddNewAddress.setOnClickListener {
-            activityViewModel.action = "ADD"
+            activityViewModel.addressLine = "ADD"
             NavHostFragment.findNavController(this@ManageAddressFragment).navigate(R.id.addressFragment)
         }
     }
@@ -209,7 +209,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
     }
 
     private fun initViews() {
-        activityViewModel.toolbar.title.set(getString(R.string.delivery_address))
+        activityViewModel.toolbarState.title.set(getString(R.string.delivery_address))
         mBinding.rvAddressList.adapter = addressAdapter
         addressAdapter.setDeleteCallback(this@ManageAddressFragment)
         addressAdapter.setEditCallback(this@ManageAddressFragment)
@@ -246,7 +246,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
         } else if (fromClickKey == "EDIT") {
             model?.let {
                 activityViewModel.selectedAddress.postValue(it)
-                activityViewModel.action = "EDIT"
+                activityViewModel.addressLine = "EDIT"
                 // ChipLabel is written only when the address has a custom label; otherwise the
                 // value stored earlier stays.
                 it.customLabel?.let { label ->
@@ -276,9 +276,9 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
                         Log.e("delete_detail_address", activityViewModel.customerId+" "+it.id)
                         activityViewModel.customerId?.let { it1 ->
                             val request =  DeleteAddressReqModel(
-                                addressId = it.id,
-                                customerId = it1)
-                            viewModel.setSelectedIndex(pos)
+                                addressID = it.id,
+                                customerID = it1)
+                            viewModel.selectedIndex = pos
                             viewModel.deleteAddress(request)
                         }
                     }

@@ -52,7 +52,7 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
         super.onViewCreated(view, savedInstanceState)
 
         mBinding = this.binding!!
-        mBinding.header.titleText.text = getString(R.string.my_products)
+        mBinding.header.titleView.text = getString(R.string.my_products)
         // This must run before loadProductData, which reads the lateinit productData.
         readArguments()
         loadProductData()
@@ -65,7 +65,7 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         }
         mBinding.btnRequestService.setOnClickListener {
-            ServiceRequestActivity.LAUNCHER.startActivityWithProduct(requireActivity(), "MY_PRODUCT_SCREEN", true, "MyProductsActivity", productData)
+            ServiceRequestActivity.Launcher.startActivityWithProduct(requireActivity(), "MY_PRODUCT_SCREEN", true, "MyProductsActivity", productData)
         }
     }
 
@@ -136,7 +136,7 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
             viewModel.bind(productData, productStatus)
         }
         session = SharedPrefsHelper(requireActivity())
-        viewModel.setCustomerId(session.getString("customer_id"))
+        viewModel.customerId = session.getString("customer_id")
     }
 
     private fun loadProductData() {

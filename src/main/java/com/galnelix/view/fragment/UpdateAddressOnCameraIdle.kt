@@ -3,13 +3,13 @@ package com.galnelix.view.fragment
 import android.util.Log
 
 private suspend fun LocationInfoFragment.updateAddressOnCameraIdle() {
-    // Throws if deliveryLocationLatLng is null; it must be set before the camera goes idle.
+    // Throws if selectedLatLng is null; it must be set before the camera goes idle.
     val strAddress = getCompleteAddressString(
-        deliveryLocationLatLng!!.latitude,
-        deliveryLocationLatLng!!.longitude
+        selectedLatLng!!.latitude,
+        selectedLatLng!!.longitude
     )
     if (strAddress != null) {
         Log.e("KENT_ADDRESS", "setOnCameraIdleListener: getCompleteAddressString: $strAddress")
-        viewModel.addressLiveData().o(strAddress)
+        viewModel.tvCompleteAddress.value = strAddress
     }
 }

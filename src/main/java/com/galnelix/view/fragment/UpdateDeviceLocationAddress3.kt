@@ -11,6 +11,6 @@ private suspend fun LocationInfoFragment.updateDeviceLocationAddress(
     if (strAddress != null) {
         Log.e("KENT_ADDRESS", "getCompleteAddressString: $strAddress")
         // Publishes the address through the view model's live data only when one was found.
-        viewModel.addressLiveData().o(strAddress)
+        viewModel.tvCompleteAddress.value = strAddress
     }
 }

@@ -27,16 +27,17 @@ class AddProductListNewVM(application: Application, private val repositoryImpl: 
     /**
      * The title is read from resources once, when the view model is built.
      */
-    var title = ObservableField<String>(resourcesProvider.getString(R.string.title_add_product))
+    var tvAddNewProduct = ObservableField<String>(resourcesProvider.getString(R.string.title_add_product))
 
-    var emptyVisibility = ObservableInt(View.GONE)
+    var llAddNewProductVis = ObservableInt(View.GONE)
+    var llProductListVis = ObservableInt(View.GONE)
     var footerVisibility = ObservableInt(View.GONE)
 
     val preferenceManager: SharedPrefsHelper = SharedPrefsHelper(resourcesProvider.context)
 
-    var products: MutableList<MultipleProductModel> = mutableListOf()
+    var productList: MutableList<MultipleProductModel> = mutableListOf()
     /**
-     * Starts at 0 alongside an empty products list. Nothing in this class keeps it in step with
+     * Starts at 0 alongside an empty productList. Nothing in this class keeps it in step with
      * products.
      */
     var selectedCount = ObservableInt(0)

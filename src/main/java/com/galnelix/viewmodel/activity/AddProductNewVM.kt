@@ -55,18 +55,21 @@ class AddProductNewVM(
 
     /* ---------------- FORM DATA (TWO-WAY BINDINGS) ---------------- */
 
-    var productName = ObservableField("")
-    var productCode = ObservableField("")
-    var productCount = ObservableField("")
+    var tvProduct = ObservableField("")
+    var productCode: String? = null
+    var tvNoOfProduct = ObservableField("")
     var purchaseDate: String? = null
     var warrantyPeriod: String? = null
-    var remarks = ObservableField("")
-    var note = ObservableField("")
-    var serialNumber = ObservableField("")
+    var tvSerialNo = ObservableField("")
+    var tvUploadInvoice = ObservableField("")
+    var tvPurchaseDate = ObservableField("")
+    var rvPurchaseDateVis = ObservableInt(0)
+    var tvUploadInvoiceVis = ObservableInt(0)
+    val quantityEditable = ObservableBoolean(true)
 
     /* ---------------- BUTTON STATE ---------------- */
 
-    val saveEnabled = ObservableBoolean(false)
+    val submitButtonEnable = ObservableBoolean(false)
 
     /* ---------------- MISC STATE ---------------- */
 
@@ -74,23 +77,32 @@ class AddProductNewVM(
     var productType: String = ""
     var productBrand: String = ""
     var selectedCategory: String? = ""
-    var productImage: Bitmap? = null // Store the selected image
+    var imageBitmap: Bitmap? = null // Store the selected image
+    var productImage: String? = null
+    var productName: String? = null
+    var insProductId: String? = null
+    var addressId: String? = null
+    var address: String? = null
+    var isSerialized = false
+    var isEditable = true
+    var isoDate: String? = null
+    var customerId = resourceHelper.getString("customer_id")
     var imageUrl:  String? = null
     var thumbnailUrl:  String? = null
 
     /* ---------------- LIVE DATA EVENTS ---------------- */
 
-    val dateLiveData = MutableLiveData<String>()
+    val dateSelected = MutableLiveData<String>()
 
-    var dbCommonLiveData = MutableLiveData<DBCommonModel?>()
+    var quantitySelected = MutableLiveData<DBCommonModel>()
 
-    var remarksEmpty = MutableLiveData<Boolean>(false)
+    var noOfProductsEmpty = MutableLiveData<Boolean>(false)
 
-    val multipleProductLiveData = MutableLiveData<MultipleProductModel?>()
+    val productResult = MutableLiveData<MultipleProductModel>()
 
-    var allProductLiveData: MutableLiveData<GetAllProductResItem?> = MutableLiveData()
+    var selectedProduct: MutableLiveData<GetAllProductResItem> = MutableLiveData()
 
-    var myProductLiveData: MutableLiveData<MyProductResModel?> = MutableLiveData()
+    var selectedMyProduct: MutableLiveData<MyProductResModel> = MutableLiveData()
 
     var invoiceNumber: String? = null
     /* ============================================================
@@ -100,14 +112,14 @@ class AddProductNewVM(
     /**
      * Converts a selected date from d/M/yyyy to dd/MM/yyyy
      */
-    fun formatSelectedDate(selectedDate: String) {
+    fun selectDate(selectedDate: String) {
         val inputFormatter = DateTimeFormatter.ofPattern("d/M/yyyy")
         val outputFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
         // Throws DateTimeParseException if the text isn't d/M/yyyy; "5/3/2024" becomes
         // "05/03/2024".
         val date = LocalDate.parse(selectedDate, inputFormatter)
-        dateLiveData.value = date.format(outputFormatter)
+        dateSelected.value = date.format(outputFormatter)
     }
 
     /**
@@ -118,13 +130,13 @@ class AddProductNewVM(
             if(editMode){
                 // In edit mode the product code is not required, only a name and a count other
                 // than the "No of Products" placeholder.
-                if (!TextUtils.isEmpty(productName.get().toString().trim()) && (productName.get().toString().trim { it <= ' ' } != "") && !TextUtils.isEmpty(productCount.get().toString().trim()) && (productCount.get().toString().trim { it <= ' ' } != "") && productCount.get().toString() != "No of Products") {
+                if (!TextUtils.isEmpty(tvProduct.get().toString().trim()) && (tvProduct.get().toString().trim { it <= ' ' } != "") && !TextUtils.isEmpty(tvNoOfProduct.get().toString().trim()) && (tvNoOfProduct.get().toString().trim { it <= ' ' } != "") && tvNoOfProduct.get().toString() != "No of Products") {
                     isValid = true
                 }
             }else{
                 // Adding a product also needs a non-blank code; whitespace-only text counts as
                 // empty.
-                if (!TextUtils.isEmpty(productName.get().toString().trim()) && (productName.get().toString().trim { it <= ' ' } != "") && !TextUtils.isEmpty(productCode.get().toString().trim()) && (productCode.get().toString().trim { it <= ' ' } != "") && !TextUtils.isEmpty(productCount.get().toString().trim()) && (productCount.get().toString().trim { it <= ' ' } != "") && productCount.get().toString() != "No of Products") {
+                if (!TextUtils.isEmpty(tvProduct.get().toString().trim()) && (tvProduct.get().toString().trim { it <= ' ' } != "") && !productCode.isNullOrBlank() && !TextUtils.isEmpty(tvNoOfProduct.get().toString().trim()) && (tvNoOfProduct.get().toString().trim { it <= ' ' } != "") && tvNoOfProduct.get().toString() != "No of Products") {
                     isValid = true
                 }
             }
@@ -132,57 +144,57 @@ class AddProductNewVM(
         return isValid
     }
 
-    fun onNameChanged(s: Editable) {
-        productName.set(s.toString())
+    fun onProductChanged(s: Editable) {
+        tvProduct.set(s.toString())
         if (isFormValid()) {
-            saveEnabled.set(true)
+            submitButtonEnable.set(true)
         } else {
-            saveEnabled.set(false)
+            submitButtonEnable.set(false)
         }
     }
-    fun onCodeChanged(s: Editable) {
-        productCode.set(s.toString())
+    fun onNoOfProductChanged(s: Editable) {
+        tvNoOfProduct.set(s.toString())
         if (isFormValid()) {
-            saveEnabled.set(true)
+            submitButtonEnable.set(true)
         } else {
-            saveEnabled.set(false)
+            submitButtonEnable.set(false)
         }
     }
-    fun onRemarksChanged(s: Editable) {
+    fun onSerialNoChanged(s: Editable) {
         // Updated before the text itself so observers see emptiness of the raw input, not the
         // trimmed value.
-        remarksEmpty.value = s.isEmpty()
-        remarks.set(s.toString())
-        // Remarks, note and serial aren't checked by isFormValid, but each change still refreshes
+        noOfProductsEmpty.value = s.isEmpty()
+        tvSerialNo.set(s.toString())
+        // Serial, invoice and purchase date aren't checked by isFormValid, but each change still refreshes
         // Save so it reflects the current fields.
         if (isFormValid()) {
-            saveEnabled.set(true)
+            submitButtonEnable.set(true)
         } else {
-            saveEnabled.set(false)
+            submitButtonEnable.set(false)
         }
     }
 
-    fun onNoteChanged(s: Editable) {
-        note.set(s.toString())
+    fun onUploadInvoiceChanged(s: Editable) {
+        tvUploadInvoice.set(s.toString())
         if (isFormValid()) {
-            saveEnabled.set(true)
+            submitButtonEnable.set(true)
         } else {
-            saveEnabled.set(false)
+            submitButtonEnable.set(false)
         }
     }
-    fun onSerialChanged(s: Editable) {
-        serialNumber.set(s.toString())
+    fun onPurchaseDateChanged(s: Editable) {
+        tvPurchaseDate.set(s.toString())
         if (isFormValid()) {
-            saveEnabled.set(true)
+            submitButtonEnable.set(true)
         } else {
-            saveEnabled.set(false)
+            submitButtonEnable.set(false)
         }
     }
-    fun millisToDateString(millis: Long): String {
+    fun formatDate(millis: Long): String {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = millis
         // Month is zero-based in Calendar, hence +1; output is unpadded d/M/yyyy, the form
-        // formatSelectedDate expects.
+        // selectDate expects.
         return "${calendar.get(Calendar.DAY_OF_MONTH)}/${calendar.get(Calendar.MONTH) + 1}/${calendar.get(Calendar.YEAR)}"
     }
 }

@@ -10,8 +10,8 @@ import com.galnelix.roomdbnew.repository.DataRepository
 import app.prefs.SharedPrefsHelper
 
 /**
- * Holds only state for the delete account screen. The host assigns session, mobileNumber and
- * caseNumber after construction. progressVisible and observableDeleteNow start false.
+ * Holds only state for the delete account screen. The host assigns preferences, mobileNumber and
+ * accountKey after construction. proceedButtonEnable and cbRememberMe start false.
  */
 class DeleteAccountInfoNewVM(
     application: Application,
@@ -21,10 +21,10 @@ class DeleteAccountInfoNewVM(
 ) : BaseViewModel(application) {
 
     var mobileNumber: String? = null
-    var session: SharedPrefsHelper? = null
-    var caseNumber: String? = null
-    val progressVisible = ObservableBoolean(false)
+    var preferences: SharedPrefsHelper? = null
+    var accountKey: String? = null
+    val proceedButtonEnable = ObservableBoolean(false)
     private val dbController by lazy { DBController(repositoryImpl, dataRepository) }
-    var observableDeleteNow = ObservableBoolean(false)
+    var cbRememberMe = ObservableBoolean(false)
 
 }

@@ -2,6 +2,7 @@ package com.galnelix.viewmodel.activity
 
 import android.app.Application
 import android.view.View
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import base.BaseViewModel
 import base.ProgressState
@@ -9,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.requestClasses.AddSparePartRequest
 import com.galnelix.com.new_version.dataClasses.resonseClasses.AddSparePartAPIRes
+import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.controller.DBController
 import com.galnelix.remote.ApiCallback
@@ -44,7 +46,10 @@ class KentVerifyVM(
 
     val titleText = ObservableField("")
     val subtitleText = ObservableField("")
-    var buttonText = ObservableField(resourceProvider.getContext().getString(R.string.submit_now))
+    var txtProduct = ObservableField(resourceProvider.getContext().getString(R.string.submit_now))
+    val tvProductName = ObservableField("")
+    val btnBuyLayout = ObservableBoolean(false)
+    var selectedProduct: MyProductResModel? = null
     var lastQrCode: String = ""
     var scannedCode: String = ""
     var submitted: Boolean? = false

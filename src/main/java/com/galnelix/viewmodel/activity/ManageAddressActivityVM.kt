@@ -29,7 +29,7 @@ class ManageAddressActivityVM(
      * intact.
      */
     var filteredAddresses = mutableListOf<UserAddressListResModel>()
-    val toolbar = ToolbarState().apply { text().set(resourcesProvider.getString(R.string.addresses)) }
+    val toolbarState = ToolbarState().apply { text().set(resourcesProvider.getString(R.string.addresses)) }
     val saveResult =
         MutableLiveData<ManageAddressModel>()
     val updateResult =
@@ -52,6 +52,34 @@ class ManageAddressActivityVM(
      */
     var addressId:String?=null
     var addressRequestEvent: AddressClickListener<AddressReqModel>? = null
+
+    /**
+     * The customer the list and the saved address belong to; addressLine is the pending
+     * "ADD" or "EDIT" action of the list screen.
+     */
+    var customerId: String? = null
+    var addressLabel: String? = null
+    var shouldNavigateBack = false
+
+    fun setFromScreen(fromOtherScreen: Boolean) {
+        shouldNavigateBack = fromOtherScreen
+    }
+
+    fun setData(data: String) {
+        addressLabel = data
+    }
+
+    fun setCallback(callback: AddressClickListener<AddressReqModel>?) {
+        addressRequestEvent = callback
+    }
+
+    fun setDefault(isDefault: Boolean) {
+        primary = isDefault
+    }
+
+    fun isEditMode(): Boolean = addressLine == "EDIT"
+
+    fun getHeader(): ToolbarState = toolbarState
 
 
     var filterText: String = ""

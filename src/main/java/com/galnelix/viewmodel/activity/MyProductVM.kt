@@ -34,7 +34,7 @@ class MyProductVM(
 
     lateinit var fragment: Fragment
 
-    var productCode: String?= null
+    var customerId: String?= null
 
     val loadingState = ProgressState()
 
@@ -50,7 +50,7 @@ class MyProductVM(
     fun getMyProductList() {
         productListState.value = Resource.loading()
         // Without a productCode nothing is fetched, and productListState stays at loading.
-        val code = productCode?:return
+        val code = customerId?:return
         loadingState.visibility.set(View.GONE)
         viewModelScope.launch(Dispatchers.IO) {
             // Network availability is read once here, when the request starts, and is not

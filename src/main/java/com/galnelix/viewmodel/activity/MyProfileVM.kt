@@ -37,7 +37,9 @@ class MyProfileVM(
 
     ) : BaseViewModel(application) {
 
-    var preferenceStore: SharedPrefsHelper? = null
+    val prefs = SharedPrefsHelper(application)
+
+    var customerId = ""
 
     private val dbController by lazy { DBController(repository,dataRepository) }
 
@@ -56,10 +58,10 @@ class MyProfileVM(
 
     var messageLive = MutableLiveData<String>()
 
-    var nameField = ObservableField("")
-    var emailField = ObservableField("")
+    var profileName = ObservableField("")
+    var txtEmail = ObservableField("")
 
-    val phoneField = ObservableField("")
+    val tvMobileNo = ObservableField("")
 
     val eventLive = MutableLiveData<Event<String>>()
 
@@ -68,7 +70,7 @@ class MyProfileVM(
 
     val profileState = MutableStateFlow<Resource<ProfileAPIRes>>(Resource.loading())
 
-    val loadingState = ProgressState()
+    val progress = ProgressState()
 
 
     /**
@@ -79,9 +81,9 @@ class MyProfileVM(
         // result.
         profileState.value = Resource.loading()
         if (disableProgress){
-            loadingState.visibility.set(View.VISIBLE)
+            progress.visibility.set(View.VISIBLE)
         }else{
-            loadingState.visibility.set(View.GONE)
+            progress.visibility.set(View.GONE)
         }
 
         // Runs on viewModelScope's default dispatcher, while updateFcmToken runs on
@@ -103,11 +105,10 @@ class MyProfileVM(
 
     // Sends the stored FCM token together with the device id and mobile number
     fun updateFcmToken(system: String) {
-        val myNumber = preferenceStore?.getString("user_mobile_number")
+        val myNumber = prefs.getString("user_mobile_number")
 
-        // Nothing is sent when there is no preference store, when fcmToken is empty or when no
-        // mobile number is stored.
-        if (preferenceStore==null || fcmToken.length<=0 || myNumber==null){
+        // Nothing is sent when fcmToken is empty or when no mobile number is stored.
+        if (fcmToken.length<=0 || myNumber==null){
             return
         }
 

@@ -12,8 +12,8 @@ class ProductVerifyVM(
     private val resourcesProvider: ResourceProvider
 ) : BaseViewModel(application) {
 
-     val titleField = ObservableField("")
-     val subtitleField = ObservableField("")
+     val txtStatus = ObservableField("")
+     val txtGenuineProduct = ObservableField("")
 
      val buttonTextField = ObservableField("")
 
@@ -28,8 +28,8 @@ class ProductVerifyVM(
     }
 
     private fun loadLabels() {
-        titleField.set(resourcesProvider.getString(2131952785))
-        subtitleField.set(resourcesProvider.getString(2131952189))
+        txtStatus.set(resourcesProvider.getString(2131952785))
+        txtGenuineProduct.set(resourcesProvider.getString(2131952189))
         buttonTextField.set(resourcesProvider.getString(2131952480))
         hintField.set(resourcesProvider.getString(2131952413))
 

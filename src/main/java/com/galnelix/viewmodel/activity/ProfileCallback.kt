@@ -16,7 +16,7 @@ class ProfileCallback(
 
     override fun onSuccess(model: ProfileAPIRes) {
         vm.profileState.value = Resource.success(model)
-        vm.loadingState.visibility.set(View.GONE)
+        vm.progress.visibility.set(View.GONE)
         Log.e("ProfileResponseCheck", "${model.message}--StatusCode--${model.status}")
 
     }
@@ -24,6 +24,6 @@ class ProfileCallback(
     override fun onError(errorMessage: String) {
         Log.e("LoginResponseCheck_ERROR", ("getPost: $errorMessage"))
         vm.profileState.value = Resource.error(errorMessage)
-        vm.loadingState.visibility.set(View.GONE)
+        vm.progress.visibility.set(View.GONE)
     }
 }

@@ -43,17 +43,17 @@ class ReInstallationVM(
     }
     val progress = ProgressState()
 
-    val networkHelper = SharedPrefsHelper(resourcesProvider.context)
+    val prefs = SharedPrefsHelper(resourcesProvider.context)
 
-    var addressLiveData = MutableLiveData<UserAddressListResModel>()
+    var selectedAddress = MutableLiveData<UserAddressListResModel>()
 
-    var cachedText = ""
+    var formattedPurchaseDate = ""
 
-    var addressListLiveData =
+    var addressUpdate =
         MutableLiveData<UserAddressListResModel>()
 
-    var productLiveData = MutableLiveData<GetAllProductResItem>()
-    var myProductLiveData = MutableLiveData<MyProductResModel>()
+    var selectedProduct = MutableLiveData<GetAllProductResItem>()
+    var selectedMyProduct = MutableLiveData<MyProductResModel>()
 
     var titleText = ObservableField(
         resourcesProvider.context.getString(R.string.re_installation)
@@ -67,25 +67,25 @@ class ReInstallationVM(
 
     var subtitle = ObservableField("")
 
-    val messageLiveData = MutableLiveData<String>()
+    val purchaseDate = MutableLiveData<String>()
 
-    var currentFilter: String? = ""
+    var selectedAddressId: String? = ""
 
     /**
      * Starts in loading, so collectors see loading before any request has been sent.
      */
-    val insertCaseResult =
+    val insertCaseState =
         MutableStateFlow<Resource<InsertCaseAPIRes>>(Resource.loading())
 
 
     var addressId: String? = null
-    var zipCode: String? = null
-    var street: String? = null
-    var landmark: String? = null
-    var state: String? = null
-    var name: String? = null
-    var mobile: String? = null
-    var email: String? = null
+    var customerId: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var mobileNumber: String? = null
+    var productCode: String? = null
+    var productName: String? = null
+    var timeSlot: String? = null
 
     val loadingVisible = ObservableBoolean(false)
     val hintText = ObservableField<String>("")
@@ -96,7 +96,7 @@ class ReInstallationVM(
         progress.visibility.set(View.VISIBLE)
         // Reset to loading on every call, so a result from an earlier submission is not shown
         // while this one runs.
-        insertCaseResult.value = Resource.loading()
+        insertCaseState.value = Resource.loading()
 
         // Connectivity is read once, when the call starts, and passed to the controller with the
         // request.
@@ -110,13 +110,13 @@ class ReInstallationVM(
                 override fun onSuccess(model: InsertCaseAPIRes) {
 
                     progress.visibility.set(View.GONE)
-                    insertCaseResult.value = Resource.success(model)
+                    insertCaseState.value = Resource.success(model)
 
                 }
 
                 override fun onError(errorMessage: String) {
                     progress.visibility.set(View.GONE)
-                    insertCaseResult.value = Resource.error(errorMessage)
+                    insertCaseState.value = Resource.error(errorMessage)
                 }
 
             }, dataRepository, reqModel)

@@ -39,8 +39,8 @@ class ScanManualVerificationVM(
     val requestCode = 101
     var busy: Boolean? = false
 
-    val title = ObservableField("")
-    val hint = ObservableField("")
+    val txtSerialNumber = ObservableField("")
+    val txtNotes = ObservableField("")
     val buttonText = ObservableField("")
     val placeholder = ObservableField("")
     val scanCompleteEvent = MutableLiveData<Boolean>()
@@ -54,7 +54,7 @@ class ScanManualVerificationVM(
 
     var  serialNumber : String? = null
 
-    val clearVisible = ObservableBoolean(false)
+    val submitButtonEnable = ObservableBoolean(false)
 
 
     val dbController: DBController by lazy {
@@ -77,9 +77,9 @@ class ScanManualVerificationVM(
         }
 
         if (s.isNotEmpty()) {
-            clearVisible.set(true)
+            submitButtonEnable.set(true)
         } else {
-            clearVisible.set(false)
+            submitButtonEnable.set(false)
         }
     }
 
@@ -98,8 +98,8 @@ class ScanManualVerificationVM(
     }
 
     fun loadTexts() {
-        title.set(resourcesProvider.getString(R.string.enter_76_digit_number))
-        hint.set(resourcesProvider.getString(R.string.enter_76_digit_alphanumeric_number))
+        txtSerialNumber.set(resourcesProvider.getString(R.string.enter_76_digit_number))
+        txtNotes.set(resourcesProvider.getString(R.string.enter_76_digit_alphanumeric_number))
         buttonText.set(resourcesProvider.getString(R.string.check))
     }
 

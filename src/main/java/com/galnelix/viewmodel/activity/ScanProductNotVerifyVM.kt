@@ -23,16 +23,16 @@ class ScanProductNotVerifyVM(
         DBController(repositoryImpl, dataRepository)
     }
 
-    val title = ObservableField("")
-    val message = ObservableField("")
+    val txtStatus = ObservableField("")
+    val txtGenuineProduct = ObservableField("")
     val buttonLabel = ObservableField("")
-    val actionLabel = ObservableField("")
+    val txtSubStatus = ObservableField("")
 
     /**
      * Starts with the cross icon, so that icon shows even before updateForCode runs.
      */
-    val iconRes = ObservableInt(R.drawable.ic_cross_circle)
-    val contentVisibility = ObservableInt(View.VISIBLE)
+    val ivVerified = ObservableInt(R.drawable.ic_cross_circle)
+    val cvInstallationRequestVis = ObservableInt(View.VISIBLE)
 
     val header = ToolbarState()
 
@@ -44,49 +44,49 @@ class ScanProductNotVerifyVM(
     fun updateForCode(code: String?) {
 
         // The title is the same for every code, including null.
-        title.set(resourcesProvider.getString(R.string.err_title))
+        txtStatus.set(resourcesProvider.getString(R.string.err_title))
 
         // Each branch sets only the fields it lists. Any field it does not set keeps its value
         // from an earlier call.
         when (code) {
             "2" -> {
-                iconRes.set(R.drawable.ic_cross_circle)
-                contentVisibility.set(View.VISIBLE)
-                message.set(resourcesProvider.getString(R.string.err_scan_not_verified))
+                ivVerified.set(R.drawable.ic_cross_circle)
+                cvInstallationRequestVis.set(View.VISIBLE)
+                txtGenuineProduct.set(resourcesProvider.getString(R.string.err_scan_not_verified))
                 buttonLabel.set(resourcesProvider.getString(R.string.retry_scan))
-                actionLabel.set(resourcesProvider.getString(R.string.enter_manual_number))
+                txtSubStatus.set(resourcesProvider.getString(R.string.enter_manual_number))
             }
 
             "3" -> {
-                iconRes.set(R.drawable.ic_cross_circle)
-                contentVisibility.set(View.VISIBLE)
-                message.set(resourcesProvider.getString(R.string.expiry_message))
+                ivVerified.set(R.drawable.ic_cross_circle)
+                cvInstallationRequestVis.set(View.VISIBLE)
+                txtGenuineProduct.set(resourcesProvider.getString(R.string.expiry_message))
                 buttonLabel.set(resourcesProvider.getString(R.string.now_home))
-                actionLabel.set(resourcesProvider.getString(R.string.buy_product))
+                txtSubStatus.set(resourcesProvider.getString(R.string.buy_product))
             }
 
             "4" -> {
-                iconRes.set(R.drawable.ic_cross_circle)
-                contentVisibility.set(View.VISIBLE)
-                message.set(resourcesProvider.getString(R.string.expiry_message))
+                ivVerified.set(R.drawable.ic_cross_circle)
+                cvInstallationRequestVis.set(View.VISIBLE)
+                txtGenuineProduct.set(resourcesProvider.getString(R.string.expiry_message))
                 buttonLabel.set(resourcesProvider.getString(R.string.now_home))
-                actionLabel.set(resourcesProvider.getString(R.string.buy_product))
+                txtSubStatus.set(resourcesProvider.getString(R.string.buy_product))
             }
 
             "5" -> {
-                // Code "5" sets no actionLabel, so it keeps the initial "" or the last label set.
-                iconRes.set(R.drawable.ic_cross_circle)
-                contentVisibility.set(View.VISIBLE)
-                message.set(resourcesProvider.getString(R.string.err_blocked))
+                // Code "5" sets no txtSubStatus, so it keeps the initial "" or the last label set.
+                ivVerified.set(R.drawable.ic_cross_circle)
+                cvInstallationRequestVis.set(View.VISIBLE)
+                txtGenuineProduct.set(resourcesProvider.getString(R.string.err_blocked))
                 buttonLabel.set(resourcesProvider.getString(R.string.ok))
             }
 
             else -> {
                 // Null or any unlisted code uses the check icon and hides the content with
                 // INVISIBLE, which keeps its layout space.
-                iconRes.set(R.drawable.ic_check_circle)
-                contentVisibility.set(View.INVISIBLE)
-                message.set(resourcesProvider.getString(R.string.err_network))
+                ivVerified.set(R.drawable.ic_check_circle)
+                cvInstallationRequestVis.set(View.INVISIBLE)
+                txtGenuineProduct.set(resourcesProvider.getString(R.string.err_network))
             }
         }
     }

@@ -31,8 +31,8 @@ class ScanProductVerificationVM(
     private val dataRepository: DataRepository
 ) : BaseViewModel(application) {
 
-    val titleField = ObservableField("")
-    val subtitleField = ObservableField("")
+    val orTextField = ObservableField("")
+    val scanQrTextField = ObservableField("")
     val progress = ProgressState()
     val toolbar = ToolbarState()
 
@@ -74,8 +74,8 @@ class ScanProductVerificationVM(
     }
 
     fun initTexts() {
-        titleField.set(resourcesProvider.getString(R.string.qr_code_verification_title))
-        subtitleField.set(resourcesProvider.getString(R.string.qr_code_verification_subtitle))
+        orTextField.set(resourcesProvider.getString(R.string.qr_code_verification_title))
+        scanQrTextField.set(resourcesProvider.getString(R.string.qr_code_verification_subtitle))
     }
 
     fun verifyQrCode(qrCode: String) {

@@ -26,11 +26,6 @@ import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import app.prefs.SharedPrefsHelper
 import app.events.Event
-import jb.AMCProduct
-import jb.InstallationData
-import jb.Product
-import jb.ProductCategory
-import jb.Problem
 import kotlinx.coroutines.flow.MutableStateFlow
 import base.BaseViewModel
 import base.ProgressState
@@ -49,7 +44,7 @@ class ServiceRequestNewVM(
         DBController(repositoryImpl, dataRepository)
     }
 
-    val progress = ProgressState()
+    val progressState = ProgressState()
 
     val serialField = ObservableField("")
     val problemField = ObservableField("")
@@ -57,7 +52,7 @@ class ServiceRequestNewVM(
     /**
      * The default label is the select-other-address text with a leading "+ " marker.
      */
-    var addressField = ObservableField("+ ${resourcesProvider.context.getString(R.string.select_other_add)}")
+    var addProductNameField = ObservableField("+ ${resourcesProvider.context.getString(R.string.select_other_add)}")
 
     /**
      * Declared as List, so callers replace the whole list rather than adding to it.
@@ -89,13 +84,7 @@ class ServiceRequestNewVM(
     var anotherProductLive = MutableLiveData<AnotherProductServiceResponse>()
     var serviceResponseLive = MutableLiveData<ServiceResponse>()
 
-    var productsLive = MutableLiveData<MutableList<ProductCategory>>()
-    var groupsLive = MutableLiveData<MutableList<Problem>>()
-    var detailLive = MutableLiveData<InstallationData>()
-    var typesLive = MutableLiveData<MutableList<Product>>()
     val errorLive = MutableLiveData<Event<String>>()
-    var subTypesLive = MutableLiveData<MutableList<Product>>()
-    var itemsLive = MutableLiveData<MutableList<AMCProduct>>()
     val loadingFlag = ObservableBoolean(false)
 
     var problemListLive = MutableLiveData<ReportedProblemListRes>()
@@ -108,6 +97,7 @@ class ServiceRequestNewVM(
 
     var serialNumber: String? = null
     var categoryId: String? = null
+    var lastName: String? = null
     var productId: String? = null
     var reportedProblem: String? = null
     var problemId: String? = null
@@ -125,10 +115,15 @@ class ServiceRequestNewVM(
         searchLive.value = s.toString()
     }
 
+    /** The chosen visit start, sent as the case's visit date. */
+    fun setDate(date: String) {
+        notes = date
+    }
+
     fun insertCase(reqModel: InsertCaseReqModel) {
         // Progress is shown and the flow is reset to loading before the call, so an earlier
         // success or error is not read as this request's result.
-        progress.visibility.set(View.VISIBLE)
+        progressState.visibility.set(View.VISIBLE)
         insertResultFlow.value = Resource.loading()
 
         // Repeat calls are not guarded. Each call sends its own request, and whichever callback
@@ -138,11 +133,11 @@ class ServiceRequestNewVM(
             DeviceUtils.isNetworkConnected(resourcesProvider.context),
             object : ApiCallback<InsertCaseAPIRes> {
                 override fun onSuccess(model: InsertCaseAPIRes) {
-                    progress.visibility.set(View.GONE)
+                    progressState.visibility.set(View.GONE)
                     insertResultFlow.value = Resource.success(model)
                 }
                 override fun onError(errorMessage: String) {
-                    progress.visibility.set(View.GONE)
+                    progressState.visibility.set(View.GONE)
                     insertResultFlow.value = Resource.error(errorMessage)
                 }
             }, dataRepository, reqModel)

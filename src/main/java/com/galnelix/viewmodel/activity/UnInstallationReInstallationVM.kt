@@ -50,7 +50,7 @@ class UnInstallationReInstallationVM(
     var reason: String? = null
     var selectedCategory: String = ""
 
-    val isLoading = ObservableBoolean(false)
+    val isActionEnabled = ObservableBoolean(false)
 
     /**
      * Created on first access and then reused for every call.

@@ -13,7 +13,6 @@ import base.BaseViewModel
 import app.events.Event
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
-import com.galnelix.com.activity.SignUpActivity2
 import com.galnelix.com.beans.signupRequestModel
 import com.galnelix.com.new_version.dataClasses.resonseClasses.CommonApiRes
 import com.galnelix.com.utils.AppUtils
@@ -82,12 +81,8 @@ class UpdateNumberNewVM(
     )
     val resendEnabled: ObservableField<Boolean> = ObservableField()
     var email: String? = null
-    /**
-     * Read once from the static field at construction. If that field is reassigned later, this
-     * view model keeps the earlier object.
-     */
     var signupRequest: signupRequestModel =
-        SignUpActivity2.signupRequest
+        signupRequestModel()
 
     /**
      * Runs after every property initializer above it, so the label fields already exist when

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
-import gc.AnalyticsTracker
+import app.events.AppHelper
 import java.lang.ref.WeakReference
 
 class ItemAMCListViewModel(
@@ -115,7 +115,7 @@ class ItemAMCListViewModel(
      */
     val formattedAmcExpiry: String
         get() = if (product.amcExpiryDate.isNullOrEmpty()) "-" else
-            AnalyticsTracker.formatDate(product.amcExpiryDate)
+            AppHelper.formatDate(product.amcExpiryDate)
 
     /**
      * Null when there is no image, so binding can show its default.
@@ -227,11 +227,11 @@ class ItemAMCListViewModel(
     }
 
     /**
-     * Days from now until the given date as computed by AnalyticsTracker. Negative means the date
+     * Days from now until the given date as computed by AppHelper. Negative means the date
      * has passed, and 0 means today.
      */
     fun daysUntil(date: String): Int =
-        AnalyticsTracker.daysBetween(System.currentTimeMillis(), date)
+        AppHelper.daysBetween(System.currentTimeMillis(), date)
 
     /**
      * Skips null or empty parts and joins the rest with ", ". State and pincode form one part. For

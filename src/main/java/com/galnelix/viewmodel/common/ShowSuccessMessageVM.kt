@@ -20,7 +20,7 @@ class ShowSuccessMessageVM(
     /**
      * Shows the "no messages found" text until a caller sets another string resource.
      */
-    val messageResId = ObservableInt(R.string.no_messages_found)
+    val lottieImage = ObservableInt(R.string.no_messages_found)
     private val resourceHelper = SharedPrefsHelper(resourcesProvider.context)
     /**
      * Built on first access only, so a screen that never reads it creates no controller.

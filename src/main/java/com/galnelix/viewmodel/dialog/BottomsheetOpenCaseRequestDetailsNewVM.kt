@@ -46,7 +46,7 @@ class BottomsheetOpenCaseRequestDetailsNewVM(
     /**
      * Starts as an empty set that keeps insertion order.
      */
-    var trackedModels: Set<OpenCaseTrackResModel> = LinkedHashSet()
+    var trackedModels: MutableSet<OpenCaseTrackResModel> = LinkedHashSet()
 
     var pageIndex: Int = 0
     var pageSize: Int = 0

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
 import base.ProgressState
+import com.galnelix.viewmodel.common.ItemViewState
 
 class InstallationMyProductListBottomsheetVM(
     application: Application,
@@ -37,6 +38,7 @@ class InstallationMyProductListBottomsheetVM(
     val pagingState = ProgressState()
 
     val listVisibility = ObservableInt(View.VISIBLE)
+    val emptyViewItem = ItemViewState()
 
     fun getMyProductList() {
         // Without a selected filter nothing is requested, and productsFlow keeps its current

@@ -40,8 +40,8 @@ class InstallationProductListBottomsheetVM(
         MutableStateFlow<Resource<GetAllProductResModel>>(Resource.loading())
     val myProductsFlow =
         MutableStateFlow<Resource<MyProductAPIRes>>(Resource.loading())
-    val listVisibility: ProgressState = ProgressState()
-    val dbListVisibility: ProgressState = ProgressState()
+    val allListState: ProgressState = ProgressState()
+    val myListState: ProgressState = ProgressState()
     fun fetchAllProducts() {
         Log.e("offLine_list","api is called")
         // Reset to loading before every call, so a retry drops the earlier success or error for
@@ -60,11 +60,11 @@ class InstallationProductListBottomsheetVM(
                 override fun onError(errorMessage: String) {
                     Log.e("LoginResponseCheck_ERROR", "getPost: "+errorMessage)
                     productListFlow.value = Resource.error(errorMessage)
-                    // Only the error path hides listVisibility here. On success this callback
+                    // Only the error path hides allListState here. On success this callback
                     // leaves it untouched.
-                    listVisibility.visibility.set(View.GONE)
+                    allListState.visibility.set(View.GONE)
                 }
-            },listVisibility
+            },allListState
          )
     }
     /**
@@ -88,11 +88,11 @@ class InstallationProductListBottomsheetVM(
                         override fun onError(errorMessage: String) {
                             Log.e("LoginResponseCheck_ERROR", "getPost: "+errorMessage)
                             myProductsFlow.value = Resource.error(errorMessage)
-                            // Only the error path hides dbListVisibility here. On success this
+                            // Only the error path hides myListState here. On success this
                             // callback leaves it untouched.
-                            dbListVisibility.visibility.set(View.GONE)
+                            myListState.visibility.set(View.GONE)
                         }
-                    },dataRepository,it,dbListVisibility
+                    },dataRepository,it,myListState
                 )
             }
         }

@@ -31,7 +31,7 @@ class ReportedProblemListBottomsheetVM(
     /**
      * Starts hidden. Only loadReportedProblems shows it.
      */
-    var loadingVisibility = ObservableInt(View.GONE)
+    var progressBarVis = ObservableInt(View.GONE)
      var problemQuery: String? = null
 
     val problemListFlow =
@@ -43,7 +43,7 @@ class ReportedProblemListBottomsheetVM(
      */
     fun loadReportedProblems() {
 
-        loadingVisibility.set(View.VISIBLE)
+        progressBarVis.set(View.VISIBLE)
         problemListFlow.value = Resource.loading()
         // Connectivity is read once, at call time. The flow was already reset to loading, so a
         // repeat call drops the earlier result.
@@ -52,12 +52,12 @@ class ReportedProblemListBottomsheetVM(
             DeviceUtils.isNetworkConnected(resourcesProvider.getContext()),
             object : ApiCallback<ReportedProblemListResModel> {
                 override fun onSuccess(model: ReportedProblemListResModel) {
-                    loadingVisibility.set(View.GONE)
+                    progressBarVis.set(View.GONE)
                     problemListFlow.value = Resource.success(model)
                 }
 
                 override fun onError(errorMessage: String) {
-                    loadingVisibility.set(View.GONE)
+                    progressBarVis.set(View.GONE)
                     problemListFlow.value = Resource.error(errorMessage)
                 }
             },dataRepository

@@ -39,12 +39,12 @@ class AddCompleteAddressVM constructor(
     val dbController by lazy {
         DBController(repositoryImpl, dataRepository)
     }
-    val pinCode = ObservableField("")
+    val pincodeNumber = ObservableField("")
     val area = ObservableField("")
     val firstName = ObservableField("")
-    val firstNameErrorVisibility = ObservableInt(View.VISIBLE)
-    val lastNameErrorVisibility = ObservableInt(View.VISIBLE)
-    val mobileErrorVisibility = ObservableInt(View.VISIBLE)
+    val ivEraseFirstNameVis = ObservableInt(View.VISIBLE)
+    val ivEraseLastNameVis = ObservableInt(View.VISIBLE)
+    val ivEraseMobileNumberVis = ObservableInt(View.VISIBLE)
     val lastName = ObservableField("")
     val mobileNumber = ObservableField("")
 
@@ -64,35 +64,39 @@ class AddCompleteAddressVM constructor(
     val lastNameErrorFlag = ObservableBoolean(false)
     val mobileErrorFlag = ObservableBoolean(false)
 
-    val flat = ObservableField("")
-    val street = ObservableField("")
-    val landmark = ObservableField("")
-    val city = ObservableField("")
-    val state = ObservableField("")
+    val flatName = ObservableField("")
+    val streetName = ObservableField("")
+    val landMarkName = ObservableField("")
+    val townCityName = ObservableField("")
+    val stateName = ObservableField("")
     val country = ObservableField("")
 
     var loadingFlag = ObservableBoolean(false)
-    val submitEnabled = ObservableBoolean(false)
+    val addAddressButtonEnable = ObservableBoolean(false)
+    val cbRememberMe = ObservableBoolean(false)
+    val chipSelected = ObservableBoolean(false)
+    var selectedChip: String = ""
 
     // For progress indicator etc
-    val loadingState = ProgressState()
-    var pinCodeVisibility = ObservableInt(View.GONE)
-    var stateVisibility = ObservableInt(View.GONE)
-    var countryVisibility = ObservableInt(View.GONE)
-    var address: AddressReqModel? = null
-    var selectedLocation: String = ""
+    val progressState = ProgressState()
+    var tilPinCodeVis = ObservableInt(View.GONE)
+    var tilStateVis = ObservableInt(View.GONE)
+    var tilTownCityVis = ObservableInt(View.GONE)
+    var addressModel: AddressReqModel? = null
+    val tvAddressTitle = ObservableField("")
+    val tvAddressInfo = ObservableField("")
     /**
      * True only when first name, last name, mobile, flat and street are non-empty and a location
-     * is selected. Landmark, pin code, area, city and state are not checked, and whitespace-only
+     * (tvAddressInfo) is selected. Landmark, pin code, area, city and state are not checked, and whitespace-only
      * text counts as filled.
      */
     fun isFormValid(): Boolean {
         return firstName.get().toString() != "" && (firstName.get().toString().length > 0) &&
                 lastName.get().toString() != "" && (lastName.get().toString().length > 0) &&
                 mobileNumber.get().toString() != "" && (mobileNumber.get().toString().length > 0) &&
-                flat.get().toString() != "" && street.get().toString() != ""
+                flatName.get().toString() != "" && streetName.get().toString() != ""
                 &&
-                selectedLocation != ""
+                tvAddressInfo.get().toString() != ""
     }
 
     // Results of the API calls, each starting in the loading state
@@ -107,7 +111,7 @@ class AddCompleteAddressVM constructor(
      */
     fun updateAddress( addressReqModel: AddressReqModel)
     {
-        loadingState.progressVisibility.set(View.VISIBLE)
+        progressState.progressVisibility.set(View.VISIBLE)
         // Resets to loading first, so a result left from an earlier call is not shown as this
         // call's outcome.
         updateAddressResult.value = Resource.loading()
@@ -119,12 +123,12 @@ class AddCompleteAddressVM constructor(
                 // Either callback hides the progress indicator, so it never stays visible after a
                 // reply or an error.
                 override fun onSuccess(model: CommonApiRes<String>) {
-                    loadingState.progressVisibility.set(View.GONE)
+                    progressState.progressVisibility.set(View.GONE)
                     updateAddressResult.value = Resource.success(model)
                 }
 
                 override fun onError(errorMessage: String) {
-                    loadingState.progressVisibility.set(View.GONE)
+                    progressState.progressVisibility.set(View.GONE)
                     updateAddressResult.value = Resource.error(errorMessage)
                 }
             }, addressReqModel)
@@ -134,7 +138,7 @@ class AddCompleteAddressVM constructor(
      */
     fun submitAddress( addressReqModel: AddressReqModel)
     {
-        loadingState.progressVisibility.set(View.VISIBLE)
+        progressState.progressVisibility.set(View.VISIBLE)
         addAddressResult.value = Resource.loading()
         dbController.addAddress(
             resourcesProvider.getContext(),
@@ -142,12 +146,12 @@ class AddCompleteAddressVM constructor(
             object : ApiCallback<CommonApiRes<String>> {
 
                 override fun onSuccess(model: CommonApiRes<String>) {
-                    loadingState.progressVisibility.set(View.GONE)
+                    progressState.progressVisibility.set(View.GONE)
                     addAddressResult.value = Resource.success(model)
                 }
 
                 override fun onError(errorMessage: String) {
-                    loadingState.progressVisibility.set(View.GONE)
+                    progressState.progressVisibility.set(View.GONE)
                     addAddressResult.value = Resource.error(errorMessage)
                 }
             }, addressReqModel)
@@ -155,15 +159,15 @@ class AddCompleteAddressVM constructor(
 
 
     /**
-     * Each text handler stores the new value and then recomputes submitEnabled, so the button
+     * Each text handler stores the new value and then recomputes addAddressButtonEnable, so the button
      * tracks the whole form, not just this field.
      */
-    fun onStreetChanged(street: Editable) {
-        this.street.set(street.toString())
+    fun onStreetNameChanged(street: Editable) {
+        this.streetName.set(street.toString())
         if (isFormValid()) {
-            submitEnabled.set(true)
+            addAddressButtonEnable.set(true)
         } else {
-            submitEnabled.set(false)
+            addAddressButtonEnable.set(false)
         }
     }
 
@@ -178,39 +182,39 @@ class AddCompleteAddressVM constructor(
             // filled.
             setFirstNameErrorMargin(16f)
             // Error visibility is GONE while the field is blank and VISIBLE once it has text.
-            firstNameErrorVisibility.set(View.GONE)
+            ivEraseFirstNameVis.set(View.GONE)
         } else {
             firstNameErrorFlag.set(false)
             _firstNameError.setValue(null)
             setFirstNameErrorMargin(0f)
-            firstNameErrorVisibility.set(View.VISIBLE)
+            ivEraseFirstNameVis.set(View.VISIBLE)
 
         }
         if (isFormValid()) {
-            submitEnabled.set(true)
+            addAddressButtonEnable.set(true)
         } else {
-            submitEnabled.set(false)
+            addAddressButtonEnable.set(false)
         }
     }
 
-    fun onFlatChanged(flat: Editable) {
-        this.flat.set(flat.toString())
+    fun onFlatNameChanged(flat: Editable) {
+        this.flatName.set(flat.toString())
         if (isFormValid()) {
-            submitEnabled.set(true)
+            addAddressButtonEnable.set(true)
         } else {
-            submitEnabled.set(false)
+            addAddressButtonEnable.set(false)
         }
     }
 
     /**
      * Landmark is optional, so this field never changes isFormValid by itself.
      */
-    fun onLandmarkChanged(landmark: Editable) {
-        this.landmark.set(landmark.toString())
+    fun onLandMarkNameChanged(landmark: Editable) {
+        this.landMarkName.set(landmark.toString())
         if (isFormValid()) {
-            submitEnabled.set(true)
+            addAddressButtonEnable.set(true)
         } else {
-            submitEnabled.set(false)
+            addAddressButtonEnable.set(false)
         }
     }
 
@@ -221,21 +225,21 @@ class AddCompleteAddressVM constructor(
             lastNameErrorFlag.set(true)
             _lastNameError.setValue("Last name is required")
             setLastNameErrorMargin(16f)
-            lastNameErrorVisibility.set(View.GONE)
+            ivEraseLastNameVis.set(View.GONE)
         } else {
             lastNameErrorFlag.set(false)
             _lastNameError.setValue(null)
             setLastNameErrorMargin(0f)
-            lastNameErrorVisibility.set(View.VISIBLE)
+            ivEraseLastNameVis.set(View.VISIBLE)
         }
         if (isFormValid()) {
-            submitEnabled.set(true)
+            addAddressButtonEnable.set(true)
         } else {
-            submitEnabled.set(false)
+            addAddressButtonEnable.set(false)
         }
     }
 
-    fun onMobileChanged(mNo: Editable) {
+    fun onMobileNumberChanged(mNo: Editable) {
         mobileNumber.set(mNo.toString())
         // Same blank handling as the name fields, but the length check below decides the final
         // error state.
@@ -243,12 +247,12 @@ class AddCompleteAddressVM constructor(
             mobileErrorFlag.set(true)
             _mobileError.setValue("Mobile number is required")
             setMobileErrorMargin(16f)
-            mobileErrorVisibility.set(View.GONE)
+            ivEraseMobileNumberVis.set(View.GONE)
         } else {
             mobileErrorFlag.set(false)
             _mobileError.setValue(null)
             setMobileErrorMargin(0f)
-            mobileErrorVisibility.set(View.VISIBLE)
+            ivEraseMobileNumberVis.set(View.VISIBLE)
         }
         // Runs after the blank check and overwrites its message, flag and margin, so empty input
         // ends with the "10 digits" message. Length counts every character, and 10 or more clears
@@ -263,9 +267,9 @@ class AddCompleteAddressVM constructor(
             setMobileErrorMargin(0f)
         }
         if (isFormValid()) {
-            submitEnabled.set(true)
+            addAddressButtonEnable.set(true)
         } else {
-            submitEnabled.set(false)
+            addAddressButtonEnable.set(false)
         }
     }
 
@@ -288,5 +292,7 @@ class AddCompleteAddressVM constructor(
      * Held here so the value outlives the view.
      */
     var searchText: String = ""
+
+    fun isChipSelected(): Boolean = selectedChip.isNotEmpty()
 
 }

@@ -295,7 +295,7 @@ class BuyAmcDetailViewModel(application: Application, private val repositoryImpl
         Log.e("AquaApp","updateMyProductModel: "+myProductModel)
     }
 
-    var amcPriceList : List<AmcPriceModel> = ArrayList()
+    var amcPriceList : MutableList<AmcPriceModel> = ArrayList()
 
     /**
      * The spinner is shown before the productId check. Without a productId no request is sent, and

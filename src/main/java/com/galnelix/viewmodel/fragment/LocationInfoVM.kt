@@ -2,6 +2,7 @@ package com.galnelix.viewmodel.fragment
 
 import android.app.Application
 import android.view.View
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
@@ -22,18 +23,23 @@ class LocationInfoVM(
      * Created on first access; every caller then gets this same instance.
      */
     val dbController by lazy { DBController(repositoryImpl,dataRepository) }
-    var visibility: ObservableInt = ObservableInt(View.GONE)
+    var progressBarVis: ObservableInt = ObservableInt(View.GONE)
     /**
-     * Both start empty, and nothing in this class keeps this field and locationLiveData in step.
+     * Both start empty, and nothing in this class keeps this field and tvCompleteAddress in step.
      */
-    var locationText = ObservableField<String>("")
-    var locationLiveData = MutableLiveData<String>("")
+    var addressName = ObservableField<String>("")
+    var tvCompleteAddress = MutableLiveData<String>("")
+    val submitEnabled = ObservableBoolean(false)
     /**
-     * Top and bottom start complete; left, right and center start incomplete.
+     * The two backgrounds under the text start complete; the others start incomplete.
      */
-    val leftIcon = ObservableInt(R.drawable.ic_status_incomplete)
-    val rightIcon = ObservableInt(R.drawable.ic_status_incomplete)
-    val topIcon = ObservableInt(R.drawable.ic_status_complete)
-    val bottomIcon = ObservableInt(R.drawable.ic_status_complete)
-    val centerIcon = ObservableInt(R.drawable.ic_status_incomplete)
+    val ivLocationBgDrawable = ObservableInt(R.drawable.ic_status_incomplete)
+    val ivLocationDrawable = ObservableInt(R.drawable.ic_status_incomplete)
+    val tvCompleteAddressBgDrawable = ObservableInt(R.drawable.ic_status_complete)
+    val btnCompleteAddress = ObservableInt(R.drawable.ic_status_complete)
+    val tvAddressNameBgDrawable = ObservableInt(R.drawable.ic_status_incomplete)
+
+    fun setLoading(loading: Boolean) {
+        progressBarVis.set(if (loading) View.VISIBLE else View.GONE)
+    }
 }

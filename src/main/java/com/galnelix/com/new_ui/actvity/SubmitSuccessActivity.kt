@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity2
 import com.galnelix.R
-import com.galnelix.com.database.KentServiceAppDatabase
+import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
 import app.databinding.SuccessBinding3
@@ -25,14 +25,14 @@ class SubmitSuccessActivity : BaseActivity2() {
     var productName:String=""
     lateinit var preferenceManager: SharedPrefsHelper
     val delayMillis = 2000L
-    lateinit var database: KentServiceAppDatabase
+    lateinit var database: AppDatabase
     var flowType: String=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_success)
-        database = KentServiceAppDatabase.getInstance(this)
+        database = AppDatabase.getInstance(this)
         preferenceManager = SharedPrefsHelper(this)
-        binding.header.backBtn.visibility=View.GONE
+        binding.header.backButton.visibility=View.GONE
         // getStringExtra returns null for a missing extra and toString() turns that into the text
         // "null", so a missing flow type matches no branch below and the layout defaults stay on
         // screen.
@@ -46,7 +46,7 @@ class SubmitSuccessActivity : BaseActivity2() {
         if (flowType.equals("productMap")){
             binding.successTxt.text="Spare Mapped to Product \n Successfully"
             binding.successSubTxt.visibility=View.GONE
-            binding.header.titleTxt.setText(getString(R.string.spare_application))
+            binding.header.titleView.setText(getString(R.string.spare_application))
             binding.successSubTxt.setText("Successfully")
             binding.successRequestTxt.visibility=View.INVISIBLE
         }
@@ -56,19 +56,19 @@ class SubmitSuccessActivity : BaseActivity2() {
             binding.successTxt.text=getString(R.string.request_placed_successfully)
             binding.successRequestTxt.text=getString(R.string.mobile_number_change_success)
             binding.successSubTxt.visibility=View.GONE
-            binding.header.titleTxt.setText(getString(R.string.change_mobile))
+            binding.header.titleView.setText(getString(R.string.change_mobile))
             binding.btnBackHomePage.text=getString(R.string.back)
         }
         if (flowType.equals("UpdateEmail")){
             binding.successTxt.text=getString(R.string.request_placed_successfully)
             binding.successRequestTxt.text=getString(R.string.email_change_success)
             binding.successSubTxt.visibility=View.GONE
-            binding.header.titleTxt.setText(getString(R.string.change_mobile))
+            binding.header.titleView.setText(getString(R.string.change_mobile))
             binding.btnBackHomePage.text=getString(R.string.back)
         }
 
         if (flowType.equals("serviceRequest")){
-            binding.header.titleTxt.text=getString(R.string.service_request)
+            binding.header.titleView.text=getString(R.string.service_request)
             // isSameFlag marks a duplicate request. It shows the duplicate text and the clock
             // animation instead of the success message. extraData is shown either way.
             if (isSameFlag){
@@ -89,7 +89,7 @@ class SubmitSuccessActivity : BaseActivity2() {
         }
 
         if (flowType.equals("BuyAmcNCR")){
-            binding.header.titleTxt.text=getString(R.string.amc_and_ncr)
+            binding.header.titleView.text=getString(R.string.amc_and_ncr)
             if (isSameFlag){
                 binding.successTxt.text=getString(R.string.Duplicate)
                 binding.successRequestTxt.text=extraData
@@ -105,7 +105,7 @@ class SubmitSuccessActivity : BaseActivity2() {
         }
 
         if (flowType.equals("installation")){
-            binding.header.titleTxt.text=getString(R.string.installation)
+            binding.header.titleView.text=getString(R.string.installation)
             if (isSameFlag){
                 binding.successTxt.text=getString(R.string.Duplicate)
                 binding.successRequestTxt.text=extraData
@@ -121,7 +121,7 @@ class SubmitSuccessActivity : BaseActivity2() {
         }
 
         if (flowType.equals("ReInstallation")){
-            binding.header.titleTxt.text=getString(R.string.reinstallation)
+            binding.header.titleView.text=getString(R.string.reinstallation)
             if (isSameFlag){
                 binding.successTxt.text=getString(R.string.Duplicate)
                 binding.successRequestTxt.text=extraData
@@ -139,7 +139,7 @@ class SubmitSuccessActivity : BaseActivity2() {
         // This flow reuses the reinstallation title. Its branches set the same views as the other
         // request flows.
         if (flowType.equals("uninstall_and_reinstall")){
-            binding.header.titleTxt.text=getString(R.string.reinstallation)
+            binding.header.titleView.text=getString(R.string.reinstallation)
             if (isSameFlag){
                 binding.successTxt.text=getString(R.string.Duplicate)
                 binding.successSubTxt.visibility=View.GONE
@@ -161,7 +161,7 @@ class SubmitSuccessActivity : BaseActivity2() {
             binding.successTxt.text=getString(R.string.payment_successful)
             binding.successRequestTxt.text=getString(R.string.thank_you_for_your_paying)
             binding.btnBackHomePage.text=getString(R.string.back_to_home)
-            binding.header.titleTxt.setText(R.string.amc_and_ncr)
+            binding.header.titleView.setText(R.string.amc_and_ncr)
         }
 
         // Only UpdateNumber logs out here. Every other flow, including an unmatched one, goes to
@@ -181,17 +181,16 @@ class SubmitSuccessActivity : BaseActivity2() {
     }
 
     /**
-     * Clears the session row, the preferences, the app data, the database and the in-memory
-     * session, in that order. Then it opens login as the only activity in a new task, so no
+     * Clears the preferences, the app data, the database and the in-memory session, in that
+     * order. Then it opens login as the only activity in a new task, so no
      * signed-in screen stays on the back stack.
      */
     fun logout(){
 
-        database.sessionDao().update(getString(2131951800))
         preferenceManager.clear()
         AppUtils.clearAppData(this@SubmitSuccessActivity)
         database.clearAllTables()
-        SessionManager.Companion.getInstance()?.clearSession()
+        ApiClient.getInstance().clearSession()
 
         val intent = Intent(this@SubmitSuccessActivity, LoginActivityKT::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -17,8 +17,8 @@ class FileUtils {
         @JvmStatic
         @Throws(JSONException::class)
         fun trackScreenEvent(context: Context, event: String, screenName: String) {
-            mixpanelApi = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN")
-            mixpanelApi!!.a("$event $screenName")
+            mixpanelApi = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN", false)
+            mixpanelApi!!.track("$event $screenName")
         }
     }
 }

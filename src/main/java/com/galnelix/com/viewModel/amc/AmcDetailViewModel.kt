@@ -3,7 +3,7 @@ package com.galnelix.com.viewModel.amc
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import model.AMCProduct
+import products.AMCProduct
 import java.lang.ref.WeakReference
 
 class AmcDetailViewModel : ViewModel() {

@@ -11,7 +11,7 @@ import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.new_ui.fragment.PhotoOptionsBottomSheet
 import com.galnelix.com.utils.AppUtils
 import io.reactivex.disposables.CompositeDisposable
-import listener.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import model.AMCProduct
 import app.prefs.SharedPrefsHelper
 import java.lang.ref.WeakReference

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
-import callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.galnelix.com.R
 import com.galnelix.com.beans.AMCProductMasterList
 import com.galnelix.com.beans.OrderIdResponse

@@ -22,7 +22,7 @@ class CountryCodeItem(
 ) {
 
     fun onItemClick(view: View) {
-        selectedCountryCode.o(item)
+        selectedCountryCode.setValue(item)
     }
 
     val dialCode: String

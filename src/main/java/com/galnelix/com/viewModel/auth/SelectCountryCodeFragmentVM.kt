@@ -9,8 +9,7 @@ import com.galnelix.com.beans.CountryCodeRes
 import com.galnelix.com.utils.getAppComponent
 import com.galnelix.com.utils.loadCountryCodes
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.collections.a0_2
-import qf.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
 
 /**
@@ -34,24 +33,24 @@ class SelectCountryCodeFragmentVM(weakContext: WeakReference<Context>) : ViewMod
         val data = loadCountryCodes(contextRef.get()!!)
 
         val disposable = data
-            .x(contextRef.get()!!.getAppComponent())
-            .q(a_2.a())
-            .u { countryCodeRes ->
+            .subscribeOn(contextRef.get()!!.getAppComponent())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { countryCodeRes ->
                 Log.e("CheckData", countryCodeRes.toString())
                 // A null or empty list leaves countryCodes unchanged.
                 if (countryCodeRes.countryCodes != null && countryCodeRes.countryCodes!!
                         .isNotEmpty()
                 ) {
-                    countryCodes.o(a0_2.w0(countryCodeRes.countryCodes))
+                    countryCodes.setValue(countryCodeRes.countryCodes!!.toList())
                 }
             }
         // The disposable is kept so onCleared can release it.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
-    fun onBackPressed(view: View) {
+    fun onCancelClick(view: View) {
         Log.e("chekBackPressed", "true")
-        backPressed.o(true)
+        backPressed.setValue(true)
     }
 
     /**
@@ -60,6 +59,6 @@ class SelectCountryCodeFragmentVM(weakContext: WeakReference<Context>) : ViewMod
     override fun onCleared() {
         super.onCleared()
         contextRef.clear()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.callback2.ProgressListener
-import app.databinding.QrScanBinding
+import com.galnelix.com.databinding.ActivityScannerBinding
 import base.BaseActivity2
 import camera.CameraScanner
 import com.galnelix.com.R
@@ -24,7 +24,7 @@ import permissions.PermissionHelper
 
 class ActivityScanner : BaseActivity2() {
 
-    lateinit var binding: QrScanBinding
+    lateinit var binding: ActivityScannerBinding
     private var hasCameraPermission: Boolean = false
     private val context: Context = this
     private val activity: Activity = this
@@ -40,7 +40,7 @@ class ActivityScanner : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         // Set the View
-        binding = QrScanBinding.inflate(layoutInflater)
+        binding = ActivityScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val intent = intent
         if(intent != null) {
@@ -50,11 +50,11 @@ class ActivityScanner : BaseActivity2() {
         if (fromDashboard!!) {
             // The manual entry option is shown only when the scanner was opened with the
             // fromDashboard extra.
-            binding.orTitle.visibility = View.VISIBLE
-            binding.manualEntryText.visibility = View.VISIBLE
+            binding.textView2.visibility = View.VISIBLE
+            binding.textView3.visibility = View.VISIBLE
         }else{
-            binding.orTitle.visibility = View.GONE
-            binding.manualEntryText.visibility = View.GONE
+            binding.textView2.visibility = View.GONE
+            binding.textView3.visibility = View.GONE
         }
 
         // Check for Camera Permission
@@ -72,7 +72,7 @@ class ActivityScanner : BaseActivity2() {
             )
         }
 
-        binding.backCard.setOnClickListener {
+        binding.cardView.setOnClickListener {
             this.onCloseClick(it)
         }
     }

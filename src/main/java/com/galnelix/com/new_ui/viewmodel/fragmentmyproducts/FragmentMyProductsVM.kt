@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import app.api.ApiService
 
-import callbacks.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 
 import com.google.gson.reflect.TypeToken
 import com.galnelix.com.beans.ProductDetailsResponse

@@ -38,7 +38,7 @@ import app.model3.SaveInstallationData
 import app.model3.SaveInstallationRequest
 import app.model3.ServiceCreateData
 import app.model3.ServiceCreateRequest
-import od.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import pd.ImageUploader
 import app.api.ApiService
 import java.lang.ref.WeakReference

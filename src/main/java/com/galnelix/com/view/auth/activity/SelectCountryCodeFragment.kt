@@ -23,12 +23,12 @@ import com.galnelix.com.R
 import com.galnelix.com.beans.CountryCodeRes
 import com.galnelix.com.viewModel.auth.SelectCountryCodeFragmentVM
 import java.lang.ref.WeakReference
-import databinding.SelectCountryCodeFragmentBinding
-import adapters.CountryCodeAdapter
+import app.databinding.CountryCodeBinding
+import app.auth.countrycode.CountryCodeAdapter
 import factory.ViewModelFactory
 
 class SelectCountryCodeFragment : BottomSheetDialogFragment() {
-    lateinit var mBinding: SelectCountryCodeFragmentBinding
+    lateinit var mBinding: CountryCodeBinding
     private val viewModel by viewModels<SelectCountryCodeFragmentVM>() {
         ViewModelFactory(WeakReference(context))
     }
@@ -89,7 +89,7 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
         bottomSheet.layoutParams = layoutParams
 
         // Ensures that the bottom sheet opens to its full height initially
-        behavior.V0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 
@@ -99,9 +99,9 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Assigned here so the observers set up in onViewCreated can read mBinding.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_country_code, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.activity_select_country_code, container, false)
         mBinding.setViewModel(viewModel)
-        mBinding.rvCountryCode.adapter = adapter
+        mBinding.rvCountryList.adapter = adapter
         return mBinding.root
     }
 
@@ -125,13 +125,13 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
     private fun observeCountryCodeSelection() {
         viewModel.selectedCountryCode.observe(this, Observer {
             Log.e("chekData11",it.toString())
-            countryCodeModel.o(it)
-            v()
+            countryCodeModel.setValue(it)
+            dismiss()
         })
     }
 
     private fun setupSearchFilter() {
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.inputSearching.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -145,11 +145,11 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
     }
 
     private fun setCountryCodeList() {
-        viewModel.countryCodeList.observe(this, Observer {
+        viewModel.countryCodes.observe(this, Observer {
             // Null emissions are ignored, so the current rows stay in place.
             it?.let {
                 Log.e("CheckData1",it.toString())
-                adapter.updateList(it)
+                adapter.updateCountries(it)
             }
         })
     }
@@ -158,7 +158,7 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
         Log.e("chekBackPressed1","true")
         viewModel.backPressed.observe(viewLifecycleOwner, Observer { shouldClose ->
             if (shouldClose) {
-                v()
+                dismiss()
             }
         })
     }

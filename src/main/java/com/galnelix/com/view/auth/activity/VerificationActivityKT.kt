@@ -210,14 +210,14 @@ class VerificationActivityKT :
         if (viewModel.otp == "DELETE_ACCOUNT") {
             mBinding.tvHead.text = getString(2131952710)
             mBinding.tvEdit.visibility = View.GONE
-            mBinding.header.toolbar.visibility = View.VISIBLE
-            mBinding.header.tvTitle.text = getString(2131952530)
+            mBinding.header.root.visibility = View.VISIBLE
+            mBinding.header.titleView.text = getString(2131952530)
             mBinding.cvBack.visibility = View.GONE
 
         } else {
             mBinding.tvHead.text = getString(2131952568)
             mBinding.tvEdit.visibility = View.VISIBLE
-            mBinding.header.toolbar.visibility = View.GONE
+            mBinding.header.root.visibility = View.GONE
             mBinding.cvBack.visibility = View.VISIBLE
         }
     }
@@ -256,7 +256,7 @@ class VerificationActivityKT :
 
         mBinding.cvBack.setOnClickListener { finish() }
 
-        mBinding.header.ivBack.setOnClickListener { finish() }
+        mBinding.header.backButton.setOnClickListener { finish() }
         mBinding.tvEdit.setOnClickListener { finish() }
 
     }
@@ -335,7 +335,7 @@ class VerificationActivityKT :
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.btnVerify -> {
+            R.id.btnVerifyNow -> {
 
                 val currentTime3 = System.currentTimeMillis()
                 // A tap within 2000 ms of the last recorded click is ignored. If a click was

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * The answer to ApiService.submitNewKezzelerRequest.
+ */
+public class NewKezzelerResponse {
+}

@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * The answer to ApiService.saveInstallation.
+ */
+public class SaveInstallationResponse {
+}

@@ -1,0 +1,64 @@
+package com.galnelix
+
+import android.app.Activity
+import android.widget.CheckedTextView
+import com.galnelix.view.activity.DashboardActivity
+import com.galnelix.view.activity.LanguageNewActivity
+import app.prefs.SharedPrefsHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** J14: change the app's language from home. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LanguageChangeTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() = StubServer.start()
+    }
+
+    private fun row(activity: Activity, name: String) = Screen.find(activity, name)
+    private fun checked(activity: Activity, name: String) =
+        (activity as LanguageNewActivity).binding!!.languageList.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .flatMap { item -> listOfNotNull(item.findViewById<CheckedTextView>(com.galnelix.R.id.tvTitle_2)) }
+                .first { it.text == name }.isChecked
+        }
+
+    @Test
+    fun chosenLanguageIsKeptAndShownChosenAgain() {
+        val home = VerifySession.loginToHome() as DashboardActivity
+        home.binding!!.languageLayout.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val languages = Robolectric.buildActivity(LanguageNewActivity::class.java, request.intent).setup().get()
+        ProgramSession.settle()
+        assertTrue(checked(languages, "English"))
+
+        row(languages, "Hindi")!!.performClick()
+        languages.binding!!.submitButton.performClick()
+        ProgramSession.idleFor(1)
+        val prefs = SharedPrefsHelper(languages)
+        assertEquals(languages.getString(R.string.hindi), prefs.getString("select_language"))
+
+        // Home's result handler reads the choice back from the kept rows.
+        prefs.putString("select_language", "")
+        shadowOf(home).receiveResult(request.intent, shadowOf(languages).resultCode, shadowOf(languages).resultIntent)
+        ProgramSession.settle()
+        assertEquals(languages.getString(R.string.hindi), prefs.getString("select_language"))
+
+        val again = Robolectric.buildActivity(LanguageNewActivity::class.java).setup().get()
+        ProgramSession.settle()
+        assertTrue(checked(again, "Hindi"))
+        assertFalse(checked(again, "English"))
+    }
+}

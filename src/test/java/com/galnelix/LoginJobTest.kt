@@ -1,0 +1,107 @@
+package com.galnelix
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.SharedPrefsHelper
+import com.galnelix.com.utils.DebounceUtils
+import com.galnelix.com.view.auth.activity.VerificationActivityKT
+import com.galnelix.view.activity.DashboardActivity
+import com.galnelix.view.activity.LoginActivityKT
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** J2: log in with a mobile number and the OTP that the stand-in sends. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LoginJobTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = SharedPrefsHelper(app)
+
+    companion object {
+        const val KNOWN = "9876543210" // seeded customer Asha Verma
+
+        @BeforeClass @JvmStatic
+        fun server() = StubServer.start()
+
+        /** Types the number on the login screen, sends it and returns the screen that opens. */
+        fun sendNumber(mobile: String): Intent? {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+            val login = Robolectric.buildActivity(LoginActivityKT::class.java).setup().get()
+            login.binding!!.mobileNumberEdit.setText(mobile)
+            DebounceUtils.lastClickTime = 0
+            login.binding!!.loginButton.performClick()
+            ProgramSession.settle()
+            return shadowOf(app).nextStartedActivity
+        }
+
+        /** Opens the OTP screen, types the six digits and taps verify. */
+        fun verify(intent: Intent, otp: String): VerificationActivityKT {
+            val screen = Robolectric.buildActivity(VerificationActivityKT::class.java, intent).setup().get()
+            val b = screen.binding!!
+            listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6)
+                .forEachIndexed { i, box -> box.setText(otp[i].toString()) }
+            DebounceUtils.lastClickTime = 0
+            b.btnVerify.performClick()
+            ProgramSession.settle()
+            return screen
+        }
+
+        fun opened(): String? =
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.component?.className
+    }
+
+    @Before
+    fun clean() {
+        prefs.clear()
+        StubServer.clearOtps()
+    }
+
+    @Test
+    fun knownCustomerLogsInAndGoesHome() {
+        val next = sendNumber(KNOWN)!!
+        assertEquals(VerificationActivityKT::class.java.name, next.component?.className)
+        verify(next, StubServer.otpFor(KNOWN))
+        assertEquals(DashboardActivity::class.java.name, opened())
+        assertEquals("Asha Verma", prefs.getString("profile_name"))
+        assertEquals("asha@example.com", prefs.getString("profile_email"))
+        assert(!prefs.getString("customer_id").isNullOrEmpty())
+    }
+
+    @Test
+    fun shortNumberIsRefusedWithTheScreensMessage() {
+        val login = Robolectric.buildActivity(LoginActivityKT::class.java).setup().get()
+        login.binding!!.mobileNumberEdit.setText("98765")
+        DebounceUtils.lastClickTime = 0
+        login.binding!!.loginButton.performClick()
+        ProgramSession.settle()
+        assertEquals(View.VISIBLE, login.binding!!.warningText.visibility)
+        assertEquals(login.getString(R.string.Mobile_Digit), login.binding!!.warningText.text.toString())
+        assertNull(opened())
+    }
+
+    @Test
+    fun wrongOtpShowsItsError() {
+        val next = sendNumber(KNOWN)!!
+        val right = StubServer.otpFor(KNOWN)
+        val wrong = ((right.toInt() + 1) % 1000000).toString().padStart(6, '0')
+        val screen: Activity = verify(next, wrong)
+        assertEquals("Invalid OTP, please try again", ShadowToast.getTextOfLatestToast())
+        assertNull(opened())
+        assertNull(prefs.getString("customer_id"))
+        assert(!screen.isFinishing)
+    }
+}

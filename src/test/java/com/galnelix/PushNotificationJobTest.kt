@@ -1,0 +1,51 @@
+package com.galnelix
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.SharedPrefsHelper
+import com.galnelix.com.activity.MyFirebaseMessagingService
+import com.galnelix.view.activity.SplashActivityKT
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** J23: a pushed message becomes a notification whose tap opens the splash with its extras. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PushNotificationJobTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun messageOpensSplashWithItsExtras() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onNewToken("token-1")
+        assertEquals("token-1", SharedPrefsHelper(app).getString("fcm_id"))
+
+        // The app is in the background, as when the host delivers a message to a closed app.
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(emptyList())
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Offer")
+            putString("gcm.n.body", "A new AMC offer")
+            putString("screen_name", "promotion_screen")
+            putString("web_url", "https://www.shop.example/offer")
+            putString("title", "Offer")
+        }))
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(3)
+        assertEquals("Offer", shadowOf(posted).contentTitle)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivityKT::class.java.name, tap.component?.className)
+        assertEquals("promotion_screen", tap.getStringExtra("screen_name"))
+        assertEquals("https://www.shop.example/offer", tap.getStringExtra("web_url"))
+    }
+}

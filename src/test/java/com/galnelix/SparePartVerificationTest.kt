@@ -1,0 +1,102 @@
+package com.galnelix
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import camera.CameraScanner
+import com.galnelix.view.activity.DashboardActivity
+import com.galnelix.view.activity.KentVerifyActivity
+import com.galnelix.view.activity.ProductVerifyActivity
+import com.galnelix.view.activity.ScanManualVerificationActivity
+import com.galnelix.view.activity.ScanProductNotVerifyActivity
+import com.galnelix.view.activity.ScanProductVerificationActivity
+import com.galnelix.view.activity.ShowSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** J13: check a spare part is genuine (camera or typed code) and register it to a product. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SparePartVerificationTest {
+
+    companion object {
+        private const val QR = "https://www.company.example/verify?sc="
+
+        @BeforeClass
+        @JvmStatic
+        fun server() = StubServer.start()
+    }
+
+    /** Home's verify card opens the scanner, with the camera allowed. */
+    private fun openScanner(home: Activity): Activity {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.CAMERA)
+        (home as DashboardActivity).binding!!.verifyCard.performClick()
+        ProgramSession.settle()
+        return VerifySession.next(home)!!.also { assertTrue(it is ScanProductVerificationActivity) }
+    }
+
+    /** The camera reads a code: the scanner hands its text to the screen as after a scan. */
+    private fun scan(scanner: Activity, text: String): Activity {
+        val field = ScanProductVerificationActivity::class.java.getDeclaredField("scanner").apply { isAccessible = true }
+        (field.get(scanner) as CameraScanner).onDetected(text)
+        ProgramSession.settle()
+        return VerifySession.next(scanner)!!
+    }
+
+    @Test
+    fun genuinePartIsRegisteredToTheChosenProduct() {
+        val home = VerifySession.loginToHome()
+        val verify = scan(openScanner(home), QR + "SP1001A")
+        assertTrue(verify is KentVerifyActivity)
+
+        val form = (verify as KentVerifyActivity).mBinding
+        form.productText.performClick()
+        ProgramSession.settle()
+        // The customer's products are listed in the sheet; the first row is picked.
+        assertTrue(Screen.describe(verify).contains("Aqua RO Grand"))
+        val sheet = verify.supportFragmentManager.findFragmentByTag("Defect Reason BottomSheet")!!
+        sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+            .findViewById<View>(R.id.recyclerView_3).performClick()
+        ProgramSession.settle()
+        form.submitButton.performClick()
+        ProgramSession.settle()
+        val success = VerifySession.next(verify)!!
+        assertTrue(success is ShowSuccessActivity)
+        assertEquals("SCAN_SUCCESSFUL", success.intent.getStringExtra("isFromScreen"))
+
+        // The stand-in keeps the part: scanning it again shows the product it belongs to.
+        val again = scan(openScanner(home), QR + "SP1001A")
+        assertTrue(again is ProductVerifyActivity)
+        assertEquals("Aqua RO Grand", again.intent.getStringExtra("ins_product_name"))
+    }
+
+    @Test
+    fun unknownCodeOpensTheNotVerifiedScreen() {
+        val notVerified = scan(openScanner(VerifySession.loginToHome()), QR + "NOPE999")
+        assertTrue(notVerified is ScanProductNotVerifyActivity)
+        assertEquals("2", notVerified.intent.getStringExtra("check_error"))
+    }
+
+    @Test
+    fun blankManualCodeShowsTheScreensMessage() {
+        val scanner = openScanner(VerifySession.loginToHome())
+        ((scanner as ScanProductVerificationActivity).binding!!).tvManually.performClick()
+        val manual = VerifySession.next(scanner)!!
+        assertTrue(manual is ScanManualVerificationActivity)
+        val form = (manual as ScanManualVerificationActivity).binding!!
+        form.edSerialNumber.setText("   ")
+        form.btnVerify.performClick()
+        assertEquals(manual.getString(R.string.serial_number), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(manual).nextStartedActivity)
+    }
+}
