@@ -76,6 +76,7 @@ class AddProductsToRequestTest {
         val sheet = product.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val rows = DataBindingUtil.getBinding<InstallationProductListBinding>(sheet.requireView())!!.rvAllProductList
         lay(rows)
+        println("DIAG count=${rows.adapter?.itemCount} children=${rows.childCount} vis=${rows.visibility} lm=${rows.layoutManager} h0=${rows.findViewHolderForAdapterPosition(0)} sheets=${product.supportFragmentManager.fragments}")
         DataBindingUtil.getBinding<ProductItemBinding>(rows.findViewHolderForAdapterPosition(row)!!.itemView)!!
             .rlProducts.performClick()
         ProgramSession.settle()

@@ -3,6 +3,7 @@ package com.galnelix
 import com.galnelix.view.activity.PriceListWebViewActivity
 import com.galnelix.view.dialog.ForceUpdateDialog
 import com.sun.net.httpserver.HttpServer
+import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,11 +23,12 @@ import java.net.InetSocketAddress
 class ForceUpdateJobTest {
     companion object {
         @Volatile var answer = ""
+        private lateinit var update: HttpServer
 
         @BeforeClass @JvmStatic
         fun servers() {
             StubServer.start()
-            val update = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            update = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             update.createContext("/forceUpdate.json") { exchange ->
                 val body = answer.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -35,6 +37,13 @@ class ForceUpdateJobTest {
             }
             update.start()
             System.setProperty("update.base.url", "http://127.0.0.1:${update.address.port}")
+        }
+
+        /** Later test classes in this JVM must not meet a newer version on every resume. */
+        @AfterClass @JvmStatic
+        fun stop() {
+            System.clearProperty("update.base.url")
+            update.stop(0)
         }
 
         private fun version(v: String) = """{"build":1,"version":"$v","forceUpdate":true,"isRollBack":false,""" +

@@ -37,7 +37,7 @@ class LanguageChangeTest {
 
     @Test
     fun chosenLanguageIsKeptAndShownChosenAgain() {
-        val home = VerifySession.loginToHome() as DashboardActivity
+        val home = LoginJobTest.home() as DashboardActivity
         home.binding!!.languageLayout.performClick()
         val request = shadowOf(home).nextStartedActivityForResult
         val languages = Robolectric.buildActivity(LanguageNewActivity::class.java, request.intent).setup().get()
@@ -46,13 +46,17 @@ class LanguageChangeTest {
 
         row(languages, "Hindi")!!.performClick()
         languages.binding!!.submitButton.performClick()
+        // The screen closes on the choice: the result it has set by then is what home receives.
+        assertTrue(languages.isFinishing)
+        val code = shadowOf(languages).resultCode
+        val data = shadowOf(languages).resultIntent
         ProgramSession.idleFor(1)
         val prefs = SharedPrefsHelper(languages)
         assertEquals(languages.getString(R.string.hindi), prefs.getString("select_language"))
 
         // Home's result handler reads the choice back from the kept rows.
         prefs.putString("select_language", "")
-        shadowOf(home).receiveResult(request.intent, shadowOf(languages).resultCode, shadowOf(languages).resultIntent)
+        shadowOf(home).receiveResult(request.intent, code, data)
         ProgramSession.settle()
         assertEquals(languages.getString(R.string.hindi), prefs.getString("select_language"))
 

@@ -62,6 +62,17 @@ class LoginJobTest {
 
         fun opened(): String? =
             shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.component?.className
+
+        /** The next screen the program started, created and shown; null when it started none. */
+        fun next(from: Activity): Activity? {
+            val intent = shadowOf(from).nextStartedActivity
+                ?: shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity ?: return null
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+                .setup().get().also { ProgramSession.settle() }
+        }
+
+        /** Logs a customer in through the login and OTP screens and returns the home screen it opens. */
+        fun home(mobile: String = KNOWN): Activity = next(verify(sendNumber(mobile)!!, StubServer.otpFor(mobile)))!!
     }
 
     @Before

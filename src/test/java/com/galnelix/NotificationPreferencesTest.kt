@@ -32,7 +32,7 @@ class NotificationPreferencesTest {
 
     @Test
     fun switchedPreferenceIsKeptByTheServer() {
-        VerifySession.loginToHome()
+        ProfileJobTest.signUp()
         val shown = switches()
         assertEquals(listOf(true, true, false, false), shown.map { it.isChecked })
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * Runs the program the way its host does (README: tools/start): the stand-in server, then the
  * Application and the launcher activity from the manifest under Robolectric. It prints what each
  * screen shows and takes commands from standard input:
- * `type <id> <text>`, `click <id or text>`, `back`, `wait [seconds]`, `quit`.
+ * `type <id or #n> <text>`, `click <id or text>`, `back`, `wait [seconds]`, `quit`.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,6 +34,8 @@ class ProgramSession {
     @Test
     fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A device has an ANDROID_ID, which the login sends; Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d9c41a7e3b608")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
             .asSubclass(Activity::class.java), launch).setup().get()
@@ -52,7 +55,7 @@ class ProgramSession {
                     ?: println("no field ${parts[1]}")
                 "click" -> Screen.find(activity, line.removePrefix("click ").trim())?.performClick()
                     ?: println("nothing to click: ${parts.getOrNull(1)}")
-                else -> println("commands: type <id> <text>, click <id or text>, back, wait [seconds], quit")
+                else -> println("commands: type <id or #n> <text>, click <id or text>, back, wait [seconds], quit")
             }
         }
     }
@@ -105,11 +108,20 @@ object Screen {
 
     fun describe(activity: Activity): String {
         val out = StringBuilder("\n== ${activity.javaClass.simpleName} ==\n")
-        roots(activity).forEach { walk(it) { view -> line(view)?.let { out.append(it).append('\n') } } }
+        var fields = 0
+        roots(activity).forEach { walk(it) { view ->
+            line(view)?.let { out.append(if (view is EditText) "  #${++fields}" else "").append(it).append('\n') }
+        } }
         return out.toString()
     }
 
+    /** A view by its id name or text, or the n-th field of the screen as `#n`. */
     fun find(activity: Activity, key: String): View? {
+        if (key.startsWith("#")) {
+            val fields = mutableListOf<View>()
+            roots(activity).forEach { walk(it) { view -> if (view is EditText) fields.add(view) } }
+            return fields.getOrNull(key.drop(1).toInt() - 1)
+        }
         var found: View? = null
         roots(activity).asReversed().forEach { root ->
             walk(root) { view ->

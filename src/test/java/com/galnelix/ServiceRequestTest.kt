@@ -43,7 +43,7 @@ class ServiceRequestTest {
         val before = ServiceForm.cases(customerId).length()
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         ProgramSession.settle()
-        Screen.find(home, "serviceRequestCard")!!.performClick()
+        Screen.find(home, "cv_service_request")!!.performClick()
         val screen = Stand.open(Stand.lastStarted(), ServiceRequestActivity::class.java)
         val binding = screen.binding!!
 

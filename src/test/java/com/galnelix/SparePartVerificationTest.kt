@@ -42,7 +42,7 @@ class SparePartVerificationTest {
             .grantPermissions(Manifest.permission.CAMERA)
         (home as DashboardActivity).binding!!.verifyCard.performClick()
         ProgramSession.settle()
-        return VerifySession.next(home)!!.also { assertTrue(it is ScanProductVerificationActivity) }
+        return LoginJobTest.next(home)!!.also { assertTrue(it is ScanProductVerificationActivity) }
     }
 
     /** The camera reads a code: the scanner hands its text to the screen as after a scan. */
@@ -50,12 +50,12 @@ class SparePartVerificationTest {
         val field = ScanProductVerificationActivity::class.java.getDeclaredField("scanner").apply { isAccessible = true }
         (field.get(scanner) as CameraScanner).onDetected(text)
         ProgramSession.settle()
-        return VerifySession.next(scanner)!!
+        return LoginJobTest.next(scanner)!!
     }
 
     @Test
     fun genuinePartIsRegisteredToTheChosenProduct() {
-        val home = VerifySession.loginToHome()
+        val home = LoginJobTest.home()
         val verify = scan(openScanner(home), QR + "SP1001A")
         assertTrue(verify is KentVerifyActivity)
 
@@ -70,7 +70,7 @@ class SparePartVerificationTest {
         ProgramSession.settle()
         form.submitButton.performClick()
         ProgramSession.settle()
-        val success = VerifySession.next(verify)!!
+        val success = LoginJobTest.next(verify)!!
         assertTrue(success is ShowSuccessActivity)
         assertEquals("SCAN_SUCCESSFUL", success.intent.getStringExtra("isFromScreen"))
 
@@ -82,16 +82,16 @@ class SparePartVerificationTest {
 
     @Test
     fun unknownCodeOpensTheNotVerifiedScreen() {
-        val notVerified = scan(openScanner(VerifySession.loginToHome()), QR + "NOPE999")
+        val notVerified = scan(openScanner(LoginJobTest.home()), QR + "NOPE999")
         assertTrue(notVerified is ScanProductNotVerifyActivity)
         assertEquals("2", notVerified.intent.getStringExtra("check_error"))
     }
 
     @Test
     fun blankManualCodeShowsTheScreensMessage() {
-        val scanner = openScanner(VerifySession.loginToHome())
+        val scanner = openScanner(LoginJobTest.home())
         ((scanner as ScanProductVerificationActivity).binding!!).tvManually.performClick()
-        val manual = VerifySession.next(scanner)!!
+        val manual = LoginJobTest.next(scanner)!!
         assertTrue(manual is ScanManualVerificationActivity)
         val form = (manual as ScanManualVerificationActivity).binding!!
         form.edSerialNumber.setText("   ")

@@ -69,9 +69,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, Dashboard
             ) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     try {
-                        if (result.resultCode == 91) {
-                            viewModel.syncUserData()
-                        }
+                        viewModel.syncUserData()
                     } catch (e: Exception) {
                         LogUtils.logInfo("ERROR", e.message)
                     }

@@ -181,8 +181,9 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
                 viewModel.prefs.getString("select_language")
 
                 viewModel.prefs.putString("select_language", data.subtitle)
-                // This may also start the home screen, but only when a mobile number is stored and
-                // that number has language rows.
+                // This may also start the home screen, and close this one, but only when a mobile
+                // number is stored and that number has language rows: the result is set before.
+                setResult(Activity.RESULT_OK, Intent())
                 saveLanguagePreference()
 
                 // The result is posted 700 ms later on the main looper. The database and

@@ -36,10 +36,10 @@ class SubmitSuccessActivity : BaseActivity2() {
         // getStringExtra returns null for a missing extra and toString() turns that into the text
         // "null", so a missing flow type matches no branch below and the layout defaults stay on
         // screen.
-        flowType=intent.getStringExtra("productMap").toString()
-        caseId=intent.getStringExtra("caseId").toString()
-        extraData=intent.getStringExtra("GET DATA").toString()
-        productName=intent.getStringExtra("productName").toString()
+        flowType=intent?.getStringExtra("productMap").toString()
+        caseId=intent?.getStringExtra("caseId").toString()
+        extraData=intent?.getStringExtra("GET DATA").toString()
+        productName=intent?.getStringExtra("productName").toString()
         isSameFlag=intent.getBooleanExtra("IS SAME",false)
         // Each flow is a separate if on an exact, case-sensitive string, so at most one branch
         // changes the layout.
