@@ -29,11 +29,11 @@ class HomeJobTest {
     @Test
     fun homeListsProductsAndOpenCases() {
         prefs.clear()
-        // A new customer, so that only what this test gives it is held: one installed product and a case on it.
+        // A new customer, so that only what this test gives it is held: an installation request,
+        // which registers its product, is its one product and its one open case.
         ProfileJobTest.signUp()
-        val customerId = prefs.getString("customer_id")!!
-        MyProductsJobTest.fileCase(customerId, "11001", "Installation", "SN" + System.nanoTime() % 1_000_000)
-        val caseNumber = MyProductsJobTest.fileCase(customerId, "11001", "Water leakage")
+        val caseNumber = MyProductsJobTest.fileCase(prefs.getString("customer_id")!!, "11001", "Installation",
+            "SN" + System.nanoTime() % 1_000_000)
 
         prefs.putInt("insProductCount", 0)
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()

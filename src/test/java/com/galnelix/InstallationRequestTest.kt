@@ -40,7 +40,7 @@ class InstallationRequestTest {
 
     @Test
     fun newInstallationIsSentAndOpensTheSuccessScreen() {
-        val customerId = Stand.signIn()
+        org.robolectric.shadows.ShadowLog.stream = System.out; val customerId = Stand.signIn()
         val home = Robolectric.buildActivity(InstallationRequestActivity::class.java).setup().get()
         home.mBinding.installationLayout.performClick()
         val screen = Stand.open(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity,
