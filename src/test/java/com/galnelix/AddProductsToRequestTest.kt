@@ -56,7 +56,10 @@ class AddProductsToRequestTest {
         assertTrue(binding.submitButton.isEnabled)
         ServiceForm.tap(binding.submitButton)
 
-        val products = ServiceForm.cases(customerId).getJSONObject(0).getJSONArray("products")
+        val caseId = Stand.lastStarted().getStringExtra("caseID")
+        val case = ServiceForm.cases(customerId).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .first { it.getString("caseNumber") == caseId }
+        val products = case.getJSONArray("products")
         assertEquals(listOf("11001", "11002"), (0 until products.length()).map { products.getJSONObject(it).getString("productCode") })
         assertEquals("SN500002", products.getJSONObject(1).getString("productSerialNumber"))
     }
@@ -76,7 +79,6 @@ class AddProductsToRequestTest {
         val sheet = product.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val rows = DataBindingUtil.getBinding<InstallationProductListBinding>(sheet.requireView())!!.rvAllProductList
         lay(rows)
-        println("DIAG count=${rows.adapter?.itemCount} children=${rows.childCount} vis=${rows.visibility} lm=${rows.layoutManager} h0=${rows.findViewHolderForAdapterPosition(0)} sheets=${product.supportFragmentManager.fragments}")
         DataBindingUtil.getBinding<ProductItemBinding>(rows.findViewHolderForAdapterPosition(row)!!.itemView)!!
             .rlProducts.performClick()
         ProgramSession.settle()

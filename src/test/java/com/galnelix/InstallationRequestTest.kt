@@ -40,7 +40,7 @@ class InstallationRequestTest {
 
     @Test
     fun newInstallationIsSentAndOpensTheSuccessScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; val customerId = Stand.signIn()
+        val customerId = Stand.signIn()
         val home = Robolectric.buildActivity(InstallationRequestActivity::class.java).setup().get()
         home.mBinding.installationLayout.performClick()
         val screen = Stand.open(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity,
@@ -59,7 +59,7 @@ class InstallationRequestTest {
         val success = Stand.lastStarted()
         assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
         assertEquals("INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
-        assertTrue(Stand.caseKinds(customerId).contains("New Installation"))
+        assertEquals("New Installation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
     }
 }
 
@@ -90,19 +90,20 @@ internal object Stand {
         return SharedPrefsHelper(ApplicationProvider.getApplicationContext()).getString("customer_id")!!
     }
 
-    /** The kinds of the customer's cases that the stand-in keeps. */
-    fun caseKinds(customerId: String): List<String> {
+    /** The kind of the customer's case [caseNumber] as the stand-in keeps it. */
+    fun caseKind(customerId: String, caseNumber: String?): String? {
         token = call("POST", "/services/oauth2/token",
             "grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET", true)
             .getString("access_token")
         val cases = call("GET", "case?customerID=$customerId&type=ALL", null).getJSONArray("result")
-        return (0 until cases.length()).map { cases.getJSONObject(it).getString("caseProblem") }
+        return (0 until cases.length()).map { cases.getJSONObject(it) }
+            .firstOrNull { it.getString("caseNumber") == caseNumber }?.getString("caseProblem")
     }
 
-    /** The last screen the program started. */
+    /** The last screen the program started (Robolectric hands the newest first); forgets the rest. */
     fun lastStarted(): Intent = generateSequence {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-    }.last()
+    }.toList().first()
 
     fun <A : Activity> open(intent: Intent, type: Class<A>): A {
         assertEquals(type.name, intent.component!!.className)

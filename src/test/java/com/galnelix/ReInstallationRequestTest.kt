@@ -48,6 +48,6 @@ class ReInstallationRequestTest {
         val success = Stand.lastStarted()
         assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
         assertEquals("RE_INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
-        assertTrue(Stand.caseKinds(customerId).contains("Re-Installation"))
+        assertEquals("Re-Installation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
     }
 }

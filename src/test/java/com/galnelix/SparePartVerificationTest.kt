@@ -47,10 +47,14 @@ class SparePartVerificationTest {
 
     /** The camera reads a code: the scanner hands its text to the screen as after a scan. */
     private fun scan(scanner: Activity, text: String): Activity {
+        detect(scanner, text)
+        return LoginJobTest.next(scanner)!!
+    }
+
+    private fun detect(scanner: Activity, text: String) {
         val field = ScanProductVerificationActivity::class.java.getDeclaredField("scanner").apply { isAccessible = true }
         (field.get(scanner) as CameraScanner).onDetected(text)
         ProgramSession.settle()
-        return LoginJobTest.next(scanner)!!
     }
 
     @Test
@@ -74,10 +78,12 @@ class SparePartVerificationTest {
         assertTrue(success is ShowSuccessActivity)
         assertEquals("SCAN_SUCCESSFUL", success.intent.getStringExtra("isFromScreen"))
 
-        // The stand-in keeps the part: scanning it again shows the product it belongs to.
-        val again = scan(openScanner(home), QR + "SP1001A")
-        assertTrue(again is ProductVerifyActivity)
-        assertEquals("Aqua RO Grand", again.intent.getStringExtra("ins_product_name"))
+        // The stand-in keeps the part: scanning it again opens the screen of the product it belongs to.
+        val scanner = openScanner(home)
+        detect(scanner, QR + "SP1001A")
+        val again = shadowOf(scanner).nextStartedActivity ?: shadowOf(scanner.application).nextStartedActivity
+        assertEquals(ProductVerifyActivity::class.java.name, again.component?.className)
+        assertEquals("Aqua RO Grand", again.getStringExtra("ins_product_name"))
     }
 
     @Test

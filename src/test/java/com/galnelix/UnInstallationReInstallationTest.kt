@@ -58,7 +58,7 @@ class UnInstallationReInstallationTest {
         val success = Stand.lastStarted()
         assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
         assertEquals("UN_INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
-        assertTrue(Stand.caseKinds(customerId).contains("Relocation"))
+        assertEquals("Relocation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
     }
 
     @Test

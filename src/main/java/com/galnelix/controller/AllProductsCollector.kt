@@ -25,7 +25,7 @@ class AllProductsCollector(private val repository: DataRepository, private val c
         if (value.result != null) {
             // Sorted in place before saving, so the stored list and the callback both see
             // product-code order.
-            value.result = value.result!!.sortedWith(AllProductsComparator())
+            value.result = ArrayList(value.result!!.sortedWith(AllProductsComparator()))
             saveProducts(value.result!!, repository)
             Log.e("addressList data inserted in db", value.toString())
             callback.onSuccess(value)
