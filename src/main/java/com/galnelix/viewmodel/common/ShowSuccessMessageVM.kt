@@ -18,9 +18,9 @@ class ShowSuccessMessageVM(
 ) : BaseViewModel(application) {
 
     /**
-     * Shows the "no messages found" text until a caller sets another string resource.
+     * The success animation until a caller sets another animation resource.
      */
-    val lottieImage = ObservableInt(R.string.no_messages_found)
+    val lottieImage = ObservableInt(R.raw.payment_success)
     private val resourceHelper = SharedPrefsHelper(resourcesProvider.context)
     /**
      * Built on first access only, so a screen that never reads it creates no controller.
