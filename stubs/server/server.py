@@ -2,10 +2,11 @@
 """Stand-in for the servers the app calls (not the real services): the CRM token endpoint
 (OAuth 2.0 client_credentials), the CRM REST API under /services/apexrest/ and the force-update
 endpoint. It keeps customers, products, cases, addresses and settings in memory, seeded from
-seed.json beside it, and writes each OTP to stdout as an SMS gateway would send it.
+seed.json beside it, and writes each OTP to stdout as an SMS gateway would send it. Seed images are
+served as plain one-colour PNG placeholders under its own address (/images/...).
 Run: python3 stubs/server/server.py [port]  (or PORT=...; default 8088; listens on 127.0.0.1 only)
 """
-import json, os, random, re, secrets, sys
+import json, os, random, re, secrets, struct, sys, zlib
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl, urlsplit
@@ -16,6 +17,7 @@ API = "/services/apexrest/"
 tokens, otps, verified = set(), {}, set()
 customers, cases, spare_owner = {}, [], {}  # customerID -> customer; cases; spare code -> product
 counter = [1000]
+base = ["http://127.0.0.1:8088/"]  # this server's own address, set at start
 
 def next_id(prefix):
     counter[0] += 1
@@ -168,7 +170,7 @@ def spare_check(code):
                "insProductCode": owner.get("productCode", "")}
     if sp is None:
         return product, 2, "This spare part is not genuine"
-    product.update(spareName=sp["spareName"], spareImage=sp["spareImage"], spareId=sp["spareId"], spareCode=sp["code"])
+    product.update(spareName=sp["spareName"], spareImage=base[0] + sp["spareImage"], spareId=sp["spareId"], spareCode=sp["code"])
     if sp["state"] == "blocked":
         return product, 5, "This spare part code has been blocked"
     if sp["state"] == "expired":
@@ -201,8 +203,10 @@ def amc_order(q, b):
         return fail("No AMC plan is available for this product")
     if b.get("amount") not in {int(float(prices["panIndiaPrice"]))} | {int(s["price"]) for s in prices["showData"]}:
         return fail("The amount does not match the AMC price of this product")
-    return ok({"receiptID": next_id("RCPT"), "orderID": "order_" + secrets.token_hex(7),
-               "paymentID": "pay_" + secrets.token_hex(7)}, "Order created")
+    order = {"receiptID": next_id("RCPT"), "orderID": "order_" + secrets.token_hex(7),
+             "paymentID": "pay_" + secrets.token_hex(7)}
+    print(f"Order {order['orderID']}: {b['amount']} INR for {p['serialNumber']}", flush=True)
+    return ok(order, "Order created")
 
 def with_customer(handler, key="customerID", in_query=False):
     def call(q, b):
@@ -249,7 +253,7 @@ def delete_account(q, b):
     return ok(None, "Your account has been deleted")
 
 def profile(c, q, b):
-    return ok({"id": c["id"], "name": f"{c['firstName']} {c['lastName']}".strip(), "image": "", "shopifyKey": "",
+    return ok({"id": c["id"], "name": f"{c['firstName']} {c['lastName']}".strip(), "image": "", "shopifyKey": SHOP_KEY,
                **{k: c[k] for k in ("firstName", "lastName", "email", "phone", "isEmailVerified", "isPhoneVerified")},
                "addressList": [{k: a[k] for k in ("id", "address1", "address2", "city", "state", "landmark",
                                                   "latitude", "longitude", "pincode")} for a in c["addresses"]]})
@@ -328,7 +332,27 @@ def name_update(c, q, b):
     c.update(firstName=b["firstName"].strip(), lastName=(b.get("lastName") or "").strip())
     return ok(None, "Name updated successfully")
 
+# The shop: the Storefront key handed out with the profile, each customer's shop sign-in, the shop's
+# customers (those with a saved sign-in) and its discount code. Orders are kept by the app's shop
+# stand-in, so no order has a shipment here yet.
+SHOP_KEY = "storefront-standin-key"
+
+def shop_credential(c, q, b):
+    if b:
+        c["shop"] = {"email": b.get("email"), "mobile": b.get("mobile")}
+    return c.get("shop") or {"email": None, "mobile": None}
+
+def shop_customers(q, b):
+    email = (q.get("email") or "").lower()
+    return {"customers": [{"id": c["id"], "email": c["shop"]["email"]}
+                          for c in customers.values() if (c.get("shop", {}).get("email") or "").lower() == email]}
+
 ROUTES = {
+    ("GET", "shop/credential"): with_customer(shop_credential, in_query=True),
+    ("POST", "shop/credential"): with_customer(shop_credential, in_query=True),
+    ("GET", "shop/customers"): shop_customers,
+    ("GET", "shop/discount"): lambda q, b: {"code": "SAVE10", "isEnable": True},
+    ("GET", "shop/order"): lambda q, b: {"order": {"fulfillments": []}},
     ("POST", "customer/login"): login,
     ("POST", "customer/resendOTP"): lambda q, b: login(q, b, "OTP has been resent"),
     ("POST", "customer/verifyOTP"): verify_otp,
@@ -361,6 +385,11 @@ ROUTES = {
     ("POST", "sparePart"): spare_add,
 }
 
+def png(rgb, size=64):
+    chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    return b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0)) + \
+        chunk(b"IDAT", zlib.compress((b"\0" + bytes(rgb) * size) * size)) + chunk(b"IEND", b"")
+
 def token(form):
     if not form.get("client_id") or form.get("grant_type") != "client_credentials" \
             or SEED["clients"].get(form["client_id"]) != form.get("client_secret"):
@@ -383,6 +412,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(*token(dict(parse_qsl(raw))))
         if url.path == "/forceUpdate.json":
             return self.reply(200, SEED["forceUpdate"])
+        if method == "GET" and url.path.startswith("/images/") and url.path.endswith(".png"):
+            return self.reply(200, png((0x2e, 0x7d, 0x32)), "image/png")
         route = url.path.startswith(API) and ROUTES.get((method, url.path[len(API):]))
         if not route:
             return self.reply(404, {"message": "Not found"})
@@ -394,10 +425,10 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(400, {"message": "Malformed request"})
         self.reply(200, route(dict(parse_qsl(url.query)), body))
 
-    def reply(self, code, obj):
-        data = json.dumps(obj).encode()
+    def reply(self, code, obj, kind="application/json"):
+        data = obj if isinstance(obj, bytes) else json.dumps(obj).encode()
         self.send_response(code)
-        self.send_header("Content-Type", "application/json")
+        self.send_header("Content-Type", kind)
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)
@@ -411,5 +442,6 @@ if __name__ == "__main__":
             add_product(cust, find(CATALOGUE, "productCode", p["productCode"]), p["serialNumber"], p["purchaseDate"],
                         None)
     port = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get("PORT", 8088))
+    base[0] = f"http://127.0.0.1:{port}/"
     print(f"Stand-in CRM/token/force-update server on http://127.0.0.1:{port}", flush=True)
     HTTPServer(("127.0.0.1", port), Handler).serve_forever()

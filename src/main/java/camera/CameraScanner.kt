@@ -27,6 +27,10 @@ class CameraScanner private constructor(private val listener: OnDetected) : QRDa
         reader.stop()
     }
 
+    fun release() {
+        reader.releaseAndCleanup()
+    }
+
     class Config {
         class Builder(context: Context, surfaceView: SurfaceView, listener: OnDetected) {
             private val scanner = CameraScanner(listener)

@@ -20,7 +20,7 @@ import app.model3.EmailVerifyData
 import app.model3.EmailVerifyRequest
 import app.model3.LoginData
 import app.model3.MobileData
-import app.model3.ProfileEnvelope
+import app.model3.CustomerMobileRequest
 import app.model3.ProfileRequest
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
@@ -28,8 +28,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galnelix.com.R
 import com.galnelix.com.beans.UpdateMobileOtpResponse
 import com.galnelix.com.utils.AppUtils
-import responses.CommonResponse
-import typetoken.TypeToken2
+import com.galnelix.com.beans.productdelete.CommanResponse
+import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 
 /**
@@ -192,12 +192,12 @@ class ContactChangeViewModel(
     }
 
     private fun sendOtpRequest() {
-        val mobileOtpRequest = ProfileEnvelope()
+        val mobileOtpRequest = CustomerMobileRequest()
         val authentication = ApiService.createBaseRequest(weakContext.get(), "RmnChangeOtp")
         val data = MobileData()
-        data.mobile = preferences.getString("user_mobile_number")
-        mobileOtpRequest.authentication = authentication
-        mobileOtpRequest.data = data
+        data.setMobile(preferences.getString("user_mobile_number"))
+        mobileOtpRequest.setAuthentication(authentication)
+        mobileOtpRequest.setData(data)
         val type = RmnOtpRequestType().type
         val res = RmnOtpResponseType().type
         val post = AppUtils.toJson(mobileOtpRequest, type)
@@ -212,14 +212,14 @@ class ContactChangeViewModel(
         val authentication = ApiService.createBaseRequest(weakContext.get(), "UpdateProfileImage")
         val loginData = LoginData()
         val data = CustomerProfile()
-        data.doa = ""
-        data.dob = ""
-        data.name = preferences.getString("profile_name")
-        data.email = preferences.getString("profile_email")
-        data.imageUrl = ""
-        loginData.fcmId = preferences.getString("fcm_id")
-        updateProfileRequest.authentication = authentication
-        updateProfileRequest.data = data
+        data.setDoa("")
+        data.setDob("")
+        data.setName(preferences.getString("profile_name"))
+        data.setEmail(preferences.getString("profile_email"))
+        data.setImageUrl("")
+        loginData.setFcmId(preferences.getString("fcm_id"))
+        updateProfileRequest.setAuthentication(authentication)
+        updateProfileRequest.setData(data)
         val type = ProfileUpdateRequestType().type
         val res = ProfileUpdateResponseType().type
         val post = AppUtils.toJson(updateProfileRequest, type)
@@ -233,10 +233,10 @@ class ContactChangeViewModel(
         val verifyEmailRequest = EmailVerifyRequest()
         val authentication = ApiService.createBaseRequest(weakContext.get(), "VerfiyEmailId")
         val verifyEmailData = EmailVerifyData()
-        verifyEmailData.mobile = preferences.getString("user_mobile_number")
-        verifyEmailData.email = preferences.getString("profile_email")
-        verifyEmailRequest.authentication = authentication
-        verifyEmailRequest.data = verifyEmailData
+        verifyEmailData.setMobile(preferences.getString("user_mobile_number"))
+        verifyEmailData.setEmail(preferences.getString("profile_email"))
+        verifyEmailRequest.setAuthentication(authentication)
+        verifyEmailRequest.setData(verifyEmailData)
         val type = VerifyEmailRequestType().type
         val res = VerifyEmailResponseType().type
         val post = AppUtils.toJson(verifyEmailRequest, type)
@@ -248,44 +248,44 @@ class ContactChangeViewModel(
         if (method == 10990) {
             try {
                 otpResponse = response as UpdateMobileOtpResponse
-                (otpResponse)!!.handleResponse()
-                otpResponse!!.clearResponse()
+                (otpResponse)!!.message
+                otpResponse!!.statusCode
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else if (method == verifyEmailRequestCode) {
             // A ResponseStatus of "1" means success. Otherwise the server's message is shown as a
             // toast.
-            val commonResponse = response as CommonResponse
+            val commonResponse = response as CommanResponse
             if (commonResponse.ResponseStatus == "1") {
                 emailVerifiedLiveData.value = false
             } else {
-                AppUtils.showToast(weakContext.get(), commonResponse.message)
+                AppUtils.showToast(weakContext.get(), commonResponse.Message)
             }
         } else if (method == updateProfileRequestCode) {
-            val commonResponse = response as CommonResponse
+            val commonResponse = response as CommanResponse
             Log.e("checkResponseStatus", commonResponse.ResponseStatus)
             if (commonResponse.ResponseStatus == "1") {
-                if (commonResponse.message.isNotEmpty()) {
+                if (commonResponse.Message.isNotEmpty()) {
                 }
                 // On success the verified flag is reset to false and profileUpdatedLiveData turns
                 // true.
                 emailVerifiedLiveData.value = false
                 profileUpdatedLiveData.value = true
             } else {
-                AppUtils.showToast(weakContext.get(), commonResponse.message)
+                AppUtils.showToast(weakContext.get(), commonResponse.Message)
             }
         }
     }
 
     // Type tokens for serializing the requests and parsing the responses
-    class RmnOtpRequestType : TypeToken2<ProfileEnvelope?>()
+    class RmnOtpRequestType : TypeToken<CustomerMobileRequest?>()
     /**
      * These tokens keep the generic types for JSON serialization and parsing.
      */
-    class RmnOtpResponseType : TypeToken2<UpdateMobileOtpResponse?>()
-    class ProfileUpdateRequestType : TypeToken2<ProfileRequest?>()
-    class ProfileUpdateResponseType : TypeToken2<CommonResponse?>()
-    class VerifyEmailRequestType : TypeToken2<EmailVerifyRequest?>()
-    class VerifyEmailResponseType : TypeToken2<CommonResponse?>()
+    class RmnOtpResponseType : TypeToken<UpdateMobileOtpResponse?>()
+    class ProfileUpdateRequestType : TypeToken<ProfileRequest?>()
+    class ProfileUpdateResponseType : TypeToken<CommanResponse?>()
+    class VerifyEmailRequestType : TypeToken<EmailVerifyRequest?>()
+    class VerifyEmailResponseType : TypeToken<CommanResponse?>()
 }

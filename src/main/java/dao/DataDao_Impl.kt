@@ -42,6 +42,8 @@ class DataDao_Impl(private val db: RoomDatabase) : ProfileDataSource {
 
     override fun getMyProducts(): List<MyProductResModel> = rows("SELECT * FROM `myProduct`", MyProductResModel::class.java)
 
+    override suspend fun saveMyProducts(products: List<MyProductResModel>) = save("myProduct", products)
+
     override fun clearMyProducts() = clear("myProduct")
 
     override fun getAddresses(): List<UserAddressListResModel> = rows("SELECT * FROM `user_address`", UserAddressListResModel::class.java)

@@ -1,5 +1,6 @@
 package dbhelper
 
+import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 import com.galnelix.com.new_version.dataClasses.resonseClasses.ProfileResModel
 import com.galnelix.model.GetAllProductResItem
 import com.galnelix.model.ReportedProblemListRes
@@ -12,3 +13,5 @@ suspend fun insertUserProfile(profile: ProfileResModel, repository: DataReposito
 
 suspend fun insertReportedProblemListToDB(list: List<ReportedProblemListRes>, repository: DataRepository) =
     repository.insertReportedProblemList(list)
+
+suspend fun insertMyProductList(list: List<MyProductResModel>, repository: DataRepository) = repository.insertMyProductList(list)

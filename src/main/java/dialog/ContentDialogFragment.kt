@@ -27,7 +27,7 @@ class ContentDialogFragment : DialogFragment() {
             isCancelable = false
         }
         binding = DetailRowBinding.inflate(inflater, container, false)
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onStart() {
@@ -46,8 +46,8 @@ class ContentDialogFragment : DialogFragment() {
         // Throws if the fragment was created without arguments, for example not through
         // newInstance.
         val bundle = requireArguments()
-        binding?.heading?.text = bundle.getString("Heading", "")
-        binding?.content?.text = bundle.getString("Content", "")
+        binding?.tvHeading?.text = bundle.getString("Heading", "")
+        binding?.tvContent?.text = bundle.getString("Content", "")
         // Dismisses the dialog 4000 ms (4 s) after the view is created.
         Handler(Looper.getMainLooper()).postDelayed({ dismissSelf(this@ContentDialogFragment) }, 4000)
     }

@@ -1,15 +1,15 @@
 package entrypoint
 
 import android.content.Context
-import componentholder.ApplicationResolver
-import entrypoints.EntryPointResolver
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 object EntryPointAccessor {
     @JvmStatic
     fun <T> resolveEntryPoint(context: Context, entryPoint: Class<T>): T {
         // Resolves from the application context, so any Context yields the same application-level
         // component.
-        val hiltEntryPoint = ApplicationResolver.resolve(context.applicationContext)
-        return EntryPointResolver.get(hiltEntryPoint, entryPoint)
+        val hiltEntryPoint = Contexts.getApplication(context.applicationContext)
+        return EntryPoints.get(hiltEntryPoint, entryPoint)
     }
 }

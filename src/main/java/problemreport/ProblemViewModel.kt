@@ -17,7 +17,7 @@ import com.galnelix.com.utils.AppUtils
 import entity.Problem
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
-import reflect.TypeToken2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds the context only weakly; every get() may return null once that context has been collected.
@@ -73,8 +73,8 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
 
     fun fetchReportedProblems() {
         val problemListRequest = ProblemListRequest()
-        problemListRequest.authentication =
-            ApiService.createBaseRequest(contextRef.get(), "ReportedProblemList")
+        problemListRequest.setAuthentication(
+            ApiService.createBaseRequest(contextRef.get(), "ReportedProblemList"))
         val requestType = RequestPayloadTypeToken().type
         val responseType: Type =
             ServiceResponseTypeToken().type
@@ -100,7 +100,7 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
                     try {
 
                         val response = result as ServiceRequestResponse
-                        val reportedProblemList: List<ReportedProblem> = response.reportedProblems
+                        val reportedProblemList: List<ReportedProblem> = response.Reporatedproblem
 
                         val gson = Gson()
                         // Reported problems are converted into Instype by serializing to JSON and
@@ -150,9 +150,9 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
      * These subclasses keep their generic type arguments available at runtime through .type.
      */
     class RequestPayloadTypeToken :
-        TypeToken2<ProblemListRequest?>()
+        TypeToken<ProblemListRequest?>()
 
-    class ServiceResponseTypeToken : TypeToken2<ServiceRequestResponse?>()
+    class ServiceResponseTypeToken : TypeToken<ServiceRequestResponse?>()
     class InstypeListTypeToken :
-        TypeToken2<List<com.galnelix.com.beans.Instype?>?>()
+        TypeToken<List<com.galnelix.com.beans.Instype?>?>()
 }

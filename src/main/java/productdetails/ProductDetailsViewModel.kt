@@ -22,7 +22,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils
 import products.AMCProduct
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import xa.a_2
+import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import java.util.Locale
@@ -94,12 +94,12 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
         productData = product
         productStatus = status
 
-        loadingEvent.m(true)
+        loadingEvent.postValue(true)
 
         titleText.set(contextRef.get()?.getString(R.string.product_information))
         subtitleText.set(contextRef.get()?.getString(R.string.userprofile))
 
-        val ownerText1: String? = product.ownerName
+        val ownerText1: String? = product.productCode
         if (ownerText1 != null && AppHelper.Utils.isNotBlank(ownerText1)) {
             ownerText.set(ownerText1)
         } else {
@@ -133,13 +133,13 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
         phoneLabel.set(contextRef.get()?.getString(R.string.product_mobile_num))
 
         val serialNum: String? = product.serialNumber
-        val model: String? = product.productModel
+        val model: String? = product.modelName
 
         // productSerial also receives the model text here, and an empty string when there is no
         // model.
         if (model != null && AppHelper.Utils.isNotBlank(model)) {
-            productModelText.set(product.productModel)
-            productSerial.set(product.productModel)
+            productModelText.set(product.modelName)
+            productSerial.set(product.modelName)
         } else {
             productModelText.set(contextRef.get()?.getString(R.string.label_notavialable))
             productSerial.set("")
@@ -165,7 +165,7 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
 
         productType.set(contextRef.get()?.getString(R.string.productype_title))
 
-        val installDate1: String? = product.installDate
+        val installDate1: String? = product.purchaseInvoice
         if (installDate1 != null && AppHelper.Utils.isNotBlank(installDate1)) {
             installDate.set(installDate1)
         } else {
@@ -174,7 +174,7 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
 
         purchaseDate.set(contextRef.get()?.getString(R.string.item_purchase_date))
 
-        val dateOfInvoice: String? = product.invoiceDate
+        val dateOfInvoice: String? = product.installationDate
         if (dateOfInvoice != null && AppHelper.Utils.isNotBlank(dateOfInvoice)) {
             invoiceDate.set(AppHelper.Utils.formatUtcTimestamp(dateOfInvoice))
         } else {
@@ -185,7 +185,7 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
 
         // A missing date is replaced by the fallback label, which is then shown in place of a
         // date.
-        var serviceDate: String? = product.serviceDate
+        var serviceDate: String? = product.warrantyExpiryDate
         if (serviceDate != null && AppHelper.Utils.isNotBlank(serviceDate)) {
             serialText.set(AppHelper.Utils.formatUtcTimestamp(serviceDate))
         } else {
@@ -279,26 +279,26 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
 
         val serviceHistoryRequest = CaseLookupData()
 
-        serviceHistoryRequest.mobile = sharedPrefsHelper.getString("user_mobile_number")
+        serviceHistoryRequest.setMobile(sharedPrefsHelper.getString("user_mobile_number"))
 
 
         // A null or blank caseId is sent as an empty string. serialNumber is sent as given, even
         // when null.
         if (caseId != null && AppHelper.Utils.isNotBlank(caseId)) {
-            serviceHistoryRequest.caseId = caseId
+            serviceHistoryRequest.setCaseId(caseId)
         } else {
-            serviceHistoryRequest.caseId = ""
+            serviceHistoryRequest.setCaseId("")
         }
-        serviceHistoryRequest.serialNumber = serialNumber
+        serviceHistoryRequest.setSerialNumber(serialNumber)
 
-        caseLookupRequest.authentication = authentication
-        caseLookupRequest.data = serviceHistoryRequest
+        caseLookupRequest.setAuthentication(authentication)
+        caseLookupRequest.setData(serviceHistoryRequest)
 
         // These Type values are passed to toJson and sendRequest alongside the request body.
-        val serviceHistoryRequestToken: Type = object : a_2<CaseLookupRequest?>() {
-        }.e()
-        val serviceHistoryResponseToken: Type = object : a_2<ServiceHistoryResponse?>() {
-        }.e()
+        val serviceHistoryRequestToken: Type = object : TypeToken<CaseLookupRequest?>() {
+        }.type
+        val serviceHistoryResponseToken: Type = object : TypeToken<ServiceHistoryResponse?>() {
+        }.type
 
         val requestBody: String? = AppUtils.toJson(caseLookupRequest, serviceHistoryRequestToken)
 
@@ -332,7 +332,7 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
                             Toast.LENGTH_SHORT
                         ).show()
                     } else if (serviceHistoryResponse.responseStatus == "1") {
-                        caseList.m(serviceHistoryResponse.casesAll)
+                        caseList.postValue(serviceHistoryResponse.casesAll)
                     } else {
                         Toast.makeText(
                             contextRef.get(),
@@ -355,7 +355,7 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
      * Uses productData, so it must be called after bindProductData.
      */
     fun loadServiceHistory() {
-        requestServiceHistory(productData.caseId, productData.productSerial)
+        requestServiceHistory(productData.caseId, productData.serialNumber)
     }
 
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
-import scanner.CameraScanner
+import androidx.lifecycle.MutableLiveData
+import camera.CameraScanner
 import api.ApiRequestManager
 import app.api.ApiService
 import app.model3.SparePartData
@@ -22,7 +22,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.ServiceNames
 import java.lang.ref.WeakReference
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import xa.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Sends a scanned QR code for verification and opens the result screen for the response status.
@@ -30,7 +30,7 @@ import xa.a_2
  */
 class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewModel(), ResponseCallback {
 
-    val finishEvent = e0_2<Boolean>()
+    val finishEvent = MutableLiveData<Boolean>()
 
     val verifyRequestCode = 101
 
@@ -86,15 +86,15 @@ class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewMo
 
             sparePartData.serial=""
 
-            sparePartRequest.authentication= authentication
-            sparePartRequest.data=sparePartData
+            sparePartRequest.setAuthentication(authentication)
+            sparePartRequest.setData(sparePartData)
 
             val serverRequest=AppUtils.toJson(sparePartRequest, object :
-                a_2<SparePartRequest>() {}.e())
+                TypeToken<SparePartRequest>() {}.type)
             // The response comes back to onApiResponse tagged with verifyRequestCode. This object
             // is the callback.
             ApiRequestManager.getInstance().sendRequest(serverRequest, weakContext.get(), object :
-                a_2<KezzlerCRMResponse>() {}.e(), verifyRequestCode, ServiceNames.validateKezzelerSerialPath, this)
+                TypeToken<KezzlerCRMResponse>() {}.type, verifyRequestCode, ServiceNames.validateKezzelerSerialPath, this)
 
         }
 
@@ -129,7 +129,7 @@ class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewMo
                     intent.putExtra("qrCodeData",scannedCode?.substringAfter("https://www.product-verify.example/verify?sc="))
                     intent.putExtra("imageUrl", sparePartResponse.getImageURL())
                     weakContext.get()?.startActivity(intent)
-                    finishEvent.m(true)
+                    finishEvent.postValue(true)
                     return
                 }
 
@@ -168,12 +168,12 @@ class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewMo
             }
 
             // Reached only for a status that no branch above handles.
-            finishEvent.m(true)
+            finishEvent.postValue(true)
             val intent = Intent(weakContext.get(), ScanProductNotVerified::class.java)
             intent.putExtra("qrCodeData", scannedCode?.substringAfter("https://www.product-verify.example/verify?sc="))
             intent.putExtra("checkError", "networkerror")
             weakContext.get()?.startActivity(intent)
-            finishEvent.m(true)
+            finishEvent.postValue(true)
 
 
         }
@@ -188,7 +188,7 @@ class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewMo
         intent.putExtra("qrCodeData",scannedCode?.substringAfter("https://www.product-verify.example/verify?sc="))
         intent.putExtra("checkError", checkStatus)
         weakContext.get()?.startActivity(intent)
-        finishEvent.m(true)
+        finishEvent.postValue(true)
     }
 
 
@@ -199,7 +199,7 @@ class VerifyViewModel(private val weakContext: WeakReference<Context?>) : ViewMo
         intent.putExtra("mobileNumber", SharedPrefsHelper(weakContext.get()).getString("user_mobile_number"))
         intent.putExtra("fromDashboard",fromDashboard)
         weakContext.get()?.startActivity(intent)
-        finishEvent.m(true)
+        finishEvent.postValue(true)
     }
 
     internal var fromDashboard: Boolean? = false

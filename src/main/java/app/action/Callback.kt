@@ -1,6 +1,6 @@
 package app.action
 
-import core.ActionContext
+import androidx.sqlite.db.SupportSQLiteDatabase as ActionContext
 
 /**
  * Single handler invoked with the current action context.

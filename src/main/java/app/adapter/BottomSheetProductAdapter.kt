@@ -65,7 +65,7 @@ class BottomSheetProductAdapter(private val items: MutableList<GetAllProductResI
         items?.let {
             // The diff must be computed before the clear. ProductDiffCallback is given this.items
             // itself, and would otherwise compare the new list against itself.
-            val diffResult = DiffUtil.calculateDiff(ProductDiffCallback(this.items, it))
+            val diffResult = DiffUtil.calculateDiff(ProductDiffCallback(this.items, it) { item -> item.productId })
 
             // Clear the old list and add the new items
             this.items.clear()

@@ -2,15 +2,14 @@ package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.galnelix.model.GetAllProductResItem
-
 /**
- * Items with the same productId count as the same row. Contents are compared with equals, so a
- * changed field produces an update rather than a remove and insert.
+ * Items with the same product id (as idOf reads it) count as the same row. Contents are compared
+ * with equals, so a changed field produces an update rather than a remove and insert.
  */
-class ProductDiffCallback(
-    private val oldList: List<GetAllProductResItem>,
-    private val newList: List<GetAllProductResItem>
+class ProductDiffCallback<T>(
+    private val oldList: List<T>,
+    private val newList: List<T>,
+    private val idOf: (T) -> String?
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int = oldList.size
 
@@ -21,6 +20,6 @@ class ProductDiffCallback(
     }
 
     override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean {
-        return oldList[oldPos].productId == newList[newPos].productId
+        return idOf(oldList[oldPos]) == idOf(newList[newPos])
     }
 }

@@ -40,7 +40,7 @@ class AddressAdapter(val context: Context, var addressList: ArrayList<AddressLis
         // reusing it.
         holder.setIsRecyclable(false);
 
-        binding.testImage.setOnClickListener {
+        binding.tvTest.setOnClickListener {
             // The context must be an Activity because of the casts below; the result comes back to
             // it with request code 102.
             if (AppUtils.isNetworkAvailable(context)) {

@@ -6,29 +6,29 @@ import app.base.BaseBindingAdapter
 import app.model2.AmcProductClick
 import com.galnelix.com.R
 import com.galnelix.com.beans.AMCData
-import com.galnelix.com.databinding.ItemProductListAmcBinding
-import com.galnelix.com.new_ui.fragment.AmcProductFragment
+import app.databinding.AddProductBinding3
+import com.galnelix.com.new_ui.fragment.FragmentAmcProducts
 import com.galnelix.com.utils.BindingViewHolder
 import java.lang.ref.WeakReference
 
 class AmcProductAdapter (
     private val contextRef: WeakReference<Context>?,
     private var amcProducts: ArrayList<AMCData>,
-    private val fragment: AmcProductFragment
+    private val fragment: FragmentAmcProducts
 ) : BaseBindingAdapter() {
-    private var binding: ItemProductListAmcBinding? = null
+    private var binding: AddProductBinding3? = null
     private var itemViewModel: AmcProductClick? = null
 
     public override fun bindItem(holder: BindingViewHolder, position: Int): Any? {
-        if (holder.binding is ItemProductListAmcBinding) {
-            binding = holder.binding as ItemProductListAmcBinding
+        if (holder.binding is AddProductBinding3) {
+            binding = holder.binding as AddProductBinding3
             // contextRef!! throws if the adapter was built with a null reference. A new
             // AmcProductClick is made on every bind, and itemViewModel keeps only the last one.
             itemViewModel = AmcProductClick(contextRef!!, amcProducts[position], fragment)
-            binding?.viewModel = itemViewModel
+            binding?.setViewModel(itemViewModel)
             return Unit
         }
-        // Null marks a holder whose binding is not ItemProductListAmcBinding; Unit marks a bound
+        // Null marks a holder whose binding is not AddProductBinding3; Unit marks a bound
         // row.
         return null
     }

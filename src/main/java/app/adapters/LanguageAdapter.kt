@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BottomMenuItemBinding
-import app.models.LanguageItem
+import entity.LanguageItem
 import app.prefs.SharedPrefsHelper
 import java.util.Locale
 
@@ -96,7 +96,7 @@ class LanguageAdapter(
 
         fun bind(lang: LanguageItem) {
             binding.tvTitle.text = lang.title
-            binding.tvSubTitle.text = lang.subTitle
+            binding.tvSubTitle.text = lang.subtitle
 
             binding.tvLangInitial.text =
                 lang.title?.take(1)?.uppercase(Locale.getDefault())

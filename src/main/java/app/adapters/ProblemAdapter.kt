@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProblemItemBinding
-import app.model.Problem
+import entity.Problem
 import com.galnelix.com.new_ui.fragment.FragmentServiceRequestProblems
-import events.UpdateProblem
+import com.galnelix.com.new_ui.interfaces.UpdateProblem
 
 /**
  * Lists problems; picking one hands its id and name to the hosting activity and then closes the
@@ -30,13 +30,13 @@ class ProblemAdapter(
         val problem = problemList[position]
         binding.tvProblemName.text = problem.name
 
-        // The context must implement UpdateProblem, or this cast throws. onPair runs before Close,
+        // The context must implement UpdateProblem, or this cast throws. updateProblem runs before Close,
         // so the choice is delivered before the fragment goes away.
         binding.rlProducts.setOnClickListener({
 
-            (context as UpdateProblem).onPair(problem.id, problem.name)
+            (context as UpdateProblem).updateProblem(problem.id, problem.name)
 
-            fragment.handleAction("Close")
+            fragment.selectProblem("Close")
 
         })
     }

@@ -3,8 +3,8 @@ package app.adapters
 import android.content.Context
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
-import app.databinding.ItemProductListBinding
-import app.model.AMCProduct
+import app.databinding.ProductListItemBinding
+import products.AMCProduct
 import app.model2.ServiceRequestProductClick
 import com.galnelix.com.R
 import com.galnelix.com.new_ui.fragment.FragmentServiceRequestProducts
@@ -18,7 +18,7 @@ class ServiceProductsAdapter(private val contextRef: WeakReference<Context>?,
                       var sortedList: ArrayList<AMCProduct>,
                       private val fragment: FragmentServiceRequestProducts) : BaseBindingAdapter() {
 
-    var binding: ItemProductListBinding? = null
+    var binding: ProductListItemBinding? = null
     var viewModel: ServiceRequestProductClick? = null
     var searchText = ""
     var filterText = ""
@@ -36,8 +36,8 @@ class ServiceProductsAdapter(private val contextRef: WeakReference<Context>?,
      * non-null, or the !! below throws.
      */
     override fun bindItem(holder: BindingViewHolder, position: Int): Any? {
-        if (holder.binding is ItemProductListBinding) {
-            binding = holder.binding as ItemProductListBinding
+        if (holder.binding is ProductListItemBinding) {
+            binding = holder.binding as ProductListItemBinding
             val product = sortedList.get(position)
             viewModel = ServiceRequestProductClick(contextRef!!, product, fragment)
             binding?.setViewModel(viewModel)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
-import app.databinding.ItemProductListVerifyProductBinding
-import app.model.AMCProduct
+import app.databinding.AbstractProductListBinding
+import products.AMCProduct
 import app.model2.MyProductClick
 import com.galnelix.com.R
 import com.galnelix.com.new_ui.fragment.FragmentMyProducts
@@ -19,7 +19,7 @@ class VerifyProductsAdapter(private val contextRef: WeakReference<Context>?,
                               var sortedList: ArrayList<AMCProduct>,
                               private val fragment: FragmentMyProducts) : BaseBindingAdapter() {
 
-    var binding: ItemProductListVerifyProductBinding? = null
+    var binding: AbstractProductListBinding? = null
     var viewModel: MyProductClick? = null
     var searchText = ""
     var filterText = ""
@@ -37,10 +37,10 @@ class VerifyProductsAdapter(private val contextRef: WeakReference<Context>?,
      * non-null, or the !! below throws.
      */
     override fun bindItem(holder: BindingViewHolder, position: Int): Any? {
-        if (holder.binding is ItemProductListVerifyProductBinding) {
+        if (holder.binding is AbstractProductListBinding) {
             // Logs the list size on every bind of this layout.
             Log.e("check3" , sortedList.size.toString())
-            binding = holder.binding as ItemProductListVerifyProductBinding
+            binding = holder.binding as AbstractProductListBinding
             val product = sortedList.get(position)
             viewModel = MyProductClick(contextRef!!, product, fragment)
             binding?.setViewModel(viewModel)

@@ -8,7 +8,7 @@ import com.galnelix.com.utils.BindingViewHolder
 /**
  * A RecyclerView adapter over data-binding rows. The view type is the position, so a subclass gives
  * each row's layout by getLayoutId (or getItemLayout) and fills its binding in bindItem, bind,
- * createItemBinding, whichever it overrides.
+ * createItemBinding or getViewModel, whichever it overrides.
  */
 abstract class BaseBindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
@@ -21,7 +21,9 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
     protected open fun bind(holder: BindingViewHolder, position: Int): Any? = createItemBinding(holder, position)
 
-    protected open fun createItemBinding(holder: BindingViewHolder, position: Int): Any? = null
+    protected open fun createItemBinding(holder: BindingViewHolder, position: Int): Any? = getViewModel(holder, position)
+
+    protected open fun getViewModel(holder: BindingViewHolder, position: Int): Any? = null
 
     override fun getItemViewType(position: Int): Int = position
 

@@ -17,8 +17,8 @@ import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallba
 import app.events.Event
 import app.model3.MobileChangeEnvelope
 import app.model3.MobileChangeRequest
+import app.model3.CustomerMobileRequest
 import app.model3.MobileData
-import app.model3.ProfileEnvelope
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.R
 import com.galnelix.com.activity.SignUpActivity2
@@ -77,7 +77,7 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
                 try {
                     otpResponse = response as UpdateMobileOtpResponse
                     otpResponse!!.message
-                    if (otpResponse!!.status == "1") {
+                    if (otpResponse!!.statusCode == "1") {
                         startTimer(false)
                     }
                 } catch (e: java.lang.Exception) {
@@ -89,7 +89,7 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
 
                     verifyResponse = response as UpdateMobileWithOtpResponse
                     verifyResponse!!.message
-                    var str = verifyResponse!!.status
+                    var str = verifyResponse!!.statusCode.toString()
                     if (str.contains("200")) {
                         val i = Intent(contextRef.get(), SubmitSuccessActivity::class.java)
                         i.putExtra("productMap", "UpdateNumber")
@@ -100,7 +100,7 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
                             otpInvalidEvent.value = true
                         } else if (str.contains("405")) {
 
-                            str = (response as UpdateMobileWithOtpResponse).message
+                            str = (response as UpdateMobileWithOtpResponse).message.toString()
                             AppUtils.showToast(contextRef.get(), str)
                         }
                     }
@@ -112,15 +112,15 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
     }
 
 
-    class SendOtpRequestToken : TypeToken<ProfileEnvelope>()
+    class SendOtpRequestToken : TypeToken<CustomerMobileRequest>()
     class SendOtpResponseToken : TypeToken<UpdateMobileOtpResponse>()
     private fun sendOtp() {
-        val requestEnvelope = ProfileEnvelope()
+        val requestEnvelope = CustomerMobileRequest()
         val authRequest = ApiService.createBaseRequest(contextRef.get(), "")
         val profileData = MobileData()
-        profileData.mobile = sessionManager.getString("user_mobile_number")
-        requestEnvelope.authentication = authRequest
-        requestEnvelope.data = profileData
+        profileData.setMobile(sessionManager.getString("user_mobile_number"))
+        requestEnvelope.setAuthentication(authRequest)
+        requestEnvelope.setData(profileData)
         val RequestTypeToken: Type = SendOtpRequestToken().type
         val ResponseTypeToken: Type = SendOtpResponseToken().type
         val jsonPostData = AppUtils.toJson(requestEnvelope, RequestTypeToken)

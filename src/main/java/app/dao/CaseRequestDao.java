@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import jb.CaseRequest;
+import com.galnelix.com.database.entity.caserequest;
 
 /**
  * LIKE treats % and _ in the argument as wildcards and ignores ASCII case, so one call can match
@@ -14,17 +14,17 @@ import jb.CaseRequest;
 @Dao
 public interface CaseRequestDao {
     @Query("Select * FROM caserequest")
-    CaseRequest [] getAllCases();
+    caserequest [] getAllCases();
 
     /**
      * Returns the first matching row, or null when none matches.
      */
     @Query("Select * FROM caserequest where prdserialno LIKE  :prdSerialNo")
-    CaseRequest getCaseByPrdSerialNo(String prdSerialNo);
+    caserequest getCaseByPrdSerialNo(String prdSerialNo);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
 
-    void insertCases(CaseRequest... caseRequest);
+    void insertCases(caserequest... caseRequest);
 
     @Query("Delete FROM caserequest where prdserialno LIKE  :prdSerialNo")
     void deleteCaseByPrdSerialNo(String prdSerialNo);

@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import jb.CaseRequest;
-import jb.PaymentRequest;
+import com.galnelix.com.database.entity.caserequest;
+import com.galnelix.com.database.entity.PaymentReq;
 
 /**
  * Room DAO holding statements for the caserequest and paymentrequest tables on one database.
@@ -23,13 +23,13 @@ import jb.PaymentRequest;
 public final class CaseRequestDaoImpl implements CaseRequestDao {
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<CaseRequest> caseRequestInserter;
+  public final EntityInsertionAdapter<caserequest> caseRequestInserter;
 
-  public final EntityInsertionAdapter<PaymentRequest> paymentRequestInserter;
+  public final EntityInsertionAdapter<PaymentReq> paymentRequestInserter;
 
-  public final EntityDeletionOrUpdateAdapter<CaseRequest> caseRequestDeleter;
+  public final EntityDeletionOrUpdateAdapter<caserequest> caseRequestDeleter;
 
-  public final EntityDeletionOrUpdateAdapter<CaseRequest> caseRequestUpdater;
+  public final EntityDeletionOrUpdateAdapter<caserequest> caseRequestUpdater;
 
   public final SharedSQLiteStatement deleteAllCasesStatement;
 
@@ -41,7 +41,7 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
 
   public CaseRequestDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.caseRequestInserter = new EntityInsertionAdapter<CaseRequest>(database) {
+    this.caseRequestInserter = new EntityInsertionAdapter<caserequest>(database) {
       @Override
       public String createQuery() {
         // An id of 0 is sent as NULL so SQLite assigns the key. A non-zero id that already exists
@@ -51,21 +51,21 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final CaseRequest entity) {
+          final caserequest entity) {
         statement.bindLong(1, entity.id);
         if (entity.caseTime == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.caseTime);
         }
-        if (entity.prdSerialNo == null) {
+        if (entity.prdserialno == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.prdSerialNo);
+          statement.bindString(3, entity.prdserialno);
         }
       }
     };
-    this.paymentRequestInserter = new EntityInsertionAdapter<PaymentRequest>(database) {
+    this.paymentRequestInserter = new EntityInsertionAdapter<PaymentReq>(database) {
       @Override
       public String createQuery() {
         // The same id rule applies here: 0 lets SQLite assign the key, and a conflicting row is
@@ -75,7 +75,7 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final PaymentRequest entity) {
+          final PaymentReq entity) {
         statement.bindLong(1, entity.id);
         if (entity.scratchCardNo == null) {
           statement.bindNull(2);
@@ -119,7 +119,7 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
         }
       }
     };
-    this.caseRequestDeleter = new EntityDeletionOrUpdateAdapter<CaseRequest>(database) {
+    this.caseRequestDeleter = new EntityDeletionOrUpdateAdapter<caserequest>(database) {
       @Override
       public String createQuery() {
         // Deletes by id alone; the entity's other fields play no part.
@@ -128,11 +128,11 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final CaseRequest entity) {
+          final caserequest entity) {
         statement.bindLong(1, entity.id);
       }
     };
-    this.caseRequestUpdater = new EntityDeletionOrUpdateAdapter<CaseRequest>(database) {
+    this.caseRequestUpdater = new EntityDeletionOrUpdateAdapter<caserequest>(database) {
       @Override
       public String createQuery() {
         // The id is bound both as the new value and as the WHERE key, so the row keeps its id. OR
@@ -142,17 +142,17 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final CaseRequest entity) {
+          final caserequest entity) {
         statement.bindLong(1, entity.id);
         if (entity.caseTime == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.caseTime);
         }
-        if (entity.prdSerialNo == null) {
+        if (entity.prdserialno == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.prdSerialNo);
+          statement.bindString(3, entity.prdserialno);
         }
         statement.bindLong(4, entity.id);
       }
@@ -190,7 +190,7 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
   }
 
   @Override
-  public CaseRequest[] getAllCases() {
+  public caserequest[] getAllCases() {
     final String _sql = "Select * FROM caserequest";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
@@ -201,11 +201,11 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
       final int _cursorIndexOfPrdSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "prdserialno");
       // The array is sized from getCount before iterating, so every slot gets filled. An empty
       // table gives a zero-length array, never null.
-      final CaseRequest[] _result = new CaseRequest[_cursor.getCount()];
+      final caserequest[] _result = new caserequest[_cursor.getCount()];
       int _index = 0;
       while (_cursor.moveToNext()) {
-        final CaseRequest _item;
-        _item = new CaseRequest();
+        final caserequest _item;
+        _item = new caserequest();
         _item.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfCaseTime)) {
           _item.caseTime = null;
@@ -213,9 +213,9 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
           _item.caseTime = _cursor.getString(_cursorIndexOfCaseTime);
         }
         if (_cursor.isNull(_cursorIndexOfPrdSerialNo)) {
-          _item.prdSerialNo = null;
+          _item.prdserialno = null;
         } else {
-          _item.prdSerialNo = _cursor.getString(_cursorIndexOfPrdSerialNo);
+          _item.prdserialno = _cursor.getString(_cursorIndexOfPrdSerialNo);
         }
         _result[_index] = _item;
         _index ++;
@@ -228,7 +228,7 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
   }
 
   @Override
-  public CaseRequest getCaseByPrdSerialNo(final String prdSerialNo) {
+  public caserequest getCaseByPrdSerialNo(final String prdSerialNo) {
     final String _sql = "Select * FROM caserequest where prdserialno LIKE  ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -243,11 +243,11 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfCaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "caseTime");
       final int _cursorIndexOfPrdSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "prdserialno");
-      final CaseRequest _result;
+      final caserequest _result;
       // Several rows can match the LIKE pattern, but only the first is read, in whatever order
       // SQLite returns them.
       if(_cursor.moveToFirst()) {
-        _result = new CaseRequest();
+        _result = new caserequest();
         _result.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfCaseTime)) {
           _result.caseTime = null;
@@ -255,9 +255,9 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
           _result.caseTime = _cursor.getString(_cursorIndexOfCaseTime);
         }
         if (_cursor.isNull(_cursorIndexOfPrdSerialNo)) {
-          _result.prdSerialNo = null;
+          _result.prdserialno = null;
         } else {
-          _result.prdSerialNo = _cursor.getString(_cursorIndexOfPrdSerialNo);
+          _result.prdserialno = _cursor.getString(_cursorIndexOfPrdSerialNo);
         }
       } else {
         // No match returns null, not an empty object.
@@ -275,7 +275,7 @@ public final class CaseRequestDaoImpl implements CaseRequestDao {
    * call. Calling with no arguments writes nothing.
    */
   @Override
-  public void insertCases(final CaseRequest... caseRequest) {
+  public void insertCases(final caserequest... caseRequest) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

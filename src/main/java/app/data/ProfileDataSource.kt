@@ -27,6 +27,7 @@ interface ProfileDataSource {
 
     // My Products
     fun getMyProducts(): List<MyProductResModel>
+    suspend fun saveMyProducts(products: List<MyProductResModel>)
     fun clearMyProducts()
 
     // Addresses

@@ -248,8 +248,8 @@ public class InstallationFormBinding extends InstallationBinding3 {
                 androidx.databinding.ObservableBoolean
                         viewModelSubmitButtonEnable = null;
                 if (viewModel != null) {
-                    // read viewModel.getSubmitButtonEnable()
-                    viewModelSubmitButtonEnable = viewModel.getSubmitButtonEnable();
+                    // read viewModel.getButtonEnabled()
+                    viewModelSubmitButtonEnable = viewModel.getButtonEnabled();
                 }
                 // A null model registers null, which drops any listener on the previous
                 // observable.

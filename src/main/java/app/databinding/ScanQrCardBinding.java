@@ -162,7 +162,7 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
                     // read viewModel.txtScanQr
                     ObservableField<java.lang.String> viewModelTxtScanQr = null;
                 if (viewModel != null) {
-                    viewModelTxtScanQr = viewModel.getTxtScanQr();
+                    viewModelTxtScanQr = viewModel.getTitleText();
                 }
                 // This runs even with null, so a listener on a previous view model's field is
                 // replaced.
@@ -179,7 +179,7 @@ public class ScanQrCardBinding extends ScanQrBaseBinding  {
                     // read viewModel.txtOr
                     ObservableField<java.lang.String> viewModelTxtOr = null;
                 if (viewModel != null) {
-                    viewModelTxtOr = viewModel.getTxtOr();
+                    viewModelTxtOr = viewModel.getSubtitleText();
                 }
                 updateRegistration(1, viewModelTxtOr);
 

@@ -148,11 +148,11 @@ public class ServiceProductsBinding extends ServiceRequestProductsNewBinding {
         // 0x6 is view model set or invalidateAll. A change flagged only by 0x1 does not resend the
         // progress state.
         if ((dirtyFlags & 0x6L) != 0) {
-            // read ServiceRequestProductsNewVM.progress
-            VmProgress = (ViewModel != null) ? ViewModel.getProgress() : null;
+            // read ServiceRequestProductsNewVM.loadingState
+            VmProgress = (ViewModel != null) ? ViewModel.getLoadingState() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.layoutProgress.setProgressState(VmProgress);
+            this.layoutProgress.setViewModel(VmProgress);
         }
         // Runs on every pass, even when no flag here was set, so the included binding applies its
         // own pending changes.

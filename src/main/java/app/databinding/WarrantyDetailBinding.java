@@ -681,7 +681,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
             // The product model string is kept for two views, productNameText and prodNameText,
             // which are both updated under the same mask.
             if ((dirtyFlags & 101187584L) != 0L) {
-                productModel = viewModel != null ? viewModel.getProductModel() : null;
+                productModel = viewModel != null ? viewModel.getProductModelText() : null;
                 this.updateRegistration(19, productModel);
                 if (productModel != null) {
                     productNameValue = productModel.get();

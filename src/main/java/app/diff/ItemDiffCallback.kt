@@ -1,7 +1,7 @@
 package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import app.entity.Product
+import products.Product
 
 /**
  * Positions index oldList and newList respectively, so each must be below that list's size.
@@ -12,13 +12,13 @@ class ItemDiffCallback(
 ) : DiffUtil.Callback() {
 
     // Size of the old list
-    override fun e(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
     // Size of the new list
-    override fun d(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
     // Always reports a match
-    override fun a(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
@@ -26,12 +26,12 @@ class ItemDiffCallback(
     }
 
     // Compares the ids of the two items
-    override fun b(
+    override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
         // Items at the two positions count as equal only when their ids are equal.
-        return oldList[oldItemPosition].id == newList[newItemPosition].id
+        return oldList[oldItemPosition].productCode == newList[newItemPosition].productCode
     }
 
 

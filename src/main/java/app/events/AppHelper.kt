@@ -143,6 +143,9 @@ object AppHelper {
 
     fun toServerDate(date: String?): String = convertDateToIso(date)
 
+    /** A time in millis as the screens show a date, "dd/MM/yyyy". */
+    fun toDisplayDate(millis: Long): String = format(Date(millis), "dd/MM/yyyy")
+
     fun bitmapToString(bitmap: Bitmap?): String {
         if (bitmap == null) return ""
         val out = ByteArrayOutputStream()

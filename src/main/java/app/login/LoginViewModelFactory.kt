@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 class LoginViewModelFactory(weakContext: WeakReference<Context>) :
     ViewModelProvider.NewInstanceFactory() {
     private val contextRef = weakContext
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LoginViewModel(contextRef) as T
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import com.galnelix.com.beans.AMCData
-import com.galnelix.com.new_ui.fragment.AmcProductFragment
+import com.galnelix.com.new_ui.fragment.FragmentAmcProducts
 import events.FormattedListener
 import java.lang.ref.WeakReference
 
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 class AmcProductClick(
     private val contextRef: WeakReference<Context>,
     private val amcData: AMCData,
-    private val fragment: AmcProductFragment
+    private val fragment: FragmentAmcProducts
 ) {
     fun onClick(view: View) {
         val addressBuilder = StringBuilder()
@@ -69,7 +69,7 @@ class AmcProductClick(
             addressBuilder
         )
 
-        fragment.trackEvent("Close")
+        fragment.selectItem("Close")
     }
 
     /**

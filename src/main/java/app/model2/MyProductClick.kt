@@ -20,25 +20,25 @@ class MyProductClick(
     fun onClick(view: View) {
         // Throws if the context has been collected or does not implement ProductUpdateListener.
         val activity = contextRef.get() as ProductUpdateListener
-        activity.onProductUpdated(
-            productData.id,
-            productData.title,
+        activity.onPinCodeChecked(
+            productData.productId,
+            productData.modelName,
             productData.status,
             "",
-            productData.Image,
-            productData.model,
-            productData.serial,
+            productData.imageUrl,
+            productData.productCode,
+            productData.serialNumber,
             "${productData.brand},${productData.location}",
-            productData.address,
-            productData.title
+            productData.address1,
+            productData.modelName
         )
 
-        fragment.trackEvent("Close")
+        fragment.selectItem("Close")
     }
 
     fun getImageUri(): Uri {
-        return if (!productData.Image.isNullOrEmpty()) {
-            Uri.parse(productData.Image)
+        return if (!productData.imageUrl.isNullOrEmpty()) {
+            Uri.parse(productData.imageUrl)
         } else {
             Uri.parse("")
         }
@@ -49,11 +49,11 @@ class MyProductClick(
      * The title is shown, followed by " | ", only when the product has a status.
      */
     fun getSubtitle(): String {
-        return if (productData.status.isNullOrEmpty()) "" else "${productData.title} | "
+        return if (productData.status.isNullOrEmpty()) "" else "${productData.modelName} | "
     }
 
     fun getIdText(): String {
-        return productData.id.toString()
+        return productData.productId.toString()
     }
 
     fun getStatusText(): String {

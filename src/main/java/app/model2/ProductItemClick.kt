@@ -19,11 +19,11 @@ class ProductItemClick(
     fun onClick(view: View) {
         // Throws if the context has been collected or does not implement ProductUpdateListener.
         val activity = contextRef.get() as ProductUpdateListener
-        activity.onProductUpdated(
-            productSummary.title,
-            productSummary.id.toString(),
+        activity.onPinCodeChecked(
+            productSummary.productName,
+            productSummary.productCode.toString(),
             "",
-            productSummary.subtitle,
+            productSummary.type,
             productSummary.image,
             "",
             "",
@@ -32,7 +32,7 @@ class ProductItemClick(
             ""
         )
 
-        fragment.trackEvent("Close")
+        fragment.selectItem("Close")
     }
 
     fun getImageUri(): Uri {
@@ -43,11 +43,11 @@ class ProductItemClick(
         }
     }
 
-    fun getIdText(): String = productSummary.id.toString()
+    fun getIdText(): String = productSummary.productCode.toString()
 
     /**
      * An empty or null title gives an empty subtitle.
      */
     fun getSubtitle(): String =
-        if (productSummary.title.isNullOrEmpty()) "" else "${productSummary.title} | "
+        if (productSummary.productName.isNullOrEmpty()) "" else "${productSummary.productName} | "
 }

@@ -20,25 +20,25 @@ class ServiceRequestProductClick(
     fun onClick(view: View) {
         // Throws if the context has been collected or does not implement ProductUpdateListener.
         val activity = contextRef.get() as ProductUpdateListener
-        activity.onProductUpdated(
-            productData.name,
-            productData.id,
+        activity.onPinCodeChecked(
+            productData.modelName,
+            productData.productId,
             productData.status,
             "",
-            productData.Image,
-            productData.model,
-            productData.serial,
+            productData.imageUrl,
+            productData.productCode,
+            productData.serialNumber,
             "${productData.brand},${productData.location}",
-            productData.address,
-            productData.title
+            productData.address1,
+            productData.modelName
         )
 
-        fragment.trackEvent("Close")
+        fragment.selectItem("Close")
     }
 
     fun getImageUri(): Uri {
-        return if (!productData.Image.isNullOrEmpty()) {
-            Uri.parse(productData.Image)
+        return if (!productData.imageUrl.isNullOrEmpty()) {
+            Uri.parse(productData.imageUrl)
         } else {
             Uri.parse("")
         }
@@ -49,11 +49,11 @@ class ServiceRequestProductClick(
      * The title and " | " are returned whatever the status is.
      */
     fun getSubtitle(): String {
-        return "${productData.title} | "
+        return "${productData.modelName} | "
     }
 
     fun getIdText(): String {
-        return productData.id.toString()
+        return productData.productId.toString()
     }
     fun getStatusText(): String {
         return productData.status.toString()

@@ -9,9 +9,9 @@ import api.ApiRequestManager
 import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.AppHelper
-import app.model3.Authentication
-import app.model3.CaseEnvelope
-import app.model3.CaseRequest
+import app.model3.CaseLookupData
+import app.model3.CaseLookupRequest
+import app.model3.Credentials
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.CaseHistoryResponse
 import com.galnelix.com.utils.AppUtils
@@ -41,11 +41,11 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
     }
 
     fun fetchPrileRex(casId : String?){
-        val request = CaseEnvelope()
+        val request = CaseLookupRequest()
 
-        val auth : Authentication = ApiService.createBaseRequest(contextRef.get(),"PrileRex")
+        val auth : Credentials = ApiService.createBaseRequest(contextRef.get(),"PrileRex")
 
-        val req = CaseRequest()
+        val req = CaseLookupData()
         req.setMobile(sessionManager.getString("user_mobile_number"))
         // A null or invalid case id is sent as an empty string.
         if (casId != null && AppHelper.utils.isValid(casId))
@@ -109,6 +109,6 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
     }
     fun getH() = history
 
-    class RequestTypeToken : TypeToken<CaseEnvelope>()
+    class RequestTypeToken : TypeToken<CaseLookupRequest>()
     class ResponseTypeToken : TypeToken<CaseHistoryResponse>()
 }

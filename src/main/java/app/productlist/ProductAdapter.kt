@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemProductBinding
-import app.product.Product
+import products.Product
 import events.ProductUpdateListener
 
 class ProductAdapter(
@@ -31,7 +31,7 @@ class ProductAdapter(
     override fun getItemCount() = oldFilteredProducts.size
 
     class ProductViewHolder(val binding: ItemProductBinding, private val context: Context, val activity: Activity) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
 
         private fun onItemClick(
             holder: ProductViewHolder,
@@ -41,10 +41,10 @@ class ProductAdapter(
             // Leaves the screen first, then reports the tapped product's fields. The context must
             // implement ProductUpdateListener, or the cast throws ClassCastException.
             holder.activity.onBackPressed()
-            (holder.context as ProductUpdateListener).updateProduct(
-                products.serialNumber,
+            (holder.context as ProductUpdateListener).onPinCodeChecked(
+                products.productCode,
                 products.productName,
-                "", products.modelNumber, products.productId, "", "", "", "", ""
+                "", products.type, products.productCode, "", "", "", "", ""
             )
         }
 

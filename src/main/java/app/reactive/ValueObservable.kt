@@ -3,7 +3,7 @@ package app.reactive
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-abstract class ValueObservable<T> : Observable<T>() {
+abstract class ValueObservable<T : Any> : Observable<T>() {
 
     /**
      * Each subscriber gets prepare first, then the current value at once.

@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.ViewModel
-import model.Product
+import products.Product
 import io.reactivex.Completable
 
 class ProductSearchViewModel : ViewModel() {
@@ -28,7 +28,7 @@ class ProductSearchViewModel : ViewModel() {
                 // Matching is a case-insensitive substring test; products with a null name never
                 // match, and an empty query matches every named product.
                 val filteredList = products.filter {
-                    it.name?.lowercase()?.contains(query.lowercase()) == true
+                    it.productName?.lowercase()?.contains(query.lowercase()) == true
                 }
                 // Contents are replaced in place, so the list returned by getFilteredProducts
                 // reflects the new results without re-fetching.

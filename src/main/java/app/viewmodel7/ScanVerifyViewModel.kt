@@ -46,7 +46,7 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
         // Exactly 16 characters counts as a complete serial. An empty field asks the UI to refocus
         // input; other lengths raise no event.
         if (text.length == 16) {
-            serialCompleteEvent.f() // Serial length is complete (16 chars)
+            serialCompleteEvent.postValue(true) // Serial length is complete (16 chars)
             Log.d("jdoe", "edtSerialNumber1:  this 16")
         } else if (text.length == 0) {
             focusRequestEvent.postValue(true)// Serial is empty, request focus on input
@@ -140,8 +140,8 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
             // Verification uses the QR code only; serial is sent as an empty string.
             data.serial = ""
 
-            request.authentication = creds
-            request.data = data
+            request.setAuthentication(creds)
+            request.setData(data)
 
             // Type tokens keep the generic types, which the JSON conversion and response parsing
             // need.

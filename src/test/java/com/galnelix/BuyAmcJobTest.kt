@@ -63,17 +63,19 @@ class BuyAmcJobTest {
         val plans = MyProductsJobTest.rows(sheet.requireView().findViewById(com.galnelix.R.id.rvList))
             .map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemCheckedTextBinding>(it)!!.tvName }
         assertEquals(listOf("Normal", "NCR"), plans.map { it.text.toString() })
-        plans[0].performClick()
+        plans[1].performClick()
         ProgramSession.settle()
-        assertEquals("Normal", b.tilAmc.text.toString())
+        assertEquals("NCR", b.tilAmc.text.toString())
+        assertEquals("₹ 2499", b.tvPANIndiaAmcPrice.text.toString())
 
+        // The chosen plan's price is what the order is made for and what the checkout charges.
         b.btnBuyAmc.performClick()
         ProgramSession.settle()
         val checkout = shadowOf(screen).nextStartedActivity!!
         assertEquals("com.razorpay.CheckoutActivity", checkout.component?.className)
         val options = JSONObject(checkout.getStringExtra("OPTIONS")!!)
-        assert(options.getString("order_id").startsWith("order_"))
-        assertEquals(149900, options.getInt("amount"))
+        assertEquals("2499", StubServer.orderAmount(options.getString("order_id")))
+        assertEquals(249900, options.getInt("amount"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galnelix
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** J4: after a login, home loads the customer's products (their count) and shows the open case the stand-in holds. */
@@ -50,5 +52,23 @@ class HomeJobTest {
         // The case sheet draws the case's track (one status so far) on its timeline.
         val timeline = Screen.find(home, "rv_status_list") as RecyclerView
         assertEquals(1, timeline.adapter?.itemCount)
+    }
+
+    @Test
+    fun homeShowsStoredProductsWhenOffline() {
+        prefs.clear()
+        ProfileJobTest.signUp()
+        MyProductsJobTest.fileCase(prefs.getString("customer_id")!!, "11001", "Installation",
+            "SN" + System.nanoTime() % 1_000_000)
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        ProgramSession.settle()
+        assertEquals(1, prefs.getInt("insProductCount"))
+
+        // No network now: a fresh home shows the products that the first one stored in Room.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        prefs.putInt("insProductCount", 0)
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        ProgramSession.settle()
+        assertEquals(1, prefs.getInt("insProductCount"))
     }
 }

@@ -19,6 +19,7 @@ import com.galnelix.view.activity.ShowSuccessActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,6 +61,22 @@ class InstallationRequestTest {
         assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
         assertEquals("INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
         assertEquals("New Installation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
+    }
+
+    @Test
+    fun withoutADateTheRequestCannotBeSent() {
+        val customerId = Stand.signIn()
+        val before = ServiceForm.cases(customerId).length()
+        val screen = Robolectric.buildActivity(InstallationActivity::class.java).setup().get()
+        ProgramSession.settle()
+        val binding = screen.binding!!
+
+        Stand.returnProducts(screen, binding.llProductName, "11002", "Installation Request")
+        binding.rvAddAddressNew.performClick()
+        Stand.pickFirstAddress(screen)
+        assertFalse(binding.btnSubmit.isEnabled)
+        ServiceForm.tap(binding.btnSubmit)
+        assertEquals(before, ServiceForm.cases(customerId).length())
     }
 }
 

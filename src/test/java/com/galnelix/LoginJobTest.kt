@@ -9,10 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.utils.DebounceUtils
 import com.galnelix.com.view.auth.activity.VerificationActivityKT
+import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,6 +43,8 @@ class LoginJobTest {
         fun sendNumber(mobile: String): Intent? {
             val app = ApplicationProvider.getApplicationContext<Application>()
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+            // The database outlives each test's app here; at the login screen the splash or a logout has emptied it.
+            AppDatabase.getInstance(app).primaryDao.clearMyProducts()
             val login = Robolectric.buildActivity(LoginActivityKT::class.java).setup().get()
             login.binding!!.mobileNumberEdit.setText(mobile)
             DebounceUtils.lastClickTime = 0
@@ -49,8 +54,10 @@ class LoginJobTest {
         }
 
         /** Opens the OTP screen, types the six digits and taps verify. */
-        fun verify(intent: Intent, otp: String): VerificationActivityKT {
-            val screen = Robolectric.buildActivity(VerificationActivityKT::class.java, intent).setup().get()
+        fun verify(intent: Intent, otp: String): VerificationActivityKT =
+            enter(Robolectric.buildActivity(VerificationActivityKT::class.java, intent).setup().get(), otp)
+
+        private fun enter(screen: VerificationActivityKT, otp: String): VerificationActivityKT {
             val b = screen.binding!!
             listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6)
                 .forEachIndexed { i, box -> box.setText(otp[i].toString()) }
@@ -102,6 +109,21 @@ class LoginJobTest {
         assertEquals(View.VISIBLE, login.binding!!.warningText.visibility)
         assertEquals(login.getString(R.string.Mobile_Digit), login.binding!!.warningText.text.toString())
         assertNull(opened())
+    }
+
+    @Test
+    fun resendAfterTheTimerSendsANewOtpThatVerifies() {
+        val screen = Robolectric.buildActivity(VerificationActivityKT::class.java, sendNumber(KNOWN)!!).setup().get()
+        val resend = screen.binding!!.tvTimerOtp
+        assertFalse(resend.isClickable)
+        ProgramSession.idleFor(60)
+        assertTrue(resend.isClickable)
+
+        StubServer.clearOtps()
+        resend.performClick()
+        ProgramSession.settle()
+        enter(screen, StubServer.otpFor(KNOWN))
+        assertEquals(DashboardActivity::class.java.name, opened())
     }
 
     @Test

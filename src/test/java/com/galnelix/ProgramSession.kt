@@ -11,6 +11,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -36,6 +37,8 @@ class ProgramSession {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // A device has an ANDROID_ID, which the login sends; Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d9c41a7e3b608")
+        // A device creates the manifest's content providers at start (Picasso's hands it the context); Robolectric doesn't.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
             .asSubclass(Activity::class.java), launch).setup().get()

@@ -7,6 +7,7 @@ import com.galnelix.view.activity.InstallationRequestActivity
 import com.galnelix.view.activity.ReInstallationRequestActivity
 import com.galnelix.view.activity.ShowSuccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,5 +50,21 @@ class ReInstallationRequestTest {
         assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
         assertEquals("RE_INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
         assertEquals("Re-Installation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
+    }
+
+    @Test
+    fun withoutADateTheRequestCannotBeSent() {
+        val customerId = Stand.signIn()
+        val before = ServiceForm.cases(customerId).length()
+        val screen = Robolectric.buildActivity(ReInstallationRequestActivity::class.java).setup().get()
+        ProgramSession.settle()
+        val binding = screen.binding!!
+
+        Stand.returnProducts(screen, binding.dateTimeLayout, "11001", "Re-Installation Request")
+        binding.addAddressLayout.performClick()
+        Stand.pickFirstAddress(screen)
+        assertFalse(binding.submitButton.isEnabled)
+        ServiceForm.tap(binding.submitButton)
+        assertEquals(before, ServiceForm.cases(customerId).length())
     }
 }

@@ -13,11 +13,13 @@ import com.galnelix.view.activity.ScanManualVerificationActivity
 import com.galnelix.view.activity.ScanProductNotVerifyActivity
 import com.galnelix.view.activity.ScanProductVerificationActivity
 import com.galnelix.view.activity.ShowSuccessActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -83,7 +85,12 @@ class SparePartVerificationTest {
         detect(scanner, QR + "SP1001A")
         val again = shadowOf(scanner).nextStartedActivity ?: shadowOf(scanner.application).nextStartedActivity
         assertEquals(ProductVerifyActivity::class.java.name, again.component?.className)
-        assertEquals("Aqua RO Grand", again.getStringExtra("ins_product_name"))
+        // A device creates the manifest's content providers at start (Picasso's hands it the context); Robolectric doesn't.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val verified = Robolectric.buildActivity(ProductVerifyActivity::class.java, again).setup().get()
+        ProgramSession.settle()
+        assertEquals("Aqua RO Grand", verified.mBinding.productNameText.text.toString())
+        assertEquals("Sediment Filter", verified.mBinding.spareNameText.text.toString())
     }
 
     @Test

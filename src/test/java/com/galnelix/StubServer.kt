@@ -7,10 +7,11 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Starts the stand-in server (stubs/server/server.py) once per test JVM on a free loopback port,
  * points the program's base URLs at it and keeps the OTPs that it "sends" (its log), as a
- * customer reads them off the phone.
+ * customer reads them off the phone, and the amounts of the payment orders it makes.
  */
 object StubServer {
     private val otps = ConcurrentHashMap<String, String>()
+    private val orders = ConcurrentHashMap<String, String>()
     private var started = false
 
     @Synchronized
@@ -26,6 +27,7 @@ object StubServer {
             lines.forEachLine { line ->
                 println("[server] $line")
                 Regex("to (\\S+): OTP (\\d+)").find(line)?.let { otps[it.groupValues[1]] = it.groupValues[2] }
+                Regex("Order (\\S+): (\\d+) INR").find(line)?.let { orders[it.groupValues[1]] = it.groupValues[2] }
             }
         }.apply { isDaemon = true }.start()
         println(first)
@@ -45,4 +47,7 @@ object StubServer {
     }
 
     fun clearOtps() = otps.clear()
+
+    /** The amount (in rupees) of the payment order [orderId] that the server made. */
+    fun orderAmount(orderId: String): String? = orders[orderId]
 }

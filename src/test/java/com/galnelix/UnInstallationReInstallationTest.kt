@@ -7,6 +7,7 @@ import com.galnelix.view.activity.InstallationRequestActivity
 import com.galnelix.view.activity.ShowSuccessActivity
 import com.galnelix.view.activity.UnInstallationReInstallationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -63,12 +64,19 @@ class UnInstallationReInstallationTest {
 
     @Test
     fun reInstallationDateNeedsTheUnInstallationDateFirst() {
-        Stand.signIn()
+        val customerId = Stand.signIn()
+        val before = ServiceForm.cases(customerId).length()
         val screen = openScreen()
-        screen.binding!!.llReInstallationDateTime.performClick()
+        val binding = screen.binding!!
+        Stand.returnProducts(screen, binding.llProductName, "11001", "UnInstallationReInstallation Request")
+        binding.llReInstallationDateTime.performClick()
         ProgramSession.settle()
 
         assertEquals("Please select Un-Installation Date and Time First", ShadowToast.getTextOfLatestToast())
         assertNull(screen.supportFragmentManager.findFragmentByTag("DialogWithData"))
+        // With the dates missing, submit stays disabled and nothing is sent.
+        assertFalse(binding.btnSubmit.isEnabled)
+        ServiceForm.tap(binding.btnSubmit)
+        assertEquals(before, ServiceForm.cases(customerId).length())
     }
 }

@@ -1,31 +1,45 @@
 // Stand-in for the Shopify Buy SDK's client (com.shopify.buy3, not served): only what the shop code
-// calls. The shop's Storefront API is an outside service that can't be had here, so no query is
-// sent: every call ends, on the main thread, in a GraphError that says so.
+// calls. The shop's Storefront API is an outside service that can't be had here, so each query or
+// mutation is answered, on the main thread, by the small shop of this stand-in (ShopStore), kept in
+// memory per shop domain. A client built without a Storefront access token is refused, as the
+// service would refuse it.
 package com.shopify.buy3
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-class GraphClient private constructor(private val shopDomain: String) {
-    fun queryGraph(query: Storefront.QueryRootQuery) = QueryGraphCall(shopDomain)
+class GraphClient private constructor(private val shopDomain: String, private val accessToken: String) {
+    fun queryGraph(query: Storefront.QueryRootQuery) = QueryGraphCall { store().query(query) }
 
-    fun mutateGraph(mutation: Storefront.MutationQuery) = MutationGraphCall(shopDomain)
+    fun mutateGraph(mutation: Storefront.MutationQuery) = MutationGraphCall { store().mutate(mutation) }
+
+    private fun store(): ShopStore {
+        if (accessToken.isBlank()) throw GraphError("Invalid API key or access token")
+        return ShopStore.of(shopDomain)
+    }
 
     companion object {
         @JvmStatic
-        fun build(context: Context, shopDomain: String, accessToken: String) = GraphClient(shopDomain)
+        fun build(context: Context, shopDomain: String, accessToken: String) = GraphClient(shopDomain, accessToken)
     }
 }
 
-open class GraphCall<T> internal constructor(private val shopDomain: String) {
+open class GraphCall<T> internal constructor(private val answer: () -> T) {
     @Volatile
     private var canceled = false
 
     /** A canceled call calls back no more. */
     fun enqueue(callback: (GraphCallResult<T>) -> Unit): GraphCall<T> {
         Handler(Looper.getMainLooper()).post {
-            if (!canceled) callback(GraphCallResult.Failure(GraphError("The shop $shopDomain can't be reached here")))
+            if (!canceled) {
+                val result = try {
+                    GraphCallResult.Success(GraphResponse(answer()))
+                } catch (e: GraphError) {
+                    GraphCallResult.Failure(e)
+                }
+                callback(result)
+            }
         }
         return this
     }
@@ -35,9 +49,9 @@ open class GraphCall<T> internal constructor(private val shopDomain: String) {
     }
 }
 
-class QueryGraphCall internal constructor(shopDomain: String) : GraphCall<Storefront.QueryRoot>(shopDomain)
+class QueryGraphCall internal constructor(answer: () -> Storefront.QueryRoot) : GraphCall<Storefront.QueryRoot>(answer)
 
-class MutationGraphCall internal constructor(shopDomain: String) : GraphCall<Storefront.Mutation>(shopDomain)
+class MutationGraphCall internal constructor(answer: () -> Storefront.Mutation) : GraphCall<Storefront.Mutation>(answer)
 
 sealed class GraphCallResult<out T> {
     class Success<T>(val response: GraphResponse<T>) : GraphCallResult<T>()

@@ -1,6 +1,7 @@
 // Stand-in for the Shopify Buy SDK's Storefront (com.shopify.buy3, not served): only what the shop
 // code calls, under the Storefront API's names: the query builder, whose definitions pick the
-// fields to ask for, and the types that an answer would fill. No answer comes here (GraphClient).
+// fields to ask for (the root field and its arguments are kept for the answer), and the types that
+// an answer fills. The answers come from the stand-in shop (ShopStore, through GraphClient).
 package com.shopify.buy3
 
 import com.shopify.graphql.support.ID
@@ -31,37 +32,56 @@ object Storefront {
     }
 
     class ConnectionArguments internal constructor() {
-        fun first(count: Int) = this
-        fun after(cursor: String?) = this
+        internal var first = Int.MAX_VALUE
+        internal var after: String? = null
+        fun first(count: Int) = apply { first = count }
+        fun after(cursor: String?) = apply { after = cursor }
     }
 
     class CartDiscountCodesUpdateArguments internal constructor() {
-        fun discountCodes(codes: List<String>) = this
+        internal var codes: List<String> = emptyList()
+        fun discountCodes(codes: List<String>) = apply { this.codes = codes }
     }
 
     class CartCreateArguments internal constructor() {
-        fun input(input: CartInput) = this
+        internal var input: CartInput? = null
+        fun input(input: CartInput) = apply { this.input = input }
     }
 
     class QueryRootQuery internal constructor() : Query<QueryRootQuery>() {
-        fun customer(customerAccessToken: String, def: (CustomerQuery) -> Unit) = select(CustomerQuery(), def)
+        internal var customerToken: String? = null
+        internal var collections: CollectionConnectionQuery? = null
+        internal var nodeIds: List<ID>? = null
+        fun customer(customerAccessToken: String, def: (CustomerQuery) -> Unit) =
+            select(CustomerQuery(), def).also { customerToken = customerAccessToken }
         fun collections(argsDef: (ConnectionArguments) -> Unit, def: (CollectionConnectionQuery) -> Unit) =
-            select(ConnectionArguments(), argsDef, CollectionConnectionQuery(), def)
-        fun nodes(ids: List<ID>, def: (NodeQuery) -> Unit) = select(NodeQuery(), def)
+            select(ConnectionArguments(), argsDef, CollectionConnectionQuery().also { collections = it }, def)
+        fun nodes(ids: List<ID>, def: (NodeQuery) -> Unit) = select(NodeQuery(), def).also { nodeIds = ids }
         fun shop(def: (ShopQuery) -> Unit) = select(ShopQuery(), def)
     }
 
+    /** A mutation: the field asked for and its arguments, in the order written. */
     class MutationQuery internal constructor() : Query<MutationQuery>() {
+        internal var field = ""
+        internal var args: List<Any?> = emptyList()
+        private fun <S> ask(name: String, vararg values: Any?, child: S, def: (S) -> Unit): MutationQuery {
+            field = name
+            args = values.toList()
+            return select(child, def)
+        }
         fun customerAccessTokenCreate(input: CustomerAccessTokenCreateInput, def: (CustomerAccessTokenCreatePayloadQuery) -> Unit) =
-            select(CustomerAccessTokenCreatePayloadQuery(), def)
-        fun customerRecover(email: String, def: (CustomerRecoverPayloadQuery) -> Unit) = select(CustomerRecoverPayloadQuery(), def)
-        fun customerCreate(input: CustomerCreateInput, def: (CustomerCreatePayloadQuery) -> Unit) = select(CustomerCreatePayloadQuery(), def)
+            ask("customerAccessTokenCreate", input, child = CustomerAccessTokenCreatePayloadQuery(), def = def)
+        fun customerRecover(email: String, def: (CustomerRecoverPayloadQuery) -> Unit) =
+            ask("customerRecover", email, child = CustomerRecoverPayloadQuery(), def = def)
+        fun customerCreate(input: CustomerCreateInput, def: (CustomerCreatePayloadQuery) -> Unit) =
+            ask("customerCreate", input, child = CustomerCreatePayloadQuery(), def = def)
         fun cartCreate(argsDef: (CartCreateArguments) -> Unit, def: (CartCreatePayloadQuery) -> Unit) =
-            select(CartCreateArguments(), argsDef, CartCreatePayloadQuery(), def)
+            CartCreateArguments().also(argsDef).let { ask("cartCreate", it.input, child = CartCreatePayloadQuery(), def = def) }
         fun cartBuyerIdentityUpdate(cartId: ID, buyerIdentity: CartBuyerIdentityInput, def: (CartBuyerIdentityUpdatePayloadQuery) -> Unit) =
-            select(CartBuyerIdentityUpdatePayloadQuery(), def)
+            ask("cartBuyerIdentityUpdate", cartId, buyerIdentity, child = CartBuyerIdentityUpdatePayloadQuery(), def = def)
         fun cartDiscountCodesUpdate(cartId: ID, argsDef: (CartDiscountCodesUpdateArguments) -> Unit, def: (CartDiscountCodesUpdatePayloadQuery) -> Unit) =
-            select(CartDiscountCodesUpdateArguments(), argsDef, CartDiscountCodesUpdatePayloadQuery(), def)
+            CartDiscountCodesUpdateArguments().also(argsDef)
+                .let { ask("cartDiscountCodesUpdate", cartId, it.codes, child = CartDiscountCodesUpdatePayloadQuery(), def = def) }
     }
 
     class CustomerAccessTokenCreatePayloadQuery internal constructor() : Query<CustomerAccessTokenCreatePayloadQuery>() {
@@ -232,20 +252,23 @@ object Storefront {
     }
 
     class CollectionConnectionQuery internal constructor() : Query<CollectionConnectionQuery>() {
+        internal var edges: CollectionEdgeQuery? = null
         fun pageInfo(def: (PageInfoQuery) -> Unit) = select(PageInfoQuery(), def)
-        fun edges(def: (CollectionEdgeQuery) -> Unit) = select(CollectionEdgeQuery(), def)
+        fun edges(def: (CollectionEdgeQuery) -> Unit) = select(CollectionEdgeQuery().also { edges = it }, def)
     }
 
     class CollectionEdgeQuery internal constructor() : Query<CollectionEdgeQuery>() {
+        internal var node: CollectionQuery? = null
         fun cursor() = select()
-        fun node(def: (CollectionQuery) -> Unit) = select(CollectionQuery(), def)
+        fun node(def: (CollectionQuery) -> Unit) = select(CollectionQuery().also { node = it }, def)
     }
 
     class CollectionQuery internal constructor() : Query<CollectionQuery>() {
+        internal var products: ConnectionArguments? = null
         fun title() = select()
         fun image(def: (ImageQuery) -> Unit) = select(ImageQuery(), def)
         fun products(argsDef: (ConnectionArguments) -> Unit, def: (ProductConnectionQuery) -> Unit) =
-            select(ConnectionArguments(), argsDef, ProductConnectionQuery(), def)
+            select(ConnectionArguments().also { products = it }, argsDef, ProductConnectionQuery(), def)
     }
 
     class ImageQuery internal constructor() : Query<ImageQuery>() {
@@ -312,7 +335,7 @@ object Storefront {
     enum class OrderFulfillmentStatus { FULFILLED, UNFULFILLED, PARTIALLY_FULFILLED, UNKNOWN_VALUE }
 
     class QueryRoot {
-        lateinit var customer: Customer
+        var customer: Customer? = null
         lateinit var collections: CollectionConnection
         lateinit var nodes: MutableList<Node>
     }
@@ -327,37 +350,35 @@ object Storefront {
     }
 
     class CustomerAccessTokenCreatePayload {
-        lateinit var customerAccessToken: CustomerAccessToken
-        lateinit var userErrors: MutableList<UserError>
+        var customerAccessToken: CustomerAccessToken? = null
+        var userErrors: MutableList<UserError> = mutableListOf()
     }
 
     class CustomerRecoverPayload {
-        lateinit var userErrors: MutableList<UserError>
+        var userErrors: MutableList<UserError> = mutableListOf()
     }
 
     class CustomerCreatePayload {
-        lateinit var customer: Customer
-        lateinit var userErrors: MutableList<UserError>
+        var customer: Customer? = null
+        var userErrors: MutableList<UserError> = mutableListOf()
     }
 
     class CartCreatePayload {
-        lateinit var cart: Cart
+        var cart: Cart? = null
     }
 
     class CartBuyerIdentityUpdatePayload {
-        lateinit var cart: Cart
+        var cart: Cart? = null
     }
 
     class CartDiscountCodesUpdatePayload {
-        lateinit var cart: Cart
+        var cart: Cart? = null
     }
 
-    class UserError {
-        lateinit var message: String
+    class UserError(var message: String) {
     }
 
-    class CustomerAccessToken {
-        lateinit var accessToken: String
+    class CustomerAccessToken(var accessToken: String) {
     }
 
     class Cart : Node {
@@ -366,6 +387,9 @@ object Storefront {
     }
 
     class Customer {
+        var firstName: String? = null
+        var lastName: String? = null
+        var email: String? = null
         lateinit var orders: OrderConnection
     }
 
@@ -510,11 +534,11 @@ object Storefront {
         lateinit var compareAtPrice: MoneyV2
     }
 
-    class CustomerAccessTokenCreateInput(private val email: String, private val password: String)
+    class CustomerAccessTokenCreateInput(internal val email: String, internal val password: String)
 
-    class CustomerCreateInput(private val email: String, private val password: String) {
-        private var firstName: String? = null
-        private var lastName: String? = null
+    class CustomerCreateInput(internal val email: String, internal val password: String) {
+        internal var firstName: String? = null
+        internal var lastName: String? = null
 
         fun setFirstName(firstName: String) = apply { this.firstName = firstName }
 
@@ -522,18 +546,18 @@ object Storefront {
     }
 
     class CartBuyerIdentityInput {
-        private var customerAccessToken: String? = null
+        internal var customerAccessToken: String? = null
 
         fun setCustomerAccessToken(customerAccessToken: String?) = apply { this.customerAccessToken = customerAccessToken }
     }
 
     class CartInput {
-        private var lines: List<CartLineInput> = emptyList()
+        internal var lines: List<CartLineInput> = emptyList()
 
         fun setLines(lines: List<CartLineInput>) = apply { this.lines = lines }
     }
 
-    class CartLineInput(private val merchandiseId: ID?) {
+    class CartLineInput(internal val merchandiseId: ID?) {
         var quantity: Int? = null
 
         fun setQuantity(quantity: Int) = apply { this.quantity = quantity }

@@ -7,8 +7,8 @@ import api.ApiRequestManager
 import app.api.ApiService
 import app.model3.CustomerDetails
 import app.model3.CustomerEnvelope
+import app.model3.CustomerMobileRequest
 import app.model3.MobileData
-import app.model3.ReportEnvelope
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.GetNotificationResponse
 import com.galnelix.com.beans.productdelete.CommanResponse
@@ -36,17 +36,17 @@ class NotificationViewModel(
 
     // Get notification list (JSON mode)
     fun fetchNotifications() {
-        val envelope = ReportEnvelope()
+        val envelope = CustomerMobileRequest()
         val auth = ApiService.createBaseRequest(
             contextRef.get(), "GetNotification"
         )
 
         val mobileData = MobileData()
         // The same preference key supplies the mobile number in updateStatus.
-        mobileData.mobile = api.getString("user_mobile_number")
+        mobileData.setMobile(api.getString("user_mobile_number"))
 
-        envelope.authentication = auth
-        envelope.data = mobileData
+        envelope.setAuthentication(auth)
+        envelope.setData(mobileData)
 
         // The first token serialises the request envelope. The second names the type the response
         // is parsed into.
@@ -106,7 +106,7 @@ class NotificationViewModel(
     }
 
     // Nested helper classes for type tokens
-    class NotificationListType : TypeToken<ReportEnvelope>()
+    class NotificationListType : TypeToken<CustomerMobileRequest>()
     /**
      * Each subclass keeps its generic argument readable at runtime.
      */

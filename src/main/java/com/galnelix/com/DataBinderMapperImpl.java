@@ -7,6 +7,11 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ProductItemBinding9;
+import app.databinding.ProductCardBinding2;
+import app.databinding.ProfileItemBinding;
+import app.databinding.InstallationFormBinding;
+import app.databinding.ServiceProductsBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -402,6 +407,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INSTALLATIONMYPRODUCTLISTBOTTOMSHEET = 128;
 
+  private static final int LAYOUT_UPDATENAMEFRAGMENT = 129;
+
+  private static final int LAYOUT_INSTALLATIONNEWPRODUCTLISTDIALOG = 130;
+
+  private static final int LAYOUT_ADDNEWPRODUCT = 131;
+
+  // The shop screens and the V2 sign-in (hand-made bindings in package databinding).
+  private static final int LAYOUT_ACTIVITYSHOPLOGIN = 140;
+  private static final int LAYOUT_SHOPRESETPASSWORD = 141;
+  private static final int LAYOUT_SHOPORDERLIST = 142;
+  private static final int LAYOUT_ACTIVITYSHOPORDERDETAIL = 143;
+  private static final int LAYOUT_SHOPTRACKORDERWEBVIEW = 144;
+  private static final int LAYOUT_FRAGMENTSHOPCATEGORYSPECIFICLIST = 145;
+  private static final int LAYOUT_FRAGMENTSHOPSEARCHALLPRODUCTLIST = 146;
+  private static final int LAYOUT_FRAGMENTSHOPDASHBOARD = 147;
+  private static final int LAYOUT_SHOPPRODUCTDETAIL = 148;
+  private static final int LAYOUT_FRAGMENTSHOPCARTDETAIL = 149;
+  private static final int LAYOUT_ACTIVITYSIGNUP = 150;
+
   /**
    * Highest id in use. Ids up to 150 still fit group two. Beyond that, getDataBinder has no
    * branch.
@@ -545,6 +569,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_data, LAYOUT_LAYOUTNODATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress, LAYOUT_LAYOUTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.installation_my_product_list_bottomsheet, LAYOUT_INSTALLATIONMYPRODUCTLISTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_name_fragment, LAYOUT_UPDATENAMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.installation_new_product_list_dialog, LAYOUT_INSTALLATIONNEWPRODUCTLISTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_new_product, LAYOUT_ADDNEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_login, LAYOUT_ACTIVITYSHOPLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_reset_password, LAYOUT_SHOPRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_order_list, LAYOUT_SHOPORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_order_detail, LAYOUT_ACTIVITYSHOPORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_track_order_web_view, LAYOUT_SHOPTRACKORDERWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_category_specific_list, LAYOUT_FRAGMENTSHOPCATEGORYSPECIFICLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_search_all_product_list, LAYOUT_FRAGMENTSHOPSEARCHALLPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_dashboard, LAYOUT_FRAGMENTSHOPDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_7f0d00d5, LAYOUT_SHOPPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_cart_detail, LAYOUT_FRAGMENTSHOPCARTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup, LAYOUT_ACTIVITYSIGNUP);
     // Last put. Its value, 127, falls in group (127 - 1) / 50 = 2 and so must have a case in
     // createBindingGroupTwo.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_failure, LAYOUT_PAYMENTFAILURE);
@@ -729,12 +767,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_customercare is invalid. Received: " + tag);
         }
-        // activity_dashboard builds DashboardBindingImpl. DashboardBinding2 and DashboardBinding3
+        // activity_dashboard builds the V2 home's ActivityDashboardBinding. DashboardBinding2 and DashboardBinding3
         // belong to activity_product_not_found_kt and activity_product_not_verified further down,
         // so the similar names do not mean the same layout.
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if ("layout/activity_dashboard_0".equals(tag)) {
-            return null;
+            return new databinding.ActivityDashboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
         }
@@ -758,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSTALLATIONREQUESTNEUMORPHISM: {
           if ("layout/activity_installation_request_neumorphism_0".equals(tag)) {
-            return null;
+            return new InstallationFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_installation_request_neumorphism is invalid. Received: " + tag);
         }
@@ -1300,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICEREQUESTPRODUCTSNEW: {
           if ("layout/fragment_service_request_products_new_0".equals(tag)) {
-            return null;
+            return new ServiceProductsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_request_products_new is invalid. Received: " + tag);
         }
@@ -1408,7 +1446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCTLIST: {
           if ("layout/item_product_list_0".equals(tag)) {
-            return null;
+            return new ProfileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
         }
@@ -1422,13 +1460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCTLISTNEW: {
           if ("layout/item_product_list_new_0".equals(tag)) {
-            return null;
+            return new ProductCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTLISTVERIFYPRODUCT: {
           if ("layout/item_product_list_verify_product_0".equals(tag)) {
-            return null;
+            return new ProductItemBinding9(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_list_verify_product is invalid. Received: " + tag);
         }
@@ -1497,6 +1535,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.InstallationMyProductListBottomsheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for installation_my_product_list_bottomsheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UPDATENAMEFRAGMENT: {
+          if ("layout/update_name_fragment_0".equals(tag)) {
+            return new lb.UpdateNameFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for update_name_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTALLATIONNEWPRODUCTLISTDIALOG: {
+          if ("layout/installation_new_product_list_dialog_0".equals(tag)) {
+            return new databinding.InstallationNewProductListDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for installation_new_product_list_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDNEWPRODUCT: {
+          if ("layout/add_new_product_0".equals(tag)) {
+            return new databinding.AddNewProductBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_new_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPLOGIN: {
+          if ("layout/activity_shop_login_0".equals(tag)) {
+            return new databinding.ActivityShopLoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPRESETPASSWORD: {
+          if ("layout/shop_reset_password_0".equals(tag)) {
+            return new databinding.ShopResetPasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_reset_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPORDERLIST: {
+          if ("layout/shop_order_list_0".equals(tag)) {
+            return new databinding.ShopOrderListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_order_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPORDERDETAIL: {
+          if ("layout/activity_shop_order_detail_0".equals(tag)) {
+            return new databinding.ActivityShopOrderDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPTRACKORDERWEBVIEW: {
+          if ("layout/shop_track_order_web_view_0".equals(tag)) {
+            return new databinding.ShopTrackOrderWebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_track_order_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPCATEGORYSPECIFICLIST: {
+          if ("layout/fragment_shop_category_specific_list_0".equals(tag)) {
+            return new lb.FragmentShopCategorySpecificListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_category_specific_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPSEARCHALLPRODUCTLIST: {
+          if ("layout/fragment_shop_search_all_product_list_0".equals(tag)) {
+            return new databinding.FragmentShopSearchAllProductListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_search_all_product_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPDASHBOARD: {
+          if ("layout/fragment_shop_dashboard_0".equals(tag)) {
+            return new databinding.FragmentShopDashboardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_dashboard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPPRODUCTDETAIL: {
+          if ("layout/layout_7f0d00d5_0".equals(tag)) {
+            return new databinding.ShopProductDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_7f0d00d5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPCARTDETAIL: {
+          if ("layout/fragment_shop_cart_detail_0".equals(tag)) {
+            return new databinding.FragmentShopCartDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_cart_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSIGNUP: {
+          if ("layout/activity_signup_0".equals(tag)) {
+            return new databinding.ActivitySignupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
         }
     }
     // Reached only for an id in group two with no case. Ids 101 to 127 are all covered.
@@ -1793,6 +1915,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutTagToId.put("layout/layout_progress_0", R.layout.layout_progress);
 
         layoutTagToId.put("layout/installation_my_product_list_bottomsheet_0", R.layout.installation_my_product_list_bottomsheet);
+        layoutTagToId.put("layout/update_name_fragment_0", R.layout.update_name_fragment);
+        layoutTagToId.put("layout/installation_new_product_list_dialog_0", R.layout.installation_new_product_list_dialog);
+        layoutTagToId.put("layout/add_new_product_0", R.layout.add_new_product);
 
         // Last entry. This map, INTERNAL_LAYOUT_ID_LOOKUP and the switch cases must list the same
         // 127 layouts. A layout present in one and missing from another resolves in one direction

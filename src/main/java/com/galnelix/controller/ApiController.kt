@@ -63,13 +63,14 @@ class ApiController(val repositoryImpl: RepositoryImpl) {
         generalCallBack: ApiCallback<MyProductAPIRes>,
         dataRepository: DataRepository,
         customerID: String,
-        isRefresh: Boolean
+        isRefresh: Boolean,
+        listType: String = ""
     ) {
         // The repository flow is cold, so no request is made until collect is reached. A failed
         // request goes to the error handler instead of the collector.
         repositoryImpl.getMyProductsAPI(customerID)
             .catch { MyProductsErrorHandler(context,generalCallBack)(it) }
-            .collect(ProductResponseCollector(generalCallBack))
+            .collect(MyProductsCollector(listType, dataRepository, generalCallBack))
     }
 
     /**

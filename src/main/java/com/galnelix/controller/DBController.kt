@@ -37,8 +37,14 @@ import com.galnelix.model.ResendOtpReqModel
 import com.galnelix.model.UpdateFCMTokenReqModel
 import com.galnelix.model.UpdateNotificationReqModel
 import com.galnelix.model.UserAddressListRes
+import com.galnelix.model.shop.ShopAdminCustomersResModel
+import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import com.galnelix.roomdbnew.repository.DataRepository
 import base.ProgressState
 import com.galnelix.com.request.TokenResponse
@@ -153,7 +159,7 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
 
                 Log.e("KENT_THREAD", "Thread name-onError: ${Thread.currentThread().name}")
                 apiController.getMyProductsAPI(
-                    context, callback, dataRepository, customerId, isRefresh = isRefresh
+                    context, callback, dataRepository, customerId, isRefresh = isRefresh, listType = listType
                 )
 
         } else {
@@ -617,6 +623,25 @@ class DBController(val repositoryImpl: RepositoryImpl, val dataRepository: DataR
             apiController.profileRegisterEmailChange(
                 context, callback, system, registerMobNoChangeReqModel
             )
+        }
+    }
+
+    /**
+     * The shop requests: like the methods above, nothing is sent when mNetworkWatcher is false.
+     */
+    fun getShopAdminCustomers(context: Context, mNetworkWatcher: Boolean, email: String, callback: ApiCallback<ShopAdminCustomersResModel>) {
+        if (mNetworkWatcher) CoroutineScope(Dispatchers.Main).launch {
+            repositoryImpl.getShopAdminCustomersAPI(email)
+                .catch { ShopCustomersErrorHandler(context, callback).handle(it) }
+                .collect(ShopCustomersCollector(callback))
+        }
+    }
+
+    fun getShopDiscount(context: Context, mNetworkWatcher: Boolean, callback: ApiCallback<ShopDiscountResModel>) {
+        if (mNetworkWatcher) CoroutineScope(Dispatchers.Main).launch {
+            repositoryImpl.getShopDiscountAPI()
+                .catch { DiscountErrorHandler(context, callback)(it) }
+                .collect(DiscountCollector(callback))
         }
     }
 }

@@ -1,7 +1,13 @@
 package com.galnelix.controller
 
 import com.galnelix.model.shop.GetShopCredentialResModel
+import com.galnelix.model.shop.ShopUpdateCredentialReqModel
 import com.galnelix.remote.ErrorCallBack
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,5 +24,28 @@ class ShopCredentialCollector(
             return
         }
         generalCallBack.onSuccess(value)
+    }
+}
+
+/**
+ * The customer's shop sign-in as the CRM keeps it; like DBController's requests, nothing is sent
+ * when mNetworkWatcher is false.
+ */
+fun DBController.getShopCredential(context: Context, mNetworkWatcher: Boolean, customerId: String, callback: ErrorCallBack<GetShopCredentialResModel>) {
+    if (mNetworkWatcher) CoroutineScope(Dispatchers.Main).launch {
+        repositoryImpl.getShopCredentialAPI(customerId)
+            .catch { ShopCredentialErrorHandler(context, callback).handle(it) }
+            .collect(ShopCredentialCollector(callback))
+    }
+}
+
+fun DBController.setShopCredential(
+    context: Context, mNetworkWatcher: Boolean, customerId: String,
+    shopCredentialReqModel: ShopUpdateCredentialReqModel, callback: ErrorCallBack<GetShopCredentialResModel>
+) {
+    if (mNetworkWatcher) CoroutineScope(Dispatchers.Main).launch {
+        repositoryImpl.setShopCredentialAPI(customerId, shopCredentialReqModel)
+            .catch { ShopCredentialErrorHandler(context, callback).handle(it) }
+            .collect(ShopCredentialCollector(callback))
     }
 }

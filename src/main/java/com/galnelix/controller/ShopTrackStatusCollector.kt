@@ -2,6 +2,11 @@ package com.galnelix.controller
 
 import com.galnelix.model.shop.ShopOrderTrackStatusResModel
 import com.galnelix.remote.ErrorCallBack
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,5 +24,16 @@ class ShopTrackStatusCollector(
             return
         }
         generalCallBack.onSuccess(value)
+    }
+}
+
+/**
+ * The shipment of a shop order; nothing is sent when mNetworkWatcher is false.
+ */
+fun DBController.getShopOrderTrackStatus(context: Context, mNetworkWatcher: Boolean, orderId: String, callback: ErrorCallBack<ShopOrderTrackStatusResModel>) {
+    if (mNetworkWatcher) CoroutineScope(Dispatchers.Main).launch {
+        repositoryImpl.getShopOrderTrackStatusAPI(orderId)
+            .catch { ShopTrackStatusErrorHandler(context, callback).handle(it) }
+            .collect(ShopTrackStatusCollector(callback))
     }
 }

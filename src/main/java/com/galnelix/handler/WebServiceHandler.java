@@ -41,7 +41,7 @@ import com.galnelix.com.beans.ViewReferalResponse;
 import com.galnelix.com.beans.cancelservice.CancelCaseResponse;
 import com.galnelix.com.beans.productdelete.AnotherProductServiceResponse;
 import com.galnelix.com.beans.productdelete.CommanResponse;
-import com.galnelix.com.new_ui.login.LoginNewActivity;
+import com.galnelix.view.activity.LoginActivityKT;
 import com.galnelix.com.request.ActiveServiceAMCReq;
 import com.galnelix.com.request.AnotherProductServiceReq;
 import com.galnelix.com.request.Authentication;
@@ -306,7 +306,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
 
         String jsonString = Common.toJson(saveInsReq, requestType);
 
-        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.installationCreateEndpoint, responseParserIF);
+        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.createInsEndpoint, responseParserIF);
 
     }
 
@@ -316,7 +316,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
 
         String jsonString = Common.toJson(createRequestReq, requestType);
 
-        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.serviceRequestEndpoint, responseParserIF);
+        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.requestForServiceEndpoint, responseParserIF);
 
     }
 
@@ -336,7 +336,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
 
         String jsonString = Common.toJson(data, requestType);
 
-        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.productInfoUpdateEndpoint, responseParserIF);
+        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.updateProductInfoEndpoint, responseParserIF);
 
     }
 
@@ -443,7 +443,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
         Type responseType = new TypeToken<AnotherProductServiceResponse>() {}.getType();
 
         String jsonString = Common.toJson(anotherProductServiceReq, requestType);
-        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.anotherProductServiceEndpoint , responseParserIF);
+        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.oldCustomerServiceEndpoint , responseParserIF);
     }
 
     public void sendNewKezzlerRequest(Context context, int requestId,
@@ -452,7 +452,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
         Type responseType = new TypeToken<NewKezzlerResponse>() {}.getType();
 
         String jsonString = Common.toJson(newKezzelerRequest, requestType);
-        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.newKezzlerEndpoint , responseParserIF);
+        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.validateKezzelerEndpoint , responseParserIF);
     }
 
     public void sendKezzlerCrmRequest(Context context, int requestId,
@@ -461,7 +461,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
         Type responseType = new TypeToken<KezzlerCRMResponse>() {}.getType();
 
         String jsonString = Common.toJson(kezzelerApiDataModel, requestType);
-        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.kezzlerCrmEndpoint , responseParserIF);
+        ResponseParser.getInstance().postRequest(jsonString, context, responseType, requestId, URLEndPointsConst.kezzelerQrValidateEndpoint , responseParserIF);
 
     }
 
@@ -491,9 +491,9 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
     public void sendIotData(Context context, int requestId, IotData iotData, ResponseParserIF responseParserIF, String baseUrl, String url) {
         Type responseType = url.equals("https://iot-gateway.example/iot/postdatatoapp")
                 ? new TypeToken<IOTResponse>() {}.getType() : new TypeToken<IOTResponse>() {}.getType();
-        // The request always goes to Constant.iotEndpoint under baseUrl. The url argument never
+        // The request always goes to Constant.verificationKey under baseUrl. The url argument never
         // sets the destination.
-        ResponseParser.getInstance().postIotData(iotData, context, responseType, requestId, Constant.iotEndpoint, responseParserIF, false, baseUrl);
+        ResponseParser.getInstance().sendIotData(iotData, context, responseType, requestId, Constant.verificationKey, responseParserIF, false, baseUrl);
     }
 
     /**
@@ -598,7 +598,7 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
         if (response.equalsIgnoreCase("404")) {
             // Session is no longer valid: clear stored user data and go back to login
             new UserPerference(context).clearAll();
-            Intent intent = new Intent(context, LoginNewActivity.class);
+            Intent intent = new Intent(context, LoginActivityKT.class);
             // NEW_TASK is required because context may not be an Activity, and starting an
             // activity from a non-Activity context without it throws. CLEAR_TOP drops screens
             // above an existing login instance.

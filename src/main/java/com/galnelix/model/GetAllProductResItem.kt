@@ -14,6 +14,8 @@ data class GetAllProductResItem(
     var productCode: String?,
     var productName: String
 ) : Parcelable {
+    /** The product's family (the all_product column); like enable, not written to the parcel. */
+    var productFamily: String? = null
     // Not part of equals/hashCode and not written to the parcel
     private var enable: Boolean = false
     /**

@@ -151,4 +151,23 @@ interface IApiServiceWithHeader {
     @POST("sparePart")
     suspend fun addSparePartAPI(@Query("system") system: String, @Body params: AddSparePartRequest): AddSparePartAPIRes
     //endregion
+
+    //region Shop
+    @GET("shop/credential")
+    suspend fun getShopCredential(@Query("customerID") customerID: String): com.galnelix.model.shop.GetShopCredentialResModel?
+
+    @POST("shop/credential")
+    suspend fun setShopCredential(
+        @Query("customerID") customerID: String, @Body params: com.galnelix.model.shop.ShopUpdateCredentialReqModel
+    ): com.galnelix.model.shop.GetShopCredentialResModel?
+
+    @GET("shop/customers")
+    suspend fun getShopAdminCustomers(@Query("email") email: String): com.galnelix.model.shop.ShopAdminCustomersResModel
+
+    @GET("shop/discount")
+    suspend fun getShopDiscount(): com.galnelix.model.shop.ShopDiscountResModel?
+
+    @GET("shop/order")
+    suspend fun getShopOrderTrackStatus(@Query("orderID") orderID: String): com.galnelix.model.shop.ShopOrderTrackStatusResModel?
+    //endregion
 }

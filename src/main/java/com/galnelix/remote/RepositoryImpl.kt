@@ -238,4 +238,23 @@ class RepositoryImpl(
         emit(res)
     }.flowOn(Dispatchers.IO)
 
+    fun getShopCredentialAPI(customerID: String) = flow {
+        emit(apiServiceWithHeader.getShopCredential(customerID))
+    }.flowOn(Dispatchers.IO)
+
+    fun setShopCredentialAPI(customerID: String, params: com.galnelix.model.shop.ShopUpdateCredentialReqModel) = flow {
+        emit(apiServiceWithHeader.setShopCredential(customerID, params))
+    }.flowOn(Dispatchers.IO)
+
+    fun getShopAdminCustomersAPI(email: String) = flow {
+        emit(apiServiceWithHeader.getShopAdminCustomers(email))
+    }.flowOn(Dispatchers.IO)
+
+    fun getShopDiscountAPI() = flow {
+        emit(apiServiceWithHeader.getShopDiscount())
+    }.flowOn(Dispatchers.IO)
+
+    fun getShopOrderTrackStatusAPI(orderID: String) = flow {
+        emit(apiServiceWithHeader.getShopOrderTrackStatus(orderID))
+    }.flowOn(Dispatchers.IO)
 }

@@ -189,4 +189,15 @@ public class LoginResponse {
     public String getCallUsShow() {
         return callUsShow;
     }
+
+    public String getStatus() {
+        return responseStatus;
+    }
+
+    @Expose
+    @SerializedName("ProductList")
+    public List<com.galnelix.com.beans.ProductDetails> productList;
+    public List<com.galnelix.com.beans.ProductDetails> getProductList() {
+        return productList;
+    }
 }

@@ -18,12 +18,12 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
         return try {
             val input = Storefront.CustomerAccessTokenCreateInput(email, password)
 
-            val mutationQuery = Storefront.a { rootQuery ->
-                rootQuery.m(input) { payloadQuery ->
-                    payloadQuery.e { tokenQuery ->
-                        tokenQuery.e().f()
-                    }.f { errorQuery ->
-                        errorQuery.e().f()
+            val mutationQuery = Storefront.mutation { rootQuery ->
+                rootQuery.customerAccessTokenCreate(input) { payloadQuery ->
+                    payloadQuery.customerAccessToken { tokenQuery ->
+                        tokenQuery.accessToken().expiresAt()
+                    }.userErrors { errorQuery ->
+                        errorQuery.field().message()
                     }
                 }
             }
@@ -66,10 +66,10 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
      */
     suspend fun resetPassword(email: String): Result<Unit> {
         return try {
-            val mutationQuery = Storefront.a { rootQuery ->
-                rootQuery.o(email) { recoverQuery ->
-                    recoverQuery.e { errorQuery ->
-                        errorQuery.e().f()
+            val mutationQuery = Storefront.mutation { rootQuery ->
+                rootQuery.customerRecover(email) { recoverQuery ->
+                    recoverQuery.userErrors { errorQuery ->
+                        errorQuery.field().message()
                     }
                 }
             }
@@ -101,13 +101,13 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
             val input = Storefront.CartBuyerIdentityInput()
                 .setCustomerAccessToken(customerAccessToken)
 
-            val updateCartBuyerIdentityMutation = Storefront.a { rootQuery ->
-                rootQuery.j(ID(cartId), input) { payloadQuery ->
-                    payloadQuery.f { errorQuery ->
-                        errorQuery.e()
-                        errorQuery.f()
-                    }.e { cartQuery ->
-                        cartQuery.e()
+            val updateCartBuyerIdentityMutation = Storefront.mutation { rootQuery ->
+                rootQuery.cartBuyerIdentityUpdate(ID(cartId), input) { payloadQuery ->
+                    payloadQuery.userErrors { errorQuery ->
+                        errorQuery.field()
+                        errorQuery.message()
+                    }.cart { cartQuery ->
+                        cartQuery.checkoutUrl()
                     }
                 }
             }
@@ -145,15 +145,15 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
      */
     suspend fun applyDiscountToCart(cartId: String, discountCode: String): Result<Storefront.Cart> {
         return try {
-            val applyDiscountMutation = Storefront.a { rootQuery ->
-                rootQuery.l(ID(cartId), { codesQuery ->
-                    codesQuery.c(listOf(discountCode))
+            val applyDiscountMutation = Storefront.mutation { rootQuery ->
+                rootQuery.cartDiscountCodesUpdate(ID(cartId), { codesQuery ->
+                    codesQuery.discountCodes(listOf(discountCode))
                 }, { payloadQuery ->
-                    payloadQuery.e { cartQuery ->
-                        cartQuery.e()
-                    }.f { errorQuery ->
-                        errorQuery.e()
-                        errorQuery.f()
+                    payloadQuery.cart { cartQuery ->
+                        cartQuery.checkoutUrl()
+                    }.userErrors { errorQuery ->
+                        errorQuery.field()
+                        errorQuery.message()
                     }
                 })
             }
@@ -191,115 +191,115 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
      */
     suspend fun getCustomerOrders(accessToken: String, count: Int): Result<List<Storefront.OrderEdge>> {
         return try {
-            val query = Storefront.c { rootQuery ->
-                rootQuery.g(accessToken) { customerQuery ->
-                    customerQuery.j({ paginationQuery ->
-                        paginationQuery.c(count)
+            val query = Storefront.query { rootQuery ->
+                rootQuery.customer(accessToken) { customerQuery ->
+                    customerQuery.orders({ paginationQuery ->
+                        paginationQuery.first(count)
                     }, { ordersQuery ->
-                        ordersQuery.e { edgeQuery ->
-                            edgeQuery.e { orderQuery ->
-                                orderQuery.o()
-                                    .n()
-                                    .l()
-                                    .h { moneyQuery ->
-                                        moneyQuery.e().f()
+                        ordersQuery.edges { edgeQuery ->
+                            edgeQuery.node { orderQuery ->
+                                orderQuery.orderNumber()
+                                    .name()
+                                    .fulfillmentStatus()
+                                    .currentTotalPrice { moneyQuery ->
+                                        moneyQuery.amount().currencyCode()
                                     }
-                                    .k()
-                                    .u { moneyQuery ->
-                                        moneyQuery.e().f()
+                                    .financialStatus()
+                                    .subtotalPrice { moneyQuery ->
+                                        moneyQuery.amount().currencyCode()
                                     }
-                                    .p { moneyQuery ->
-                                        moneyQuery.e().f()
+                                    .totalShippingPrice { moneyQuery ->
+                                        moneyQuery.amount().currencyCode()
                                     }
-                                    .i { moneyQuery ->
-                                        moneyQuery.e().f()
+                                    .totalTax { moneyQuery ->
+                                        moneyQuery.amount().currencyCode()
                                     }
-                                    .q()
-                                    .t()
-                                    .m({ paginationQuery ->
-                                        paginationQuery.c(250)
+                                    .processedAt()
+                                    .statusUrl()
+                                    .lineItems({ paginationQuery ->
+                                        paginationQuery.first(250)
                                     }, { lineItemsQuery ->
-                                        lineItemsQuery.e { lineEdgeQuery ->
-                                            lineEdgeQuery.e { lineItemQuery ->
-                                                lineItemQuery.f()
-                                                lineItemQuery.e()
-                                                lineItemQuery.g { variantQuery ->
-                                                    variantQuery.e { moneyQuery ->
-                                                        moneyQuery.e()
-                                                        moneyQuery.f()
+                                        lineItemsQuery.edges { lineEdgeQuery ->
+                                            lineEdgeQuery.node { lineItemQuery ->
+                                                lineItemQuery.title()
+                                                lineItemQuery.quantity()
+                                                lineItemQuery.variant { variantQuery ->
+                                                    variantQuery.compareAtPrice { moneyQuery ->
+                                                        moneyQuery.amount()
+                                                        moneyQuery.currencyCode()
                                                     }
-                                                    variantQuery.f { moneyQuery ->
-                                                        moneyQuery.e()
-                                                        moneyQuery.f()
+                                                    variantQuery.price { moneyQuery ->
+                                                        moneyQuery.amount()
+                                                        moneyQuery.currencyCode()
                                                     }
                                                 }
                                             }
                                         }
                                     })
-                                    .g { addressQuery ->
-                                        addressQuery.j()
-                                        addressQuery.k()
-                                        addressQuery.l()
-                                        addressQuery.e()
-                                        addressQuery.f()
-                                        addressQuery.g()
-                                        addressQuery.h()
-                                        addressQuery.i()
-                                        addressQuery.m()
-                                        addressQuery.n()
-                                        addressQuery.o()
+                                    .billingAddress { addressQuery ->
+                                        addressQuery.firstName()
+                                        addressQuery.lastName()
+                                        addressQuery.phone()
+                                        addressQuery.address1()
+                                        addressQuery.address2()
+                                        addressQuery.city()
+                                        addressQuery.country()
+                                        addressQuery.countryCodeV2()
+                                        addressQuery.province()
+                                        addressQuery.provinceCode()
+                                        addressQuery.zip()
                                     }
-                                    .r { addressQuery ->
-                                        addressQuery.j()
-                                        addressQuery.k()
-                                        addressQuery.l()
-                                        addressQuery.e()
-                                        addressQuery.f()
-                                        addressQuery.g()
-                                        addressQuery.h()
-                                        addressQuery.i()
-                                        addressQuery.m()
-                                        addressQuery.n()
-                                        addressQuery.o()
+                                    .shippingAddress { addressQuery ->
+                                        addressQuery.firstName()
+                                        addressQuery.lastName()
+                                        addressQuery.phone()
+                                        addressQuery.address1()
+                                        addressQuery.address2()
+                                        addressQuery.city()
+                                        addressQuery.country()
+                                        addressQuery.countryCodeV2()
+                                        addressQuery.province()
+                                        addressQuery.provinceCode()
+                                        addressQuery.zip()
                                     }
-                                    .w { moneyQuery ->
-                                        moneyQuery.e().f()
+                                    .totalRefunded { moneyQuery ->
+                                        moneyQuery.amount().currencyCode()
                                     }
-                                    .v { moneyQuery ->
-                                        moneyQuery.e().f()
+                                    .totalPrice { moneyQuery ->
+                                        moneyQuery.amount().currencyCode()
                                     }
-                                    .j({ paginationQuery ->
-                                        paginationQuery.c(250)
+                                    .discountApplications({ paginationQuery ->
+                                        paginationQuery.first(250)
                                     }, { connectionQuery ->
-                                        connectionQuery.e { nodeEdgeQuery ->
-                                            nodeEdgeQuery.e { nodeQuery ->
-                                                nodeQuery.e { keyQuery ->
-                                                    keyQuery.e()
-                                                    keyQuery.f()
+                                        connectionQuery.edges { nodeEdgeQuery ->
+                                            nodeEdgeQuery.node { nodeQuery ->
+                                                nodeQuery.onDiscountCodeApplication { keyQuery ->
+                                                    keyQuery.code()
+                                                    keyQuery.applicable()
                                                     // the price selection is added on the outer node from inside this block
-                                                    nodeQuery.h { priceQuery ->
-                                                        priceQuery.f { amountQuery ->
-                                                            amountQuery.e()
+                                                    nodeQuery.value { priceQuery ->
+                                                        priceQuery.onPricingPercentageValue { amountQuery ->
+                                                            amountQuery.percentage()
                                                         }
-                                                        priceQuery.e { moneyQuery ->
-                                                            moneyQuery.e()
-                                                            moneyQuery.f()
+                                                        priceQuery.onMoneyV2 { moneyQuery ->
+                                                            moneyQuery.amount()
+                                                            moneyQuery.currencyCode()
                                                         }
                                                     }
                                                 }
-                                                nodeQuery.f { fieldQuery ->
-                                                    fieldQuery.e()
+                                                nodeQuery.onAutomaticDiscountApplication { fieldQuery ->
+                                                    fieldQuery.title()
                                                 }
-                                                nodeQuery.g { fieldQuery ->
-                                                    fieldQuery.e()
+                                                nodeQuery.onManualDiscountApplication { fieldQuery ->
+                                                    fieldQuery.title()
                                                 }
                                             }
                                         }
                                     })
-                                    .s { totalQuery ->
-                                        totalQuery.e { moneyQuery ->
-                                            moneyQuery.e()
-                                            moneyQuery.f()
+                                    .shippingDiscountAllocations { totalQuery ->
+                                        totalQuery.allocatedAmount { moneyQuery ->
+                                            moneyQuery.amount()
+                                            moneyQuery.currencyCode()
                                         }
                                     }
                             }
@@ -342,12 +342,12 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
         return try {
             val input = Storefront.CartInput().setLines(lineItems)
 
-            val createCartMutation = Storefront.a { rootQuery ->
-                rootQuery.k({ inputQuery ->
-                    inputQuery.c(input)
+            val createCartMutation = Storefront.mutation { rootQuery ->
+                rootQuery.cartCreate({ inputQuery ->
+                    inputQuery.input(input)
                 }, { payloadQuery ->
-                    payloadQuery.e { cartQuery ->
-                        cartQuery.e()
+                    payloadQuery.cart { cartQuery ->
+                        cartQuery.checkoutUrl()
                     }
                 })
             }
@@ -388,15 +388,15 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
                 .setFirstName(firstName)
                 .setLastName(lastName)
 
-            val mutationQuery = Storefront.a { rootQuery ->
-                rootQuery.n(input) { payloadQuery ->
-                    payloadQuery.e { customerQuery ->
-                        customerQuery.h()
-                            .f()
-                            .g()
-                            .i()
-                    }.f { errorQuery ->
-                        errorQuery.e().f()
+            val mutationQuery = Storefront.mutation { rootQuery ->
+                rootQuery.customerCreate(input) { payloadQuery ->
+                    payloadQuery.customer { customerQuery ->
+                        customerQuery.lastName()
+                            .email()
+                            .firstName()
+                            .phone()
+                    }.userErrors { errorQuery ->
+                        errorQuery.field().message()
                     }
                 }
             }
@@ -435,72 +435,72 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
      */
     suspend fun fetchProducts(productCount: Int, productCursor: String): Result<List<Storefront.CollectionEdge>> {
         return try {
-            val query = Storefront.c { rootQuery ->
-                rootQuery.i { shopQuery ->
-                    shopQuery.e()
-                }.f({ paginationQuery ->
-                    paginationQuery.c(250)
+            val query = Storefront.query { rootQuery ->
+                rootQuery.shop { shopQuery ->
+                    shopQuery.name()
+                }.collections({ paginationQuery ->
+                    paginationQuery.first(250)
                 }, { collectionsQuery ->
-                    collectionsQuery.f { pageInfoQuery ->
-                        pageInfoQuery.e()
-                        pageInfoQuery.f()
+                    collectionsQuery.pageInfo { pageInfoQuery ->
+                        pageInfoQuery.hasNextPage()
+                        pageInfoQuery.endCursor()
                     }
-                    collectionsQuery.e { collectionEdgeQuery ->
-                        collectionEdgeQuery.e()
-                        collectionEdgeQuery.f { collectionQuery ->
-                            collectionQuery.i()
-                            collectionQuery.g { imageQuery ->
-                                imageQuery.g()
+                    collectionsQuery.edges { collectionEdgeQuery ->
+                        collectionEdgeQuery.cursor()
+                        collectionEdgeQuery.node { collectionQuery ->
+                            collectionQuery.title()
+                            collectionQuery.image { imageQuery ->
+                                imageQuery.url()
                             }
                             // Passing the same cursor to every collection only works when the
                             // cursor came from that collection's own pageInfo. The pageInfo
                             // selected below lets callers read the next cursor for each
                             // collection.
-                            collectionQuery.h({ productsArgs ->
-                                productsArgs.d(productCount).c(productCursor)
+                            collectionQuery.products({ productsArgs ->
+                                productsArgs.first(productCount).after(productCursor)
                             }, { productsQuery ->
-                                productsQuery.f { pageInfoQuery ->
-                                    pageInfoQuery.e()
-                                    pageInfoQuery.f()
+                                productsQuery.pageInfo { pageInfoQuery ->
+                                    pageInfoQuery.hasNextPage()
+                                    pageInfoQuery.endCursor()
                                 }
-                                productsQuery.e { productEdgeQuery ->
-                                    productEdgeQuery.e()
-                                    productEdgeQuery.f { productQuery ->
-                                        Log.e("ACME_STORE", "Product: ${productQuery.o()}")
-                                        productQuery.o()
-                                            .n()
-                                            .i()
-                                            .h()
-                                            .l({ imagesArgs ->
-                                                imagesArgs.c(250)
+                                productsQuery.edges { productEdgeQuery ->
+                                    productEdgeQuery.cursor()
+                                    productEdgeQuery.node { productQuery ->
+                                        Log.e("ACME_STORE", "Product: ${productQuery.title()}")
+                                        productQuery.title()
+                                            .productType()
+                                            .description()
+                                            .availableForSale()
+                                            .images({ imagesArgs ->
+                                                imagesArgs.first(250)
                                             }, { imagesQuery ->
-                                                imagesQuery.e { imageEdgeQuery ->
-                                                    imageEdgeQuery.e()
-                                                    imageEdgeQuery.f { imageQuery ->
-                                                        imageQuery.g()
+                                                imagesQuery.edges { imageEdgeQuery ->
+                                                    imageEdgeQuery.cursor()
+                                                    imageEdgeQuery.node { imageQuery ->
+                                                        imageQuery.url()
                                                     }
                                                 }
                                             })
-                                            .p({ variantsArgs ->
-                                                variantsArgs.c(250)
+                                            .variants({ variantsArgs ->
+                                                variantsArgs.first(250)
                                             }, { variantsQuery ->
-                                                variantsQuery.e { variantEdgeQuery ->
-                                                    variantEdgeQuery.e()
-                                                    variantEdgeQuery.f { variantQuery ->
-                                                        variantQuery.h()
-                                                        variantQuery.g()
-                                                        variantQuery.f { moneyQuery ->
-                                                            moneyQuery.e()
-                                                            moneyQuery.f()
+                                                variantsQuery.edges { variantEdgeQuery ->
+                                                    variantEdgeQuery.cursor()
+                                                    variantEdgeQuery.node { variantQuery ->
+                                                        variantQuery.title()
+                                                        variantQuery.sku()
+                                                        variantQuery.price { moneyQuery ->
+                                                            moneyQuery.amount()
+                                                            moneyQuery.currencyCode()
                                                         }
-                                                        variantQuery.e { moneyQuery ->
-                                                            moneyQuery.e()
-                                                            moneyQuery.f()
+                                                        variantQuery.compareAtPrice { moneyQuery ->
+                                                            moneyQuery.amount()
+                                                            moneyQuery.currencyCode()
                                                         }
                                                     }
                                                 }
                                             })
-                                            .k()
+                                            .descriptionHtml()
                                     }
                                 }
                             })
@@ -541,38 +541,38 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
      */
     suspend fun fetchProductsByIds(productIds: List<ID>): Result<List<Storefront.Product>> {
         return try {
-            val query = Storefront.c { rootQuery ->
-                rootQuery.h(productIds) { nodeQuery ->
-                    nodeQuery.e { productQuery ->
-                        productQuery.o()
-                            .i()
-                            .h()
-                            .l({ imagesArgs ->
-                                imagesArgs.c(250)
+            val query = Storefront.query { rootQuery ->
+                rootQuery.nodes(productIds) { nodeQuery ->
+                    nodeQuery.onProduct { productQuery ->
+                        productQuery.title()
+                            .description()
+                            .availableForSale()
+                            .images({ imagesArgs ->
+                                imagesArgs.first(250)
                             }, { imagesQuery ->
-                                imagesQuery.e { imageEdgeQuery ->
-                                    imageEdgeQuery.f { imageQuery ->
-                                        imageQuery.g()
+                                imagesQuery.edges { imageEdgeQuery ->
+                                    imageEdgeQuery.node { imageQuery ->
+                                        imageQuery.url()
                                     }
                                 }
                             })
-                            .p({ variantsArgs ->
-                                variantsArgs.c(250)
+                            .variants({ variantsArgs ->
+                                variantsArgs.first(250)
                             }, { variantsQuery ->
-                                variantsQuery.e { variantEdgeQuery ->
-                                    variantEdgeQuery.f { variantQuery ->
-                                        variantQuery.h()
-                                            .g()
-                                            .f { moneyQuery ->
-                                                moneyQuery.e().f()
+                                variantsQuery.edges { variantEdgeQuery ->
+                                    variantEdgeQuery.node { variantQuery ->
+                                        variantQuery.title()
+                                            .sku()
+                                            .price { moneyQuery ->
+                                                moneyQuery.amount().currencyCode()
                                             }
-                                            .e { moneyQuery ->
-                                                moneyQuery.e().f()
+                                            .compareAtPrice { moneyQuery ->
+                                                moneyQuery.amount().currencyCode()
                                             }
                                     }
                                 }
                             })
-                            .k()
+                            .descriptionHtml()
                     }
                 }
             }

@@ -130,7 +130,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
         servicReq.setProductId(selectedData.getProductId());
         servicReq.setProductCode(selectedData.getProductCode());
         servicReq.setSerialNo(serialNumber);
-        webService.activateAmc(context, servicReq, 102, this);
+        webService.activateServiceAmc(context, servicReq, 102, this);
 
     }
 
@@ -159,7 +159,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
                         if (monthDiff > 180) {
                             // This removes every record sharing that timestamp string, which means
                             // all records saved within the same second.
-                            database.buyAmcDao().deleteBySerialNo(request.serialNo);
+                            database.buyAmcDao().deleteByCaseTime(request.serialNo);
                         }
 
                     } catch (ParseException e) {
@@ -186,7 +186,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
      * The reply arrives in onResponse with code 100.
      */
     public void fetchAmcList() {
-        webService.getAmcList(context, 100, ActiviateAmcActivity.this);
+        webService.fetchOutOfWarrantyProducts(context, 100, ActiviateAmcActivity.this);
     }
 
 
@@ -245,7 +245,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
         orderIDData.setProductId(selectedData.getProductId());
 
         req.setData(orderIDData);
-        webService.createOrderId(context, 103, req, this);
+        webService.createRazorPayOrder(context, 103, req, this);
     }
 
 
@@ -398,7 +398,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
         BuyAmcReq buyAmcReq = new BuyAmcReq();
         buyAmcReq.serialNo = Calendar.getInstance().getTime().toString();
         buyAmcReq.mobileNo = productId;
-        DataGenerator.with(database).insertBuyAmcReq(buyAmcReq);
+        DataGenerator.getInstance(database).insertBuyAmcReq(buyAmcReq);
     }
 
 
@@ -469,7 +469,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
                         removeStaleBuyRequests();
                         // A record for this product id means a recent purchase exists, so no order
                         // is created.
-                        BuyAmcReq buyRequest = database.buyAmcDao().findByMobileNo(selectedData.getProductId());
+                        BuyAmcReq buyRequest = database.buyAmcDao().getByPrdSerialNo(selectedData.getProductId());
                         if (buyRequest == null) {
                             requestOrderId();
                         }else{

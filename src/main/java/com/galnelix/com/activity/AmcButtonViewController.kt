@@ -5,9 +5,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.galnelix.com.R
 import com.galnelix.com.fragments.BuyAMCActivity
-import kotlinx.android.synthetic.main.layout_amc_buttons_screen.*
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 
 class AmcButtonViewController : AppCompatActivity()  {
+    private val toolbar: Toolbar by lazy { findViewById(R.id.toolbar) }
+    private val bt_buy_amc: View by lazy { findViewById(R.id.bt_buy_amc) }
+    private val bt_activate_amc: View by lazy { findViewById(R.id.bt_activate_amc) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,9 @@ import com.galnelix.com.R;
  */
 public class BaseMasterActivity extends AppCompatActivity {
 
+    /** The screen's toolbar, for the screens that set it up themselves. */
+    public Toolbar appToolbar;
+
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }

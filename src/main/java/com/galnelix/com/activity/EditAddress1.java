@@ -371,7 +371,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
                         Date currentDate = spf.parse(currentDateandTime);
                         long difference = Common.getTimeDifferenceMinutes(serialNoDate, currentDate);
                         if (difference > 12 * 60) {
-                            database.inActiveProductDao().delete(inActiveProductReq.serialNo);
+                            database.inActiveProductDao().deleteByCaseTime(inActiveProductReq.serialNo);
                         }
 
 
@@ -618,7 +618,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
         InActiveProductReq inActiveProductReq = new InActiveProductReq();
         inActiveProductReq.serialNo = Calendar.getInstance().getTime().toString();
         inActiveProductReq.mobileNo = serialNo;
-        DataGenerator.inActiveProducts(database).insert(inActiveProductReq);
+        DataGenerator.getInstance(database).insertInActiveProductReq(inActiveProductReq);
     }
 
     private void populateFields() {
@@ -670,7 +670,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
     private void submitUpdate() {
         WebServiceHandler webServiceHandler = new WebServiceHandler(EditAddress1.this);
         UpdateProInfoReq updateProInfoReq = new UpdateProInfoReq();
-        updateProInfoReq.setToken(WebServiceHandler.getAuthToken(context, "SignUpOTP"));
+        updateProInfoReq.setAuthentication(WebServiceHandler.buildAuthentication(context, "SignUpOTP"));
 
         UpdateProInfoData updateProInfoData = new UpdateProInfoData();
         UserPerference userPerference = new UserPerference(EditAddress1.this);
@@ -745,7 +745,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
 
     private void uploadImage() {
 
-        AwsUpload.getInstance().uploadImage(context, imageBase64, imageDescription, true, true,
+        AwsUpload.getInstance().upload(context, imageBase64, imageDescription, true, true,
                 this, 200);
     }
 
@@ -1100,7 +1100,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
                                 // requested" dialog, and nothing is sent. Expired records are
                                 // purged just above, before this lookup, so an old record cannot
                                 // block a new request.
-                                if (database.inActiveProductDao().find(serialNo) == null) {
+                                if (database.inActiveProductDao().getByGuId(serialNo) == null) {
                                     // The upload runs only while no URL is held. The submit then
                                     // happens in onResponse when code 200 comes back. Once a URL
                                     // has been stored, a retry after a failed save resends it

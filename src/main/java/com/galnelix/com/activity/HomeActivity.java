@@ -122,7 +122,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     public Runnable pendingRunnable;
 
     @Override
-    public void onBackNavigated() {
+    public void onProductsLoaded() {
         onBackPressed();
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment instanceof ProductFragment) {
@@ -811,7 +811,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     }
 
     @Override
-    public void updateChatVisibility() {
+    public void onAddClick() {
         if (!Common.isActivityAlive(context)) {
             return;
         }
@@ -1300,7 +1300,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
             languageDialog.dismiss();
 
             // Get and log the current locale after language change
-            String currentLocale = LocalManageUtil.getCurrentLocale(this);
+            String currentLocale = String.valueOf(LocalManageUtil.getCurrentLocale(this));
             AppLogger.logDebug("Log=====", " Selected Language: " + currentLocale);
 
             try {

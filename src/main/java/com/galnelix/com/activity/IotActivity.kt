@@ -13,13 +13,20 @@ import com.galnelix.com.fragments.NewIotProductFragment
 import com.galnelix.com.fragments.NormalProductFragmentNew
 import com.galnelix.com.utils.Common
 import com.galnelix.com.utils.UserPerference
-import kotlinx.android.synthetic.main.activity_iot.*
+import androidx.appcompat.widget.Toolbar
 
 class IotActivity : AppCompatActivity(), View.OnClickListener {
     internal var fragmentManager: FragmentManager? = null
     private var arguments: Bundle? = null
     internal var selectedProduct: ProductDetailsResponse.ProductData? = null
     internal var currentFragment: Fragment? = null
+    private val toolbar: Toolbar by lazy { findViewById(R.id.toolbar) }
+    private val bt_iot: View by lazy { findViewById(R.id.bt_iot) }
+    private val bt_product_detail: View by lazy { findViewById(R.id.bt_product_detail) }
+    private val ll_iot: View by lazy { findViewById(R.id.ll_iot) }
+    private val ll_product_details: View by lazy { findViewById(R.id.ll_product_details) }
+    private val vw_iot: View by lazy { findViewById(R.id.vw_iot) }
+    private val vw_product_detail: View by lazy { findViewById(R.id.vw_product_detail) }
 
     fun setupViews() {
         setSupportActionBar(toolbar)
@@ -114,7 +121,7 @@ class IotActivity : AppCompatActivity(), View.OnClickListener {
 
     internal fun showIotFragment() {
 
-        currentFragment = NewIotProductFragment.newInstance()
+        currentFragment = NewIotProductFragment.create()
 
         val data = arguments
         // With no extras, nothing is committed and the container stays empty.

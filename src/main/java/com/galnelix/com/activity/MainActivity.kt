@@ -23,7 +23,7 @@ import com.galnelix.com.utils.URLEndPointsConst
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_main.*
+import androidx.appcompat.widget.Toolbar
 
 class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponseParserIF {
     var webServiceHandler: WebServiceHandler<Any>? = null
@@ -32,6 +32,7 @@ class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponsePa
     var successDialogue: SpearValidationSuccessDialogue? = null
     var errorDisposable: Disposable? = null
     var successDisposable: Disposable? = null
+    private val toolbar1: Toolbar by lazy { findViewById(R.id.toolbar1) }
     // Must match the requestCode branch in onResponse.
     private val kezzelerRequestId = 101
     private var context: Context? = null
@@ -75,8 +76,8 @@ class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponsePa
         val authentication = WebServiceHandler.buildAuthentication(this, URLEndPointsConst.kezzelerQrValidateEndpoint)
         // Throws if the profile had no mobile number when onCreate read it. qrCode is set by the
         // caller just before this.
-        requestData.mobileNumber = mobileNumber!!
-        requestData.qrCode = qrCode!!
+        requestData.mobile = mobileNumber!!
+        requestData.qrcode = qrCode!!
         requestData.remarks = ""
         dataModelRequest.setAuthentication(authentication)
         dataModelRequest.setData(requestData)
@@ -85,14 +86,14 @@ class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponsePa
     }
 
     override fun onCameraOptionClick(id: String?) {
-        // ServiceConstant.h is a shared timestamp, so any update to it also suppresses this.
+        // ServiceConstant.lastClickTime is a shared timestamp, so any update to it also suppresses this.
         // Example: a tap accepted at 10000 ms blocks taps at 11500 ms, and one at 12000 ms goes
         // through.
-        if ((System.currentTimeMillis() - ServiceConstant.h<2000))
+        if ((System.currentTimeMillis() - ServiceConstant.lastClickTime<2000))
             return
         // The timestamp is updated before the id is checked, so a null id still starts the 2000 ms
         // window.
-        ServiceConstant.h = System.currentTimeMillis()
+        ServiceConstant.lastClickTime = System.currentTimeMillis()
 
         if(cameraOptionDialog != null && cameraOptionDialog!!.isVisible) {
             try {
@@ -224,7 +225,7 @@ class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponsePa
             100 -> {
                 // Only the success callback acts by opening the option dialog. On the other path
                 // nothing happens, and a later tap asks again.
-                RuntimePermissionUtil.handlePermissionResult(grantResults, object : RPResultListener {
+                RuntimePermissionUtil.handlePermissionResults(grantResults, object : RPResultListener {
                     override fun onPaymentSuccess() {
                         showCameraOptionDialog()
                     }

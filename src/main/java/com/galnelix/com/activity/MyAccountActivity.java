@@ -300,7 +300,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
     public void fetchProfile() {
 
         MyProfileRequest myProfileRequest = new MyProfileRequest();
-        Authentication authentication = WebServiceHandler.getAuthentication(appContext,
+        Authentication authentication = WebServiceHandler.buildAuthentication(appContext,
                 "MyProfile");
         LoginRequestData loginRequestData = new LoginRequestData();
         UserPerference perference = new UserPerference(this);
@@ -315,7 +315,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         Type responseType = new TypeToken<ProfileResponse>() {
         }.getType();
         String requestJson = Common.toJson(myProfileRequest, requestType);
-        ResponseParser.getInstance().callApi(requestJson, appContext, responseType
+        ResponseParser.getInstance().postRequest(requestJson, appContext, responseType
                 , my_profile_request_code, "MyProfile", this);
     }
 
@@ -549,7 +549,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
                     if (profileBitmap != null) {
 
                         String encYPicture = encodeImage(profileBitmap);
-                        AwsUpload.getInstance().uploadImage(appContext, encYPicture, uploadMetadata,
+                        AwsUpload.getInstance().upload(appContext, encYPicture, uploadMetadata,
                                 true, true, this, image_upload_request);
 
                     } else {
@@ -647,7 +647,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         }
 
         UpdateProfileImageReq request = new UpdateProfileImageReq();
-        Authentication authentication = WebServiceHandler.getAuthentication(appContext,
+        Authentication authentication = WebServiceHandler.buildAuthentication(appContext,
                 "UpdateProfileImage");
         LoginRequestData loginRequestData = new LoginRequestData();
         UpdateProfileDataReq updateProfileDataReq = new UpdateProfileDataReq();
@@ -666,7 +666,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         Type responseType = new TypeToken<ProfileImageResponse>() {
         }.getType();
         String requestJson = Common.toJson(request, requestType);
-        ResponseParser.getInstance().callApi(requestJson, appContext, responseType
+        ResponseParser.getInstance().postRequest(requestJson, appContext, responseType
                 , update_profile_request_code, "UpdateProfileImage", this);
     }
 

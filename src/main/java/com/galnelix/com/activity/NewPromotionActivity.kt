@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import base.BaseActivity2 as BaseActivity
 import app.databinding.LoginBinding
 import com.galnelix.com.R
 import com.galnelix.com.utils.AnalyticsApplication
@@ -41,11 +41,11 @@ class NewPromotionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_promotion)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         tracker = SharedPrefsHelper(this)
         setupContent()
         // Any value emitted by loginResult closes this screen; the value itself is not checked.
-        viewModel.loginResult.observe(this) { finish() }
+        viewModel.getLoginResult().observe(this) { finish() }
         mBinding.btLogin.setOnClickListener { view -> onActionClick(this,view) }
     }
 

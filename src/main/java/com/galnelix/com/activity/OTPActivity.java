@@ -69,10 +69,10 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
         WebServiceHandler webServiceHandler = new WebServiceHandler<>(this);
         UserPerference userPerference = new UserPerference(this);
         if (userPerference.getProfileMobile().equals("")) {
-            webServiceHandler.fetchCustomerDetail(context,
+            webServiceHandler.fetchCustomerDetails(context,
                     buildCustomerDetail(userPerference.getMobile(), mobileNumber, regSerialNumber), 103, this);
         } else {
-            webServiceHandler.fetchCustomerDetail(context,
+            webServiceHandler.fetchCustomerDetails(context,
                     buildCustomerDetail(userPerference.getProfileMobile(), mobileNumber, regSerialNumber), 103, this);
         }
     }
@@ -88,7 +88,7 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
 
     public void sendOtp(String mobile, String isVoice) {
         WebServiceHandler webServiceHandler = new WebServiceHandler<OTPDataModel>(this);
-        webServiceHandler.requestOtp(this, 100, mobile.trim(), isVoice, this);
+        webServiceHandler.sendOtp(this, 100, mobile.trim(), isVoice, this);
     }
 
     public void uploadProfileImageThenSignup() {
@@ -103,7 +103,7 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
 
     public void verifyOtp(String mobile, String otp) {
         WebServiceHandler webServiceHandler = new WebServiceHandler<CommanResponse>(this);
-        webServiceHandler.validateOtp(this, 101, mobile.trim(), otp, this);
+        webServiceHandler.verifyOtp(this, 101, mobile.trim(), otp, this);
     }
 
     public final String encodeImage(Bitmap bitMap64) {
@@ -352,7 +352,7 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
     public final void submitSignup(signupRequestModel signupModel, String uploadedImageUrl) {
         WebServiceHandler webServiceHandler = new WebServiceHandler<>(this);
         SignupDataReq signupRequest = buildSignupRequest(signupModel, uploadedImageUrl);
-        webServiceHandler.signUp(context, 102, signupRequest, this);
+        webServiceHandler.sendSignup(context, 102, signupRequest, this);
     }
 
     public void navigateAfterLogin() {

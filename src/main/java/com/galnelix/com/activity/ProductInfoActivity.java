@@ -185,12 +185,12 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
                 ProductCatName productCatName = (ProductCatName) responseObject;
                 productCatList = productCatName.getProducts();
                 for (ProductCat list : productCatList) {
-                    categoryNames.add(list.getName());
+                    categoryNames.add(list.getType());
                 }
                 // Defaults to the first category and its first subcategory, so a submit without
                 // any pick still carries both values.
-                categoryDropdown.setText(productCatList.get(0).getName());
-                selectedCategoryName = productCatList.get(0).getName();
+                categoryDropdown.setText(productCatList.get(0).getType());
+                selectedCategoryName = productCatList.get(0).getType();
                 subCategoryDropdown.setText(productCatList.get(0).getSubCategories().get(0).getName());
                 selectedSubCategoryId = productCatList.get(0).getSubCategories().get(0).getId();
                 ArrayAdapter<String> adapter =
@@ -501,7 +501,7 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
         // A new category clears the old names before repopulating, and resets the subcategory to
         // the new category's first entry.
         categoryDropdown.setOnItemClickListener((parent, view1, position, id) -> {
-            selectedCategoryName = productCatList.get(position).getName();
+            selectedCategoryName = productCatList.get(position).getType();
             productCategoryList = productCatList.get(position).getSubCategories();
             subCategoryNames.clear();
             populateSubCategories(productCatList, position);

@@ -40,7 +40,9 @@ import com.squareup.picasso.Picasso
 
 import io.reactivex.disposables.Disposable
 
-import kotlinx.android.synthetic.main.activity_qr_code.*
+import android.widget.AutoCompleteTextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputLayout
 
 class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
 
@@ -49,6 +51,10 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
     private var selectedProduct: ProductDetailsResponse.ProductData? = null
     private var qrCode: String? = null
     private var userId: String? = null
+    private val txtProductName: AutoCompleteTextView by lazy { findViewById(R.id.txtProductName) }
+    private val txtProductNameWrapper: TextInputLayout by lazy { findViewById(R.id.txtProductNameWrapper) }
+    private val bt_submit: View by lazy { findViewById(R.id.bt_submit) }
+    private val toolbar_Qr_Code: Toolbar by lazy { findViewById(R.id.toolbar_Qr_Code) }
     private var productId: String? = null
     private var serviceHandler: WebServiceHandler<Any>? = null
     private var errorDialog: SpearValidationErrorDialogue? = null
@@ -299,10 +305,10 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
         else if(requestCode == kezzlerRequestCode){
             val response = obj as NewKezzlerResponse
             // A null status shows nothing.
-            if (response.status != null) {
-                if (response?.status?.let { it } == "1") {
+            if (response.responseStatus != null) {
+                if (response?.responseStatus?.let { it } == "1") {
                     val bundle = Bundle()
-                    bundle.putString("name", response.name)
+                    bundle.putString("name", response.customerName)
                     bundle.putString("image", response.imageURL)
                     bundle.putString("amount", response.amount)
                     bundle.putString("pro_name", response.productName)
@@ -315,7 +321,7 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
                             e.printStackTrace()
                         }
                     }
-                }else if (response.status == "0") {
+                }else if (response.responseStatus == "0") {
                     // A null or empty message falls back to the generic string.
                     if(response.message?.length?: 0 > 0){
                         Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
@@ -401,13 +407,13 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
             val kezzlerRequest = NewKezzelerRequest()
             val authentication = WebServiceHandler.buildAuthentication(this, URLEndPointsConst.validateKezzelerEndpoint)
             val kezzlerRequestData = NewKezzelerDataRequest()
-            kezzlerRequestData.productId = productId
-            kezzlerRequestData.userId = userId
-            kezzlerRequestData.serialNumber = serialNum
-            kezzlerRequestData.ipAddress = Common.getIpAddress(true)
+            kezzlerRequestData.setCode(productId)
+            kezzlerRequestData.setMobile(userId)
+            kezzlerRequestData.setSerialNumber(serialNum)
+            kezzlerRequestData.setIp(Common.getIpAddress(true))
 
-            kezzlerRequest.authentication = authentication
-            kezzlerRequest.data = kezzlerRequestData
+            kezzlerRequest.setAuthentication(authentication)
+            kezzlerRequest.setData(kezzlerRequestData)
 
             serviceHandler?.sendNewKezzlerRequest(
                 this@QRCodeActivity,

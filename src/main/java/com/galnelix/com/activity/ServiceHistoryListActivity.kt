@@ -64,7 +64,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
      * Needs historyAdapter, which exists only after a non-empty history reply; the search menu
      * checks caseList before opening.
      */
-    override fun B(query: String?) {
+    override fun onTextSelected(query: String?) {
         historyAdapter!!.filter.filter(query)
     }
     private var searchView: MaterialSearchView? = null
@@ -104,7 +104,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
         data.mobile = UserPerference(context).profileMobile
         // Empty when the activity was started without a "SerialNumber" extra; it is sent as is.
         data.serialNumber = serialNumber
-        request.authentication = authentication
+        request.setAuthentication(authentication)
         request.data = data
         val baseType =
             object : TypeToken<ProductHistoryRequest?>() {}.type
@@ -119,7 +119,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
         // Logs in only when no installed machines are stored; the reply comes back with
         // requestLogin.
         if (userPerference.installedMachineList.size <= 0) {
-            val handler = WebServiceHandler(context, false)
+            val handler = WebServiceHandler<Any>(context, false)
             val userName = userPerference.username
             val pwd = userPerference.password
             handler.login(context, requestLogin, this)
@@ -254,7 +254,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
                 if (!searchShown && windowManager != null && context != null) {
                     windowManager!!.addView(
                         searchView,
-                        MaterialSearchView.l(
+                        MaterialSearchView.getSearchViewLayoutParams(
                             this@ServiceHistoryListActivity
                         )
                     )
@@ -292,17 +292,19 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
 
     override fun onProductsLoaded() {}
     override fun onProductSelected(selectedProduct: ProductDetailsResponse.ProductData?) {}
-    override fun a(query: String?) {
+    override fun onSearchSubmitted(query: String?) {
         historyAdapter!!.notifyDataSetChanged()
     }
 
-    override fun j() {
+    override fun onDismissed() {
         // Skips the search view call once the activity is finishing or gone.
         if (!Common.isActivityAlive(context)) return
-        searchView!!.m()
+        searchView!!.hide()
     }
 
-    override fun b() {}
+    override fun onSearchClosed() {}
+    override fun onSearchCleared() {}
+    override fun onSearchOpened() {}
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
@@ -319,9 +321,9 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         appToolbar = toolbar
-        supportActionBar!!.t(true)
-        supportActionBar!!.u(true)
-        supportActionBar!!.v(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         setScreenTitle(resources.getString(R.string.service_history))
         appToolbar.setNavigationOnClickListener { finish() }
         // serialNumber stays "" when the extra is missing or null.
@@ -346,7 +348,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
             // explains why.
             if (caseList.size > 0) {
                 try {
-                    searchView!!.k()
+                    searchView!!.display()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -387,16 +389,16 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
 
     override fun onResume() {
         super.onResume()
-        val drawable = AppCompatResources.d(
+        val drawable = AppCompatResources.getDrawable(
             this,
             R.drawable.ic_drawable_kent_logo_app_bar
         )
 
-        supportActionBar!!.y(drawable)
+        supportActionBar!!.setHomeAsUpIndicator(drawable)
         setScreenTitle(resources.getString(R.string.service_history))
     }
 
-    override fun onProductsEmpty() {}
+    fun onProductsEmpty() {}
 
     /**
      * Sends a down and an up event at (0,0) with the same timestamp to the inner search field, 200
@@ -433,7 +435,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
     }
 
     override fun onAddClick() {}
-    override fun onRefresh() {}
+    fun onRefresh() {}
     override fun onResponse(
         rawResponse: Any?,
         RESTAPI: Int,
@@ -463,8 +465,8 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
                                 context, "", caseList,
                                 object : CaseItemSelected {
                                     override fun onCaseSelected(caseModel: CaseData) {
-                                        // Calls j() before leaving for the details screen.
-                                        j()
+                                        // Closes the search view before leaving for the details screen.
+                                        onDismissed()
                                         val intent =
                                             Intent(context, ServiceHistoryDetails::class.java)
                                         intent.putExtra("casedata", caseModel)
@@ -477,7 +479,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
                                     override fun onCaseItemAction(position: Int, caseModel: CaseData) {
                                         selectedPosition = position
                                         selectedCase = caseModel
-                                        HorizontalTwoButtonDialog.showEditDialog(
+                                        HorizontalTwoButtonDialog.showEditTextDialog(
                                             this@ServiceHistoryListActivity,
                                             "",
                                             resources.getString(R.string.are_you_sure_do_you_want_to_cancel_service) + " " + selectedCase!!.caseId,
@@ -531,11 +533,11 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
         val request = CancleRequest()
         val authentication = WebServiceHandler.buildAuthentication(context, "ServiceHistory")
         val cancleReqData = CancleReqData()
-        cancleReqData.caseId = caseId
+        cancleReqData.setCaseId(caseId)
         // The text entered in the dialog is sent as the cancel remarks.
-        cancleReqData.remarks = reason
-        request.authentication = authentication
-        request.data = cancleReqData
+        cancleReqData.setRemark(reason)
+        request.setAuthentication(authentication)
+        request.setData(cancleReqData)
         val baseType =
             object : TypeToken<CancleRequest?>() {}.type
         val baseTypeRes =

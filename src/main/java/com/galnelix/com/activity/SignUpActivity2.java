@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.com.beans.OTPDataModel;
 import com.galnelix.com.beans.signupRequestModel;
 import com.galnelix.com.utils.AppUtils;
-import com.galnelix.com.utils.ApiConstants;
+import com.galnelix.com.utils.ServiceConstant;
 import com.galnelix.com.utils.LogUtils;
 import com.galnelix.com.utils.PhonePrefixWatcher;
 import com.galnelix.com.utils.DialogUtils;
@@ -48,9 +48,9 @@ import github.nisrulz.qreader.R;
 
 import app.api.ApiService;
 import app.prefs.SharedPrefsHelper;
-import helpers.AutoStartHelper;
-import helpers.FileHelper;
-import network.ResponseCallback;
+import com.galnelix.com.camerautils.ActivityGalleryCamera;
+import com.galnelix.com.camerautils.SaveImage;
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SignUpActivity2 extends AppCompatActivity implements View.OnClickListener, ResponseCallback {
+public class SignUpActivity2 extends AppCompatActivity implements View.OnClickListener, ResponseParserIF {
 
     public static final String TAG = SignUpActivity2.class.getName();
 
@@ -77,7 +77,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
     public TextInputLayout nameLayout,emailLayout,mobileLayout;
 
     /**
-     * Same values as the literal identifiers used in sendOtp, registerUser and onResult.
+     * Same values as the literal identifiers used in sendOtp, registerUser and onResponse.
      */
     public final int otpRequestCode = 104;
     public final int signUpRequestCode = 105;
@@ -217,7 +217,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
 
                     break;
 
-                // Request code 2 is the one passed to AutoStartHelper.open. The temp file location
+                // Request code 2 is the one passed to ActivityGalleryCamera.openCamera. The temp file location
                 // depends on the API level.
                 case 2:
 
@@ -232,7 +232,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
 
                         //for below Android 8.0
 
-                        String filePath = FileHelper.getTempFilePath(this, "kent_customer_temp", "jpg", "KCA");
+                        String filePath = SaveImage.getImageFilePath(this, "kent_customer_temp", "jpg", "KCA");
 
                         tempFile = new File(filePath);
                     }
@@ -473,7 +473,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
 
     public final void openAutoStartSettings() {
         try {
-            AutoStartHelper.open(this, Build.MANUFACTURER, Build.MODEL, 2);
+            ActivityGalleryCamera.openCamera(this, Build.MANUFACTURER, Build.MODEL, 2);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, getResources().getString(R.string.failed_to_catch_event), Toast.LENGTH_SHORT).show();
         }
@@ -503,10 +503,10 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_signup: {
 
                 // Taps within 2000 ms of the last recorded tap are ignored. The timestamp is a
-                // static field in ApiConstants, so any other code updating it also counts.
-                if (System.currentTimeMillis() - ApiConstants.lastClickTime < 2000) return;
+                // static field in ServiceConstant, so any other code updating it also counts.
+                if (System.currentTimeMillis() - ServiceConstant.lastClickTime < 2000) return;
 
-                ApiConstants.lastClickTime = System.currentTimeMillis();
+                ServiceConstant.lastClickTime = System.currentTimeMillis();
 
                 if (validateInputs()) {
                     try {
@@ -626,7 +626,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The identifier 105 callback lands in onResult, which then calls registerUser("yes").
+     * The identifier 105 callback lands in onResponse, which then calls registerUser("yes").
      */
     public void sendOtp() {
 
@@ -683,7 +683,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onResult(Object response, int identifier, int failedServiceReqCode) {
+    public void onResponse(Object response, int identifier, int failedServiceReqCode) {
 
         // Results arriving after the activity is gone are dropped.
         if (!AppUtils.isActivityAlive(this)) return;

@@ -108,7 +108,7 @@ class ViewAmcTermsActivity : BaseMasterActivity() {
                 }
             }
         } catch (e: Exception) {
-            AppLogger.Companion.logInfo("ERROR", e.message)
+            AppLogger.logInfo("ERROR", e.message)
         }
     }
 

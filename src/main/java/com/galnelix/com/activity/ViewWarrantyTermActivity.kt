@@ -108,7 +108,7 @@ class ViewWarrantyTermActivity : BaseMasterActivity() {
                 }
             }
         } catch (e: Exception) {
-            AppLogger.Companion.logInfo("ERROR", e.message)
+            AppLogger.logInfo("ERROR", e.message)
         }
     }
 

@@ -153,7 +153,8 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
 
     public interface MyAdapterListener {
         void onNavigate(double latitude, double longitude);
-        void onLinkClick(String url);
+        default void onLinkClick(String url) {
+        }
         void onPhoneClick(String number);
     }
 }

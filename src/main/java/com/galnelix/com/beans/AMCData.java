@@ -181,4 +181,15 @@ public class AMCData implements Parcelable {
     public String getState() {
         return state;
     }
+
+    public String getAmount() {
+        return serviceChargeAMCAmount;
+    }
+
+    public String getAmcId() {
+        return productCode;
+    }
+    public String getProductId() {
+        return productCode;
+    }
 }

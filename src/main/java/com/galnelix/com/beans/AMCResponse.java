@@ -77,4 +77,12 @@ public class AMCResponse implements Parcelable {
     public String getResponseStatus() {
         return responseStatus;
     }
+
+    public String getStatus() {
+        return responseStatus;
+    }
+
+    public List<AMCData> getData() {
+        return aMCProductMasterList;
+    }
 }

@@ -26,4 +26,12 @@ public class AWSResponse {
     public String getUrl() {
         return url == null ? "" : url;
     }
+
+    public String getImageUrl() {
+        return getUrl();
+    }
+
+    public String getResponseStatus() {
+        return getStatus();
+    }
 }

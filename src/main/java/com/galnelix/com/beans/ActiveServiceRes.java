@@ -40,4 +40,7 @@ public class ActiveServiceRes{
         return warrantyStartDate;
     }
 
+    public String getStatus() {
+        return responseStatus;
+    }
 }

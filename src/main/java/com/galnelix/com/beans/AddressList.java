@@ -126,4 +126,36 @@ public class AddressList implements Parcelable {
 	public String getLandmark() {
 		return Landmark == null ? "" : Landmark;
 	}
+
+    public int getId() {
+        return Id;
+    }
+
+    public void setAddress1(String value) {
+        this.Address1 = value;
+    }
+
+    public void setAddress2(String value) {
+        this.Address2 = value;
+    }
+
+    public void setCity(String value) {
+        this.City = value;
+    }
+
+    public void setId(int value) {
+        this.Id = value;
+    }
+
+    public void setLandmark(String value) {
+        this.Landmark = value;
+    }
+
+    public void setPincode(String value) {
+        this.Pincode = value;
+    }
+
+    public void setState(String value) {
+        this.State = value;
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.galnelix.com.enums.ServiceStatus;
+import com.galnelix.com.request.CasesHistoryData;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -120,12 +120,12 @@ public class CaseData implements Parcelable {
     public String active;
 
     /**
-     * For the parcel round trip, ServiceStatus elements must be a type Parcel.writeList can write,
-     * such as Parcelable or Serializable.
+     * For the parcel round trip, the CasesHistoryData elements are written as Parcelables by
+     * Parcel.writeList.
      */
     @Expose
     @SerializedName(value = "CasesHistoryData")
-    public ArrayList<ServiceStatus> casesHistoryData;
+    public ArrayList<CasesHistoryData> casesHistoryData;
 
     @Expose
     @SerializedName(value = "sort")
@@ -137,7 +137,7 @@ public class CaseData implements Parcelable {
 
     /**
      * Field order must match writeToParcel exactly. casesHistoryData is read last, using
-     * ServiceStatus's class loader so its elements can be rebuilt.
+     * CasesHistoryData's class loader so its elements can be rebuilt.
      */
     public CaseData(Parcel in) {
         CaseId = in.readString();
@@ -167,7 +167,7 @@ public class CaseData implements Parcelable {
         active = in.readString();
         // readArrayList returns a raw list, so the element type is unchecked here. A null list
         // written by writeList comes back as null.
-        casesHistoryData = in.readArrayList(ServiceStatus.class.getClassLoader());
+        casesHistoryData = in.readArrayList(CasesHistoryData.class.getClassLoader());
     }
 
     @Override
@@ -242,5 +242,121 @@ public class CaseData implements Parcelable {
 
     public void setStatus(String status) {
         Status = status;
+    }
+
+    public String getActive() {
+        return active;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getContactNumber() {
+        return contactnumber;
+    }
+
+    public String getPname() {
+        return pname;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getRdate() {
+        return rdate;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public String getSerial() {
+        return serial;
+    }
+
+    public String getSerialNumber() {
+        return serial;
+    }
+
+    public void setActive(String active) {
+        this.active = active;
+    }
+
+    public String getAddress() {
+        return address1;
+    }
+    public String getCustomerAddress() {
+        return address1;
+    }
+    public String getAlternatePhone() {
+        return contactnumber;
+    }
+    public String getPhone() {
+        return contactnumber;
+    }
+    public String getCaseDate() {
+        return rdate;
+    }
+    public String getDate() {
+        return rdate;
+    }
+    public String getComplaint() {
+        return problem;
+    }
+    public String getProblemDescription() {
+        return problem;
+    }
+    public String getCustomerName() {
+        return contactname;
+    }
+    public String getEngineerContact() {
+        return enginnercontact;
+    }
+    public String getInvoice() {
+        return invalue;
+    }
+    public String getModel() {
+        return productCode;
+    }
+    public String getModelName() {
+        return productCode;
+    }
+    public String getProduct() {
+        return pname;
+    }
+    public String getProductName() {
+        return pname;
+    }
+    public String getTechnicianRemarks() {
+        return remarks;
+    }
+    public String getUnderWarranty() {
+        return isfreeservice;
+    }
+    @Expose
+    @SerializedName("Email")
+    public String email;
+    public String getEmail() {
+        return email;
+    }
+    @Expose
+    @SerializedName("EngineerEmail")
+    public String engineerEmail;
+    public String getEngineerEmail() {
+        return engineerEmail;
+    }
+    @Expose
+    @SerializedName("PurchaseDate")
+    public String purchaseDate;
+    public String getPurchaseDate() {
+        return purchaseDate;
+    }
+    @Expose
+    @SerializedName("ServiceCenter")
+    public String serviceCenter;
+    public String getServiceCenter() {
+        return serviceCenter;
     }
 }

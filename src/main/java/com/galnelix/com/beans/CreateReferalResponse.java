@@ -10,4 +10,12 @@ public class CreateReferalResponse {
 	public void setMessage(String message) {
 		this.message = message;
 	}
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setResponse(String value) {
+        this.message = value;
+    }
 }

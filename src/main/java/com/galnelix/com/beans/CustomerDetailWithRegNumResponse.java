@@ -43,4 +43,7 @@ public class CustomerDetailWithRegNumResponse {
     public String ProfileName;
     public String ProfileMobile;
 
+    public String getStatus() {
+        return ResponseStatus;
+    }
 }

@@ -20,5 +20,11 @@ public class ForgetPasswordResponse {
     @SerializedName(value = "ServiceName")
     public String   ServiceName;
 
+    public String getMessage() {
+        return Message;
+    }
 
+    public String getStatus() {
+        return ResponseStatus;
+    }
 }

@@ -1,5 +1,7 @@
 package com.galnelix.com.beans;
 
+import java.util.List;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -74,4 +76,14 @@ public class InstallationModel extends CommanResponse implements Parcelable {
 	public String getServerDateTime() {
 		return ServerDateTime;
 	}
+
+    public ArrayList<AddressList> getAddresses() {
+        return getAddressList();
+    }
+    public ArrayList<ProductDetails> getProductList() {
+        return getListProd();
+    }
+    public ArrayList<ProductDetails> getProducts() {
+        return getListProd();
+    }
 }

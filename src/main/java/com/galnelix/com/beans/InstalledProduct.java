@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Comparator;
+
 /**
  * A product registered to the customer, mapped from JSON and passed between components as a
  * Parcelable.
@@ -145,6 +147,12 @@ public class InstalledProduct implements Parcelable {
      * Reads in the same order as writeToParcel above. A new field must be added at the same
      * position in both methods.
      */
+    public InstalledProduct() {
+    }
+
+    /** Orders products by their sort value, lowest first. */
+    public static final Comparator<InstalledProduct> SortInstallProducts = (first, second) -> Integer.compare(first.sort, second.sort);
+
     public InstalledProduct(Parcel in) {
         ItemCode = in.readString();
         SerialNum = in.readString();
@@ -167,5 +175,143 @@ public class InstalledProduct implements Parcelable {
         productid = in.readString();
         ispid = in.readString();
         invoiceNumber = in.readString();
+    }
+
+    public String getAMCContractType() {
+        return AMCContractType;
+    }
+
+    public String getAddress1() {
+        return Address1;
+    }
+
+    public String getAddress2() {
+        return Address2;
+    }
+
+    public String getAmcExpiryDate() {
+        return AMCExpiryDate;
+    }
+
+    public String getCity() {
+        return City;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getInstallationDate() {
+        return InstallationDate;
+    }
+
+    public String getInvoiceNo() {
+        return invoiceNumber;
+    }
+
+    public String getInvoiceNumber() {
+        return invoiceNumber;
+    }
+
+    public String getIsIOT() {
+        return IsIOT;
+    }
+
+    public String getIspid() {
+        return ispid;
+    }
+
+    public String getItemCode() {
+        return ItemCode;
+    }
+
+    public String getLandMark() {
+        return LandMark;
+    }
+
+    public String getLandmark() {
+        return LandMark;
+    }
+
+    public String getMachineStatus() {
+        return MachineStatus;
+    }
+
+    public String getPincode() {
+        return Pincode;
+    }
+
+    public String getProductCode() {
+        return ItemCode;
+    }
+
+    public String getProductName() {
+        return ProductName;
+    }
+
+    public String getProductid() {
+        return productid;
+    }
+
+    public String getPurchaseDate() {
+        return PurchaseDate;
+    }
+
+    public String getSerialNo() {
+        return SerialNum;
+    }
+
+    public String getSerialNum() {
+        return SerialNum;
+    }
+
+    public String getState() {
+        return State;
+    }
+
+    public String getStatus() {
+        return MachineStatus;
+    }
+
+    public String getUnderMaintenenceContract() {
+        return UnderMaintenenceContract;
+    }
+
+
+    public void setAddress1(String value) {
+        this.Address1 = value;
+    }
+
+
+    public void setAddress2(String value) {
+        this.Address2 = value;
+    }
+
+
+    public void setCity(String value) {
+        this.City = value;
+    }
+
+
+    public void setLandMark(String value) {
+        this.LandMark = value;
+    }
+
+    public void setLandmark(String LandMark) {
+        this.LandMark = LandMark;
+    }
+
+
+    public void setPincode(String value) {
+        this.Pincode = value;
+    }
+
+    public void setProductName(String value) {
+        this.ProductName = value;
+    }
+
+
+    public void setState(String value) {
+        this.State = value;
     }
 }

@@ -49,4 +49,12 @@ public class Instype implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getDesc() {
+        return Desc;
+    }
 }

@@ -11,4 +11,14 @@ public class IotError {
     @SerializedName(value = "code")
     private String code;
 
+    public String getCode() {
+        return code;
+    }
+
+    @Expose
+    @SerializedName("msg")
+    public String msg;
+    public String getMsg() {
+        return msg;
+    }
 }

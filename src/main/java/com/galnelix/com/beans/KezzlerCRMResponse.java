@@ -27,6 +27,10 @@ public class KezzlerCRMResponse {
 	@Expose
 	@SerializedName(value = "ImageURL")
 	public String ImageURL;
+
+	@SerializedName("CustomerName")
+	@Expose
+	public String customername;
 	@Expose
 	@SerializedName(value = "ServiceName")
 	public String ServiceName;

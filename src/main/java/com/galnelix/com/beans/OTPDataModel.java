@@ -40,4 +40,8 @@ public class OTPDataModel {
     public String getSuccessMsg() {
         return SuccessMsg == null ? "" : SuccessMsg;
     }
+
+    public String getStatus() {
+        return ResponseStatus;
+    }
 }

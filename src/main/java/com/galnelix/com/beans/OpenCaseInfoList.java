@@ -86,6 +86,10 @@ public class OpenCaseInfoList implements Parcelable {
 	public String getCaseProblem() {
 		return CaseProblem;
 	}
+
+	public String getMsg() {
+		return Msg;
+	}
 	
 	
 	

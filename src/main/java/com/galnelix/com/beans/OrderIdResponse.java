@@ -34,4 +34,8 @@ public class OrderIdResponse {
     public String getStatus() {
         return status;
     }
+
+    public String getOrderId() {
+        return orderid;
+    }
 }

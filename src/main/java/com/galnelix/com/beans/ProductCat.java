@@ -31,4 +31,8 @@ public class ProductCat {
     public String getType() {
         return type == null ? "" : type;
     }
+
+    public List<ProductCategoryBean> getSubCategories() {
+        return getName();
+    }
 }

@@ -25,5 +25,7 @@ public class ProductCatName {
             return productCat;
     }
 
-
+    public List<ProductCat> getProducts() {
+        return getProductCat();
+    }
 }

@@ -23,4 +23,8 @@ public class ProductCategoryBean {
     public String getProductName() {
         return productName == null ? "" : productName;
     }
+
+    public String getName() {
+        return productName;
+    }
 }

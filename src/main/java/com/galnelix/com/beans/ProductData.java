@@ -1,5 +1,9 @@
 package com.galnelix.com.beans;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -146,5 +150,89 @@ public class ProductData implements Parcelable {
         isextwar = "";
         extwardate = "";
         productid = "";
+    }
+
+    public String getAddress1() {
+        return Address1;
+    }
+
+    public String getAddress2() {
+        return Address2;
+    }
+
+    public String getPincode() {
+        return Pincode;
+    }
+
+    public void setAddress1(String value) {
+        this.Address1 = value;
+    }
+
+    public void setAddress2(String value) {
+        this.Address2 = value;
+    }
+
+    public void setAmcContractType(String AMCContractType) {
+        this.AMCContractType = AMCContractType;
+    }
+
+    public void setAmcExpiryDate(String AMCExpiryDate) {
+        this.AMCExpiryDate = AMCExpiryDate;
+    }
+
+    @Expose
+    @SerializedName("AmcStatus")
+    public String amcStatus;
+
+    public void setAmcStatus(String amcStatus) {
+        this.amcStatus = amcStatus;
+    }
+
+    public void setCity(String value) {
+        this.City = value;
+    }
+
+    public void setImageUrl(String Image) {
+        this.Image = Image;
+    }
+
+    public void setInstallationDate(String value) {
+        this.InstallationDate = value;
+    }
+
+    public void setIsIOT(String value) {
+        this.IsIOT = value;
+    }
+
+    public void setMachineStatus(String value) {
+        this.MachineStatus = value;
+    }
+
+    public void setPincode(String value) {
+        this.Pincode = value;
+    }
+
+    public void setProductCode(String value) {
+        this.ProductCode = value;
+    }
+
+    public void setProductId(String productid) {
+        this.productid = productid;
+    }
+
+    public void setProductName(String value) {
+        this.ProductName = value;
+    }
+
+    public void setPurchaseDate(String value) {
+        this.PurchaseDate = value;
+    }
+
+    public void setSerialNumber(String SerialNum) {
+        this.SerialNum = SerialNum;
+    }
+
+    public void setState(String value) {
+        this.State = value;
     }
 }

@@ -72,4 +72,27 @@ public class ProductDetails implements Parcelable {
     public String getType() {
         return Type == null ? "" : Type;
     }
+
+    public String getImageUrl() {
+        return Image;
+    }
+
+    @Expose
+    @SerializedName("ItemId")
+    public String ItemId;
+    public String getItemId() {
+        return ItemId;
+    }
+    public String getProductId() {
+        return ProductCode;
+    }
+    @Expose
+    @SerializedName("SerialRequired")
+    public String SerialRequired;
+    public String getSerialRequired() {
+        return SerialRequired == null ? "" : SerialRequired;
+    }
+    public String getSerialNumberRequired() {
+        return getSerialRequired();
+    }
 }

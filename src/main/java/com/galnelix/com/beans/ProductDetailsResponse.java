@@ -298,5 +298,181 @@ public class ProductDetailsResponse extends CommanResponse {
         public String getState() {
             return State == null ? "" : State;
         }
+
+    public String getAMCContractType() {
+        return AMCContractType;
+    }
+
+    public String getAMCExpiryDate() {
+        return AMCExpiryDate;
+    }
+
+    public String getAmcEffectiveDate() {
+        return AMCEffectiveDate;
+    }
+
+    public String getAmcExpiryDate() {
+        return AMCExpiryDate;
+    }
+
+    public String getContractType() {
+        return AMCContractType;
+    }
+
+    public String getCustomerName() {
+        return customername;
+    }
+
+    public String getCustomername() {
+        return customername;
+    }
+
+    public String getExtwardate() {
+        return extwardate;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getImageUrl() {
+        return image;
+    }
+
+    public String getIsIot() {
+        return IsIOT;
+    }
+
+    public String getLandmark() {
+        return landMark;
+    }
+
+    public String getMachineStatus() {
+        return MachineStatus;
+    }
+
+    public String getProductId() {
+        return productid;
+    }
+
+    public String getPurchaseinvoice() {
+        return purchaseinvoice;
+    }
+
+    public String getSerialNo() {
+        return SerialNum;
+    }
+
+    public String getSerialNumber() {
+        return SerialNum;
+    }
+
+    public String getStatus() {
+        return MachineStatus;
+    }
+
+    public String getUnderMaintenenceContract() {
+        return UnderMaintenenceContract;
+    }
+
+    public String getWarrexpirydate() {
+        return warrexpirydate;
+    }
+
+    public void setAddress1(String value) {
+        this.Address1 = value;
+    }
+
+    public void setAddress2(String value) {
+        this.Address2 = value;
+    }
+
+    public void setCity(String value) {
+        this.City = value;
+    }
+
+    public void setLandmark(String landMark) {
+        this.landMark = landMark;
+    }
+
+    public void setPincode(String value) {
+        this.Pincode = value;
+    }
+
+    public void setState(String value) {
+        this.State = value;
+    }
+
+        public String getAmcFlag() {
+            return showamc;
+        }
+        public String getInvoiceNo() {
+            return purchaseinvoice;
+        }
+        public String getInvoiceNumber() {
+            return purchaseinvoice;
+        }
+        public String getIotStatus() {
+            return IsIOT;
+        }
+        public String getIsIotProduct() {
+            return IsIOT;
+        }
+        public String getLocation() {
+            return City;
+        }
+        public String getModelNumber() {
+            return ProductCode;
+        }
+        public String getProductModel() {
+            return ProductCode;
+        }
+        public String getProductSerialNumber() {
+            return SerialNum;
+        }
+        public String getWarrantyEffectiveDate() {
+            return InstallationDate;
+        }
+        public String getWarrantyStartDate() {
+            return InstallationDate;
+        }
+        public String getWarrantyEndDate() {
+            return warrexpirydate;
+        }
+        public String getWarrantyExpiryDate() {
+            return warrexpirydate;
+        }
+        @SerializedName("Ballast")
+        @Expose
+        public String ballast;
+        public String getBallast() {
+            return ballast;
+        }
+        @SerializedName("Description")
+        @Expose
+        public String description;
+        public String getDescription() {
+            return description;
+        }
+        @SerializedName("Subtitle")
+        @Expose
+        public String subtitle;
+        public String getSubtitle() {
+            return subtitle;
+        }
+        @SerializedName("WarrantyPeriod")
+        @Expose
+        public String warrantyPeriod;
+        public String getWarrantyPeriod() {
+            return warrantyPeriod;
+        }
+    }
+
+    public ArrayList<ProductData> getInspData() {
+        return InspData;
+    }
+
+    public ArrayList<ProductData> getProductList() {
+        return getInspData();
     }
 }

@@ -109,4 +109,15 @@ public class ProfileResponse extends CommanResponse implements Parcelable {
     public String getName() {
         return Name == null ? "" : Name;
     }
+
+    public String getDob() {
+        return Dob;
+    }
+
+    public String getAnniversary() {
+        return Doa;
+    }
+    public String getProfileImage() {
+        return Image;
+    }
 }

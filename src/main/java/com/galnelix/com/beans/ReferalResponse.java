@@ -7,4 +7,8 @@ public class ReferalResponse {
 
     public String ServiceName;
     public String ResponseStatus;
+
+    public String getStatus() {
+        return ResponseStatus;
+    }
 }

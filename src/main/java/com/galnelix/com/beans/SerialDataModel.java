@@ -2,6 +2,7 @@ package com.galnelix.com.beans;
 
 import com.galnelix.com.beans.productdelete.CommanResponse;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class SerialDataModel extends CommanResponse {
@@ -13,5 +14,15 @@ public class SerialDataModel extends CommanResponse {
      */
     public String getRegMobile() {
         return RegMobile == null ? "" : RegMobile;
+    }
+
+    public String getMobileNumber() {
+        return RegMobile;
+    }
+    @Expose
+    @SerializedName("isiot")
+    public boolean isiot;
+    public boolean getIsiot() {
+        return isiot;
     }
 }

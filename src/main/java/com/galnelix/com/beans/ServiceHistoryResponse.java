@@ -20,4 +20,8 @@ public class ServiceHistoryResponse extends CommanResponse {
     public ArrayList<CaseData> getCasesAll() {
         return CasesAll == null ? new ArrayList<>() : CasesAll;
     }
+
+    public ArrayList<IspData> getProducts() {
+        return Products;
+    }
 }

@@ -22,4 +22,12 @@ public class ServiceSyncResponse extends CommanResponse {
     @SerializedName("ListProd")
     @Expose
     public ArrayList<InstalledProduct> ListProd;
+
+    public ArrayList<InstalledProduct> getListProd() {
+        return ListProd;
+    }
+
+    public ArrayList<Instype> getListSERType() {
+        return ListSERType;
+    }
 }

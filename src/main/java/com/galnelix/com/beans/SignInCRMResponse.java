@@ -8,4 +8,8 @@ public class SignInCRMResponse {
     public String Message;
     public String ResponseStatus;
     public String ServiceName;
+
+    public String getStatus() {
+        return ResponseStatus;
+    }
 }

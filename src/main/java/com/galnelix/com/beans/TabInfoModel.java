@@ -1,5 +1,8 @@
 package com.galnelix.com.beans;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds tab layout sizes. Nothing here converts units, so values keep whatever unit the caller
  * stored.
@@ -53,5 +56,33 @@ public class TabInfoModel {
 
     public void setTopMargin(int topMargin) {
         this.topMargin = topMargin;
+    }
+
+    @Expose
+    @SerializedName("imageHeight")
+    public int imageHeight;
+    public void setImageHeight(int value) {
+        this.imageHeight = value;
+    }
+    @Expose
+    @SerializedName("imageWidth")
+    public int imageWidth;
+    public void setImageWidth(int value) {
+        this.imageWidth = value;
+    }
+    @Expose
+    @SerializedName("layoutMargin")
+    public int layoutMargin;
+    public void setLayoutMargin(int value) {
+        this.layoutMargin = value;
+    }
+    @Expose
+    @SerializedName("padding")
+    public int padding;
+    public void setPadding(int value) {
+        this.padding = value;
+    }
+    public int getItemSpacing() {
+        return halfMargin;
     }
 }

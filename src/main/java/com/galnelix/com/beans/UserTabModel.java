@@ -45,4 +45,23 @@ public class UserTabModel {
     public void setText(String text) {
         this.text = text;
     }
+
+    public int getPosition() {
+        return tag;
+    }
+    public void setPosition(int value) {
+        this.tag = value;
+    }
+    public void setIconId(int value) {
+        this.drawableId = value;
+    }
+    public void setName(String value) {
+        this.text = value;
+    }
+    public void setHasPending(boolean value) {
+        this.isProspect = value;
+    }
+    public void setHasPendingCount(boolean value) {
+        this.isLeaveApproval = value;
+    }
 }

@@ -68,4 +68,27 @@ public class signupRequestModel {
         this.Mobile = mobile;
     }
 
+    public Bitmap getBitMapImage() {
+        return BitMapImage;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public String getMobile() {
+        return Mobile;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getPassword() {
+        return Password;
+    }
+
+    public String getType() {
+        return Type;
+    }
 }

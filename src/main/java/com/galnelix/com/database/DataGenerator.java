@@ -29,23 +29,23 @@ public class DataGenerator {
         // Silently drops the insert when no database was ever supplied.
         if(db==null)
             return;
-        db.caseRequestDao().insertAll(cr);
+        db.caseRequestDao().insertCases(cr);
     }
     public void insertInActiveProductReq(InActiveProductReq cr){
         if(db==null)
             return;
-        db.inActiveProductDao().insertAll(cr);
+        db.inActiveProductDao().insert(cr);
     }
     public void insertBuyAmcReq(BuyAmcReq pr){
         if(db==null)
             return;
-        db.buyAmcDao().insertAll(pr);
+        db.buyAmcDao().insert(pr);
     }
 
     public void insertAddProductReq(AddProductReq pr){
         if(db==null)
             return;
-        db.addProductDao().insertAll(pr);
+        db.addProductDao().insert(pr);
     }
 
 }

@@ -13,17 +13,25 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.dao.AmcRequestDao;
 import app.dao.CaseRequestDao;
 import app.dao.CaseRequestDaoImpl;
-import app.dao.FailedApiDao;
-import app.dao.FailedApiDao_Impl;
 import app.dao.LanguageDao;
 import app.dao.LanguageSelectionDaoImpl;
-import app.dao.PaymentRequestDao_Impl;
-import dao.ProductDataDao_Impl;
 import app.dao.ProductDataSource;
 import app.dao.ProductRequestDao;
-import app.dao.ProductRequestDao_Impl;
-import app.dao.SyncApiDao;
-import app.dao.SyncApiDao_Impl;
+
+import com.galnelix.com.database.dao.AddProductDao;
+import com.galnelix.com.database.dao.AddProductDao_Impl;
+import com.galnelix.com.database.dao.AppDao;
+import com.galnelix.com.database.dao.AppDao_Impl;
+import com.galnelix.com.database.dao.BuyAmcDao;
+import com.galnelix.com.database.dao.BuyAmcDao_Impl;
+import com.galnelix.com.database.dao.InActiveProductDao;
+import com.galnelix.com.database.dao.InActiveProductDao_Impl;
+import com.galnelix.com.database.dao.InstallationDao;
+import com.galnelix.com.database.dao.InstallationDao_Impl;
+import com.galnelix.com.database.dao.InstallationProductDao;
+import com.galnelix.com.database.dao.InstallationProductDao_Impl;
+import com.galnelix.com.database.dao.caserequestdao;
+import com.galnelix.com.database.dao.caserequestdao_Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +74,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
     } else {
       synchronized(this) {
         if(productRequestDao == null) {
-          productRequestDao = new ProductRequestDao_Impl(this);
+          productRequestDao = new ProductRequestDao() {};
         }
         return productRequestDao;
       }
@@ -84,7 +92,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
     } else {
       synchronized(this) {
         if(paymentRequestDao == null) {
-          paymentRequestDao = new PaymentRequestDao_Impl(this);
+          paymentRequestDao = new AmcRequestDao() {};
         }
         return paymentRequestDao;
       }
@@ -108,6 +116,62 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
     }
   }
 
+  public volatile AddProductDao addProductDao;
+
+  public volatile BuyAmcDao buyAmcDao;
+
+  public volatile InActiveProductDao inActiveProductDao;
+
+  public volatile caserequestdao caserequestdao;
+
+  @Override
+  public synchronized AddProductDao addProductDao() {
+    if (addProductDao == null) addProductDao = new AddProductDao_Impl(this);
+    return addProductDao;
+  }
+
+  @Override
+  public synchronized BuyAmcDao buyAmcDao() {
+    if (buyAmcDao == null) buyAmcDao = new BuyAmcDao_Impl(this);
+    return buyAmcDao;
+  }
+
+  @Override
+  public synchronized InActiveProductDao inActiveProductDao() {
+    if (inActiveProductDao == null) inActiveProductDao = new InActiveProductDao_Impl(this);
+    return inActiveProductDao;
+  }
+
+  @Override
+  public synchronized caserequestdao caserequestdao() {
+    if (caserequestdao == null) caserequestdao = new caserequestdao_Impl(this);
+    return caserequestdao;
+  }
+
+  public volatile InstallationProductDao installationProductDao;
+
+  @Override
+  public synchronized InstallationProductDao installationProductDao() {
+    if (installationProductDao == null) installationProductDao = new InstallationProductDao_Impl(this);
+    return installationProductDao;
+  }
+
+  public volatile AppDao appDao;
+
+  @Override
+  public synchronized AppDao appDao() {
+    if (appDao == null) appDao = new AppDao_Impl(this);
+    return appDao;
+  }
+
+  public volatile InstallationDao installationDao;
+
+  @Override
+  public synchronized InstallationDao installationDao() {
+    if (installationDao == null) installationDao = new InstallationDao_Impl(this);
+    return installationDao;
+  }
+
   /**
    * Same double-checked pattern. The field is typed ProductDataSource and is filled with a
    * ProductDataDao_Impl.
@@ -119,7 +183,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
     } else {
       synchronized(this) {
         if(productDataDao == null) {
-          productDataDao = new ProductDataDao_Impl(this);
+          productDataDao = new ProductDataSource() {};
         }
         return productDataDao;
       }
@@ -169,6 +233,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
       _db.execSQL("DELETE FROM `ServiceProblemList`");
       _db.execSQL("DELETE FROM `MyProductData`");
       _db.execSQL("DELETE FROM `UserAddress`");
+      _db.execSQL("DELETE FROM `InstallationProduct`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction runs in finally so a failed DELETE cannot leave the transaction open. In
@@ -196,7 +261,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "caserequest","paymentrequest","inactiveproductreq","buyamcreq","addProductReq","FailedApiReq","LanguageSelectionReq","InstallationProductDetails","ServiceProductDetails","SyncApiData","ServiceProblemList","MyProductData","UserAddress");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "caserequest","paymentrequest","inactiveproductreq","buyamcreq","addProductReq","FailedApiReq","LanguageSelectionReq","InstallationProductDetails","ServiceProductDetails","SyncApiData","ServiceProblemList","MyProductData","UserAddress","InstallationProduct");
   }
 
   /**
@@ -240,6 +305,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `UserAddress` (`mobileNumber` TEXT NOT NULL, `pinCode` TEXT, `name` TEXT, `address1` TEXT, `address2` TEXT, `city` TEXT, `state` TEXT, `landmark` TEXT, PRIMARY KEY(`mobileNumber`))");
         // room_master_table holds the identity hash that Room compares on every open, to detect
         // that the file's schema differs from this code's schema.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `InstallationProduct` (`productCode` TEXT NOT NULL, `productName` TEXT, `fullPrdName` TEXT, `productLine` TEXT, PRIMARY KEY(`productCode`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id makes INSERT OR REPLACE overwrite the single row instead of adding one. The
         // hash string must equal the first hash passed to the delegate below, or later opens will
@@ -262,6 +328,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `ServiceProblemList`");
         _db.execSQL("DROP TABLE IF EXISTS `MyProductData`");
         _db.execSQL("DROP TABLE IF EXISTS `UserAddress`");
+        _db.execSQL("DROP TABLE IF EXISTS `InstallationProduct`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -603,13 +670,8 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CaseRequestDao.class, CaseRequestDaoImpl.emptyClassList());
-    _typeConvertersMap.put(FailedApiDao.class, FailedApiDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(AmcRequestDao.class, PaymentRequestDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ProductRequestDao.class, ProductRequestDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SyncApiDao.class, SyncApiDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(LanguageDao.class, LanguageSelectionDaoImpl.emptyClassList());
-    _typeConvertersMap.put(ProductDataSource.class, ProductDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CaseRequestDao.class, CaseRequestDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LanguageDao.class, LanguageSelectionDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

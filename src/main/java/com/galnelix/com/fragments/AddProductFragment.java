@@ -657,11 +657,11 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
      * createdAt, or one that does not parse, are kept.
      */
     public final void cleanupOldRequests() {
-        final AddProductReq[] requests = database.addProductDao().getAllRequests();
+        final AddProductReq[] requests = database.addProductDao().getAll();
 
         if(requests != null) {
             for (AddProductReq request : requests) {
-                if (request.createdAt != null) {
+                if (request.serialNo != null) {
                     // The current time is put through Date.toString() and parsed with the same
                     // English-locale pattern used for createdAt in saveProductRequest. Both dates
                     // therefore go through identical formatting before the minute difference is
@@ -669,12 +669,12 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                     String currentDate = Calendar.getInstance().getTime().toString();
                     SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
                     try {
-                        Date date1 = sdf.parse(request.createdAt);
+                        Date date1 = sdf.parse(request.serialNo);
                         Date date2 = sdf.parse(currentDate);
                         long diff = Common.getTimeDifferenceMinutes(date1, date2);
 
                         if(diff > 5) {
-                            database.addProductDao().deleteByDate(request.createdAt);
+                            database.addProductDao().deleteByCaseTime(request.serialNo);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -765,7 +765,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
     public  void initViews(View view) {
         try{
             if(Common.isActivityAlive(context))
-                database = KentServiceAppDatabase.getDatabase(context);
+                database = KentServiceAppDatabase.getInstance(context);
         } catch(Exception e){
             e.printStackTrace();
         }
@@ -1133,7 +1133,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                     if(purchasedCheckBox.isChecked()) {
                         // A matching invoice record from the last five minutes blocks the submit
                         // with an alert.
-                        final AddProductReq pReq = database.addProductDao().findByInvoice(invoiceText);
+                        final AddProductReq pReq = database.addProductDao().getByPrdSerialNo(invoiceText);
                         if (pReq == null) {
                             if(!imageUrl.isEmpty()) {
                                 buildImageDescription();
@@ -1270,7 +1270,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         data.setName(nameText);
         data.setSerialNo(serialText);
         data.setProductCode(selectedProduct.getProductCode());
-        data.setPurchaseDate(visitDateTime.getDate());
+        data.setPurchaseDate(visitDateTime.getDateValue());
         data.setAddress1(address1Text);
         data.setAddress2(address2Text);
         data.setState(stateText);
@@ -1278,7 +1278,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         data.setPin(pincodeText);
         data.setMobile(mobileText.substring(4).trim());
         data.setEmail(emailText);
-        data.setInstallationDate(visitDateTime.getDate());
+        data.setInstallationDate(visitDateTime.getDateValue());
         data.setStatus("");
         data.setEmailBody(fileName);
         data.setType("Yes");
@@ -1330,8 +1330,8 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
      */
     public void saveProductRequest(String invoiceNum) {
         AddProductReq productReq = new AddProductReq();
-        productReq.createdAt = Calendar.getInstance().getTime().toString();
-        productReq.invoiceNo = invoiceNum;
+        productReq.serialNo = Calendar.getInstance().getTime().toString();
+        productReq.mobileNo = invoiceNum;
         DataGenerator dataGenerator = DataGenerator.getInstance(database);
         dataGenerator.insertAddProductReq(productReq);
     }
@@ -1342,7 +1342,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
      */
     public void openBarcodeScanner() {
         IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);
-        integrator.l(IntentIntegrator.h);
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES);
         integrator.setPrompt("Scan a barcode");
         integrator.setCameraId(0);
         integrator.initiateScan();

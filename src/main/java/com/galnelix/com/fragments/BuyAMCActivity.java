@@ -98,7 +98,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
      * Request code 100 routes the product list back to onResponse.
      */
     public void fetchAmcProducts() {
-        webService.getAmcProductList(context, 100, this);
+        webService.fetchOutOfWarrantyProducts(context, 100, this);
     }
 
     /**
@@ -108,7 +108,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
      * record saved 200 minutes ago is deleted.
      */
     public void deleteExpiredAmcRequests() {
-        BuyAmcReq[] buyAmcReq = database.buyAmcReqDao().getAll();
+        BuyAmcReq[] buyAmcReq = database.buyAmcDao().getAll();
         if (buyAmcReq != null) {
             for (BuyAmcReq buyAmcReq1 : buyAmcReq) {
                 if (buyAmcReq1.serialNo != null) {
@@ -132,13 +132,13 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
                         if (amsTime != null && !amsTime.isEmpty()) {
                             if (minutes > Integer.parseInt(amsTime)) {
                                 //Delete data
-                                database.buyAmcReqDao().delete(buyAmcReq1.serialNo);
+                                database.buyAmcDao().deleteByCaseTime(buyAmcReq1.serialNo);
 
                             }
                         } else {
                             if (minutes > 180) {
                                 //Delete data
-                                database.buyAmcReqDao().delete(buyAmcReq1.serialNo);
+                                database.buyAmcDao().deleteByCaseTime(buyAmcReq1.serialNo);
 
                             }
                         }
@@ -166,7 +166,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         data.setSerial(selectedData.getSerialNumber());
         request.setData(data);
         Log.e("AMC Log Request ",Common.toJson(request, new TypeToken<OrderIDRequest>() {}.getType()));
-        webService.getOrderId(context, 103, request, this);
+        webService.createRazorPayOrder(context, 103, request, this);
     }
 
 
@@ -512,7 +512,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
                     // Expired records are cleared before the lookup, so only a record still inside
                     // its time window refuses the purchase.
                     deleteExpiredAmcRequests();
-                    if (database.buyAmcReqDao().findBySerialNumber(selectedData.getSerialNumber())!=null) {
+                    if (database.buyAmcDao().getByPrdSerialNo(selectedData.getSerialNumber())!=null) {
                         Common.showErrorToast(context, getResources().getString(R.string.already_amc_purchase));
                     } else {
                         requestOrderId();
@@ -544,7 +544,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        database = KentServiceAppDatabase.getDatabase(this);
+        database = KentServiceAppDatabase.getInstance(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

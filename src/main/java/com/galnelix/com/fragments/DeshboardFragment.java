@@ -90,12 +90,12 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
             view = inflater.inflate(R.layout.fragment_deshboard, container, false);
             initLoggedInGrid(view);
             userPerference.setDashboardMode("2");
-            drawerSet.setDrawerMode(1);
+            drawerSet.selectDrawerItem(1);
         }else{
             view = inflater.inflate(R.layout.fragment_deshboard, container, false);
             initGuestGrid(view);
             userPerference.setDashboardMode("3");
-            drawerSet.setDrawerMode(2);
+            drawerSet.selectDrawerItem(2);
         }
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
         fontChanger.applyFontToViews((ViewGroup) view);

@@ -253,7 +253,7 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
         UserPerference userData = new UserPerference(getActivity());
         data.setMobile(userData.getProfileMobile());
         data.setSerialNumber(selectedProduct.getSerialNum().toUpperCase());
-        webServiceHandler.postIotData(getContext(), 104, data, this, "", "https://api.example/iotvalidate");
+        webServiceHandler.sendIotData(getContext(), 104, data, this, "", "https://api.example/iotvalidate");
     }
 
     public void requestProducts() {
@@ -407,8 +407,8 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
         if (this.iotKey != null && !this.iotKey.isEmpty() &&
                 this.iotValue != null && !this.iotValue.isEmpty() && this.iotDate != null && !this.iotDate.isEmpty()
                 && this.iotLevel != null && !this.iotLevel.isEmpty()) {
-            Constant.secondIntConstant = Integer.valueOf("760");
-            Constant.firstIntConstant = Integer.valueOf("15");
+            Constant.MAX_FILTER_LIFE = Integer.valueOf("760");
+            Constant.MAX_RO_FLOW_RATE = Integer.valueOf("15");
             populateProductList();
         }
 

@@ -278,12 +278,12 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
      * A failure here, such as no selected product, is only printed.
      */
     public void clearCaseRequests() {
-        database.caseRequestDao().getAll();
+        database.caseRequestDao().getAllCases();
 
         try {
             if (!TextUtils.isEmpty(serialNumber))
-                database.caseRequestDao().deleteByCaseId(serialNumber);
-            else database.caseRequestDao().deleteByCaseId(selectedProduct.getProductCode());
+                database.caseRequestDao().deleteCaseByPrdSerialNo(serialNumber);
+            else database.caseRequestDao().deleteCaseByPrdSerialNo(selectedProduct.getProductCode());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,23 +296,23 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         // Stored times are Date.toString() output, which is the pattern parsed below. The current
         // time goes through the same format and parse, so both values have whole-second precision
         // and the same zone handling.
-        caserequest model[] = database.caseRequestDao().getAll();
+        caserequest model[] = database.caseRequestDao().getAllCases();
         if (model != null) {
             for (caserequest model1 : model) {
                 // Records without a time are never removed here.
-                if (model1.requestTime == null)
+                if (model1.caseTime == null)
                     continue;
 
                 String currentDateandTime = Calendar.getInstance().getTime().toString();
                 DateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
                 try {
-                    Date beforeTime = formatter.parse(model1.requestTime);
+                    Date beforeTime = formatter.parse(model1.caseTime);
                     Date currentTime = formatter.parse(currentDateandTime);
                     long difference = Common.getDateDifference(beforeTime, currentTime);
                     if (difference > 5) {
                         // Deletion is by time string, so every record saved with the same
                         // timestamp is removed together. A record whose time fails to parse stays.
-                        database.caseRequestDao().deleteByRequestTime(model1.requestTime);
+                        database.caseRequestDao().deleteCaseByTime(model1.caseTime);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -573,7 +573,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 data.setIsSameAddress("Yes");
             }
         }
-        saveInsReq.setAuthentication(WebServiceHandler.createAuthentication(activityContext, "InstallationSync"));
+        saveInsReq.setAuthentication(WebServiceHandler.buildAuthentication(activityContext, "InstallationSync"));
         saveInsReq.setData(data);
 
 
@@ -584,10 +584,10 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         // clearCaseRequests uses the same choice, and both need selectedProduct to be set when the
         // serial is empty.
         if (!TextUtils.isEmpty(serialNumber)) {
-            caserequest model = database.caseRequestDao().findByCaseId(serialNumber);
+            caserequest model = database.caseRequestDao().getCaseByPrdSerialNo(serialNumber);
             // send only if no request for this serial number is stored
             if (model == null) {
-                webServiceHandler.saveInstallationRequest(activityContext, 101, saveInsReq, this);
+                webServiceHandler.createInstallation(activityContext, 101, saveInsReq, this);
                 // The record is saved as soon as the request is sent, not when the response
                 // arrives. A second submit for the same key before the response comes back is
                 // therefore shown the duplicate dialog.
@@ -596,9 +596,9 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 showDuplicateDialog();
             }
         } else {
-            caserequest model = database.caseRequestDao().findByCaseId(selectedProduct.getProductCode());
+            caserequest model = database.caseRequestDao().getCaseByPrdSerialNo(selectedProduct.getProductCode());
             if (model == null) {
-                webServiceHandler.saveInstallationRequest(activityContext, 101, saveInsReq, this);
+                webServiceHandler.createInstallation(activityContext, 101, saveInsReq, this);
                 saveCaseRequest(selectedProduct.getProductCode());
             } else {
                 showDuplicateDialog();
@@ -612,8 +612,8 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         caserequest model = new caserequest();
         // This string form must keep matching the pattern removeExpiredCaseRequests parses, or
         // stored records can never expire.
-        model.requestTime = Calendar.getInstance().getTime().toString();
-        model.caseId = caseId;
+        model.caseTime = Calendar.getInstance().getTime().toString();
+        model.prdserialno = caseId;
         DataGenerator.getInstance(database).insertCaseRequest(model);
     }
 
@@ -793,7 +793,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
             WebServiceHandler webServiceHandler = new WebServiceHandler(getActivity());
             userPerference.getUsername();
             userPerference.getPassword();
-            webServiceHandler.loginUser(activityContext, 103, this);
+            webServiceHandler.login(activityContext, 103, this);
         }
     }
 
@@ -910,7 +910,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
 
     //Calling webservice to load the products.........................
     public void loadProducts() {
-        new WebServiceHandler(getActivity()).getInstallationProducts(activityContext, 100, this);
+        new WebServiceHandler(getActivity()).syncInstallation(activityContext, 100, this);
     }
 
 
@@ -1066,7 +1066,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
             try {
                 // A failure here leaves database null, and every case request method then depends
                 // on it.
-                database = KentServiceAppDatabase.getDatabase(appContext);
+                database = KentServiceAppDatabase.getInstance(appContext);
             } catch (Exception e) {
             }
             FontChangeCrawler fontChangeCrawler = new FontChangeCrawler(getActivity().getAssets());

@@ -192,9 +192,9 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                 val pic = Picasso.get()
                 if (!TextUtils.isEmpty(selectedProduct!!.image)) {
                     val requestCreator = pic.load(selectedProduct!!.image)
-                    requestCreator.l(px, px)
-                    requestCreator.a()
-                    requestCreator.j(MemoryPolicy.NO_CACHE)
+                    requestCreator.resize(px, px)
+                    requestCreator.centerCrop()
+                    requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE)
                     requestCreator.into(iv, object : Callback {
                         override fun onSuccess() {
                             val drawable: Drawable?
@@ -279,7 +279,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                     val storageDir: File = activity!!.filesDir// where we will store the temporary photo
                     File(storageDir, "kent_customer_temp")
                 } else {
-                    val path: String = SaveImage.getImagePath(activity, "kent_customer_temp", "jpg", "KCA")
+                    val path: String = SaveImage.getImageFilePath(activity, "kent_customer_temp", "jpg", "KCA")
                     File(path)
                 }
                 val options = BitmapFactory.Options()
@@ -413,9 +413,9 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                             ft.setCustomAnimations(R.anim.enter, R.anim.exit)
                             val frag = InstallationConfirmFragment.newInstance(this)
                             frag.arguments = buildArguments(model.getCaseid())
-                            ft.s(R.id.fragmentcontainer, frag)
-                            ft.p()
-                            ft.k()
+                            ft.replace(R.id.fragmentcontainer, frag)
+                            ft.addToBackStack(null)
+                            ft.commit()
                         } else {
                             requestLogin()
                         }
@@ -432,8 +432,8 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                                 ft.setCustomAnimations(R.anim.enter, R.anim.exit)
                                 val warrantyFragment = InstallationConfirmFragment.newInstance(this)
                                 warrantyFragment.arguments = buildArguments(caseId)
-                                ft.s(R.id.fragmentcontainer, warrantyFragment)
-                                ft.k()
+                                ft.replace(R.id.fragmentcontainer, warrantyFragment)
+                                ft.commit()
                             } else {
                                 val i = Intent(
                                     context,
@@ -444,7 +444,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                                 (context as Activity).finish()
                             }
                         } else {
-                            Common.showLoginError(Objects.requireNonNull(activity))
+                            Common.handleLoginFailure(Objects.requireNonNull(activity))
                         }
                     }
 
@@ -452,13 +452,13 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                         val model = response as SerialDataModel
                         // Code "1" means the serial is accepted, and the installation is submitted
                         // right away.
-                        if (model.getResponseCode().equals("1", ignoreCase = true)) {
+                        if (model.getStatus().equals("1", ignoreCase = true)) {
                             submitInstallation()
-                        } else if (model.getResponseCode().equals("2", ignoreCase = true)) {
+                        } else if (model.getStatus().equals("2", ignoreCase = true)) {
                             val perference = UserPerference(context)
                             dilogopen(null)
                         } else {
-                            Common.showFilteredToast(context, model.getResponseCode())
+                            Common.showFilteredToast(context, model.getStatus())
                         }
                     }
                     // 404 here is an apiCode for a failed connection, not one of the request codes
@@ -486,10 +486,10 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         var prefDate = ""
         // Between 11:00 and 18:59 the preferred time is now plus 15 minutes, e.g. 14:20 gives
         // "YYYY-MM-DD 14:35:00". If adding 15 minutes would pass the hour (14:50 gives 65),
-        // Common.getTimeAfter15Mins() supplies the value instead.
+        // Common.getFormattedExpiryTime() supplies the value instead.
         if (hour > 10 && hour < 19) {
             val minutesInterval = minute + 15
-            prefDate = if (minutesInterval > 59) Common.getTimeAfter15Mins() else year.toString() + "-" +
+            prefDate = if (minutesInterval > 59) Common.getFormattedExpiryTime() else year.toString() + "-" +
                     String.format("%02d", month) + "-" + String.format("%02d", day) + " " +
                     String.format("%02d", hour) + ":" + String.format("%02d", minutesInterval) + ":00"
         } else if (hour < 10) {
@@ -608,7 +608,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         val alert = AwesomeWarningDialog(
             activity,
             object : AwesomeWarningDialog.TwoButtonLisner {
-                override fun a() {
+                override fun onPositiveClick() {
                 }
             },
             getString(R.string.ok),
@@ -620,7 +620,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
             msgText,
             false
         )
-        alert.m()
+        alert.show()
     }
 
     /**
@@ -900,7 +900,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         val alert = AwesomeWarningDialog(
             activity,
             object : AwesomeWarningDialog.TwoButtonLisner {
-                override fun a() {
+                override fun onPositiveClick() {
                     if (context is HomeActivity) {
                         (context as HomeActivity).onBackPressed()
                     } else if (context is InstallationNewUserActivity) {
@@ -918,11 +918,11 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
             msg,
             false
         )
-        alert.m()
+        alert.show()
     }
 
     private fun submitInstallation() {
-        val handler = WebServiceHandler(activity!!)
+        val handler = WebServiceHandler<Any>(activity!!)
         val req = SaveInsReq()
         val dataInfo = SaveInsReqData()
         val perference = UserPerference(activity)
@@ -949,7 +949,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         dataInfo.setSerialNumber(serialNumber)
         // The purchase date sent to the API comes from dateTime.apiFormat(), not from the
         // purchaseDate text captured in validateForm.
-        dataInfo.setPurchaseDate(dateTime!!.apiFormat())
+        dataInfo.setPurchaseDate(dateTime!!.getDateValue())
         dataInfo.setVisitDate("")
         dataInfo.setPincode(pincode)
         dataInfo.setInsAddress1(address1)
@@ -973,7 +973,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         // submit for the same key only shows the wait dialog.
         if (!TextUtils.isEmpty(serialNumber)) {
             if (database!!.caserequestdao().getByCaseTime(serialNumber) == null) {
-                handler.saveInstallation(context, CREATE_REQUEST, req, this)
+                handler.createInstallation(context, CREATE_REQUEST, req, this)
                 saveCaseRequest(serialNumber!!)
             } else {
                 showWaitDialog()
@@ -981,7 +981,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         } else {
             caseId = ""
             if (database!!.caserequestdao().getByCaseTime(selectedProduct!!.productCode) == null) {
-                handler.saveInstallation(context, CREATE_REQUEST, req, this)
+                handler.createInstallation(context, CREATE_REQUEST, req, this)
                 saveCaseRequest(selectedProduct!!.productCode)
             } else {
                 showWaitDialog()
@@ -1075,7 +1075,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
     private fun requestLogin() {
         val perference = UserPerference(appContext)
         if (perference.installedMachineList.size <= 0) {
-            val handler = WebServiceHandler(activity!!)
+            val handler = WebServiceHandler<Any>(activity!!)
             val username = perference.username
             val password = perference.password
             handler.login(context, LOGIN_REQUEST, this)
@@ -1086,7 +1086,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         try {
             val manufacturer: String = Build.MANUFACTURER
             val model: String = Build.MODEL
-            ActivityGalleryCamera.openCamera(
+            ActivityGalleryCamera.openCameraFromFragment(
                 this@InstallationNewUserFragemnt,
                 activity,
                 manufacturer,
@@ -1276,14 +1276,14 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
 
 
     private fun fetchProducts() {
-        val handler = WebServiceHandler(activity!!)
+        val handler = WebServiceHandler<Any>(activity!!)
         handler.syncInstallation(context, MODEL_REQUEST, this)
     }
 
     fun verifyPincode(pincode: String) {
         pincodeLayout!!.isErrorEnabled = false
         pincodeLayout!!.error = ""
-        val handler = WebServiceHandler(activity!!)
+        val handler = WebServiceHandler<Any>(activity!!)
         handler.verifyPincode(context, PINCODE_REQUEST, pincode, this)
     }
 
@@ -1363,7 +1363,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                         dateTime!!,
                         object : CustomDatePickerDialog2.SelectionListener {
                             override fun onDateSelected(dateTime: DateTime) {
-                                purchaseDateEdit!!.setText(dateTime.displayText())
+                                purchaseDateEdit!!.setText(dateTime.getDisplayDate())
                                 purchaseDateLayout!!.error = ""
                                 purchaseDateLayout!!.isErrorEnabled = false
                             }
@@ -1397,7 +1397,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         // throws here.
         appContext = container!!.context
 
-        database = KentServiceAppDatabase.getDatabase(appContext)
+        database = KentServiceAppDatabase.getInstance(appContext)
         loadingView = rootView.findViewById(R.id.loadingView)
         scrollView = rootView.findViewById(R.id.scrollView2)
         arguments

@@ -4,11 +4,11 @@ import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeWarningDialog
 
 internal class InstallationNewUserFragemntDilogopenListener : AwesomeWarningDialog.TwoButtonLisner {
 
-    override fun a() {
+    override fun onPositiveClick() {
 
     }
 
-    override fun b() {
+    override fun onNegativeClick() {
 
     }
 }

@@ -130,9 +130,9 @@ class NewIotProductFragment : Fragment(), ResponseParserIF {
     private fun postIotData() {
         val iotData = IotData()
         val userPreference = UserPerference(activity)
-        iotData.profileMobile = userPreference.profileMobile
-        iotData.serialNum = productData!!.serialNum.uppercase(Locale.getDefault())
-        webServiceHandler!!.postIotData(
+        iotData.setMobile(userPreference.profileMobile)
+        iotData.serial = productData!!.SerialNum.uppercase(Locale.getDefault())
+        webServiceHandler!!.sendIotData(
             context,
             iotRequestCode,
             iotData,

@@ -308,7 +308,7 @@ public class NormalProductFragment extends MasterFragment implements View.OnClic
         invoiceField.setText(nullToEmpty(productData.getAMCContractType()));
         purchaseDateField.setText(nullToEmpty(productData.getMachineStatus()));
         notesField.setText(nullToEmpty(productData.getAMCExpiryDate()));
-        WarrentyCall.bindWarrantyCard(cardView, productData.getProductCode(), productData.getProductName(), productData.getCustomername(), productData.getInstallationDate(), productData.getPurchaseDate(), productData.getWarrexpirydate(), productData.getPurchaseinvoice(), productData.getSerialNum(), productData.getExtwardate(), "yes");
+        WarrentyCall.populateCard(cardView, productData.getProductCode(), productData.getProductName(), productData.getCustomername(), productData.getInstallationDate(), productData.getPurchaseDate(), productData.getWarrexpirydate(), productData.getPurchaseinvoice(), productData.getSerialNum(), productData.getExtwardate(), "yes");
     }
 
     public String nullToEmpty(String text) {
@@ -322,7 +322,7 @@ public class NormalProductFragment extends MasterFragment implements View.OnClic
         pincodeLayout.setError("");
         WebServiceHandler serviveHandler = new WebServiceHandler<>(appContext);
         UpdateProInfoReq requestBean = new UpdateProInfoReq();
-        requestBean.setHeader(WebServiceHandler.getHeader(appContext,"SignUpOTP"));
+        requestBean.setAuthentication(WebServiceHandler.buildAuthentication(appContext,"SignUpOTP"));
         UpdateProInfoData dataBean = new UpdateProInfoData();
         UserPerference userPerference = new UserPerference(appContext);
         // These members are filled by validateForm, so this method must only run after a

@@ -393,10 +393,10 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
 
 
         // The card is filled whatever branch ran above.
-        WarrentyCall.setWarrantyCard(warrantyCardView, productData.getProductName(), productData.getProductModel(),
+        WarrentyCall.populateCard(warrantyCardView, productData.getProductModel(), productData.getProductName(),
                 productData.getCustomerName(), productData.getInstallationDate(), productData.getWarrantyStartDate(),
-                productData.getWarrantyEndDate(), productData.getWarrantyDuration(), productData.getWarrantyType(),
-                productData.getCustomerCode(), productData.getProductImage());
+                productData.getWarrantyEndDate(), productData.getInvoiceNo(), productData.getProductSerialNumber(),
+                productData.getExtwardate(), "yes");
     }
 
     /**

@@ -332,7 +332,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
      */
     public void scanBarcode(View view) {
         IntentIntegrator integrator = new IntentIntegrator(getActivity());
-        integrator.l(IntentIntegrator.h);
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES);
         integrator.setPrompt("Scan a barcode");
         integrator.setCameraId(0);
         IntentIntegrator.forSupportFragment(ProductFragment.this).initiateScan();
@@ -346,7 +346,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void loadProducts() {
 
         ProductListRequest productListRequest = new ProductListRequest();
-        Authentication authentication = WebServiceHandler.getAuthentication(context, "Products");
+        Authentication authentication = WebServiceHandler.buildAuthentication(context, "Products");
         ProductReqData reqData = new ProductReqData();
         reqData.setMobileNo(new UserPerference(context).getMobileNo());
         productListRequest.setAuthentication(authentication);
@@ -356,7 +356,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
         Type cls = new TypeToken<ProductDetailsResponse>() {
         }.getType();
         String cmsJason = Common.toJson(productListRequest, mainReq);
-        ResponseParser.getInstance().postRequest(cmsJason, context, cls, 100, URLEndPointsConst.PRODUCT_LIST, ProductFragment.this);
+        ResponseParser.getInstance().postRequest(cmsJason, context, cls, 100, URLEndPointsConst.productsEndpoint, ProductFragment.this);
     }
 
 
@@ -436,7 +436,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
      * Removes whichever row selectedPosition points to at the time the removal response arrives.
      */
     public final void removeSelectedProduct() {
-        adapter.removeItem(getActivity(), selectedPosition);
+        adapter.removeProduct(getActivity(), selectedPosition);
     }
 
 
@@ -479,7 +479,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
     public void removeProduct(String serial, String custmobileNo) {
 
         RemoveProductReq productReq = new RemoveProductReq();
-        Authentication authen = WebServiceHandler.getAuthentication(context, "RemoveProduct");
+        Authentication authen = WebServiceHandler.buildAuthentication(context, "RemoveProduct");
         RemoveProductData data = new RemoveProductData();
         data.setMobileNo(custmobileNo);
         data.setSerialNo(serial);
@@ -495,7 +495,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
 
         String cmsJason = Common.toJson(productReq, mainReq);
 
-        ResponseParser.getInstance().postRequest(cmsJason, context, cls, 101, URLEndPointsConst.REMOVE_PRODUCT, ProductFragment.this);
+        ResponseParser.getInstance().postRequest(cmsJason, context, cls, 101, URLEndPointsConst.removeProductEndpoint, ProductFragment.this);
 
     }
 
@@ -513,7 +513,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
         AddProductFragment addProductFragment;
         onDismissed();
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-        addProductFragment = AddProductFragment.newInstance(value);
+        addProductFragment = AddProductFragment.newInstanceWithSerial(value);
         FragmentTransaction fragmentManager = supportFragmentManager.beginTransaction();
         fragmentManager.replace(R.id.container_body, addProductFragment);
         fragmentManager.addToBackStack(null);

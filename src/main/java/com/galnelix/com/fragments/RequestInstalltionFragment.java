@@ -305,23 +305,23 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
 
     //// removes stored case requests older than 5 days /////////
     public void deleteOldCaseRequests() {
-        caserequest[] listCaseRequest = database.caseRequestDao().getAllCaseRequests();
+        caserequest[] listCaseRequest = database.caseRequestDao().getAllCases();
         if (listCaseRequest != null) {
             for (caserequest caserequest : listCaseRequest) {
-                if (caserequest.createdDate != null) {
+                if (caserequest.caseTime != null) {
                     // The current time is formatted and parsed the same way as the stored value,
                     // so both dates go through identical rounding to whole seconds and the same
                     // zone handling.
                     String currentDate = Calendar.getInstance().getTime().toString();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
                     try {
-                        Date dateOld = simpleDateFormat.parse(caserequest.createdDate);
+                        Date dateOld = simpleDateFormat.parse(caserequest.caseTime);
                         Date dateCurrent = simpleDateFormat.parse(currentDate);
                         if (Common.getDaysDifference(dateOld, dateCurrent) > 5) {
                             // Deletion is by timestamp, so every stored entry sharing that exact
                             // createdDate string is removed, not just this one. Entries whose date
                             // fails to parse are kept.
-                            database.caseRequestDao().deleteByDate(caserequest.createdDate);
+                            database.caseRequestDao().deleteCaseByTime(caserequest.caseTime);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -333,12 +333,12 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
 
     /////// removes the stored case request of the serial number or product //////
     public void deleteCaseRequest() {
-        database.caseRequestDao().getAllCaseRequests();
+        database.caseRequestDao().getAllCases();
         try {
             if (!TextUtils.isEmpty(serialNumber)) {
-                database.caseRequestDao().deleteByKey(serialNumber);
+                database.caseRequestDao().deleteCaseByPrdSerialNo(serialNumber);
             } else {
-                database.caseRequestDao().deleteByKey(selectedProduct.getProductCode());
+                database.caseRequestDao().deleteCaseByPrdSerialNo(selectedProduct.getProductCode());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -798,14 +798,14 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         deleteOldCaseRequests();
         // a stored case request means the same request was already sent recently
         if (!TextUtils.isEmpty(serialNumber)) {
-            if (database.caseRequestDao().findByKey(serialNumber) == null) {
+            if (database.caseRequestDao().getCaseByPrdSerialNo(serialNumber) == null) {
                 webServiceHandler.createInstallation(context, 110, saveInsReq, this);
                 saveCaseRequest(serialNumber);
             } else {
                 showDuplicateAlert();
             }
         } else {
-            if (database.caseRequestDao().findByKey(selectedProduct.getProductCode()) == null) {
+            if (database.caseRequestDao().getCaseByPrdSerialNo(selectedProduct.getProductCode()) == null) {
                 webServiceHandler.createInstallation(context, 110, saveInsReq, this);
                 saveCaseRequest(selectedProduct.getProductCode());
             } else {
@@ -819,8 +819,8 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         // The timestamp is stored in Date.toString form. deleteOldCaseRequests parses it with the
         // matching "EEE MMM dd HH:mm:ss zzz yyyy" English pattern, so the two must change
         // together.
-        caserequest.createdDate = Calendar.getInstance().getTime().toString();
-        caserequest.caseKey = caseId;
+        caserequest.caseTime = Calendar.getInstance().getTime().toString();
+        caserequest.prdserialno = caseId;
         DataGenerator.getInstance(database).insertCaseRequest(caserequest);
     }
 
@@ -1243,7 +1243,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(2131558612, container, false);
         Context context = this.appContext = container.getContext();
-        database = KentServiceAppDatabase.getDatabase(context);
+        database = KentServiceAppDatabase.getInstance(context);
         productDetailsView = v.findViewById(2131362539);
         formScrollView = (ScrollView) v.findViewById(2131362830);
         // newInstance always sets an arguments bundle. Callers still have to add "selectedIndex"

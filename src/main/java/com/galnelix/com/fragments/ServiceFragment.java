@@ -465,7 +465,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
 
         // a request for the same product is blocked while a recent one is stored locally
         if (!TextUtils.isEmpty(serialNumber)) {
-            caserequest getSrRequest = database.caseRequestDao().findBySerialNo(serialNumber);
+            caserequest getSrRequest = database.caseRequestDao().getCaseByPrdSerialNo(serialNumber);
             if (getSrRequest == null) {
                 // The literal 102 equals ADD_ADDRESS_CODE, which is the branch of onResponse that
                 // handles this reply.
@@ -477,7 +477,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                 showAlertDialog();
             }
         } else {
-            caserequest getServiceRequest = database.caseRequestDao().findBySerialNo(productCode);
+            caserequest getServiceRequest = database.caseRequestDao().getCaseByPrdSerialNo(productCode);
             if (getServiceRequest == null) {
                 handler.createServiceRequest(appContext, 102, req, this);
                 saveCaseRequest(productCode);
@@ -1567,7 +1567,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
      */
     public void deleteOldCaseRequests() {
         // get the case requests
-        caserequest[] caseRequests = database.caseRequestDao().getAll();
+        caserequest[] caseRequests = database.caseRequestDao().getAllCases();
         if (caseRequests != null) {
             for (caserequest caseRequest : caseRequests) {
                 if (caseRequest.caseTime != null) {
@@ -1584,7 +1584,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                         // fails to parse is skipped and its record is never removed here.
                         if (diff > 5) {
                             database.caseRequestDao()
-                                    .deleteByTime(caseRequest.caseTime);
+                                    .deleteCaseByTime(caseRequest.caseTime);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -1601,9 +1601,9 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
     public void deleteCaseRequest() {
         try {
             if (!TextUtils.isEmpty(serialNumber)) {
-                database.caseRequestDao().deleteBySerialNo(serialNumber);
+                database.caseRequestDao().deleteCaseByPrdSerialNo(serialNumber);
             } else {
-                database.caseRequestDao().deleteBySerialNo(productCode);
+                database.caseRequestDao().deleteCaseByPrdSerialNo(productCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1632,7 +1632,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                         // window makes the dialog's OK go straight to the success dialog.
                         if (diff > 720) {
                             database.inActiveProductDao()
-                                    .deleteByTime(productRequest.serialNo);
+                                    .deleteByCaseTime(productRequest.serialNo);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -1736,7 +1736,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             }
             listContainer = rootView.findViewById(2131362539);
             addressButton = (Button) rootView.findViewById(2131362054);
-            database = KentServiceAppDatabase.getDatabase(context);
+            database = KentServiceAppDatabase.getInstance(context);
             bindViews(rootView);
             // The dialog views are built after bindViews and need appContext, which onCreate has
             // already set.
@@ -1970,7 +1970,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                         // An empty ispid makes OK do nothing beyond validation.
                         if(!installedProduct.getIspid().isEmpty()) {
                             //check for previous update product info request if present then do the update info only
-                            InActiveProductReq productRequest = database.inActiveProductDao().findBySerialNo(installedProduct.getIspid());
+                            InActiveProductReq productRequest = database.inActiveProductDao().getByGuId(installedProduct.getIspid());
                             // No recent local record: upload the image first when no URL is held
                             // yet, otherwise send the update with the existing URL. A recent
                             // record only closes the dialog and shows the success message.

@@ -186,7 +186,7 @@ public class ServiceHistoryFragment extends MasterFragment implements WebService
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         historyList.setLayoutManager(linearLayoutManager);
         historyList.setItemAnimator(new DefaultItemAnimator());
-        historyList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), historyList, new RecyclerItemClickListener.OnItemClickListener() {
+        historyList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), historyList, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the case list of the adapter for the currently selected

@@ -189,7 +189,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                                 public void onCaseSelected(CaseData caseData) {
                                     // The search view is closed before navigating, even when
                                     // caseData is null.
-                                    getAdapterPosition();
+                                    onDismissed();
                                     if (caseData == null) {
                                         return;
                                     }
@@ -573,7 +573,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
 
         CancleReqData data = new CancleReqData();
         data.setCaseId(caseID);
-        data.setReason(reason);
+        data.setRemark(reason);
 
         request.setAuthentication(authentication);
         request.setData(data);

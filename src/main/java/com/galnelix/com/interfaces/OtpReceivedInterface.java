@@ -1,6 +1,6 @@
 package com.galnelix.com.interfaces;
 
-public interface OtpReceivedInterface {
+public interface OtpReceivedInterface extends app.callback2.RequestCallback {
 
     /**
      * Carries no code; the extracted OTP text arrives through onOtpExtracted.
@@ -8,4 +8,13 @@ public interface OtpReceivedInterface {
     void onOtpReceived();
 
     void onOtpExtracted(String otp);
+
+    // The SMS receiver reports a timeout through onComplete and the code through onFailure.
+    default void onComplete() {
+        onOtpReceived();
+    }
+
+    default void onFailure(String message) {
+        onOtpExtracted(message);
+    }
 }

@@ -80,4 +80,24 @@ public class ActiveServiceAMCReq {
     public void setPaymentId(String paymentId) {
         PaymentId = paymentId;
     }
+
+    public void setSerialNo(String ProductSerialNo) {
+        this.ProductSerialNo = ProductSerialNo;
+    }
+
+    @Expose
+    @SerializedName("Action")
+    public String action;
+
+    public void setAction(String value) {
+        this.action = value;
+    }
+
+    @Expose
+    @SerializedName("ProductId")
+    public String productId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 }

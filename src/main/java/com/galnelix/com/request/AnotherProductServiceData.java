@@ -104,4 +104,68 @@ public class AnotherProductServiceData {
     public void setInvNo(String invNo) {
         this.invNo = invNo;
     }
+
+    @Expose
+    @SerializedName("DealerCode")
+    public String dealerCode;
+
+    public void setDealerCode(String value) {
+        this.dealerCode = value;
+    }
+
+    @Expose
+    @SerializedName("InstallationDate")
+    public String installationDate;
+
+    public void setInstallationDate(String value) {
+        this.installationDate = value;
+    }
+
+    @Expose
+    @SerializedName("InvoiceNumber")
+    public String invoiceNumber;
+
+    public void setInvoiceNumber(String value) {
+        this.invoiceNumber = value;
+    }
+
+    @Expose
+    @SerializedName("Landmark")
+    public String landmark;
+
+    public void setLandmark(String value) {
+        this.landmark = value;
+    }
+
+    @Expose
+    @SerializedName("Reference")
+    public String reference;
+
+    public void setReference(String value) {
+        this.reference = value;
+    }
+
+    @Expose
+    @SerializedName("CustomerName")
+    public String customerName;
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    @Expose
+    @SerializedName("MobileNumber")
+    public String mobileNumber;
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+
+    @Expose
+    @SerializedName("ServiceType")
+    public String serviceType;
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
 }

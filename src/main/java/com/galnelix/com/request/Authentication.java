@@ -49,4 +49,52 @@ public class Authentication {
     public void setGcmRegId(String gcmRegId) {
         GCMRegId = gcmRegId;
     }
+
+    @Expose
+    @SerializedName("AuthKey")
+    public String authKey;
+
+    public void setAuthKey(String value) {
+        this.authKey = value;
+    }
+
+    @Expose
+    @SerializedName("EncryptionKey")
+    public String encryptionKey;
+
+    public void setEncryptionKey(String value) {
+        this.encryptionKey = value;
+    }
+
+    @Expose
+    @SerializedName("Type")
+    public String type;
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    @Expose
+    @SerializedName("DeviceType")
+    public int deviceType;
+
+    public void setDeviceType(int value) {
+        this.deviceType = value;
+    }
+
+    @Expose
+    @SerializedName("Mobile")
+    public String mobile;
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getUserName() {
+        return UserName;
+    }
+
+    public String getPassword() {
+        return Password;
+    }
 }

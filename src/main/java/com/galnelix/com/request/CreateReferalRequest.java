@@ -55,4 +55,32 @@ public class CreateReferalRequest {
     public void setServiceName(String serviceName) {
         ServiceName = serviceName;
     }
+
+    public void setMobile(String ReferalMobile) {
+        this.ReferalMobile = ReferalMobile;
+    }
+
+    @Expose
+    @SerializedName("Phone")
+    public String phone;
+
+    public void setPhone(String value) {
+        this.phone = value;
+    }
+
+    @Expose
+    @SerializedName("ProfileName")
+    public String profileName;
+
+    public void setProfileName(String value) {
+        this.profileName = value;
+    }
+
+    @Expose
+    @SerializedName("ReferralName")
+    public String referralName;
+
+    public void setReferralName(String value) {
+        this.referralName = value;
+    }
 }

@@ -64,4 +64,40 @@ public class CreateReqData {
     public void setCallerName(String callerName) {
         CallerName = callerName;
     }
+
+    @Expose
+    @SerializedName("ContactName")
+    public String contactName;
+
+    public void setContactName(String value) {
+        this.contactName = value;
+    }
+
+    @Expose
+    @SerializedName("ContactNumber")
+    public String contactNumber;
+
+    public void setContactNumber(String value) {
+        this.contactNumber = value;
+    }
+
+    @Expose
+    @SerializedName("Remarks")
+    public String remarks;
+
+    public void setRemarks(String value) {
+        this.remarks = value;
+    }
+
+    public void setMobileNumber(String mobile) {
+        this.mobile = mobile;
+    }
+
+    @Expose
+    @SerializedName("ServiceType")
+    public String serviceType;
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
 }

@@ -1,5 +1,6 @@
 package com.galnelix.com.request;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class CustomerDetailWithRegNum {
@@ -21,5 +22,21 @@ public class CustomerDetailWithRegNum {
 
     public void setSerialNumber(String serialNumber) {
         SerialNumber = serialNumber;
+    }
+
+    @Expose
+    @SerializedName("LoginMobile")
+    public String loginMobile;
+
+    public void setLoginMobile(String value) {
+        this.loginMobile = value;
+    }
+
+    @Expose
+    @SerializedName("RegNumber")
+    public String regNumber;
+
+    public void setRegNumber(String value) {
+        this.regNumber = value;
     }
 }

@@ -88,4 +88,64 @@ public class DemoRequest {
     public void setCampaignSource(String campaignSource) {
         CampaginSource = campaignSource;
     }
+
+    public void setMobileNumber(String Mobile) {
+        this.Mobile = Mobile;
+    }
+
+    @Expose
+    @SerializedName("Address")
+    public String address;
+
+    public void setAddress(String value) {
+        this.address = value;
+    }
+
+    @Expose
+    @SerializedName("CompanyName")
+    public String companyName;
+
+    public void setCompanyName(String value) {
+        this.companyName = value;
+    }
+
+    @Expose
+    @SerializedName("GstNumber")
+    public String gstNumber;
+
+    public void setGstNumber(String value) {
+        this.gstNumber = value;
+    }
+
+    @Expose
+    @SerializedName("PhoneNumber")
+    public String phoneNumber;
+
+    public void setPhoneNumber(String value) {
+        this.phoneNumber = value;
+    }
+
+    @Expose
+    @SerializedName("ProductCategory")
+    public String productCategory;
+
+    public void setProductCategory(String value) {
+        this.productCategory = value;
+    }
+
+    @Expose
+    @SerializedName("ProductSubCategoryId")
+    public String productSubCategoryId;
+
+    public void setProductSubCategoryId(String value) {
+        this.productSubCategoryId = value;
+    }
+
+    @Expose
+    @SerializedName("SourceId")
+    public String sourceId;
+
+    public void setSourceId(String value) {
+        this.sourceId = value;
+    }
 }

@@ -21,4 +21,8 @@ public class ForgetPasswordReq {
     public void setData(Mobile data) {
         this.data = data;
     }
+
+    public void setMobile(Mobile value) {
+        this.data = value;
+    }
 }

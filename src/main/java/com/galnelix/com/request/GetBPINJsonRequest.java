@@ -15,4 +15,8 @@ public class GetBPINJsonRequest {
     public void setPincode(String pincode) {
         this.pincode = pincode;
     }
+
+    public void setPinCode(String pincode) {
+        this.pincode = pincode;
+    }
 }

@@ -14,4 +14,12 @@ public class InstallationDataReq {
     public void setType(String type) {
         this.type = type;
     }
+
+    @Expose
+    @SerializedName("RequestType")
+    public String requestType;
+
+    public void setRequestType(String value) {
+        this.requestType = value;
+    }
 }

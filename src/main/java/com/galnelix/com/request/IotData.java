@@ -31,4 +31,12 @@ public class IotData {
     public void setSerial(String serial) {
         this.serial = serial;
     }
+
+    public void setSerialNumber(String serial) {
+        this.serial = serial;
+    }
+
+    public String getDeviceId() {
+        return serial;
+    }
 }

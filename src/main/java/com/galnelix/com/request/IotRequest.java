@@ -39,4 +39,20 @@ public class IotRequest {
     public void setSerial(String serial) {
         this.serial = serial;
     }
+
+    @Expose
+    @SerializedName("AuthorizationKey")
+    public String authorizationKey;
+
+    public void setAuthorizationKey(String value) {
+        this.authorizationKey = value;
+    }
+
+    @Expose
+    @SerializedName("DeviceId")
+    public String deviceId;
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 }

@@ -11,4 +11,7 @@ public class KezzelerApiRequestData {
 
     @SerializedName(value = "qrcode")
     public String qrcode;
+
+    @SerializedName(value = "remarks")
+    public String remarks;
 }

@@ -62,4 +62,40 @@ public class LoginRequestData {
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
+
+    @Expose
+    @SerializedName("AppVersion")
+    public String appVersion;
+
+    public void setAppVersion(String value) {
+        this.appVersion = value;
+    }
+
+    @Expose
+    @SerializedName("DeviceToken")
+    public String deviceToken;
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    @Expose
+    @SerializedName("LoginId")
+    public String loginId;
+
+    public void setLoginId(String loginId) {
+        this.loginId = loginId;
+    }
+
+    public void setToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    @Expose
+    @SerializedName("UserId")
+    public String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -14,4 +14,8 @@ public class Mobile {
     public void setMobile(String mobile) {
         Mobile = mobile;
     }
+
+    public void setMobileNumber(String Mobile) {
+        this.Mobile = Mobile;
+    }
 }

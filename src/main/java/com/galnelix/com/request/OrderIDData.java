@@ -47,4 +47,36 @@ public class OrderIDData {
     public void setSerial(String serial) {
         this.serial = serial;
     }
+
+    @Expose
+    @SerializedName("ProductCode")
+    public String productCode;
+
+    public void setProductCode(String value) {
+        this.productCode = value;
+    }
+
+    @Expose
+    @SerializedName("AmcId")
+    public String amcId;
+
+    public void setAmcId(String amcId) {
+        this.amcId = amcId;
+    }
+
+    @Expose
+    @SerializedName("CustomerId")
+    public String customerId;
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    @Expose
+    @SerializedName("ProductId")
+    public String productId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 }

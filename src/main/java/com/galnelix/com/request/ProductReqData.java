@@ -15,4 +15,8 @@ public class ProductReqData {
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
+
+    public void setMobileNo(String mobile) {
+        this.mobile = mobile;
+    }
 }

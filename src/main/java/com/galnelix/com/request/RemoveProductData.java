@@ -23,4 +23,12 @@ public class RemoveProductData {
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
     }
+
+    public void setMobileNo(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setSerialNo(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
 }

@@ -24,4 +24,8 @@ public class RequestService {
     public void setLoginRequestData(RequestServiceData loginRequestData) {
         this.loginRequestData = loginRequestData;
     }
+
+    public void setData(com.galnelix.com.request.RequestServiceData loginRequestData) {
+        this.loginRequestData = loginRequestData;
+    }
 }

@@ -15,4 +15,8 @@ public class RequestServiceData {
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
+
+    public void setMobileNumber(String mobile) {
+        this.mobile = mobile;
+    }
 }

@@ -101,4 +101,28 @@ public class SaveInsReqData {
     public void setVisitDate(String visitDate) {
         this.visitDate = visitDate;
     }
+
+    @Expose
+    @SerializedName("AddressLine1")
+    public String addressLine1;
+
+    public void setAddressLine1(String value) {
+        this.addressLine1 = value;
+    }
+
+    @Expose
+    @SerializedName("AddressLine2")
+    public String addressLine2;
+
+    public void setAddressLine2(String value) {
+        this.addressLine2 = value;
+    }
+
+    @Expose
+    @SerializedName("RequestType")
+    public String requestType;
+
+    public void setRequestType(String value) {
+        this.requestType = value;
+    }
 }

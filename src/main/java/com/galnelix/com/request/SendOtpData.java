@@ -35,4 +35,12 @@ public class SendOtpData {
     public void setValidateCustomer(String validateCustomer) {
         this.validateCustomer = validateCustomer;
     }
+
+    @Expose
+    @SerializedName("Source")
+    public String source;
+
+    public void setSource(String value) {
+        this.source = value;
+    }
 }

@@ -23,4 +23,12 @@ public class SerialNoValData {
     public void setSerialNum(String serialNum) {
         this.serialNum = serialNum;
     }
+
+    public void setProductCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public void setSerialNumber(String serialNum) {
+        this.serialNum = serialNum;
+    }
 }

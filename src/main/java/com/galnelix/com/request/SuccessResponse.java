@@ -23,4 +23,12 @@ public class SuccessResponse {
     public String getSuccess() {
         return success;
     }
+
+    public String getMessage() {
+        return msg;
+    }
+
+    public String getStatus() {
+        return success;
+    }
 }

@@ -40,4 +40,28 @@ public class UpdatePassData {
     public void setPass(String pass) {
         this.pass = pass;
     }
+
+    @Expose
+    @SerializedName("NewPassword")
+    public String newPassword;
+
+    public void setNewPassword(String value) {
+        this.newPassword = value;
+    }
+
+    @Expose
+    @SerializedName("OldPassword")
+    public String oldPassword;
+
+    public void setOldPassword(String value) {
+        this.oldPassword = value;
+    }
+
+    @Expose
+    @SerializedName("UserId")
+    public String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

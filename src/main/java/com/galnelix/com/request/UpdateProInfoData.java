@@ -132,4 +132,112 @@ public class UpdateProInfoData {
     public void setState(String state) {
         this.state = state;
     }
+
+    public void setAddress1(String installationAddress1) {
+        this.installationAddress1 = installationAddress1;
+    }
+
+    public void setAddress2(String installationAddress2) {
+        this.installationAddress2 = installationAddress2;
+    }
+
+    public void setInvoiceNo(String invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
+    }
+
+    public void setMobileNumber(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setSerialNo(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setSerialNum(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    @Expose
+    @SerializedName("InvoiceImage")
+    public String invoiceImage;
+
+    public void setInvoiceImage(String value) {
+        this.invoiceImage = value;
+    }
+
+    @Expose
+    @SerializedName("InvoiceImageUrl")
+    public String invoiceImageUrl;
+
+    public void setInvoiceImageUrl(String value) {
+        this.invoiceImageUrl = value;
+    }
+
+    @Expose
+    @SerializedName("ProductCode")
+    public String productCode;
+
+    public void setProductCode(String value) {
+        this.productCode = value;
+    }
+
+    @Expose
+    @SerializedName("CustomerId")
+    public String customerId;
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setEmail(String enteredEmail) {
+        this.enteredEmail = enteredEmail;
+    }
+
+    @Expose
+    @SerializedName("ModelNumber")
+    public String modelNumber;
+
+    public void setModelNumber(String modelNumber) {
+        this.modelNumber = modelNumber;
+    }
+
+    @Expose
+    @SerializedName("ProductId")
+    public String productId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    @Expose
+    @SerializedName("ProductSerialNumber")
+    public String productSerialNumber;
+
+    public void setProductSerialNumber(String productSerialNumber) {
+        this.productSerialNumber = productSerialNumber;
+    }
+
+    @Expose
+    @SerializedName("UserId")
+    public String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Expose
+    @SerializedName("UserMobile")
+    public String userMobile;
+
+    public void setUserMobile(String userMobile) {
+        this.userMobile = userMobile;
+    }
+
+    @Expose
+    @SerializedName("WarrantyPeriod")
+    public String warrantyPeriod;
+
+    public void setWarrantyPeriod(String warrantyPeriod) {
+        this.warrantyPeriod = warrantyPeriod;
+    }
 }

@@ -48,4 +48,20 @@ public class UpdateProfileDataReq {
     public void setName(String name) {
         this.name = name;
     }
+
+    @Expose
+    @SerializedName("Anniversary")
+    public String anniversary;
+
+    public void setAnniversary(String value) {
+        this.anniversary = value;
+    }
+
+    @Expose
+    @SerializedName("ProfileImage")
+    public String profileImage;
+
+    public void setProfileImage(String value) {
+        this.profileImage = value;
+    }
 }

@@ -61,4 +61,20 @@ public class VarifiOTPData {
 	public void setOsVersion(String OSVersion) {
 		this.OSVersion = OSVersion;
 	}
+
+    @Expose
+    @SerializedName("AppVersion")
+    public String appVersion;
+
+    public void setAppVersion(String value) {
+        this.appVersion = value;
+    }
+
+    @Expose
+    @SerializedName("DeviceToken")
+    public String deviceToken;
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
 }

@@ -19,9 +19,8 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.galnelix.R;
-import com.galnelix.com.activity.SplashActivity;
 import com.galnelix.com.beans.CreateReferalResponse;
-import com.galnelix.com.new_ui.actvity.SplashActivityKT;
+import com.galnelix.view.activity.SplashActivityKT;
 import com.galnelix.com.request.IotData;
 import com.galnelix.com.request.IotRequest;
 import com.galnelix.com.request.TokenResponse;
@@ -34,6 +33,7 @@ import com.galnelix.com.utils.Common;
 import com.galnelix.com.utils.Constant;
 import com.galnelix.com.utils.Cryptography_Android;
 import com.galnelix.com.utils.ServiceConstant;
+import com.galnelix.com.utils.ServiceNames;
 import com.galnelix.com.utils.URLEndPointsConst;
 import com.galnelix.com.utils.UserPerference;
 import com.galnelix.handler.WebServiceHandler;
@@ -89,7 +89,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
         }
 
         if (responseCode == 112) {
-            if (url.equals(Constant.verificationTag)) {
+            if (url.equals(Constant.verificationKey)) {
                 sendIotData(iotData, context, responseType, this.requestCode, url, listener, fullScreenDialog, source);
             } else if (url.equals("https://reset-api.example/reset/reset-water-flow")) {
                 resetWaterFlow(payload, context, responseType, this.requestCode, "", listener, false, "");
@@ -155,7 +155,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                         url.equals("CreateProductInfoRequest") ||
                         url.equals("sendOTP") || url.equals("OpenCases") ||
                         url.equals(ServiceConstant.serviceEndpoint) ? "https://svc.customer-app.example:9031/api/v1/" + url :
-                        url.equals(URLEndPointsConst.baseApiEndpoint) ?
+                        url.equals(ServiceNames.reinstallationPath) ?
                                 "https://svc.customer-app.example:9031/api/" + url : "https://svc.customer-app.example:9031/api/v1/" + url;
     }
 
@@ -212,7 +212,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
 
         if (AppUtills.isSessionExpired()) {
             new UserPerference(context).setPromotion(false);
-            Intent expirationIntent = new Intent(context, SplashActivity.class);
+            Intent expirationIntent = new Intent(context, SplashActivityKT.class);
             expirationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             expirationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(expirationIntent);
@@ -371,7 +371,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
         String urlString = buildUrl(url);
         urlString = urlString.replace(" ", "%20");
         AppLogger.logInfo("ResponseParserURL", "  " + urlString);
-        boolean isResendOrSendOtp = url.equals(URLEndPointsConst.sendOtp);
+        boolean isResendOrSendOtp = url.equals(URLEndPointsConst.sendOtpEndpoint);
         if (isResendOrSendOtp && ServiceConstant.sendOtpFlag != null
                 && !ServiceConstant.sendOtpFlag.isEmpty()
                 && ServiceConstant.sendOtpFlag.equalsIgnoreCase("yes")) {
@@ -381,11 +381,11 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
             isResendOrSendOtp = false;
         }
 
-        if (url.equals(URLEndPointsConst.login) || isResendOrSendOtp)
-            Constant.authSuffix = Constant.loginAuthSuffix;
+        if (url.equals(URLEndPointsConst.loginEndpoint) || isResendOrSendOtp)
+            Constant.accessSuffix = Constant.listSuffix;
 
 
-        String basicAuth = "Basic " + android.util.Base64.encodeToString((perfernce.getMobile() + ":" + token + Constant.authSuffix).getBytes(),
+        String basicAuth = "Basic " + android.util.Base64.encodeToString((perfernce.getMobile() + ":" + token + Constant.accessSuffix).getBytes(),
                 android.util.Base64.NO_WRAP);
         try {
             payloadString = Cryptography_Android.encrypt(payload, perfernce.getEncryptionKey());
@@ -418,7 +418,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Constant.authSuffix = Constant.sessionAuthSuffix;
+                        Constant.accessSuffix = Constant.accessSuffixAlt;
 
                         if (!Common.isActivityAlive(context)) return;
                         try {
@@ -540,7 +540,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
         UserPerference perfernce = new UserPerference(context);
         perfernce.setToken("");
         perfernce.setEncryptionKey("");
-        Constant.authSuffix = Constant.loginAuthSuffix;
+        Constant.accessSuffix = Constant.listSuffix;
         ServiceConstant.tokenExpiresIn = 0;
         ServiceConstant.tokenIssuedTime = 0;
         ServiceConstant.refreshToken = "";
@@ -579,7 +579,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                                                 String key = encodeBase64(perfernce.getMobile());
                                                 perfernce.setEncryptionKey(key);
                                             }
-                                            Constant.authSuffix = Constant.loginAuthSuffix;
+                                            Constant.accessSuffix = Constant.listSuffix;
                                             ServiceConstant.tokenExpiresIn = tokenResponse.getExpiresIn().intValue();
                                             ServiceConstant.tokenIssuedTime = System.currentTimeMillis();
                                             ServiceConstant.refreshToken = tokenResponse.getRefreshToken();
@@ -666,7 +666,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                                             String key = encodeBase64(perfernce.getMobile());
                                             perfernce.setEncryptionKey(key);
                                         }
-                                        Constant.authSuffix = Constant.loginAuthSuffix;
+                                        Constant.accessSuffix = Constant.listSuffix;
                                         ServiceConstant.tokenExpiresIn = tokenResponse.getExpiresIn().intValue();
                                         ServiceConstant.tokenIssuedTime = System.currentTimeMillis();
                                         ServiceConstant.refreshToken = tokenResponse.getRefreshToken();
@@ -713,7 +713,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
 
         if (AppUtills.isSessionExpired()) {
             new UserPerference(context).setPromotion(false);
-            Intent expirationIntent = new Intent(context, SplashActivity.class);
+            Intent expirationIntent = new Intent(context, SplashActivityKT.class);
             expirationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             expirationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(expirationIntent);

@@ -100,7 +100,7 @@ public class AwsUpload {
 
         Observable.fromCallable(() -> {
             try {
-                String urlString = "https://upload.example/prod/UploadToS3";
+                String urlString = System.getProperty("crm.base.url", "https://upload.example/prod/") + "UploadToS3";
                 // the message is percent-encoded so that characters like '&' or '=' stay inside param2
                 urlString += "?param1=" + "Demo Customer App" + "&param2=" + URLEncoder.encode(emailBody, "UTF-8").replace("+", "%20");
                 // Encodes the spaces left in param1, for example "Demo Customer App" becomes

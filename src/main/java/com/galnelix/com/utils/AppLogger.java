@@ -16,4 +16,16 @@ public class AppLogger {
 
     public static void logError(String tag, String msg) {
     }
+
+    public static void debug(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        logError(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        logDebug(tag, msg);
+    }
 }

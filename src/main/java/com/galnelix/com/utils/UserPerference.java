@@ -1,11 +1,15 @@
 package com.galnelix.com.utils;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import com.galnelix.broadcast.ConnectivityReceiver;
 import com.galnelix.com.beans.IotError;
+import com.galnelix.com.beans.ProductDetailsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +58,10 @@ public class UserPerference {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
 
+    private final Context context;
+
     public UserPerference(Context context) {
+        this.context = context;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         editor = preferences.edit();
     }
@@ -193,5 +200,97 @@ public class UserPerference {
     public void setChatUrl(String url){
         editor.putString("chaturl",url);
         editor.commit();
+    }
+
+    // Readers of the values above (same keys), and the session values the legacy screens keep.
+    private String str(String key) { return preferences.getString(key, ""); }
+    private void put(String key, String value) { editor.putString(key, value); editor.commit(); }
+    private void putBool(String key, boolean value) { editor.putBoolean(key, value); editor.commit(); }
+
+    public static String getLanguage() { return preferences == null ? "" : preferences.getString("language", ""); }
+    public static ConnectivityReceiver registerConnectivityReceiver(Context context) {
+        ConnectivityReceiver receiver = new ConnectivityReceiver();
+        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        return receiver;
+    }
+    public int getAmcEnabled() { return preferences.getInt("amc_enabled", 0); }
+    public int getAmcFlag() { return getAmcEnabled(); }
+    public String getAmcTime() { return str("amcTime"); }
+    public String getHelpdesk() { return str("Helpdesk"); }
+    public String getHelpdeskDialerNo() { return str("HelpdeskDialerNo"); }
+    public String getCallUsShow() { return str("isCallUsShow"); }
+    public String getCallNumber() { return getHelpdeskDialerNo(); }
+    public String getCustomerCareNumber() { return getHelpdeskDialerNo(); }
+    public String getChat() { return str("chaturl").isEmpty() ? "false" : "true"; }
+    public int getMachineCount() { return preferences.getInt("machineCount", 0); }
+    public int getValidateSpare() { return preferences.getInt("validatespare", 0); }
+    public String getMobile() { return str("mobile"); }
+    public String getMobileNo() { return getMobile(); }
+    public String getMobileNumber() { return getMobile(); }
+    public String getPhoneNumber() { return getMobile(); }
+    public String getUserPhone() { return getMobile(); }
+    public String getLoginId() { return getMobile(); }
+    public String getCustomerId() { return getMobile(); }
+    public String getUserId() { return getMobile(); }
+    public String getUpdatedMobile() { return getProfileMobile(); }
+    public String getPassword() { return str("Password"); }
+    public String getProfileMobile() { return str("ProfleMobilePref"); }
+    public String getProfileName() { return str("ProfleNamePref"); }
+    public String getName() { return getProfileName(); }
+    public String getProfileUrl() { return str("ProfleUrlPref"); }
+    public void setProfileImage(String url) { setProfileUrl(url); }
+    public String getUsername() { return str("Username"); }
+    public String getUserName() { return getUsername(); }
+    public void setName(String name) { setProfileName(name); }
+    public String getEmail() { return str("email"); }
+    public String getUserEmail() { return getEmail(); }
+    public void setEmail(String email) { put("email", email); }
+    public String getToken() { return str("token"); }
+    public void setToken(String token) { put("token", token); }
+    public void resetToken() { setToken(""); }
+    public String getEncryptionKey() { return str("encryptionKey"); }
+    public void setEncryptionKey(String key) { put("encryptionKey", key); }
+    public String getFcmId() { return str("fcmId"); }
+    public String getDeviceToken() { return getFcmId(); }
+    public void setSerialNumber(String serial) { put("serialNumber", serial); }
+    public String getDashboard() { return str("dashboardMode"); }
+    public void setDashboardMode(String mode) { put("dashboardMode", mode); }
+    public void setHaveProduct2(String value) { put("haveProduct", value); }
+    public void setHaveProductShown(boolean shown) { putBool("haveProductShown", shown); }
+    public void setProductNotFoundShown(boolean shown) { putBool("productNotFoundShown", shown); }
+    public boolean isPromotion() { return preferences.getBoolean("promotion", false); }
+    public void setPromotion(boolean promotion) { putBool("promotion", promotion); }
+    public boolean isSocialLogin() { return preferences.getBoolean("socialLogin", false); }
+    public boolean isFacebookOrGmailLogin() { return isSocialLogin(); }
+    public int getSelectedProfile() { return preferences.getInt("selectedProfile", -1); }
+    public void setSelectedProfile(int index) { editor.putInt("selectedProfile", index); editor.commit(); }
+    public int getLogoutFlag() { return preferences.getInt("logoutFlag", 0); }
+    public LoginStatus getLoginStatus() { return LoginStatus.get(preferences.getInt("login", 0)); }
+    public void setLoginStatus(LoginStatus status) { setLogin(status); }
+    public void setInstalledMachineList(List<String> list) { saveInstalledMachines(new ArrayList<>(list)); }
+    public void clearAll() { editor.clear(); editor.commit(); }
+    public void resetSession() { clearAll(); }
+    public void refreshSession() { preferences = PreferenceManager.getDefaultSharedPreferences(context); editor = preferences.edit(); }
+    public void reloadUser() { refreshSession(); }
+
+    /** The installed machines as saveInstalledMachines stored them. */
+    public ArrayList<String> getInstalledMachineList() { return new ArrayList<>(readList("InstalledMacineLIst", String.class)); }
+    public ArrayList<String> getUserList() { return getInstalledMachineList(); }
+    public ArrayList<String> getUserDetails() { return getInstalledMachineList(); }
+    public List<IotError> getIotErrors() { return readList("iotError", IotError.class); }
+    public void setProductDetails(List<ProductDetailsResponse.ProductData> list) { put("productDetails", new Gson().toJson(list)); }
+    public void saveProductList(List<ProductDetailsResponse.ProductData> list) { setProductDetails(list); }
+    public List<ProductDetailsResponse.ProductData> getProductDetails() { return readList("productDetails", ProductDetailsResponse.ProductData.class); }
+    public List<ProductDetailsResponse.ProductData> getSavedList() { return getProductDetails(); }
+
+    private <T> List<T> readList(String key, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(preferences.getString(key, "[]"));
+            for (int i = 0; i < array.length(); i++) list.add(type == String.class ? type.cast(array.get(i).toString()) : new Gson().fromJson(array.get(i).toString(), type));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
     }
 }

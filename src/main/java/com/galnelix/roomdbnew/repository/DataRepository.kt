@@ -166,6 +166,14 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
         }
     }
 
+    /** Only the products that an AMC can be bought for. */
+    fun getAMCProductListFromDB( callback: (myProductList : List<MyProductResModel>) -> Unit ) =
+        getMyProductListFromDB { callback(it.filter { product -> product.isAMCProduct }) }
+
+    suspend fun insertMyProductList(productList: List<MyProductResModel>) {
+        dataDao.saveMyProducts(productList)
+    }
+
     fun deleteMyProducts() {
         CoroutineScope(Dispatchers.IO).launch {
             dataDao.clearMyProducts()

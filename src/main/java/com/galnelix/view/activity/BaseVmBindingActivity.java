@@ -1,47 +1,14 @@
 package com.galnelix.view.activity;
 
-import android.content.Context;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.galnelix.view.BaseActivity;
 
 import base.BaseViewModel;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of ScanProductVerificationActivity and ScanProductNotVerifyActivity: injects the activity once a context is available and gives it the Hilt view model factory.
+ * Hilt base of ScanProductVerificationActivity and ScanProductNotVerifyActivity: BaseVmActivity, injecting these two activities.
  */
-public abstract class BaseVmBindingActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<B, VM> implements GeneratedComponentManager<Object> {
-  public volatile ActivityComponentManager componentManager;
-
-  public final Object componentManagerLock = new Object();
-
-  public boolean injected = false;
-
-  public BaseVmBindingActivity() {
-    super();
-    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
-  }
-
-  public final ActivityComponentManager getComponentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
-  }
-
+public abstract class BaseVmBindingActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseVmActivity<B, VM> {
+  @Override
   public void inject() {
     if (!injected) {
       injected = true;
@@ -51,22 +18,5 @@ public abstract class BaseVmBindingActivity<B extends ViewDataBinding, VM extend
         ((ScanProductNotVerifyActivityInjector) generatedComponent()).inject((ScanProductNotVerifyActivity) (Object) this);
       }
     }
-  }
-
-  /**
-   * The binding that onCreate made from getLayoutId().
-   */
-  public B inflateBinding() {
-    return getBinding();
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
   }
 }

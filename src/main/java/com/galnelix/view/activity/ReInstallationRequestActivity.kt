@@ -383,7 +383,6 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding3, ReI
                 }
                 mBinding.addressLayout.visibility = View.VISIBLE
                 mBinding.addAddressLayout.visibility = View.GONE
-                viewModel.loadingVisible.set(true)
             }
         }
 

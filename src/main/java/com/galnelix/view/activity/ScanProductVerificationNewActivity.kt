@@ -16,19 +16,19 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import camera.CameraSource
-import barcode.BarcodeDetectionCallback
+import camera.CameraScanner
+import scanner.OnDetected
 import com.galnelix.remote.Status
 import com.galnelix.view.activity.dashboard.DashboardActivity
 import com.galnelix.viewmodel.activity.ScanProductVerificationNewVM
-import prefs.PreferenceManager
-import analytics.AnalyticsTracker
-import permission.PermissionHelper
+import app.prefs.SharedPrefsHelper
+import app.events.AppHelper as AnalyticsTracker
+import permissions.PermissionHelper
 import kotlinx.coroutines.launch
 import databinding.ScanProductVerificationNewBinding
 
 class ScanProductVerificationNewActivity :
-    BaseVmActivity2<ScanProductVerificationNewBinding, ScanProductVerificationNewVM>() {
+    ShopHiltActivity<ScanProductVerificationNewBinding, ScanProductVerificationNewVM>() {
 
     /* ---------------- Companion ---------------- */
     companion object {
@@ -40,9 +40,8 @@ class ScanProductVerificationNewActivity :
     }
 
     /* ---------------- Fields ---------------- */
-    private var binding: ScanProductVerificationNewBinding? = null
     var serial: String? = null
-    private lateinit var sessionPrefs: PreferenceManager
+    private lateinit var sessionPrefs: SharedPrefsHelper
 
 
     /**
@@ -52,7 +51,7 @@ class ScanProductVerificationNewActivity :
     private var permissionRequested = false
     private var cameraStarted = false
     private var scannerReady = false
-    private var scanner: CameraSource? = null
+    private var scanner: CameraScanner? = null
     /* ---------------- Permissions ---------------- */
     fun requestCameraPermission() {
         permissionRequested = true
@@ -74,14 +73,14 @@ class ScanProductVerificationNewActivity :
     }
 
     override fun getLayoutId(): Int = 2131558477
-    override fun getBindingVariable(): Int = 2
+    override fun getVariableId(): Int = 2
     override fun createViewModel(): ScanProductVerificationNewVM {
         return ViewModelProvider(this).get(ScanProductVerificationNewVM::class.java)
     }
 
     fun init() {
-        sessionPrefs = PreferenceManager(this)
-        viewModel.setSparePartId(sessionPrefs.getString("customer_id"))
+        sessionPrefs = SharedPrefsHelper(this)
+        viewModel.sparePartId = sessionPrefs.getString("customer_id")
         ScanProductVerificationNewActivity::class.java.kotlin.simpleName?.let {
             AnalyticsTracker.trackEvent(this, "visit", it)
         }
@@ -99,7 +98,6 @@ class ScanProductVerificationNewActivity :
         super.onCreate(savedInstance)
         // Must be assigned before init and setClickListeners, which read it through safe calls and
         // would silently do nothing if it were null.
-        binding = viewDataBinding as ScanProductVerificationNewBinding
         init()
         setClickListeners()
         observeViewModel()
@@ -112,7 +110,7 @@ class ScanProductVerificationNewActivity :
     override fun onResume() {
         super.onResume()
         Log.e("KENT_SCAN_VERIFICATION","onResume called")
-        viewModel.setScanning(
+        viewModel.scanning = (
             PermissionHelper.hasPermission(
                 this,
                 android.Manifest.permission.CAMERA
@@ -122,7 +120,7 @@ class ScanProductVerificationNewActivity :
         // a scanner built earlier is restarted at once.
         checkCameraPermission()
         if (cameraStarted && scannerReady) {
-            scanner?.start()
+            binding?.previewView?.let { scanner?.start(it) }
         }
     }
 
@@ -132,7 +130,7 @@ class ScanProductVerificationNewActivity :
     }
 
     override fun onPause() {
-        AnalyticsTracker.getMixpanel()?.r()
+        AnalyticsTracker.getMixpanel()?.flush()
         super.onPause()
         scanner?.stop()
         // Cleared so the next onResume goes through startCamera again.
@@ -186,9 +184,9 @@ class ScanProductVerificationNewActivity :
             this,
             android.Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
-        viewModel.setScanning(granted)
-        Log.e("KENT_SCAN_VERIFICATION","checkCameraPermission called - hasCameraPermission: ${viewModel.isScanning()}")
-        if (viewModel.isScanning()) {
+        viewModel.scanning = granted
+        Log.e("KENT_SCAN_VERIFICATION","checkCameraPermission called - hasCameraPermission: ${viewModel.scanning}")
+        if (viewModel.scanning) {
             if (!cameraStarted) {
                 Log.e("KENT_SCAN_VERIFICATION","checkCameraPermission called - $cameraStarted")
                 startCamera()
@@ -274,10 +272,10 @@ class ScanProductVerificationNewActivity :
                     val previewWidth = binding.previewView.width
                     val previewHeight = binding.previewView.height
 
-                    scanner = CameraSource.CameraSourceBuilder(
+                    scanner = CameraScanner.Config.Builder(
                         this@ScanProductVerificationNewActivity,
                         binding.previewView,
-                        object : BarcodeDetectionCallback {
+                        object : OnDetected {
                             override fun onDetected(rawValue: String?) {
                                 // Moves detection onto the main thread, where serial, the view
                                 // model and the scanner are also used by lifecycle callbacks.
@@ -320,8 +318,7 @@ class ScanProductVerificationNewActivity :
                     // Never reset, so a scanner that was built once can be restarted from
                     // onResume.
                     scannerReady = true
-                    scanner?.bindPreview(binding.previewView)
-                    scanner?.start()
+                    scanner?.start(binding.previewView)
                 }
             })
         }
@@ -388,7 +385,7 @@ class ScanProductVerificationNewActivity :
                             6 -> showNotVerified("6")
                             else -> {
                                 viewModel.hasResult.value = true
-                                ScanProductNotVerifyActivity.Companion.start(this@ScanProductVerificationNewActivity, serial, "network error", "scanSpareScreen")
+                                ScanProductNotVerifyActivity.Companion.start(this@ScanProductVerificationNewActivity, serial, "network error")
                             }
                         }
                     }
@@ -404,7 +401,7 @@ class ScanProductVerificationNewActivity :
     }
 
     private fun showNotVerified(reason: String) {
-        ScanProductNotVerifyActivity.Companion.start(this, serial, reason, "scanSpareScreen")
+        ScanProductNotVerifyActivity.Companion.start(this, serial, reason)
         viewModel.hasResult.value = true
     }
 

@@ -13,10 +13,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import base.BaseActivity2
-import callback.ResultCallback
+import helper.ResultCallback
 import com.galnelix.R
 import databinding.ActivityShopCheckoutWebViewBinding
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import java.io.File
 
 /**
@@ -26,7 +26,7 @@ import java.io.File
 class ShopCheckoutWebViewActivity : BaseActivity2() {
 
     private lateinit var mBinding: ActivityShopCheckoutWebViewBinding
-    private lateinit var preferences: PreferenceManager
+    private lateinit var preferences: SharedPrefsHelper
     private var callback: ResultCallback<String>? = null
     private lateinit var webView :WebView
     private var checkoutHost: String? = null
@@ -39,7 +39,7 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
         // is created; start() sets it only after startActivity returns.
         callback = resultCallback
 
-        preferences = PreferenceManager(this)
+        preferences = SharedPrefsHelper(this)
         val accessToken = preferences.getString("shopCustomerAccessToken")
         mBinding.header.ivAction.visibility = View.GONE
 
@@ -116,7 +116,7 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
             // A match anywhere in the URL counts, including query strings, and the result is both
             // passed to the callback and returned as CART_CHECKOUT_URL.
             if (url?.contains("thank_you") == true) {
-                activity.callback?.onResult(url)
+                activity.callback?.onSuccess(url)
                 val intent = Intent()
                 intent.putExtra("CART_CHECKOUT_URL", url)
                 activity.setResult(Activity.RESULT_OK, intent)

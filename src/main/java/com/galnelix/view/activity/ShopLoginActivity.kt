@@ -12,6 +12,7 @@ import com.galnelix.shop.ShopClient
 import com.galnelix.shop.ShopRepositoryImpl
 import com.galnelix.viewmodel.activity.ActivityShopLoginVM
 import databinding.ActivityShopLoginBinding
+import databinding.TextFieldBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Shop login screen that opens the shop once an event bus reports a valid login.
  */
-class ShopLoginActivity : BaseViewModelActivity<ActivityShopLoginBinding, ActivityShopLoginVM>() {
+class ShopLoginActivity : ShopHiltActivity<ActivityShopLoginBinding, ActivityShopLoginVM>() {
 
     private lateinit var mBinding: ActivityShopLoginBinding
 
@@ -41,9 +42,9 @@ class ShopLoginActivity : BaseViewModelActivity<ActivityShopLoginBinding, Activi
     override fun createViewModel() = ViewModelProvider(this).get(ActivityShopLoginVM::class.java)
 
     fun init() {
-        viewModel.header.title.set(getString(R.string.menu_shop))
-        viewModel.setEmail(viewModel.preferences.getString("profile_email"))
-        viewModel.setCustomerId(viewModel.preferences.getString("customer_id"))
+        viewModel.toolbarState.title.set(getString(R.string.menu_shop))
+        viewModel.email = viewModel.preferenceManager.getString("profile_email")
+        viewModel.shopDomain = viewModel.preferenceManager.getString("customer_id")
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,16 +52,18 @@ class ShopLoginActivity : BaseViewModelActivity<ActivityShopLoginBinding, Activi
         // is gone are not delivered to it.
         EventBus.getDefault().register(this)
 
-        mBinding = createBinding()!!
+        mBinding = binding!!
+        // The password field is two-way bound to the view model's emailText.
+        TextFieldBinding.bind(viewModel.emailText, mBinding.etPassword, viewModel::onEmailTextChanged)
         init()
         // Without a saved shopKey no graph client or repository is set on the view model, so login
         // has to cope without them.
-        if (viewModel.preferences.getString("shopKey") != null)
+        if (viewModel.preferenceManager.getString("shopKey") != null)
         {
-            viewModel.setGraphClient(ShopClient.getGraphClient(this))
+            viewModel.shopifyClient = ShopClient.getGraphClient(this)
             // The force unwrap throws if the client just set came back null.
-            val acctClient = viewModel.getGraphClient()!!
-            viewModel.setRepository(ShopRepositoryImpl(acctClient))
+            val acctClient = viewModel.shopifyClient!!
+            viewModel.shopRepository = ShopRepositoryImpl(acctClient)
         }
         bindClickListeners()
     }
@@ -78,13 +81,13 @@ class ShopLoginActivity : BaseViewModelActivity<ActivityShopLoginBinding, Activi
     fun updateEvents(updateEvent: ShopLoginUpdateEvent) {
         when (updateEvent) {
             ShopLoginUpdateEvent.VALID_LOGIN -> {
-                viewModel.loadingVisibility.set(View.GONE)
+                viewModel.progressVisibility.set(View.GONE)
                 // Finishing before starting the shop keeps the login screen off the back stack.
                 finish()
                 ShopActivity.start(this)
             }
             ShopLoginUpdateEvent.INVALID_LOGIN -> {
-                viewModel.loadingVisibility.set(View.GONE)
+                viewModel.progressVisibility.set(View.GONE)
                 AppUtils2.showToast(this, "Invalid Password")
             }
         }

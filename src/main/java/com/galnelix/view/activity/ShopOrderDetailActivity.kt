@@ -16,6 +16,7 @@ import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.AppUtils2
 import databinding.ActivityShopOrderDetailBinding
+import databinding.TextFieldBinding
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.model.shop.Fulfillment
 import com.galnelix.model.shop.OrderParcelable
@@ -33,7 +34,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 
 class ShopOrderDetailActivity :
-    BaseActivity4<ActivityShopOrderDetailBinding, ActivityShopOrderDetailVM>() {
+    ShopHiltActivity<ActivityShopOrderDetailBinding, ActivityShopOrderDetailVM>() {
 
     lateinit var mBinding: ActivityShopOrderDetailBinding
     var statusUrl: String? = null
@@ -47,15 +48,15 @@ class ShopOrderDetailActivity :
     }
 
 
-    override fun getBindingVariable(): Int = BR.viewModel
-    override fun getLayoutRes(): Int = R.layout.activity_shop_order_detail
+    override fun getVariableId(): Int = BR.viewModel
+    override fun getLayoutId(): Int = R.layout.activity_shop_order_detail
     override fun createViewModel(): ActivityShopOrderDetailVM =
         ViewModelProvider(this)[ActivityShopOrderDetailVM::class.java]
 
 
     private fun openTrackingPage(view: View) {
         // First check if we have a tracking url from the API
-        val trackingUrlFromApi: String? = getViewModel().getTrackingUrl()
+        val trackingUrlFromApi: String? = viewModel.trackingUrl
         // The tracking URL from the track-status response takes priority. When it is absent, the
         // order's status URL is opened, and if neither exists the tap does nothing.
         if (trackingUrlFromApi != null) {
@@ -86,7 +87,7 @@ class ShopOrderDetailActivity :
         // Check if the order is not unfulfilled before making the API call
         if (parcelableData.fulfillmentStatus.toString() != "UNFULFILLED") {
             orderNumber?.let {
-                getViewModel().fetchOrderTrackStatus(it)
+                viewModel.loadTrackOrderStatus(it)
             }
         }
     }
@@ -109,7 +110,14 @@ class ShopOrderDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
+        // The header lines follow the view model.
+        TextFieldBinding.showText(viewModel.orderNumber, mBinding.tvOrderNumber)
+        TextFieldBinding.showText(viewModel.orderDate, mBinding.tvOrderDate)
+        TextFieldBinding.showText(viewModel.fulfillmentStatus, mBinding.tvOrderStatus)
+        TextFieldBinding.showText(viewModel.trackingNumber, mBinding.tvTrackingNumber)
+        TextFieldBinding.showVisibility(viewModel.trackingNumberVisibility, mBinding.tvTrackingNumber)
+        TextFieldBinding.showVisibility(viewModel.trackButtonVisibility, mBinding.tvTrackOrder)
         // Population runs before observers start. It sets orderNumber and triggers the
         // track-status request, and the result is collected once collectObservers is called.
         populateOrderDetails()
@@ -145,8 +153,8 @@ class ShopOrderDetailActivity :
             // Fetch tracking status when order details are populated
             fetchTrackingStatus(data)
 
-            getViewModel().getOrderNumber().set("Order # : ${data.orderNumber}")
-            getViewModel().getOrderDate().set(data.processedAt?.let { formatDateTime(it) } ?: "")
+            viewModel.orderNumber.set("Order # : ${data.orderNumber}")
+            viewModel.orderDate.set(data.processedAt?.let { formatDateTime(it) } ?: "")
 
             statusUrl = data.statusUrl
             mBinding.tvTrackOrder.text = getString(R.string.btn_tracking)
@@ -160,7 +168,7 @@ class ShopOrderDetailActivity :
             spannable.setSpan(UnderlineSpan(), 0, spannable.length, 0)
             mBinding.tvTrackOrder.text = spannable
 
-            getViewModel().getFulfillmentStatus().set(data.fulfillmentStatus.toString())
+            viewModel.fulfillmentStatus.set(data.fulfillmentStatus.toString())
 
 
 
@@ -308,10 +316,10 @@ class ShopOrderDetailActivity :
         lifecycleScope.launch {
             // collectLatest cancels handling of an earlier emission once a newer one arrives, so
             // only the latest track status updates the views.
-            getViewModel().getTrackStatusFlow().collectLatest {
+            viewModel.trackStatusFlow.collectLatest {
                 when (it.status) {
                     Status.ERROR -> {
-                        this@ShopOrderDetailActivity.showErrorMessage(it.message)
+                        this@ShopOrderDetailActivity.showError(it.message)
                     }
 
                     Status.SUCCESS -> {
@@ -326,15 +334,15 @@ class ShopOrderDetailActivity :
                             // The tracking number and link are shown only when a tracking URL
                             // exists, so a fulfillment that has a number but no URL is hidden.
                             if (tracking_number?.tracking_url != null) {
-                                getViewModel().getTrackingNumber()
+                                viewModel.trackingNumber
                                     .set(":   #${tracking_number.tracking_number}")
-                                getViewModel().setTrackingUrl(tracking_number.tracking_url)
+                                viewModel.trackingUrl = tracking_number.tracking_url
 
-                                getViewModel().getTrackingNumberVisibility().set(View.VISIBLE)
-                                getViewModel().getTrackButtonVisibility().set(View.VISIBLE)
+                                viewModel.trackingNumberVisibility.set(View.VISIBLE)
+                                viewModel.trackButtonVisibility.set(View.VISIBLE)
                             } else {
-                                getViewModel().getTrackingNumberVisibility().set(View.GONE)
-                                getViewModel().getTrackButtonVisibility().set(View.GONE)
+                                viewModel.trackingNumberVisibility.set(View.GONE)
+                                viewModel.trackButtonVisibility.set(View.GONE)
                             }
                         }
                     }

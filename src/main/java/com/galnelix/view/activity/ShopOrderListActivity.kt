@@ -18,12 +18,12 @@ import com.galnelix.shop.ShopRepositoryImpl
 import com.galnelix.view.adapter.OrderListAdapter
 import com.galnelix.viewmodel.activity.ActivityShopOrderListVM
 import com.shopify.buy3.Storefront
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import databinding.ShopOrderListBinding
 
-class ShopOrderListActivity : BaseActivity1<ShopOrderListBinding,ActivityShopOrderListVM>(),ItemClickListener<Storefront.OrderEdge> {
+class ShopOrderListActivity : ShopHiltActivity<ShopOrderListBinding,ActivityShopOrderListVM>(),ItemClickListener<Storefront.OrderEdge> {
 
-    lateinit var binding: ShopOrderListBinding
+    lateinit var mBinding: ShopOrderListBinding
 
     private var shopCategories: List<ShopCategorySpecificListModel> = emptyList()
 
@@ -36,30 +36,30 @@ class ShopOrderListActivity : BaseActivity1<ShopOrderListBinding,ActivityShopOrd
     }
 
     private fun bindClickListeners() {
-        binding.U.V.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.S.setOnClickListener { finish() }
+        mBinding.header.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mBinding.btnClose.setOnClickListener { finish() }
     }
 
     private fun resetPaging() {
         viewModel.loadingVisibility.set(View.VISIBLE)
-        viewModel.fetchFirstPage()
+        viewModel.loadOrders()
     }
 
     private fun observeOrders() {
-        binding.Z.adapter = orderListAdapter
+        mBinding.rvOrders.adapter = orderListAdapter
         // Any emission ends the loading state; an empty list swaps the content for the empty view
         // instead of clearing the adapter.
         viewModel.orders.observe(this, Observer {
             viewModel.loadingVisibility.set(View.GONE)
             if (it.isNotEmpty()) {
-                viewModel.contentVisibility.set(View.VISIBLE)
-                viewModel.emptyVisibility.set(View.GONE)
+                viewModel.listVisibility.set(View.VISIBLE)
+                viewModel.messageVisibility.set(View.GONE)
                 orderListAdapter.setOrders(it)
                 // The click listener is set again on every non-empty emission.
                 orderListAdapter.setItemClickListener(this@ShopOrderListActivity)
             } else {
-                viewModel.contentVisibility.set(View.GONE)
-                viewModel.emptyVisibility.set(View.VISIBLE)
+                viewModel.listVisibility.set(View.GONE)
+                viewModel.messageVisibility.set(View.VISIBLE)
             }
 
 
@@ -157,12 +157,12 @@ class ShopOrderListActivity : BaseActivity1<ShopOrderListBinding,ActivityShopOrd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getDataBinding()!! as ShopOrderListBinding
+        mBinding = binding!!
         // The client and repository are only wired when a shop key is stored; without one, later
         // fetches run against whatever the view model already holds.
-        if (viewModel.preferences.getString("shopKey") != null) {
-            viewModel.setGraphClient(ShopClient.getGraphClient(this))
-            viewModel.setRepository(ShopRepositoryImpl(viewModel.buyClient!!))
+        if (viewModel.preferenceManager.getString("shopKey") != null) {
+            viewModel.shopClient = ShopClient.getGraphClient(this)
+            viewModel.shopRepository = ShopRepositoryImpl(viewModel.shopClient!!)
         }
         // Paging starts before the observer is attached; LiveData delivers the latest value on
         // subscription, so a result that arrives first is still shown.
@@ -171,16 +171,14 @@ class ShopOrderListActivity : BaseActivity1<ShopOrderListBinding,ActivityShopOrd
         bindClickListeners()
     }
 
-    override val bindingVariable: Int
-        get() = BR.viewModel
-    override val layoutId: Int
-        get() = R.layout.shop_order_list
+    override fun getVariableId() = BR.viewModel
+
+    override fun getLayoutId() = R.layout.shop_order_list
     /**
      * ViewModelProvider returns the same instance for this activity on every read, so state set in
      * onCreate survives later accesses of this getter.
      */
-    override val viewModel: ActivityShopOrderListVM
-        get() = ViewModelProvider(this).get(ActivityShopOrderListVM::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(ActivityShopOrderListVM::class.java)
 
 
 }

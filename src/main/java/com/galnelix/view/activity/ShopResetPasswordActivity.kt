@@ -17,14 +17,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ShopResetPasswordActivity : BaseActivity3<ShopResetPasswordBinding, ActivityShopResetPasswordVM>() {
+class ShopResetPasswordActivity : ShopHiltActivity<ShopResetPasswordBinding, ActivityShopResetPasswordVM>() {
 
     enum class ShopResetPasswordEvent {
         PASSWORD_RESET_SUCCESS,
         PASSWORD_RESET_FAILURE
     }
 
-    lateinit var binding: ShopResetPasswordBinding
+    lateinit var mBinding: ShopResetPasswordBinding
 
     companion object {
         /**
@@ -38,22 +38,23 @@ class ShopResetPasswordActivity : BaseActivity3<ShopResetPasswordBinding, Activi
     }
 
     private fun bindClickListeners() {
-        binding.W.V.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.T.setOnClickListener { viewModel.resetPassword() }
-        binding.S.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mBinding.header.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mBinding.btnResetPassword.setOnClickListener { viewModel.resetPassword() }
+        mBinding.btnCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     private fun init() {
         // The email comes from the stored profile and the field is only filled when one exists.
-        viewModel.setEmail(viewModel.preferences.getString("profile_email"))
+        viewModel.email = viewModel.preferenceManager.getString("profile_email")
         if (viewModel.email!=null){
-            viewModel.emailField.set(viewModel.email)
+            viewModel.emailInput.set(viewModel.email)
+            mBinding.etEmail.setText(viewModel.email)
         }
         // The email field is shown but cannot be edited or focused, so the reset always targets
         // the stored email.
-        binding.V.isEnabled = false
-        binding.V.isFocusable = false
-        binding.V.clearFocus()
+        mBinding.etEmail.isEnabled = false
+        mBinding.etEmail.isFocusable = false
+        mBinding.etEmail.clearFocus()
     }
 
     private fun showResetDialog() {
@@ -69,10 +70,10 @@ class ShopResetPasswordActivity : BaseActivity3<ShopResetPasswordBinding, Activi
         // Registered before the client is wired, and unregistered in onDestroy, so reset results
         // are received for the whole lifetime of the screen.
         EventBus.getDefault().register(this)
-        binding = getDataBinding()!! as ShopResetPasswordBinding
-        if (viewModel.preferences.getString("shopKey") != null) {
-            viewModel.setGraphClient(ShopClient.getGraphClient(this))
-            viewModel.setRepository(ShopRepositoryImpl(viewModel.buyClient!!))
+        mBinding = binding!!
+        if (viewModel.preferenceManager.getString("shopKey") != null) {
+            viewModel.shopClient = ShopClient.getGraphClient(this)
+            viewModel.shopRepository = ShopRepositoryImpl(viewModel.shopClient!!)
         }
         init()
         bindClickListeners()
@@ -101,10 +102,9 @@ class ShopResetPasswordActivity : BaseActivity3<ShopResetPasswordBinding, Activi
         }
     }
 
-    override val bindingVariable: Int
-        get() = BR.viewModel
-    override val layoutId: Int
-        get() = R.layout.shop_reset_password
-    override val viewModel: ActivityShopResetPasswordVM
-        get() = ViewModelProvider(this).get(ActivityShopResetPasswordVM::class.java)
+    override fun getVariableId() = BR.viewModel
+
+    override fun getLayoutId() = R.layout.shop_reset_password
+
+    override fun createViewModel() = ViewModelProvider(this).get(ActivityShopResetPasswordVM::class.java)
 }

@@ -13,14 +13,15 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import com.galnelix.R
+import com.galnelix.view.BaseActivity
 import com.galnelix.viewmodel.activity.ShopTrackOrderWebViewVM
 import databinding.ShopTrackOrderWebViewBinding
-import utils.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import java.io.File
 
 class ShopTrackShopOrderWebViewActivity :
-    BaseBindingActivity<ShopTrackOrderWebViewBinding, ShopTrackOrderWebViewVM>() {
-    override fun getBindingVariable(): Int {
+    BaseActivity<ShopTrackOrderWebViewBinding, ShopTrackOrderWebViewVM>() {
+    override fun getVariableId(): Int {
         // The binding variable id is a raw 2; it must match the generated BR id of the layout's
         // variable or binding silently fails.
         return 2
@@ -36,7 +37,7 @@ class ShopTrackShopOrderWebViewActivity :
 
     lateinit var mBinding: ShopTrackOrderWebViewBinding
     lateinit var webView:WebView
-    lateinit var webHelper: PreferenceManager
+    lateinit var webHelper: SharedPrefsHelper
     var statusUrl: String? = null
     companion object {
         fun start(context: Context, url:String){
@@ -57,8 +58,8 @@ class ShopTrackShopOrderWebViewActivity :
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getViewDataBinding() as ShopTrackOrderWebViewBinding
-        webHelper = PreferenceManager(this)
+        mBinding = binding!!
+        webHelper = SharedPrefsHelper(this)
         val bundle=intent.extras
         if(bundle!=null){
             statusUrl = bundle.getString("trackStatusURL")

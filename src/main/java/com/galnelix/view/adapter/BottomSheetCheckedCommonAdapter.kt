@@ -1,12 +1,12 @@
 package com.galnelix.view.adapter
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.base.BaseBindingAdapter as BaseRecyclerAdapter
+import com.galnelix.com.utils.BindingViewHolder as BaseViewHolder
 import com.galnelix.com.R
 import com.galnelix.model.DBCommonModel
-import com.galnelix.viewmodel.common.CommonItemViewModel
-import databinding.ItemBottomsheetCommonBinding
+import com.galnelix.viewmodel.common.CommonItemClickHandler as CommonItemViewModel
+import app.databinding.CheckedItemBinding as ItemBottomsheetCommonBinding
 import listeners.ItemClickListener
 
 /**
@@ -42,7 +42,7 @@ class BottomSheetCheckedCommonAdapter(
                 )
             }
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             return viewModel
         }

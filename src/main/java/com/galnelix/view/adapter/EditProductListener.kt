@@ -7,10 +7,10 @@ import com.galnelix.model.MultipleInsProductModel
  * after the list shifts.
  */
 internal class EditProductListener(
-    private val adapter: MyProductListNewAdapter,
+    private val adapter: MyProductListNewAdapterNew,
     private val position: Int
 ) : (MultipleInsProductModel) -> Unit {
     override fun invoke(item: MultipleInsProductModel) {
-        adapter.productEditListener?.onEdit(item, position, "EDIT_ALL_PRODUCT_ITEM")
+        adapter.editCallback?.onEdit(item, position, "EDIT_ALL_PRODUCT_ITEM")
     }
 }

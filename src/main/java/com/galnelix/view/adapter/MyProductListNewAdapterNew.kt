@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ProductDiffCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -46,8 +47,8 @@ class MyProductListNewAdapterNew(
      * item may be picked.
      */
     var selectedAddressId: String? = null   // single address selection enforcement
-    private var editCallback: ProductEditListener<MultipleInsProductModel>? = null
-    private var selectionCallback: MultiProductListener<MultipleInsProductModel>? = null
+    internal var editCallback: ProductEditListener<MultipleInsProductModel>? = null
+    internal var selectionCallback: MultiProductListener<MultipleInsProductModel>? = null
     /**
      * Holds the model objects themselves, so removal matches by equality against items in the
      * list.
@@ -365,7 +366,7 @@ class MyProductListNewAdapterNew(
         selectionCallback?.onSelectionChanged(selectedItems, "multiInsProductModel")
         // The diff is computed against the old contents before items is replaced, so dispatched
         // changes match the new list.
-        val diffResult = DiffUtil.calculateDiff(ProductDiffCallback(items, newItems))
+        val diffResult = DiffUtil.calculateDiff(ProductDiffCallback(items, newItems) { it.productCode })
         items.clear()
         items.addAll(newItems)
         diffResult.dispatchUpdatesTo(this)

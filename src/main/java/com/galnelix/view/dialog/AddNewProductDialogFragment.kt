@@ -36,13 +36,13 @@ import com.galnelix.enum_.ProductFamily
 import com.galnelix.model.DBCommonModel
 import com.galnelix.model.GetAllProductResItem
 import com.galnelix.model.MultipleInsProductModel
-import com.galnelix.view.activity.NewScannerActivity
+import com.galnelix.com.new_ui.scanner.activity.ActivityScanner as NewScannerActivity
 import com.galnelix.view.activity.ServiceRequestActivity
 import com.galnelix.viewmodel.dialog.AddNewProductDialogFragmentVM
 
-import utils.AnalyticsTracker
+import app.events.AppHelper
 
-import listeners.ItemClickListener
+import listeners.ProductSelectListener
 import listeners.ModelSelectionListener
 import listeners.MyProductSelectListener
 import listeners.ProductModelCallback
@@ -57,7 +57,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import shared.AddressSelectionViewModel
 
 class AddNewProductDialogFragment : BaseDialogFragment()
-    ,ItemClickListener<GetAllProductResItem>,
+    ,ProductSelectListener<GetAllProductResItem>,
     ModelSelectionListener<MultipleInsProductModel>,
     MyProductSelectListener<DBCommonModel>{
 
@@ -160,7 +160,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 // every tap counts as outside.
                 if (!bottomSheetRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     hideKeyboardOnOutsideTouch(event)
-                    v()
+                    dismiss()
                 }
             }
             false
@@ -211,7 +211,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 }else{
                     mViewModel.extraVisibility.set(View.GONE)
                 }
-                mViewModel.dealerField.set(item.dealerName)
+                mViewModel.totalField.set(item.dealerName)
                 // A stored date in yyyy-MM-dd is shown as dd/MM/yyyy; one that fails to parse
                 // shows as an empty string.
                 item.purchaseDate?.let { mViewModel.priceField.set(formatDate(it)) }
@@ -228,7 +228,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             // The item count is copied into the category so that saving an unchanged edit sends
             // the same count back.
             mViewModel?.category =item.itemCount
-            mViewModel.productImgUrl=item.productImgUrl
+            mViewModel.brand=item.productImgUrl
             mViewModel.size=item.productAssociatedAddressID
             mViewModel.color=item.productAssociatedFamily
             mViewModel.isReady=item.isSerializedProduct
@@ -236,7 +236,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             mViewModel.nameField.set(item.productName)
             mViewModel.quantityField.set(item.itemCount)
 
-            if (mViewModel.isFormValid){
+            if (mViewModel.isFormValid()){
                 mViewModel.submitEnabled.set(true)
             }else{
                 mViewModel.submitEnabled.set(false)
@@ -251,7 +251,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             mViewModel.category ="1"
             mViewModel.descriptionField.set("")
 
-            mViewModel.dealerField.set("")
+            mViewModel.totalField.set("")
             mViewModel.priceField.set("")
             mViewModel.unitField.set("")
             if (productFamily==ProductFamily.SHA.value){
@@ -259,7 +259,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             }else{
                 mViewModel.extraVisibility.set(View.GONE)
             }
-            if (mViewModel.isFormValid){
+            if (mViewModel.isFormValid()){
                 mViewModel.submitEnabled.set(true)
             }else{
                 mViewModel.submitEnabled.set(false)
@@ -280,7 +280,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             receivedValue?.let {
                 try {
                     val newValue: String? =
-                        it.I0("=")
+                        it.substringAfter("=")
                     if (newValue.isNullOrEmpty()) {
                         mViewModel.descriptionField.set(it)
                     } else {
@@ -293,7 +293,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
 
             // The submit button state is recomputed after every scan result, because a new serial
             // number can turn an invalid form valid.
-            if (mViewModel.isFormValid){
+            if (mViewModel.isFormValid()){
                 mViewModel.submitEnabled.set(true)
             }else{
                 mViewModel.submitEnabled.set(false)
@@ -308,7 +308,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
     private fun observeViewModel() {
         // The description live value is seeded with the price field's current text before
         // observing, so the quantity hint is correct on the first emission.
-        mViewModel.descriptionLive.o(binding.etPricePerProduct.text.toString())
+        mViewModel.descriptionLive.value = binding.etPricePerProduct.text.toString()
         mViewModel.descriptionLive.observe(viewLifecycleOwner, Observer { value ->
             onNoOfProductsEmptyChanged(value)
         })
@@ -316,7 +316,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
         // This observer and those below are tied to the fragment lifecycle rather than the view
         // lifecycle, so they stay registered across view recreation.
         mViewModel.selectedDateLive.observe(this, Observer {
-            mViewModel.hint=AnalyticsTracker.toApiDate(it)
+            mViewModel.hint=AppHelper.toServerDate(it)
             mViewModel.priceField.set(it)
             binding.tilPrice.error = null
             binding.tilPrice.clearFocus()
@@ -326,7 +326,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
 
         // Listen for date updates
         sharedViewModel?.purchaseDate?.observe(this) { dateMillis ->
-            mViewModel.priceField.set(AnalyticsTracker.toDisplayDate(dateMillis))
+            mViewModel.priceField.set(AppHelper.toDisplayDate(dateMillis))
             binding.tilPrice.error = null
             binding.tilPrice.clearFocus()
         }
@@ -382,7 +382,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
     }
 
 
-    private fun onCancelClick(view: View) = v()
+    private fun onCancelClick(view: View) = dismiss()
 
     private fun onProductPickerClick(view: View) =showProductListBottomSheet()
 
@@ -427,8 +427,8 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 // string; the empty fallback only covers genuinely empty text.
                 serialnumber = descriptionValue.takeIf { it.isNotEmpty() } ?: ""
                 // The displayed date is turned back into the API format before sending.
-                date=AnalyticsTracker.toApiDate("${mViewModel.priceField.get()}")
-                dealer="${mViewModel.dealerField.get()}".takeIf { it.isNotEmpty() }?:""
+                date=AppHelper.toServerDate("${mViewModel.priceField.get()}")
+                dealer="${mViewModel.totalField.get()}".takeIf { it.isNotEmpty() }?:""
                 inventor="${mViewModel.unitField.get()}".takeIf { it.isNotEmpty() }?:""
             }else{
                 val descriptionValue = "${mViewModel.descriptionField.get()}"
@@ -447,16 +447,16 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 .dealerName(dealer)
                 .invNo(inventor)
                 .productName(mViewModel.supplier)
-                .productImgUrl(mViewModel.productImgUrl)
+                .productImgUrl(mViewModel.brand)
                 .isFromScreen("EDIT_ALL_PRODUCT_ITEM")
                 .productAssociatedAddressID(mViewModel?.size?:"")
                 .productAssociatedFamily(mViewModel.color)
                 .isSelected(true)
                 .build()
 
-            listener?.onProductAction(request, selectedIndex, "EDIT_ALL_PRODUCT_ITEM",callbackTag)
+            listener?.onProductItemAction(request, selectedIndex, "EDIT_ALL_PRODUCT_ITEM",callbackTag)
             AppUtils2.hideKeyboard(requireActivity())
-             v()
+             dismiss()
         }else{
             val serialnumber: String
             val date: String
@@ -465,8 +465,8 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             if (mViewModel.color== ProductFamily.SHA.value){
                 val descriptionValue = "${mViewModel.descriptionField.get()}"
                 serialnumber = descriptionValue.takeIf { it.isNotEmpty() } ?: ""
-                date=AnalyticsTracker.toApiDate("${mViewModel.priceField.get()}")
-                dealer="${mViewModel.dealerField.get()}".takeIf { it.isNotEmpty() }?:""
+                date=AppHelper.toServerDate("${mViewModel.priceField.get()}")
+                dealer="${mViewModel.totalField.get()}".takeIf { it.isNotEmpty() }?:""
                 inventor="${mViewModel.unitField.get()}".takeIf { it.isNotEmpty() }?:""
             }else{
                 val descriptionValue = "${mViewModel.descriptionField.get()}"
@@ -485,15 +485,15 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 .dealerName(dealer)
                 .invNo(inventor)
                 .productName(mViewModel.supplier)
-                .productImgUrl(mViewModel.productImgUrl)
+                .productImgUrl(mViewModel.brand)
                 .isFromScreen("ALL_PRODUCT_MODEL")
                 .productAssociatedAddressID(mViewModel?.size)
                 .productAssociatedFamily(mViewModel.color)
                 .isSelected(true)
                 .build()
-            listener?.onProductAction(request, -1, "ALL_PRODUCT_MODEL",callbackTag)
+            listener?.onProductItemAction(request, -1, "ALL_PRODUCT_MODEL",callbackTag)
             AppUtils2.hideKeyboard(requireActivity())
-            v()
+            dismiss()
         }
     }
 
@@ -504,8 +504,8 @@ class AddNewProductDialogFragment : BaseDialogFragment()
     private fun onDeleteClick(view: View) {
         val model=productModel
         if (model!=null){
-            listener?.onProductAction(model,selectedIndex,"DELETE_ALL_PRODUCT_ITEM",callbackTag)
-            v() }
+            listener?.onProductItemAction(model,selectedIndex,"DELETE_ALL_PRODUCT_ITEM",callbackTag)
+            dismiss() }
     }
 
     private fun onNoOfProductsEmptyChanged(it: String) {
@@ -535,7 +535,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
         // cancelled scan, leaves the description field untouched.
         if (resultCode == 16 && requestCode == 100) { //scan qr code
             try {
-                mViewModel.descriptionField.set("${data?.getStringExtra("GET DATA")}".R0().toString())
+                mViewModel.descriptionField.set("${data?.getStringExtra("GET DATA")}".trim().toString())
             } catch (e: Exception) {
                 AppUtils2.showToast(requireActivity(),"Error Occurred while Scanning")
             }
@@ -554,7 +554,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             mViewModel.unit=model.productCode
             mViewModel.supplier=model.productName
             mViewModel.selectedIndex=model.id
-            model.image?.let { mViewModel.productImgUrl=it }
+            model.image?.let { mViewModel.brand=it }
             mViewModel.isReady=model.isSerialized
 
 
@@ -603,13 +603,13 @@ class AddNewProductDialogFragment : BaseDialogFragment()
 
 
                     "ServiceRequestNewActivity"-> {
-                        ServiceRequestActivity.setSelectedProduct(null)
+                        (activity as? ServiceRequestActivity)?.viewModel?.selectedProduct = null
 
                     }
 
                 }
             }
-            if (mViewModel.isFormValid){
+            if (mViewModel.isFormValid()){
                 mViewModel.submitEnabled.set(true)
                 mViewModel.quantityField.set("1")
             }else{
@@ -620,7 +620,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
         }
     }
 
-    override fun onQuantitySelected(model: DBCommonModel?, position: Int, fromClickKey: String) {
+    override fun onMyProductSelected(model: DBCommonModel?, position: Int, fromClickKey: String) {
         if (model!=null){
             // Both branches store the same value in the field and in the view model; only the
             // non-change path closes the quantity sheet.
@@ -641,7 +641,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 // then.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (quantityBottomSheet.isAdded() && quantityBottomSheet.isVisible()){
-                        quantityBottomSheet.v()
+                        quantityBottomSheet.dismiss()
                     }
                 },600)
             }
@@ -657,7 +657,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
         fromClickKey: String
     ) {
         if (model!=null){
-            v()
+            dismiss()
         }
     }
 
@@ -698,30 +698,30 @@ class AddNewProductDialogFragment : BaseDialogFragment()
     private fun showProductListBottomSheet() {
         // A leftover sheet with the same tag is removed and pending transactions are run straight
         // away, so the tag lookup below finds nothing and a second sheet is not shown.
-        val existingFragment = childFragmentManager.l0("Products List BottomSheet")
+        val existingFragment = childFragmentManager.findFragmentByTag("Products List BottomSheet")
         if (existingFragment != null) {
-            childFragmentManager.q()
-                .o(existingFragment)
-                .j()
-            childFragmentManager.h0()
+            childFragmentManager.beginTransaction()
+                .remove(existingFragment)
+                .commit()
+            childFragmentManager.executePendingTransactions()
         }
         val productList = InstallationProductListBottomsheetFragment.newInstance()
         // The sheet is shown only when the fragment manager has not saved its state, because
         // showing it after that would fail.
         if (!productList.isAdded &&
             !productList.isVisible &&
-            !childFragmentManager.W0() &&
-            childFragmentManager.l0("Products List BottomSheet") == null
+            !childFragmentManager.isStateSaved &&
+            childFragmentManager.findFragmentByTag("Products List BottomSheet") == null
         ) {
             productList.title=getString(R.string.txt_select_product)
             productList.showAllProducts=true
             productList.productFamily= productFamily
-            productList.allProducts=this.productList
-            productList.allProductListener=this
+            productList.allProducts=ArrayList(this.productList)
+            productList.allProductCallback=this
             productList.footerVisibility=View.VISIBLE
             if (!productList.isAdded && !productList.isVisible) {
                 productList
-                    .L(childFragmentManager, "Products List BottomSheet")
+                    .show(childFragmentManager, "Products List BottomSheet")
             }
         }
     }
@@ -732,7 +732,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             quantityBottomSheet.setTitle(this.getString(R.string.txt_product_quantity_))
             quantityBottomSheet.setListener(this)
             quantityBottomSheet.setFooterVisibility(View.VISIBLE)
-            quantityBottomSheet.L(childFragmentManager, "Add quantity BottomSheet")
+            quantityBottomSheet.show(childFragmentManager, "Add quantity BottomSheet")
         }
     }
 

@@ -25,9 +25,9 @@ import com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM
 import databinding.InstallationNewProductListDialogBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.OnProductClickListener
+import listeners.ItemClickListener as OnProductClickListener
 
-class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment(),
+class InstallationNewProductListDialogFragment : BaseDialogFragment(),
     OnProductClickListener<ProductListItem.ProductItem> {
 
 
@@ -226,7 +226,7 @@ class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment()
         super.onViewCreated(view, savedInstanceState)
         // The customer id is read from prefs before any load starts, so loadProducts runs with it
         // already set.
-        mViewModel.setCustomerId(mViewModel.prefs.getString("customer_id"))
+        mViewModel.productQuery = mViewModel.contextHolder.getString("customer_id")
         Log.e("KENTTTT", "All: "+ allSelected +" , My: "+ mySelected)
         setupRecyclerView()
         setupSearchWatcher()
@@ -244,7 +244,7 @@ class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment()
      */
     private fun loadProductsIfBothSelected(allSelected: Boolean, mySelected: Boolean) {
         if (allSelected && mySelected) {
-            mViewModel.loadProducts()
+            mViewModel.getMyProductList()
         }
     }
 
@@ -276,7 +276,7 @@ class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment()
         lifecycleScope.launch {
             launch {
                 // collectLatest cancels the handling of an older result when a newer one arrives.
-                mViewModel.resultFlow.collectLatest { result ->
+                mViewModel.myProductsFlow.collectLatest { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
                             val response = result.data
@@ -291,7 +291,7 @@ class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment()
                                         list.map { it ->
                                             GetFinalProductListItem(
                                                 id = -1,
-                                                image = it.image,
+                                                productImage = it.image,
                                                 insProductId = it.insProductId,
                                                 productId = it.productId,
                                                 isSerialized = it.isSerialized,
@@ -303,9 +303,9 @@ class InstallationNewProductListDialogFragment : BaseBottomSheetDialogFragment()
                                             )
                                         }
                                     Log.e("Kent_RESULT", myProductList.size.toString())
-                                    mViewModel.uiState.loaderVisibility.set(View.VISIBLE)
+                                    mViewModel.myListState.visibility.set(View.VISIBLE)
                                 }
-                                mViewModel.uiState.loaderVisibility.set(View.GONE)
+                                mViewModel.myListState.visibility.set(View.GONE)
                             }
                         }
 

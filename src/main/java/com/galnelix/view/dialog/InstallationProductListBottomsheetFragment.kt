@@ -57,6 +57,10 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
     var customerId: String? = null
     var showMyProducts: Boolean = false
     var showAllProducts: Boolean = false
+    /** When set, the fetched product list keeps only this family's products. */
+    var productFamily: String? = null
+    /** This sheet's layout has no footer; the value is kept for the callers that set it. */
+    var footerVisibility: Int = View.GONE
     /**
      * A single instance is reused, so postApiErrorDialog can check whether it is already added.
      */
@@ -71,7 +75,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
         MyProductAdapter(arrayListOf())
     }
 
-    private var allProducts: ArrayList<GetAllProductResItem> = arrayListOf()
+    var allProducts: ArrayList<GetAllProductResItem> = arrayListOf()
     private var myProducts: ArrayList<MyProductResModel> = arrayListOf()
     private var selectedAllProduct: MutableLiveData<GetAllProductResItem> = MutableLiveData()
     private var selectedMyProduct: MutableLiveData<MyProductResModel> = MutableLiveData()
@@ -160,6 +164,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
                                     // Copied into a fresh list, because filterProducts reads this
                                     // field as the unfiltered source.
                                     allProducts = (response.result as? ArrayList<GetAllProductResItem>)
+                                        ?.filter { productFamily == null || it.productFamily == productFamily }
                                         ?.toCollection(ArrayList()) ?: arrayListOf()
                                     binding.rvAllProductList.isVisible = true
                                     allProductAdapter.replaceItems(allProducts)

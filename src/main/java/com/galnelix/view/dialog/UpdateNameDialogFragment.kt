@@ -76,7 +76,7 @@ class UpdateNameDialogFragment : BaseDialogFragment() {
             // request is sent, no message is shown and the dialog stays open.
             if (!mViewModel.customerId.isNullOrEmpty() && !firstName.isNullOrEmpty() && !lastName.isNullOrEmpty()){
                 val model = ProfileUserNameReqModel(
-                    customerId = mViewModel.customerId!!,
+                    customerID = mViewModel.customerId!!,
                     firstName= "${mViewModel.firstName.get()}".trim(),
                     lastName = "${mViewModel.lastName.get()}".trim()
                 )
@@ -87,14 +87,14 @@ class UpdateNameDialogFragment : BaseDialogFragment() {
                     dismiss()
                 }
                 else {
-                    mViewModel.updateName(model)
+                    mViewModel.updateProfileUserName(model)
                 }
             }
         }
     }
 
     fun showApiErrorDialog(message: String?) {
-        val apiErrorDialog = ApiErrorBottomSheet.newInstance()
+        val apiErrorDialog = ApiErrorBottomSheetFragment.newInstance()
         // The dialog is a new instance each call, so these checks are always true; each error
         // shows its own sheet.
         if (!apiErrorDialog.isAdded && !apiErrorDialog.isVisible) {
@@ -106,8 +106,8 @@ class UpdateNameDialogFragment : BaseDialogFragment() {
                 if (!childFragmentManager.isStateSaved) {
                     apiErrorDialog.also {
                         it.isCancelable = true
-                        it.title = getString(R.string._txt_error)
-                        it.message = message
+                        it.setTitle(getString(R.string._txt_error))
+                        it.setMessage(message)
                     }.show(childFragmentManager, "Api error BottomSheet")
                 }
             }
@@ -119,7 +119,7 @@ class UpdateNameDialogFragment : BaseDialogFragment() {
         lifecycleScope.launch {
             // collectLatest drops work for an older result when a newer one arrives; LOADING and
             // other states are ignored.
-            mViewModel.updateNameResult.collectLatest { resource ->
+            mViewModel.updateNameState.collectLatest { resource ->
                 when (resource.status) {
                     Status.ERROR -> {
                         showApiErrorDialog(resource.message)

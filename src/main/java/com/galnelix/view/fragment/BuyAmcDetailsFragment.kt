@@ -409,6 +409,7 @@ class BuyAmcDetailsFragment :
 
     private fun setPrice(price: Double) {
         this.price = price
+        viewModel.amount = price.toInt().toString()
     }
 
     companion object

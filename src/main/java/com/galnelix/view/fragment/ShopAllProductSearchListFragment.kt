@@ -10,18 +10,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.galnelix.R
+import com.galnelix.view.BaseFragment
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.view.adapter.GridSpacingItemDecoration
-import com.galnelix.view.adapter.ProductSearchAdapter
+import com.galnelix.view.adapter.CategoryListAdapter
 import com.galnelix.viewmodel.activity.ShopVM
 import com.galnelix.viewmodel.fragment.FragmentShopSearchAllProductListVM
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import databinding.FragmentShopSearchAllProductListBinding
 import java.util.Locale
 
 class ShopAllProductSearchListFragment :
-    BaseActivity<FragmentShopSearchAllProductListBinding, FragmentShopSearchAllProductListVM>(),
+    BaseFragment<FragmentShopSearchAllProductListBinding, FragmentShopSearchAllProductListVM>(),
     ItemClickListener<ShopCategorySpecificListModel> {
     companion object
 
@@ -29,14 +30,14 @@ class ShopAllProductSearchListFragment :
     private val shopViewModel: ShopVM by activityViewModels()
 
     private val searchAllProductListAdapter by lazy {
-        ProductSearchAdapter(
+        CategoryListAdapter(
             mutableListOf()
         )
     }
 
     var allProductList: List<ShopCategorySpecificListModel> = emptyList()
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_shop_search_all_product_list
     }
 
@@ -44,14 +45,14 @@ class ShopAllProductSearchListFragment :
         return ViewModelProvider(this).get(FragmentShopSearchAllProductListVM::class.java)
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding = getViewDataBinding()!!
+        mBinding = binding!!
         // A missing "allProductList" argument leaves the list empty. Any element that is not a
         // ShopCategorySpecificListModel throws here.
         val productList =
@@ -61,7 +62,7 @@ class ShopAllProductSearchListFragment :
         if (productList != null) {
             allProductList = productList
         }
-        shopViewModel.toolbarConfig.titleText.set(getString(R.string.search))
+        shopViewModel.toolbarConfig.title.set(getString(R.string.search))
 
         if (allProductList.isNotEmpty()) {
             Log.e("KENT_SHOPIFY_PRODUCTS", "Search Screen: ${allProductList.size}")
@@ -151,7 +152,7 @@ class ShopAllProductSearchListFragment :
         // The full list is loaded but stays hidden until the first text change makes the list
         // visible.
         mBinding.recyclerView.visibility = View.INVISIBLE
-        searchAllProductListAdapter.setItemClickListener(this)
+        searchAllProductListAdapter.setListener(this)
         searchAllProductListAdapter.updateList(list = allProductList)
     }
 
@@ -174,18 +175,18 @@ class ShopAllProductSearchListFragment :
     override fun onResume() {
         super.onResume()
         Log.e("KENT_LI", "ProductDetailShopFragment: onResume")
-        shopViewModel.toolbarConfig.leftIconVisibility.set(View.VISIBLE)
-        shopViewModel.toolbarConfig.rightIconVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.startIconVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.endIconVisibility.set(View.VISIBLE)
         // The badge is the sum of productCount over the shared filtered list. For example, counts
         // 2 and 3 show "5". A total of zero or less hides the badge.
         val totalBadgeCount = shopViewModel.filteredList.sumOf {
             it.productCount
         }
         if (totalBadgeCount > 0) {
-            shopViewModel.toolbarConfig.badgeVisibility.set(View.VISIBLE)
-            shopViewModel.toolbarConfig.badgeText.set(totalBadgeCount.toString())
+            shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
+            shopViewModel.cartBadgeText.set(totalBadgeCount.toString())
         } else {
-            shopViewModel.toolbarConfig.badgeVisibility.set(View.GONE)
+            shopViewModel.cartBadgeVisibility.set(View.GONE)
         }
     }
 }

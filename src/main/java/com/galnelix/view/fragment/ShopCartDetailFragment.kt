@@ -14,7 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.galnelix.R
-import com.galnelix.com.utils.AppUtils
+import com.galnelix.view.BaseFragment
+import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.ToastUtils
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.view.activity.ShopCheckoutWebViewActivity
@@ -23,7 +24,7 @@ import com.galnelix.viewmodel.activity.ShopVM
 import com.galnelix.viewmodel.fragment.FragmentShopCartDetailVM
 import com.shopify.buy3.Storefront
 import listeners.CartListener
-import listeners.CheckoutListener
+import helper.ResultCallback
 import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,8 +34,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ShopCartDetailFragment :
-    BaseBottomSheetFragment<FragmentShopCartDetailBinding, FragmentShopCartDetailVM>(),
-    ItemClickListener<ShopCategorySpecificListModel>, CartListener, CheckoutListener<String> {
+    BaseFragment<FragmentShopCartDetailBinding, FragmentShopCartDetailVM>(),
+    ItemClickListener<ShopCategorySpecificListModel>, CartListener, ResultCallback<String> {
     /**
      * These events tell the fragment which stored checkout URL to open.
      */
@@ -49,63 +50,63 @@ class ShopCartDetailFragment :
     /**
      * This is the data binding variable ID for the layout's view model.
      */
-    override val bindingVariable: Int get() = 2
-    override val layoutId: Int get() = R.layout.fragment_shop_cart_detail
+    override fun getVariableId(): Int = 2
+    override fun getLayoutId(): Int = R.layout.fragment_shop_cart_detail
     override fun createViewModel(): FragmentShopCartDetailVM =
-        ViewModelProvider(this)[FragmentShopCartDetailVM::class.java]
+        ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[FragmentShopCartDetailVM::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding = viewDataBinding!! as FragmentShopCartDetailBinding
-        viewModel.init()
-        viewModel.setShopViewModel(shopViewModel)
-        viewModel.loaderVisibility.set(View.VISIBLE)
-        shopViewModel.toolbarState.title.set(getString(R.string.shop_my_cart))
-        shopViewModel.toolbarState.backVisibility.set(View.GONE)
-        shopViewModel.toolbarState.searchVisibility.set(View.GONE)
-        shopViewModel.toolbarState.cartVisibility.set(View.GONE)
+        mBinding = binding!! as FragmentShopCartDetailBinding
+        viewModel.getDiscountAPI()
+        viewModel.shop = shopViewModel
+        viewModel.discountVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.title.set(getString(R.string.shop_my_cart))
+        shopViewModel.toolbarConfig.backVisibility.set(View.GONE)
+        shopViewModel.toolbarConfig.actionVisibility.set(View.GONE)
+        shopViewModel.toolbarConfig.endIconVisibility.set(View.GONE)
         // "myListKey" carries the initial product list. It is passed to the view model only when
         // it is non-empty.
         val receivedList =
             arguments?.getParcelableArrayList<ShopCategorySpecificListModel>("myListKey")
         if (!receivedList.isNullOrEmpty()) {
-            viewModel.setProducts(receivedList)
+            viewModel.cartItems = receivedList
         }
         Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + receivedList!!.size)
         Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + receivedList)
         // The cart UI is built only once a discount result arrives. A null result leaves the
         // loader visible.
-        viewModel.discountResult.observe(viewLifecycleOwner) { data ->
+        viewModel.discountLiveData.observe(viewLifecycleOwner) { data ->
             if (data != null) {
-                viewModel.setDiscount(data)
+                viewModel.discount = data
                 // With no cart lines, the placeholder replaces the content and totals.
-                if (!viewModel.cartList.isNullOrEmpty()) {
-                    Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + viewModel.cartList!!.size)
-                    Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + viewModel.cartList)
-                    viewModel.loaderVisibility.set(View.GONE)
-                    viewModel.contentVisibility.set(View.VISIBLE)
-                    viewModel.placeholderVisibility.set(View.GONE)
-                    viewModel.checkoutButtonVisibility.set(View.GONE)
-                    viewModel.totalVisibility.set(View.VISIBLE)
+                if (!viewModel.cartItems.isNullOrEmpty()) {
+                    Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + viewModel.cartItems!!.size)
+                    Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + viewModel.cartItems)
+                    viewModel.discountVisibility.set(View.GONE)
+                    viewModel.itemsVisibility.set(View.VISIBLE)
+                    viewModel.emptyVisibility.set(View.GONE)
+                    viewModel.progressVisibility.set(View.GONE)
+                    viewModel.summaryVisibility.set(View.VISIBLE)
                     viewModel.cartVisibility.set(View.VISIBLE)
                     mBinding.cartRecyclerView.adapter = cartListAdapter
                     cartListAdapter.setItemClickListener(this)
                     cartListAdapter.setCartChangeListener(this)
                     // The adapter is attached and given its listeners before it is filled, so
                     // callbacks from the first list already reach this fragment.
-                    cartListAdapter.updateList(viewModel.cartList, viewModel.discount?.isEnable)
+                    cartListAdapter.updateList(viewModel.cartItems, viewModel.discount?.isEnable)
                     // The count ignores out-of-stock lines, matching the totals below.
-                    val availableCount = viewModel.cartList
+                    val availableCount = viewModel.cartItems
                         ?.filter { it.isAvailableInStock == true }
                         ?.sumOf { it.productCount }
 
                     // The totals are shown truncated to whole rupees by toInt(), not rounded. For
                     // example, 1497.9 displays as 1497.
-                    mBinding.compareTotalText.text = "\u20B9 ${getCompareTotal(viewModel.cartList).toInt()}"
+                    mBinding.compareTotalText.text = "\u20B9 ${getCompareTotal(viewModel.cartItems).toInt()}"
                     // Singular or plural is chosen from the number of cart lines. The count shown
                     // is the sum of in-stock quantities, so two of one product still reads "item".
-                    if (viewModel.cartList!!.size == 1) {
+                    if (viewModel.cartItems!!.size == 1) {
                         mBinding.itemCountText.text =
                             getString(R.string.total_display) + " (" + availableCount + " item)"
                     } else {
@@ -113,18 +114,18 @@ class ShopCartDetailFragment :
                             getString(R.string.total_display) + " (" + availableCount + " items)"
                     }
 
-                    mBinding.discountText.text = "- \u20B9 ${getDiscountAmount(viewModel.cartList).toInt()}"
-                    mBinding.payableText.text = "\u20B9 ${getPayableTotal(viewModel.cartList).toInt()}"
-                    if (viewModel.cartList != null && viewModel.cartList!![0] != null) {
+                    mBinding.discountText.text = "- \u20B9 ${getDiscountAmount(viewModel.cartItems).toInt()}"
+                    mBinding.payableText.text = "\u20B9 ${getPayableTotal(viewModel.cartItems).toInt()}"
+                    if (viewModel.cartItems != null && viewModel.cartItems!![0] != null) {
                         viewModel.checkoutEnabled.set(true)
                     }
                 } else {
-                    viewModel.loaderVisibility.set(View.GONE)
-                    viewModel.contentVisibility.set(View.GONE)
-                    viewModel.placeholderVisibility.set(View.VISIBLE)
-                    viewModel.checkoutButtonVisibility.set(View.GONE)
+                    viewModel.discountVisibility.set(View.GONE)
+                    viewModel.itemsVisibility.set(View.GONE)
+                    viewModel.emptyVisibility.set(View.VISIBLE)
+                    viewModel.progressVisibility.set(View.GONE)
                     viewModel.cartVisibility.set(View.GONE)
-                    viewModel.totalVisibility.set(View.GONE)
+                    viewModel.summaryVisibility.set(View.GONE)
                 }
             }
         }
@@ -132,7 +133,7 @@ class ShopCartDetailFragment :
 
         // The sync runs only when online. Otherwise a toast is shown and the cart is left as it
         // is.
-        if (AppUtils.isInternetAvailable(requireActivity())) {
+        if (AppUtils2.isInternetAvailable(requireActivity())) {
             lifecycleScope.launch(Dispatchers.Main) {
                 syncProductIds()
             }
@@ -142,7 +143,7 @@ class ShopCartDetailFragment :
         setupClickListeners()
     }
 
-    override fun onItemClicked(
+    override fun onItemClick(
         model: ShopCategorySpecificListModel?, position: Int, fromClickKey: String
     ) {
 
@@ -198,9 +199,9 @@ class ShopCartDetailFragment :
 
         // The shared list is replaced, not merged, and then persisted as JSON under "shopCartList"
         // so other screens and later launches see the same cart.
-        shopViewModel.cartItems.clear()
-        shopViewModel.cartItems.addAll(list)
-        shopViewModel.preferences.save("shopCartList", Gson().toJson(shopViewModel.cartItems))
+        shopViewModel.filteredList.clear()
+        shopViewModel.filteredList.addAll(list)
+        shopViewModel.preferenceManager.putString("shopCartList", Gson().toJson(shopViewModel.filteredList))
         mBinding.emptyCartLayout.visibility = View.GONE
         mBinding.cartRecyclerView.visibility = View.VISIBLE
         mBinding.priceDetailsLayout.visibility = View.VISIBLE
@@ -231,8 +232,8 @@ class ShopCartDetailFragment :
         if (list == null) return
 
         if (list.isEmpty()) {
-            shopViewModel.cartItems.clear()
-            shopViewModel.preferences.save("shopCartList", Gson().toJson(shopViewModel.cartItems))
+            shopViewModel.filteredList.clear()
+            shopViewModel.preferenceManager.putString("shopCartList", Gson().toJson(shopViewModel.filteredList))
             mBinding.cartRecyclerView.visibility = View.GONE
             mBinding.priceDetailsLayout.visibility = View.GONE
             viewModel.cartVisibility.set(View.GONE)
@@ -254,9 +255,9 @@ class ShopCartDetailFragment :
             }
             // The shared list is replaced before the totals that follow, so the saved cart and the
             // displayed totals come from the same list.
-            shopViewModel.cartItems.clear()
-            shopViewModel.cartItems.addAll(list)
-            shopViewModel.preferences.save("shopCartList", Gson().toJson(shopViewModel.cartItems))
+            shopViewModel.filteredList.clear()
+            shopViewModel.filteredList.addAll(list)
+            shopViewModel.preferenceManager.putString("shopCartList", Gson().toJson(shopViewModel.filteredList))
             mBinding.discountText.text = "- \u20B9 ${getDiscountAmount(list).toInt()}"
             mBinding.payableText.text = "\u20B9 ${getPayableTotal(list).toInt()}"
             if (list[0] != null) {
@@ -286,7 +287,7 @@ class ShopCartDetailFragment :
                     if (currentId == R.id.shopCartDetailFragment) {
                         // The current cart is sent back under "cartProductList" so the previous
                         // screen can refresh before this one is popped.
-                        val result = bundleOf("cartProductList" to ArrayList(viewModel.cartList))
+                        val result = bundleOf("cartProductList" to ArrayList(viewModel.cartItems))
                         setFragmentResult(
                             "ShopifyCartDetailFragment_REQUEST_KEY", result
                         )
@@ -297,7 +298,7 @@ class ShopCartDetailFragment :
     }
 
     private fun onCartConfirmClick(view: View) {
-        val result = bundleOf("cartProductList" to ArrayList(viewModel.cartList))
+        val result = bundleOf("cartProductList" to ArrayList(viewModel.cartItems))
         setFragmentResult(
             "ShopifyCartDetailFragment_REQUEST_KEY",
             result
@@ -313,15 +314,15 @@ class ShopCartDetailFragment :
      * lines first.
      */
     private fun onCheckoutButtonClick(view: View) {
-        val isOutOfStockItemRemoved = viewModel.cartList?.isNotEmpty() == true &&
-                viewModel.cartList?.any { it.isAvailableInStock == false } == true
+        val isOutOfStockItemRemoved = viewModel.cartItems?.isNotEmpty() == true &&
+                viewModel.cartItems?.any { it.isAvailableInStock == false } == true
         Log.d("_AfterDelList", "isOutOfStockItemRemoved:$isOutOfStockItemRemoved")
         if (isOutOfStockItemRemoved) {
             showOutOfStockDialog()
         } else {
             // Checkout is disabled before the cart update starts, so repeated taps cannot start a
             // second update.
-            viewModel.loaderVisibility.set(View.VISIBLE)
+            viewModel.discountVisibility.set(View.VISIBLE)
             viewModel.checkoutEnabled.set(false)
             updateShopifyCart()
         }
@@ -332,12 +333,12 @@ class ShopCartDetailFragment :
      * variant node ID and carrying its quantity.
      */
     private fun updateShopifyCart() {
-        val lineItems = shopViewModel.cartItems.map { item ->
+        val lineItems = shopViewModel.filteredList.map { item ->
             Storefront.CartLineInput(item.varientNodeID).apply {
                 quantity = item.productCount
             }
         }
-        viewModel.updateCart(lineItems)
+        viewModel.createCartForShop(lineItems)
     }
 
     /**
@@ -345,13 +346,13 @@ class ShopCartDetailFragment :
      * dropped by mapNotNull.
      */
     private fun syncProductIds() {
-        val cart = viewModel.cartList ?: return
+        val cart = viewModel.cartItems ?: return
         if (cart.isNotEmpty()) {
             val productIds = cart.mapNotNull { item ->
                 item.productId.productNodeId
             }
             Log.e("KENT_CART_Shopify", productIds.size.toString())
-            viewModel.syncProducts(productIds)
+            viewModel.fetchProductUsingId(productIds)
         }
     }
 
@@ -362,32 +363,32 @@ class ShopCartDetailFragment :
     fun updateEvents(localUpdateEvents: LocalUpdateEvents) {
         when (localUpdateEvents) {
             LocalUpdateEvents.CHECKOUT_URL_FROM_PRODUCT_DETAIL -> {
-                if (!shopViewModel.checkoutUrlFromProductDetail.isNullOrEmpty()) {
+                if (!shopViewModel.categoryName.isNullOrEmpty()) {
                     ShopCheckoutWebViewActivity.start(
                         requireActivity(),
-                        shopViewModel.checkoutUrlFromProductDetail!!
+                        shopViewModel.categoryName!!
                     )
                 } else {
                     Log.e(
                         "CHECK_URL",
-                        "CHECKOUT_URL_FROM_PRODUCT_DETAIL: " + shopViewModel.checkoutUrlFromProductDetail
+                        "CHECKOUT_URL_FROM_PRODUCT_DETAIL: " + shopViewModel.categoryName
                     )
                 }
             }
 
             // Only the cart-detail path passes this fragment as the listener, so
-            // onCheckoutFinished can clear the cart.
+            // onSuccess can clear the cart.
             LocalUpdateEvents.CHECKOUT_URL_FROM_CART_DETAIL -> {
-                if (!shopViewModel.checkoutUrlFromCartDetail.isNullOrEmpty()) {
+                if (!shopViewModel.orderId.isNullOrEmpty()) {
                     ShopCheckoutWebViewActivity.start(
                         requireActivity(),
-                        shopViewModel.checkoutUrlFromCartDetail!!,
+                        shopViewModel.orderId!!,
                         this
                     )
                 } else {
                     Log.e(
                         "CHECK_URL",
-                        "CHECKOUT_URL_FROM_CART_DETAIL: " + shopViewModel.checkoutUrlFromCartDetail
+                        "CHECKOUT_URL_FROM_CART_DETAIL: " + shopViewModel.orderId
                     )
                 }
             }
@@ -402,15 +403,15 @@ class ShopCartDetailFragment :
      * After checkout the saved cart is removed entirely rather than saved as empty, and the
      * placeholder is shown.
      */
-    override fun onCheckoutFinished(url: String) {
-        shopViewModel.cartItems.clear()
-        shopViewModel.preferences.remove("shopCartList")
-        viewModel.loaderVisibility.set(View.GONE)
-        viewModel.contentVisibility.set(View.GONE)
-        viewModel.placeholderVisibility.set(View.VISIBLE)
-        viewModel.checkoutButtonVisibility.set(View.GONE)
+    override fun onSuccess(result: String?) {
+        shopViewModel.filteredList.clear()
+        shopViewModel.preferenceManager.remove("shopCartList")
+        viewModel.discountVisibility.set(View.GONE)
+        viewModel.itemsVisibility.set(View.GONE)
+        viewModel.emptyVisibility.set(View.VISIBLE)
+        viewModel.progressVisibility.set(View.GONE)
         viewModel.cartVisibility.set(View.GONE)
-        viewModel.totalVisibility.set(View.GONE)
+        viewModel.summaryVisibility.set(View.GONE)
     }
 
     /**

@@ -11,13 +11,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.galnelix.R
+import com.galnelix.view.BaseFragment
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.view.adapter.CategoryListAdapter
 import com.galnelix.view.adapter.GridSpacingItemDecoration
 import com.galnelix.viewmodel.activity.ShopVM
 import com.galnelix.viewmodel.fragment.FragmentShopCategorySpecificListVM
-import he.ItemClickListener
+import listeners.ItemClickListener
 import lb.FragmentShopCategorySpecificListBinding
 
 class ShopCategorySpecificListFragment : BaseFragment<FragmentShopCategorySpecificListBinding, FragmentShopCategorySpecificListVM>(),
@@ -119,7 +120,7 @@ class ShopCategorySpecificListFragment : BaseFragment<FragmentShopCategorySpecif
         }
     }
 
-    override fun getBindingVariable() = 2
+    override fun getVariableId() = 2
 
     override fun getLayoutId() = R.layout.fragment_shop_category_specific_list
 
@@ -138,17 +139,17 @@ class ShopCategorySpecificListFragment : BaseFragment<FragmentShopCategorySpecif
     override fun onResume() {
         super.onResume()
         Log.e("KENT_LI", "ProductDetailShopFragment: onResume")
-        shopViewModel.toolbarConfig.searchVisibility.set(View.VISIBLE)
-        shopViewModel.toolbarConfig.cartVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.startIconVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.endIconVisibility.set(View.VISIBLE)
 
         // The badge shows the sum of productCount, e.g. counts 2 and 3 show "5". A total of 0
         // hides it.
         val totalCount = shopViewModel.filteredList.sumOf { it.productCount }
         if (totalCount > 0) {
-            shopViewModel.toolbarConfig.countVisibility.set(View.VISIBLE)
-            shopViewModel.toolbarConfig.countText.set(totalCount.toString())
+            shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
+            shopViewModel.cartBadgeText.set(totalCount.toString())
         } else {
-            shopViewModel.toolbarConfig.countVisibility.set(View.GONE)
+            shopViewModel.cartBadgeVisibility.set(View.GONE)
         }
     }
 
@@ -156,7 +157,7 @@ class ShopCategorySpecificListFragment : BaseFragment<FragmentShopCategorySpecif
         super.onViewCreated(view, savedInstanceState)
         // mBinding must be assigned here, before setupView and setupListeners, because both read
         // this lateinit field.
-        mBinding = viewDataBinding!! as FragmentShopCategorySpecificListBinding
+        mBinding = binding!!
         // setupView later sets this back to GONE, so it is visible only until setupView runs.
         viewModel.emptyVisibility.set(View.VISIBLE)
 

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.galnelix.R
+import com.galnelix.view.BaseFragment
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.ToastUtils
 import com.galnelix.model.ShopCategorySpecificListModel
@@ -34,7 +35,7 @@ import listeners.ItemClickListener
 import listeners.MyProductSelectListener
 
 class ShopDashboardFragment
-    : BaseBindingFragment<FragmentShopDashboardBinding, FragmentShopDashboardVM>(),
+    : BaseFragment<FragmentShopDashboardBinding, FragmentShopDashboardVM>(),
     ItemClickListener<ShopProductsCategoryModel>,
     MyProductSelectListener<ShopCategorySpecificListModel>,
     ClickHandler {
@@ -43,9 +44,9 @@ class ShopDashboardFragment
     private val shopViewModel: ShopVM by activityViewModels()
     private val previewItems = arrayListOf<Any>()
 
-    override val bindingVariable: Int get() = 2
+    override fun getVariableId() = 2
     override fun getLayoutId(): Int = R.layout.fragment_shop_dashboard
-    override fun createViewModel(): FragmentShopDashboardVM = ViewModelProvider(this)[FragmentShopDashboardVM::class.java]
+    override fun createViewModel(): FragmentShopDashboardVM = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[FragmentShopDashboardVM::class.java]
 
     private val mainAdapter: ShopDashboardAdapter by lazy {
         ShopDashboardAdapter(
@@ -87,17 +88,17 @@ class ShopDashboardFragment
     override fun onResume() {
         super.onResume()
         Log.e("KENT_LI", "ProductDetailShopFragment: onResume")
-        shopViewModel.uiState.progressVisibility.set(View.VISIBLE)
-        shopViewModel.uiState.searchVisibility.set(View.VISIBLE)
+        shopViewModel.loading.visibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.startIconVisibility.set(View.VISIBLE)
         // The badge shows the total units across cart lines, not the line count; two lines with
         // counts 2 and 3 show "5".
-        val cartCount = shopViewModel.cartItems.sumOf { it.productCount }
+        val cartCount = shopViewModel.filteredList.sumOf { it.productCount }
         if (cartCount > 0) {
-            shopViewModel.uiState.cartBadgeVisibility.set(View.VISIBLE)
-            shopViewModel.uiState.cartBadgeText.set(cartCount.toString())
+            shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
+            shopViewModel.cartBadgeText.set(cartCount.toString())
         } else {
             // A zero total hides the badge rather than showing "0".
-            shopViewModel.uiState.cartBadgeVisibility.set(View.GONE)
+            shopViewModel.cartBadgeVisibility.set(View.GONE)
         }
     }
 
@@ -105,13 +106,13 @@ class ShopDashboardFragment
         super.onViewCreated(view, savedInstanceState)
         // The binding must exist before observers and the recycler view are set up, because those
         // steps touch views through it.
-        mBinding = getViewDataBinding()!!
-        viewModel.setActivityVM(shopViewModel)
+        mBinding = binding!!
+        viewModel.activityVM = shopViewModel
 
         // Set up the Shopify client and repository once a shop key is stored
-        if (shopViewModel.storage.getValue("shopKey") != null) {
-            shopViewModel.graphClient = ShopClient.getGraphClient(requireActivity())
-            shopViewModel.setRepository(ShopRepositoryImpl(shopViewModel.graphClient!!))
+        if (shopViewModel.preferenceManager.getString("shopKey") != null) {
+            shopViewModel.shopifyClient = ShopClient.getGraphClient(requireActivity())
+            shopViewModel.shopRepository = ShopRepositoryImpl(shopViewModel.shopifyClient!!)
         }
 
         // Observers are registered before loading so a fast fetch result is not missed by the
@@ -130,12 +131,12 @@ class ShopDashboardFragment
     }
 
     private fun onSearchClicked(view: View) {
-        Log.e("SEARCH_LIST", shopViewModel.selectedProducts.size.toString())
+        Log.e("SEARCH_LIST", shopViewModel.allProducts.size.toString())
         // The search text is cleared before navigating so the field is empty when the user comes
         // back.
         mBinding.etSearch.setText("")
         val action =
-            ShopDashboardFragmentDirections.actionShowProductList(shopViewModel.selectedProducts.toTypedArray())
+            ShopDashboardFragmentDirections.actionShowProductList(shopViewModel.allProducts.toTypedArray())
         findNavController().navigate(action)
     }
 
@@ -144,10 +145,10 @@ class ShopDashboardFragment
         // observer may have set.
         viewModel.emptyVisibility.set(View.GONE)
         viewModel.contentVisibility.set(View.VISIBLE)
-        Log.e("SEARCH_LIST", shopViewModel.selectedProducts.size.toString())
+        Log.e("SEARCH_LIST", shopViewModel.allProducts.size.toString())
         mBinding.etSearch.setText("")
         val action =
-            ShopDashboardFragmentDirections.actionShowProductList(shopViewModel.selectedProducts.toTypedArray())
+            ShopDashboardFragmentDirections.actionShowProductList(shopViewModel.allProducts.toTypedArray())
         findNavController().navigate(action)
     }
 
@@ -161,18 +162,18 @@ class ShopDashboardFragment
         if (shopViewModel.categories.isNotEmpty()) {
             previewItems.add(shopViewModel.categories[0])
         }
-        if (shopViewModel.products.isNotEmpty()) {
-            previewItems.add(shopViewModel.products[0])
+        if (shopViewModel.bestSellers.isNotEmpty()) {
+            previewItems.add(shopViewModel.bestSellers[0])
         }
 
         return previewItems
     }
 
     private fun setupObservers() {
-        shopViewModel.uiState.titleText.set(getString(R.string.home))
+        shopViewModel.toolbarConfig.title.set(getString(R.string.home))
         mBinding.headerView.visibility = View.GONE
 
-        shopViewModel.discountData.observe(viewLifecycleOwner) { response ->
+        shopViewModel.discountResult.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 // An enabled discount response shows the empty state and hides the content; a null
                 // response changes nothing.
@@ -192,22 +193,22 @@ class ShopDashboardFragment
         setFragmentResultListener("ShopifyCartDetailFragment_REQUEST_KEY") { requestKey, bundle ->
             val cartList = bundle.getParcelableArrayList<ShopCategorySpecificListModel>("cartProductList")
             if (cartList != null) {
-                shopViewModel.storage.putValue(
+                shopViewModel.preferenceManager.putString(
                     "shopCartList",
                     Gson().toJson(cartList)
                 )
                 val itemCount = cartList.sumOf { it.productCount }
                 if (itemCount > 0) {
-                    shopViewModel.uiState.cartBadgeVisibility.set(View.VISIBLE)
-                    shopViewModel.uiState.cartBadgeText.set(itemCount.toString())
+                    shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
+                    shopViewModel.cartBadgeText.set(itemCount.toString())
                 } else {
-                    shopViewModel.uiState.cartBadgeVisibility.set(View.GONE)
+                    shopViewModel.cartBadgeVisibility.set(View.GONE)
                 }
             }
         }
     }
 
-    override fun onCategoryClick(model: ShopProductsCategoryModel?, position: Int, fromClickKey: String) {
+    override fun onItemClick(model: ShopProductsCategoryModel?, position: Int, fromClickKey: String) {
         model?.let {
             val categoryTitle = model.categoryTitle
             // These two titles open web views instead of a product list, so the comparison must
@@ -227,7 +228,7 @@ class ShopDashboardFragment
                     ShopCategorySpecificListModel(
                         edge.node.id,
                         ShopProductNodeIdModel(
-                            id = edge.node.id
+                            productNodeId = edge.node.id
                         ),
                         edge.node.title,
                         categoryTitle,
@@ -239,14 +240,14 @@ class ShopDashboardFragment
                             ShopProductImagesUrlModel(
                                 it.node?.url
                             )
-                        },
+                        }?.toMutableList(),
                         false,
                         0,
                         "0",
                         ShopProductVarientModel(
-                            compareAtPrice = edge.node.variants?.edges?.get(0)?.node?.compareAtPrice?.amount ?: "",
-                            price = edge.node.variants?.edges?.get(0)?.node?.price?.amount ?: "",
-                            sku = edge.node.variants?.edges?.get(0)?.node?.sku ?: ""
+                            comparePriceAmount = edge.node.variants?.edges?.get(0)?.node?.compareAtPrice?.amount ?: "",
+                            priceAmount = edge.node.variants?.edges?.get(0)?.node?.price?.amount ?: "",
+                            serialNumber = edge.node.variants?.edges?.get(0)?.node?.sku ?: ""
                         ),
                         edge.node.variants?.edges?.get(0)?.node,
                         edge.node.variants?.edges?.get(0)?.node?.id,
@@ -271,11 +272,11 @@ class ShopDashboardFragment
     override fun onItemClick(view: View?, position: Int) {
         // Only position 2 triggers a refresh; other item clicks are ignored here.
         if (position == 2) {
-            shopViewModel.refresh()
+            shopViewModel.getDiscountAPI()
         }
     }
 
-    override fun onProductSelected(model: ShopCategorySpecificListModel?, position: Int, fromClickKey: String) {
+    override fun onMyProductSelected(model: ShopCategorySpecificListModel?, position: Int, fromClickKey: String) {
         model?.let {
             val action = ShopDashboardFragmentDirections
                 .actionShowProductDetail(model)
@@ -284,7 +285,7 @@ class ShopDashboardFragment
     }
 
     private fun loadDataIfOnline() {
-        if (AppUtils.isNetworkConnected(requireActivity())) {
+        if (AppUtils.isConnected(requireActivity())) {
             // The fetch is skipped when the shared view model already holds categories, so
             // returning to this screen reuses cached data instead of reloading.
             if (shopViewModel.categories.isEmpty()) {
@@ -299,11 +300,11 @@ class ShopDashboardFragment
     }
 
     private fun setupRecyclerView() {
-        viewModel.isApiSuccess.observe(viewLifecycleOwner) { isAPISuccess ->
-            if (isAPISuccess) {
+        viewModel.finished.observe(viewLifecycleOwner) { isAPISuccess ->
+            if (isAPISuccess == true) {
                 // Only a successful fetch refreshes the adapter; a false result leaves the
                 // previous data shown.
-                mainAdapter.updateData(buildPreviewItems(), shopViewModel.categories, shopViewModel.products)
+                mainAdapter.updateData(buildPreviewItems(), shopViewModel.categories, shopViewModel.bestSellers)
             }
         }
         mainAdapter.setItemClickListener(this)

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.galnelix.R
+import com.galnelix.view.BaseFragment
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.view.adapter.ProductImagePagerAdapter
@@ -26,11 +27,11 @@ import com.shopify.buy3.Storefront
 import databinding.ShopProductDetailBinding
 
 class ShopProductDetailFragment :
-        BaseFragment3<ShopProductDetailBinding, ShopProductDetailVM>(){
+        BaseFragment<ShopProductDetailBinding, ShopProductDetailVM>(){
 
     private val shopViewModel: ShopVM by activityViewModels()
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
@@ -39,7 +40,7 @@ class ShopProductDetailFragment :
     }
 
     override fun createViewModel(): ShopProductDetailVM {
-        return ViewModelProvider(this).get(ShopProductDetailVM::class.java)
+        return ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(ShopProductDetailVM::class.java)
     }
 
     private lateinit var mBinding: ShopProductDetailBinding
@@ -54,24 +55,24 @@ class ShopProductDetailFragment :
         Log.e("KENT_LI", "ProductDetailShopFragment: onResume")
 
         // Reset cart badge UI with current cart count
-        shopViewModel.cartBadge.checkoutVisibility.set(View.VISIBLE)
-        shopViewModel.cartBadge.emptyVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.startIconVisibility.set(View.VISIBLE)
+        shopViewModel.toolbarConfig.endIconVisibility.set(View.VISIBLE)
 
         // The badge total is recomputed from the shared cart list on every resume, so changes made
         // on other screens show up when returning here.
         var cartCount = 0
-        for (cartItem in shopViewModel.cartList) {
+        for (cartItem in shopViewModel.filteredList) {
             cartCount += cartItem.productCount
         }
 
         // 0 and 8 are the values of View.VISIBLE and View.GONE.
         if (cartCount > 0) {
             // Keep the existing title and show count
-            shopViewModel.cartBadge.visibility.set(0)
-            shopViewModel.cartBadge.count.set(cartCount.toString())
+            shopViewModel.cartBadgeVisibility.set(0)
+            shopViewModel.cartBadgeText.set(cartCount.toString())
         } else {
             // Hide the entire cart badge if empty
-            shopViewModel.cartBadge.visibility.set(8)
+            shopViewModel.cartBadgeVisibility.set(8)
         }
 
     }
@@ -84,17 +85,17 @@ class ShopProductDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding = dataBinding as ShopProductDetailBinding
-        viewModel.init(shopViewModel)
-        viewModel.loaderVisibility.set(View.VISIBLE)
-        viewModel.loadData()
+        mBinding = binding as ShopProductDetailBinding
+        viewModel.shopVm = shopViewModel
+        viewModel.checkoutVisibility.set(View.VISIBLE)
+        viewModel.getDiscountAPI()
         // The product comes only from the "productItem" argument; when it is absent, the detail
         // fields, price and stock state are never filled and the loader set just above stays
         // visible.
-        viewModel.product =
+        viewModel.categoryListModel =
                 (arguments?.getParcelable<Parcelable?>("productItem")
                         as ShopCategorySpecificListModel?)
-        val product = viewModel.product
+        val product = viewModel.categoryListModel
         product?.let {
             Log.e("KENT_SHOPIFY_PRODUCTS", "Product Detail Screen: ${product}")
             // Setup image slider
@@ -103,12 +104,12 @@ class ShopProductDetailFragment :
             )
             mBinding.viewPager.adapter = imageAdapter
 
-            shopViewModel.cartBadge.title.set(product.productTitle ?: getString(R.string.txt_shop))
-            viewModel.loaderVisibility.set(View.GONE)
-            viewModel.titleField.set(it.productTitle ?: "")
-            viewModel.descriptionField.set(it.productDescription ?: "")
+            shopViewModel.toolbarConfig.title.set(product.productTitle ?: getString(R.string.txt_shop))
+            viewModel.checkoutVisibility.set(View.GONE)
+            viewModel.productTitle.set(it.productTitle ?: "")
+            viewModel.subtitle.set(it.productDescription ?: "")
             mBinding.priceText.text =
-                    if (product.varient?.comparePriceAmount != null && product.varient?.priceAmount != null) viewModel.formatPriceText(
+                    if (product.varient?.comparePriceAmount != null && product.varient?.priceAmount != null) viewModel.strikethroughPrice(
                             product.varient?.comparePriceAmount!!.toDouble().toInt().toString(),
                             product.varient?.priceAmount!!.toDouble().toInt().toString()
                     )
@@ -133,19 +134,19 @@ class ShopProductDetailFragment :
                     }
 
             if (product.isAvailableInStock == true) {
-                viewModel.outOfStockVisibility.set(View.GONE)
-                viewModel.inStockVisibility.set(View.VISIBLE)
-                viewModel.stockText.set(getString(2131952530))
-                viewModel.addEnabled.set(true)
-                viewModel.isAvailable.set(true)
+                viewModel.compareAtVisibility.set(View.GONE)
+                viewModel.contentVisibility.set(View.VISIBLE)
+                viewModel.cartStatusText.set(getString(2131952530))
+                viewModel.checkoutEnabled.set(true)
+                viewModel.addToCartEnabled.set(true)
             } else {
-                viewModel.outOfStockVisibility.set(View.VISIBLE)
+                viewModel.compareAtVisibility.set(View.VISIBLE)
                 // Both the in-stock and out-of-stock views are made visible here, and the same
                 // stock text is set in either branch; only the add and availability flags differ.
-                viewModel.inStockVisibility.set(View.VISIBLE)
-                viewModel.stockText.set(getString(2131952530))
-                viewModel.addEnabled.set(false)
-                viewModel.isAvailable.set(false)
+                viewModel.contentVisibility.set(View.VISIBLE)
+                viewModel.cartStatusText.set(getString(2131952530))
+                viewModel.checkoutEnabled.set(false)
+                viewModel.addToCartEnabled.set(false)
             }
         }
         observeViewModel()
@@ -153,7 +154,7 @@ class ShopProductDetailFragment :
     }
 
     private fun observeViewModel() {
-        shopViewModel.discountData.observe(this@ShopProductDetailFragment.viewLifecycleOwner) { discount: ShopDiscountResModel? ->
+        shopViewModel.discountResult.observe(this@ShopProductDetailFragment.viewLifecycleOwner) { discount: ShopDiscountResModel? ->
           if (discount != null) {
             if (discount.isEnable) {
               viewModel.discountVisibility.set(View.VISIBLE)
@@ -171,14 +172,14 @@ class ShopProductDetailFragment :
         // The adapter is null when no product argument was given, since it is only created inside
         // the product block.
         if (adapter != null) {
-            adapter.j(mBinding.dotsIndicator.dataSetObserver)
+            adapter.registerDataSetObserver(mBinding.dotsIndicator.dataSetObserver)
         }
 
         // Add page change callback to handle indicator updates
-        mBinding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Update indicator states when pages change
                 val childCount: Int = mBinding.dotsIndicator.childCount
                 // Exactly one dot is selected at a time: the one whose index equals the shown
@@ -188,7 +189,7 @@ class ShopProductDetailFragment :
                 }
             }
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         // Listen for cart updates from the cart detail screen
@@ -196,7 +197,7 @@ class ShopProductDetailFragment :
                         bundle.getParcelableArrayList<ShopCategorySpecificListModel?>("cartProductList")
                                 ?.let {
                                     // Update repository storage
-                                    shopViewModel.cartStorage.save(
+                                    shopViewModel.preferenceManager.putString(
                                             "shopCartList",
                                             Gson().toJson(it)
                                     )
@@ -206,10 +207,10 @@ class ShopProductDetailFragment :
                                         cartCount += cartItem.productCount
                                     }
                                     if (cartCount > 0) {
-                                        shopViewModel.cartBadge.visibility.set(View.VISIBLE)
-                                        shopViewModel.cartBadge.count.set(cartCount.toString())
+                                        shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
+                                        shopViewModel.cartBadgeText.set(cartCount.toString())
                                     } else {
-                                        shopViewModel.cartBadge.visibility.set(View.GONE)
+                                        shopViewModel.cartBadgeVisibility.set(View.GONE)
                                     }
                                 }
                 }
@@ -228,7 +229,7 @@ class ShopProductDetailFragment :
                 if (isAdded && !isRemoving) {
                     val destination = this@ShopProductDetailFragment.findNavController().currentDestination
                     if (destination?.id == R.id.shopCategoryFragment) {
-                        this@ShopProductDetailFragment.findNavController().W()
+                        this@ShopProductDetailFragment.findNavController().popBackStack()
                     }
                 }
             }
@@ -245,11 +246,11 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
 
         // Submission only starts for a product marked in stock; a null or false flag shows the
         // warning instead. The add button is disabled before submitting to stop repeated taps.
-        viewModel.product?.let {
+        viewModel.categoryListModel?.let {
             if (it.isAvailableInStock == true) {
                 // Product is in stock, submit the cart line
-                viewModel.loaderVisibility.set(View.VISIBLE)
-                viewModel.addEnabled.set(false)
+                viewModel.checkoutVisibility.set(View.VISIBLE)
+                viewModel.checkoutEnabled.set(false)
                 submitCartLine()
             } else {
                 // Product is out of stock, show warning
@@ -259,9 +260,9 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
     }
 
     private fun addProductToCart(view: View) {
-        viewModel.product?.let {
-            var currentProductItem = viewModel.product
-            val cartListTemp = shopViewModel.cartList
+        viewModel.categoryListModel?.let {
+            var currentProductItem = viewModel.categoryListModel
+            val cartListTemp = shopViewModel.filteredList
             currentProductItem?.let { currentProduct ->
 
                 val existingItem = cartListTemp.find { item ->
@@ -283,11 +284,11 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
                 } else {
 
                     // If item doesn't exist, add to cart
-                    shopViewModel.cartList
+                    shopViewModel.filteredList
                             .apply {
                                 // The count is reset to 1 before adding because the product object
                                 // from the arguments may still carry an older count; it is the
-                                // same object held in viewModel.product, so later reads of its
+                                // same object held in viewModel.categoryListModel, so later reads of its
                                 // productCount see cart changes.
                                 currentProduct.productCount = 1
                                 add(currentProduct)
@@ -297,25 +298,25 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
                                 )
                             }
                 }
-                Log.e("KENT_SHOPIFY_CART_PRODUCTS", "Cart Items header: ${shopViewModel.cartList.size}")
+                Log.e("KENT_SHOPIFY_CART_PRODUCTS", "Cart Items header: ${shopViewModel.filteredList.size}")
 
                 // save cart data to storage
-                shopViewModel.cartStorage.save("shopCartList", Gson().toJson(shopViewModel.cartList))
+                shopViewModel.preferenceManager.putString("shopCartList", Gson().toJson(shopViewModel.filteredList))
 
                 // update the cart details badge at header
 
                 var totalCounter = 0
                 // The badge shows the sum of per-item counts, not the number of distinct items;
                 // for example two entries with counts 2 and 3 show "5".
-                shopViewModel.cartList.forEach { productItem ->
+                shopViewModel.filteredList.forEach { productItem ->
                     totalCounter += productItem.productCount
                 }
                 if (totalCounter > 0) {
 
-                    shopViewModel.cartBadge.visibility.set(View.VISIBLE)
-                    shopViewModel.cartBadge.count.set(totalCounter.toString())
+                    shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
+                    shopViewModel.cartBadgeText.set(totalCounter.toString())
                 } else {
-                    shopViewModel.cartBadge.visibility.set(View.GONE)
+                    shopViewModel.cartBadgeVisibility.set(View.GONE)
                 }
             }
         }
@@ -325,8 +326,8 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
      * Method to submit cart line for shopify
      */
     private fun submitCartLine() {
-        Log.e("CART_PRODUCTS", "${shopViewModel.cartList.size}")
-        val selectedProduct = viewModel.product
+        Log.e("CART_PRODUCTS", "${shopViewModel.filteredList.size}")
+        val selectedProduct = viewModel.categoryListModel
         var cartItemInput: Storefront.CartLineInput? = null
 
         selectedProduct?.let { product ->
@@ -341,7 +342,7 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
             }
         }
         // Add to cart
-        viewModel.addToCart(listOf(cartItemInput))
+        viewModel.createCartForShop(listOfNotNull(cartItemInput))
     }
 
     // Method to show out of stock warning

@@ -10,5 +10,5 @@ private fun LocationInfoFragment.showCompleteAddressError() {
         Toast.LENGTH_SHORT
     ).show()
     // Clears the loading flag so the progress state does not stay on after the failure.
-    viewModel.isLoading().set(false)
+    viewModel.setLoading(false)
 }

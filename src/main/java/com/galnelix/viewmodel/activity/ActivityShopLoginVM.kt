@@ -11,7 +11,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
+import com.galnelix.com.utils.AppUtils2
 import com.galnelix.controller.DBController
+import com.galnelix.controller.setShopCredential
 import com.galnelix.model.shop.GetShopCredentialResModel
 import com.galnelix.model.shop.ShopUpdateCredentialReqModel
 import com.galnelix.remote.ErrorCallBack
@@ -20,12 +22,12 @@ import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.shop.ShopRepositoryImpl
 import com.galnelix.view.activity.ShopLoginActivity
-import com.shopify.buy3.c_2
+import com.shopify.buy3.GraphClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import preferences.PreferenceManager
-import toolbar.ObservableText
+import app.prefs.SharedPrefsHelper
+import toolbar.ToolbarState
 
 class ActivityShopLoginVM(
     application: Application,
@@ -36,7 +38,7 @@ class ActivityShopLoginVM(
 
     var shopDomain: String? = null
     var email: String? = null
-    var shopifyClient: c_2? = null
+    var shopifyClient: GraphClient? = null
 
     var shopRepository: ShopRepositoryImpl? = null
 
@@ -45,7 +47,7 @@ class ActivityShopLoginVM(
         DBController(repositoryImpl, dataRepository)
     }
 
-    val toolbarState = ObservableText()
+    val toolbarState = ToolbarState()
 
     // Observables for data binding
     val emailText = ObservableField("")
@@ -53,8 +55,8 @@ class ActivityShopLoginVM(
     val iconRes = ObservableInt(R.drawable.ic_kent_logo)
     val progressVisibility = ObservableInt(View.GONE)
 
-    val preferenceManager: PreferenceManager by lazy {
-        PreferenceManager(resourcesProvider.getContext())
+    val preferenceManager: SharedPrefsHelper by lazy {
+        SharedPrefsHelper(resourcesProvider.getContext())
     }
 
     /**
@@ -126,9 +128,9 @@ class ActivityShopLoginVM(
         // Without a shopDomain nothing is sent and no login event is posted at all.
         if (shopDomain != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                dbController.updateShopCredential(
+                dbController.setShopCredential(
                     resourcesProvider.getContext(),
-                    AppUtils.isNetworkConnected(resourcesProvider.getContext()),
+                    AppUtils2.isNetworkConnected(resourcesProvider.getContext()),
                     shopDomain!!,
                     shopifyUpdateCredentialReqModel,
                     object : ErrorCallBack<GetShopCredentialResModel> {

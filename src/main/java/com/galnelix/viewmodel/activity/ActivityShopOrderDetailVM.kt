@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
+import com.galnelix.com.utils.AppUtils2
 import com.galnelix.controller.DBController
+import com.galnelix.controller.getShopOrderTrackStatus
 import com.galnelix.model.shop.ShopOrderTrackStatusResModel
 import com.galnelix.remote.ErrorCallBack
 import com.galnelix.remote.RepositoryImpl
@@ -19,7 +21,7 @@ import com.galnelix.roomdbnew.repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import toolbar.ObservableText
+import toolbar.ToolbarState
 
 class ActivityShopOrderDetailVM(
     application: Application,
@@ -29,7 +31,7 @@ class ActivityShopOrderDetailVM(
 ) : BaseViewModel(application) {
 
     var orderId: String? = null
-    val toolbarState = ObservableText()
+    val toolbarState = ToolbarState()
 
 
     private val dbController: DBController by lazy {
@@ -49,6 +51,14 @@ class ActivityShopOrderDetailVM(
     var orderTotal = ObservableField("")
 
     val loadingVisibility = ObservableInt(View.GONE)
+
+    // The order's header lines and its tracking state, as the detail screen shows them.
+    val orderNumber = ObservableField("")
+    val orderDate = ObservableField("")
+    val fulfillmentStatus = ObservableField("")
+    var trackingUrl: String? = null
+    val trackingNumberVisibility = ObservableInt(View.GONE)
+    val trackButtonVisibility = ObservableInt(View.GONE)
     val errorVisibility = ObservableInt(View.GONE)
 
     /**
@@ -75,7 +85,7 @@ class ActivityShopOrderDetailVM(
         viewModelScope.launch(Dispatchers.IO) {
             dbController.getShopOrderTrackStatus(
                 resourcesProvider.getContext(),
-                AppUtils.isNetworkConnected(resourcesProvider.getContext()),
+                AppUtils2.isNetworkConnected(resourcesProvider.getContext()),
                 orderId,
                 object : ErrorCallBack<ShopOrderTrackStatusResModel> {
                     override fun onSuccess(model: ShopOrderTrackStatusResModel?) {

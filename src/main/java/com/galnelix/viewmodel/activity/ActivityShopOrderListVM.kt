@@ -14,8 +14,8 @@ import com.galnelix.shop.ShopRepositoryImpl
 import com.shopify.buy3.Storefront
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PreferenceManager
-import utils.ObservableText
+import app.prefs.SharedPrefsHelper
+import toolbar.ToolbarState
 
 class ActivityShopOrderListVM(application: Application, private val resourcesProvider: ResourceProvider) :
     BaseViewModel(application) {
@@ -24,21 +24,21 @@ class ActivityShopOrderListVM(application: Application, private val resourcesPro
     private val mutableOrders = MutableLiveData<List<Storefront.OrderEdge>>()
     val orders: LiveData<List<Storefront.OrderEdge>> = mutableOrders
 
-    val emptyState = ObservableText().apply {
+    val emptyState = ToolbarState().apply {
         title.set(resourcesProvider.getString(R.string.no_order_messages))
         imageVisibility.set(View.GONE)
         actionVisibility.set(View.GONE)
         subtitleVisibility.set(View.GONE)
     }
 
-    var shopClient: com.shopify.buy3.c_2? = null
+    var shopClient: com.shopify.buy3.GraphClient? = null
 
     val listVisibility = ObservableInt(View.GONE)
     val loadingVisibility = ObservableInt(View.GONE)
     val messageVisibility = ObservableInt(View.GONE)
 
-    private val preferenceManager by lazy {
-        PreferenceManager(resourcesProvider.context)
+    val preferenceManager by lazy {
+        SharedPrefsHelper(resourcesProvider.context)
     }
 
     fun loadOrders() {

@@ -16,27 +16,27 @@ import com.galnelix.view.activity.ShopResetPasswordActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import prefs.PreferenceManager
-import utils.ObservableText
+import app.prefs.SharedPrefsHelper
+import toolbar.ToolbarState
 
 class ActivityShopResetPasswordVM(application: Application, private val resourcesProvider: ResourceProvider) :
     BaseViewModel(application) {
     var shopRepository: ShopRepositoryImpl? = null
 
 
-    val emptyState = ObservableText().apply {
+    val emptyState = ToolbarState().apply {
         title.set(resourcesProvider.getString(R.string.no_reset_password))
         imageVisibility.set(View.GONE)
         actionVisibility.set(View.GONE)
         subtitleVisibility.set(View.GONE)
     }
 
-    var shopClient: com.shopify.buy3.c_2? = null
+    var shopClient: com.shopify.buy3.GraphClient? = null
 
     val loadingVisibility = ObservableInt(View.GONE)
 
-    private val preferenceManager by lazy {
-        PreferenceManager(resourcesProvider.context)
+    val preferenceManager by lazy {
+        SharedPrefsHelper(resourcesProvider.context)
     }
 
     val emailInput = ObservableField<String>("")

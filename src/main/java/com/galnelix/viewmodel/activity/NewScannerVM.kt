@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.galnelix.remote.ResourceProvider
-import scanner.CameraSource
+import camera.CameraScanner
 
 class NewScannerVM(
     application: Application,
@@ -17,7 +17,7 @@ class NewScannerVM(
     val titleField = ObservableField("")
 
     var scanning = false
-    var scannerController: CameraSource? = null
+    var scannerController: CameraScanner? = null
 
     var pendingCode: String? = null
 

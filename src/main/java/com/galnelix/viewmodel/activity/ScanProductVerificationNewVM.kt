@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import base.ProgressState
 import toolbar.ToolbarState
-import camera.CameraSource
+import camera.CameraScanner
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.SparePartScanAPIRes
 import com.galnelix.com.utils.AppUtils
@@ -34,7 +34,7 @@ class ScanProductVerificationNewVM (application: Application,
             Resource.empty()
         )
     var scanning = false
-    var scanner: CameraSource? = null
+    var scanner: CameraScanner? = null
 
     val hasResult = MutableLiveData<Boolean>()
 

@@ -3,6 +3,8 @@ package com.galnelix.viewmodel.activity
 import android.app.Application
 import android.util.Log
 import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,12 +17,12 @@ import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.shop.ShopRepositoryImpl
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import base.LoadingState
-import toolbar.ObservableText
+import base.ProgressState
+import toolbar.ToolbarState
 import java.util.ArrayList
 
 class ShopVM(
@@ -29,11 +31,11 @@ class ShopVM(
     private val dbController: DBController
 ) : BaseViewModel(application) {
 
-    var shopifyClient : com.shopify.buy3.c_2? = null
+    var shopifyClient : com.shopify.buy3.GraphClient? = null
     var shopRepository : ShopRepositoryImpl ? = null
     val preferenceManager =
-        PreferenceManager(resourcesProvider.context)
-    val toolbarConfig = ObservableText()
+        SharedPrefsHelper(resourcesProvider.context)
+    val toolbarConfig = ToolbarState()
 
     var categoryName : String?=null
     var orderId : String?=null
@@ -54,16 +56,29 @@ class ShopVM(
     private val _loadingStatus = MutableLiveData<Boolean>()
     val loadingStatus: LiveData<Boolean> get() = _loadingStatus
 
-    val productCategories : List<ShopProductsCategoryModel> = ArrayList()
+    val categories = ArrayList<ShopProductsCategoryModel>()
+
+    // Filled by the dashboard's product fetch: the "Best Sellers" collection, the other listed
+    // collections, and every product fetched.
+    val bestSellers = ArrayList<ShopCategorySpecificListModel>()
+    val categoryProducts = ArrayList<ShopCategorySpecificListModel>()
+    val allProducts = ArrayList<ShopCategorySpecificListModel>()
 
     val featuredList  = ArrayList<ShopCategorySpecificListModel?>()
     val newArrivalsList  = ArrayList<ShopCategorySpecificListModel?>()
     val saleList = ArrayList<ShopCategorySpecificListModel?>()
 
-    var filteredList  =  ArrayList<ShopCategorySpecificListModel?>()
+    var filteredList  =  ArrayList<ShopCategorySpecificListModel>()
+
+    // Cart ids shared by the shop screens; the cart screen clears them when it goes back to shopping.
+    val cartIds = ArrayList<String>()
+
+    // The cart badge of the shop screens: the total count of the products in the cart.
+    val cartBadgeVisibility = ObservableInt(View.GONE)
+    val cartBadgeText = ObservableField("")
 
 
-    val loading = LoadingState()
+    val loading = ProgressState()
 
 
     var discountResult = MutableLiveData<ShopDiscountResModel?>()
@@ -77,7 +92,7 @@ class ShopVM(
         loading.visibility.set(0)
         viewModelScope.launch(Dispatchers.IO) {
             dbController.getShopDiscount(resourcesProvider.context,AppUtils.isNetworkAvailable(resourcesProvider.context),object : ApiCallback<ShopDiscountResModel>{
-                override fun onSuccess(model: ShopDiscountResModel?) {
+                override fun onSuccess(model: ShopDiscountResModel) {
                     if (model!=null){
                         discountResult.value = model
                         loading.visibility.set(View.GONE)

@@ -7,15 +7,16 @@ import com.galnelix.model.DBCommonModel
 
 class CommonItemClickHandler(
     private val item: DBCommonModel,
-    private val liveData: MutableLiveData<DBCommonModel>?
+    private val liveData: MutableLiveData<DBCommonModel>?,
+    private val onClick: (() -> Unit)? = null
 ) {
     /**
-     * Logs the value it is about to replace. With no LiveData this click does nothing; LiveData
-     * requires this set on the main thread.
+     * Logs the value it is about to replace. A given onClick does the click's work instead; without
+     * it and with no LiveData this click does nothing; LiveData requires this set on the main thread.
      */
     fun onItemClick(view: View) {
         Log.d("onItemClick: 11", liveData?.value.toString())
-        liveData?.value = item
+        if (onClick != null) onClick.invoke() else liveData?.value = item
     }
 
     fun isEnabled(): Boolean {

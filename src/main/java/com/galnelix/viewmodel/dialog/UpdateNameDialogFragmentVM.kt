@@ -35,6 +35,7 @@ class UpdateNameDialogFragmentVM(application: Application,
 ) : BaseViewModel(application) {
 
     var userName: String? = null
+    var customerId: String? = null
 
     private val dbController by lazy {
         DBController(repositoryImpl, dataRepository)

@@ -15,7 +15,7 @@ import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.view.fragment.ShopCartDetailFragment
-import com.galnelix.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.galnelix.viewmodel.activity.ShopVM
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
@@ -153,7 +153,7 @@ class FragmentShopCartDetailVM(
                             product.id == item.productId.productNodeId
                         }
                         match?.let {
-                            item.availableInStock = it.availableForSale
+                            item.isAvailableInStock = it.availableForSale
                         }
                     }
                 }

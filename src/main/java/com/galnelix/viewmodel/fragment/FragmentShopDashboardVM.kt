@@ -13,7 +13,7 @@ import com.galnelix.model.ShopProductNodeIdModel
 import com.galnelix.model.ShopProductVarientModel
 import com.galnelix.model.ShopProductsCategoryModel
 import com.galnelix.remote.RepositoryImpl
-import com.galnelix.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.galnelix.viewmodel.activity.ShopVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class FragmentShopDashboardVM(application: Application, private val repository:R
                 if(activityVM.shopRepository==null) return@launch
                 loading.postValue(true)
                 val result = try {
-                    activityVM.shopRepository!!.fetchProducts(first, after)
+                    activityVM.shopRepository!!.fetchProducts(first, after ?: "")
                 } catch (e: Exception) {
                     loading.postValue(false)
                     finished.postValue(false)

@@ -17,12 +17,13 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.galnelix.R
 import com.galnelix.com.utils.AppUtils
+import com.galnelix.com.utils.AppUtils2
 import com.galnelix.controller.DBController
 import com.galnelix.model.ShopCategorySpecificListModel
 import com.galnelix.model.shop.ShopDiscountResModel
 import com.galnelix.remote.ApiCallback
 import com.galnelix.remote.ResourceProvider
-import com.galnelix.view.activity.ShopActivity
+import com.galnelix.view.fragment.ShopCartDetailFragment
 import com.galnelix.viewmodel.activity.ShopVM
 import com.shopify.buy3.Storefront
 import kotlinx.coroutines.Dispatchers
@@ -67,8 +68,8 @@ class ShopProductDetailVM(
         discountedPrice: String
     ): SpannableString {
 
-        val original = AppUtils.formatPrice(originalPrice)
-        val discounted = AppUtils.formatPrice(discountedPrice)
+        val original = AppUtils2.formatPrice(originalPrice)
+        val discounted = AppUtils2.formatPrice(discountedPrice)
 
         // The discounted spans start at original.length + 1 because of this one space.
         val finalText = "$original $discounted"
@@ -203,8 +204,8 @@ class ShopProductDetailVM(
     fun getDiscountAPI(){
         viewModelScope.launch(Dispatchers.IO) {
             dbController.getShopDiscount(resourcesProvider.context,AppUtils.isNetworkAvailable(resourcesProvider.context),object :
-                ApiCallback<ShopDiscountResModel?> {
-                override fun onSuccess(res: ShopDiscountResModel?) {
+                ApiCallback<ShopDiscountResModel> {
+                override fun onSuccess(res: ShopDiscountResModel) {
                     if (res != null){
                         discountModel = res
                     }
@@ -242,7 +243,7 @@ class ShopProductDetailVM(
 
                 // Posted only after the main-thread updates finish, since withContext suspends
                 // until they complete.
-                EventBus.getDefault().post(ShopActivity.ShopUpdateEvent.CHECKOUT_URL_FROM_PRODUCT_DETAIL)
+                EventBus.getDefault().post(ShopCartDetailFragment.LocalUpdateEvents.CHECKOUT_URL_FROM_PRODUCT_DETAIL)
             }
                 .onFailure { error ->
                     Log.e("KENT_SHOPIFY_ERROR", error.message ?: "Unknown error")

@@ -9,6 +9,8 @@ import android.os.CountDownTimer;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.galnelix.com.utils.MarginSetting;
+
 /**
  * Makes a view draggable and snaps it to the nearest screen edge on release. A short press that
  * doesn't move is left to ordinary click handling.

@@ -155,7 +155,7 @@ class SpearValidationSuccessDialogue : DialogFragment() {
             // image
             if (!TextUtils.isEmpty(image)) {
                 val requestCreator = Picasso.get().load(image)
-                requestCreator.d(R.drawable.hcv_blue)
+                requestCreator.error(R.drawable.hcv_blue)
                 requestCreator.into(mView.findViewById<ImageView>(R.id.imageView3))
             }
         }

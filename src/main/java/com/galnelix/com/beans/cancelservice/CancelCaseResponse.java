@@ -13,4 +13,12 @@ public String ResponseStatus;
 public String ServiceName;
 @SerializedName("Message")
 public String Message;
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public String getStatus() {
+        return ResponseStatus;
+    }
 }

@@ -34,4 +34,8 @@ public class AnotherProductServiceResponse {
     public String getCaseid() {
         return caseid;
     }
+
+    public String getSerialnumber() {
+        return serialnumber;
+    }
 }

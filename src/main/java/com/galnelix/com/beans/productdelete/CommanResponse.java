@@ -35,4 +35,12 @@ public class CommanResponse {
     public String getResponseStatus() {
         return ResponseStatus==null?"":ResponseStatus;
     }
+
+    public String getStatus() {
+        return ResponseStatus;
+    }
+
+    public String getCaseId() {
+        return getCaseid();
+    }
 }

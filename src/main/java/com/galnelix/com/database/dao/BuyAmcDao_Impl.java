@@ -56,11 +56,24 @@ public final class BuyAmcDao_Impl implements BuyAmcDao {
       public String createQuery() {
         return "DELETE FROM `buyamcreq` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BuyAmcReq value) {
+        stmt.bindLong(1, value.id);
+      }
     };
     new EntityDeletionOrUpdateAdapter<BuyAmcReq>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `buyamcreq` SET `id` = ?,`caseTime` = ?,`prdserialno` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BuyAmcReq value) {
+        stmt.bindLong(1, value.id);
+        if (value.serialNo == null) stmt.bindNull(2); else stmt.bindString(2, value.serialNo);
+        if (value.mobileNo == null) stmt.bindNull(3); else stmt.bindString(3, value.mobileNo);
+        stmt.bindLong(4, value.id);
       }
     };
     new SharedSQLiteStatement(__db) {

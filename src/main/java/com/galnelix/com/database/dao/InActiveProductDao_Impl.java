@@ -55,11 +55,24 @@ public final class InActiveProductDao_Impl implements InActiveProductDao {
       public String createQuery() {
         return "DELETE FROM `inactiveproductreq` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, InActiveProductReq value) {
+        stmt.bindLong(1, value.id);
+      }
     };
     new EntityDeletionOrUpdateAdapter<InActiveProductReq>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `inactiveproductreq` SET `id` = ?,`caseTime` = ?,`guId` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, InActiveProductReq value) {
+        stmt.bindLong(1, value.id);
+        if (value.serialNo == null) stmt.bindNull(2); else stmt.bindString(2, value.serialNo);
+        if (value.mobileNo == null) stmt.bindNull(3); else stmt.bindString(3, value.mobileNo);
+        stmt.bindLong(4, value.id);
       }
     };
     new SharedSQLiteStatement(__db) {

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -53,7 +55,7 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
         // while the handler is null.
         handler = WebServiceHandler<Any>(context)
         fetchAmcProducts()
-        FileUtils.logEvent(context, "visit", ActivateAmcActivity::class.java.simpleName)
+        AppHelper.trackEvent(context, "visit", ActivateAmcActivity::class.java.simpleName)
 
         binding.firstCardView.setOnClickListener {
             onBackPressed()
@@ -65,8 +67,8 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
                 return@setOnClickListener
             }
             lastClickTime = SystemClock.elapsedRealtime()
-            binding.tvProductName.error = null
-            binding.tvProductName.clearFocus()
+            binding.firstTextView.error = null
+            binding.firstTextView.clearFocus()
 
             amcResponse?.let { amcRes ->
                 if(amcRes.amcProductMasterList!!.size>0) {
@@ -84,13 +86,13 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
         // The redeem button can only be reached while the checkbox is checked.
         binding.checkBox.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked) {
-                binding.btnRedeem.visibility = View.VISIBLE
+                binding.activateButton.visibility = View.VISIBLE
             } else {
-                binding.btnRedeem.visibility = View.GONE
+                binding.activateButton.visibility = View.GONE
             }
         }
 
-        binding.btnRedeem.setOnClickListener {
+        binding.activateButton.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 2000) {
                 return@setOnClickListener
             }
@@ -101,7 +103,7 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
                     // of activation. This includes having no response yet.
                     if (amcResponse?.responseStatus.equals("1")) {
                         activateService()
-                        FileUtils.logEvent(this, "clicked_redeem", ActivateAmcActivity::class.java.simpleName)
+                        AppHelper.trackEvent(this, "clicked_redeem", ActivateAmcActivity::class.java.simpleName)
                     }else{
                         fetchAmcProducts()
                     }
@@ -115,25 +117,25 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
     fun currentContext() = context
 
     private fun validateInputs(): Boolean {
-        val amcServiceCategory = binding.tvProductName.text.toString().trim()
+        val amcServiceCategory = binding.firstTextView.text.toString().trim()
         // If the text still equals the placeholder string, no appliance has been chosen.
         if (amcServiceCategory == resources.getString(com.galnelix.com.R.string.select_appliance)) {
-            binding.tvProductName.requestFocus()
-            binding.tvProductName.error = getString(com.galnelix.com.R.string.no_prod_amc)
+            binding.firstTextView.requestFocus()
+            binding.firstTextView.error = getString(com.galnelix.com.R.string.no_prod_amc)
             return false
         }
 
-        val serialNumber = binding.tvSerialNumber.text.toString().trim()
+        val serialNumber = binding.secondTextView.text.toString().trim()
         if (serialNumber == "") {
-            binding.tvSerialNumber.requestFocus()
-            binding.tvSerialNumber.error = ""
+            binding.secondTextView.requestFocus()
+            binding.secondTextView.error = ""
             return false
         }
 
-        val purchaseCode = binding.edScratchcard.text.toString().trim()
+        val purchaseCode = binding.editText.text.toString().trim()
         if (purchaseCode == "") {
-            binding.edScratchcard.requestFocus()
-            binding.edScratchcard.error = resources.getString(com.galnelix.com.R.string.enter_purchase_code)
+            binding.editText.requestFocus()
+            binding.editText.error = resources.getString(com.galnelix.com.R.string.enter_purchase_code)
             return false
         }
         return true
@@ -142,17 +144,17 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
     private fun activateService() {
         val userPerference = UserPerference(context)
         val activeServiceAMCReq = ActiveServiceAMCReq()
-        activeServiceAMCReq.setService("ActivateServiceAMC")
-        activeServiceAMCReq.setMobile(userPerference.profileMobile)
+        activeServiceAMCReq.setAction("ActivateServiceAMC")
+        activeServiceAMCReq.setMobileNo(userPerference.profileMobile)
         // No card number or PIN is sent; the purchase code goes in as the scratch card.
-        activeServiceAMCReq.setCardNumber("")
-        activeServiceAMCReq.setCardPin("")
+        activeServiceAMCReq.setOrderId("")
+        activeServiceAMCReq.setPaymentId("")
         activeServiceAMCReq.setPaymentMode("Razorpay")
         // Serial number and product code come from the fields, not from the text views. They hold
         // the first product from the fetch, or the product picked later through updateAmcProduct.
-        activeServiceAMCReq.setSerialNumber(serialNumber)
+        activeServiceAMCReq.setSerialNo(serialNumber)
         activeServiceAMCReq.setProductCode(productCode)
-        activeServiceAMCReq.setScratchCard(binding.edScratchcard.text.toString().trim())
+        activeServiceAMCReq.setScratchCardNo(binding.editText.text.toString().trim())
         handler!!.activateServiceAmc(context, activeServiceAMCReq, activateRequest, this)
     }
 
@@ -179,12 +181,12 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
                      productName = data.productName
                      serviceChargeAmount = data.serviceChargeAMCAmount
 
-                        binding.tvProductName.text = productName
-                        binding.tvSerialNumber.text = serialNumber
-                        binding.tvSerialNumber.error=null
-                        binding.tvSerialNumber.clearFocus()
-                        binding.tvProductName.error = null
-                        binding.tvProductName.clearFocus()
+                        binding.firstTextView.text = productName
+                        binding.secondTextView.text = serialNumber
+                        binding.secondTextView.error=null
+                        binding.secondTextView.clearFocus()
+                        binding.firstTextView.error = null
+                        binding.firstTextView.clearFocus()
                 }
             } else {
                 Common.showFilteredToast(context,amcResponse?.message+"")
@@ -226,14 +228,14 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
     }
 
     override fun updateAmcProduct(
-        installedProduct: String?,
-        serialNumber: String?,
-        productCode: String?,
-        productName: String?,
-        serviceChargeAmount: String?,
-        warrantyEndDate: String?,
-        amcExpiry: String?,
-        otherProducts: StringBuilder?
+        installedProduct: String,
+        serialNumber: String,
+        productCode: String,
+        productName: String,
+        serviceChargeAmount: String,
+        warrantyEndDate: String,
+        amcExpiry: String,
+        otherProducts: StringBuilder
     ) {
 
         // Overwriting the fields makes the next activation request use the picked product. The
@@ -244,8 +246,8 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
         this.productName  = productName
         this.serviceChargeAmount = serviceChargeAmount
 
-        binding.tvProductName.text = productName
-        binding.tvSerialNumber.text = serialNumber
+        binding.firstTextView.text = productName
+        binding.secondTextView.text = serialNumber
 
     }
 

@@ -11,8 +11,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import app.api.ApiService
-import app.base.BaseActivity2
-import app.callback1.ResponseCallback
+import base.BaseActivity2
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.callback2.RequestCallback
 import app.databinding.UpdateMobileBinding
 import app.model3.DeviceRegistrationData

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,7 +41,6 @@ import com.galnelix.com.new_ui.fragment.FragmentInstallationRequestProducts
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
 import com.galnelix.com.new_ui.interfaces.UpdateUI
 import com.galnelix.com.new_ui.searchProduct.fragment.FragmentSearch
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.new_ui.utils.customcalendar.CalendarWeekDay
 import com.galnelix.com.new_ui.utils.customcalendar.builders.DatePickerBuilder
 import com.galnelix.com.new_ui.utils.customcalendar.listeners.OnSelectDateListener
@@ -352,7 +353,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             // Below API 24 the field is not filled.
             Stream.of(datesList).forEach {
                 var formated: String? =
-                    FileUtils.convertDateFormat(
+                    AppHelper.reformatDate(
                         it[0].time
                             .toString(),
                         "EEE MMM dd HH:mm:ss zzzz yyyy",
@@ -499,7 +500,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             Common.showFilteredToast(context, resources.getString(R.string.select_Date))
             return false
         }
-        if (FileUtils.isNotBlank(serialNumber) && serialAnswer == "Yes" && serialNumber.length < 1) {
+        if (AppHelper.isNotBlank(serialNumber) && serialAnswer == "Yes" && serialNumber.length < 1) {
             binding.edSerialNumberA.requestFocus()
             binding.edSerialNumberA.error = resources.getString(R.string.enter_serialno)
             return false
@@ -507,7 +508,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
 
         // A non-blank invoice number under 3 characters is rejected only while the invoice field
         // is in use, so "AB" fails but an empty value passes.
-        if (FileUtils.isNotBlank(invoiceNumber) && serialAnswer == "No" && invoiceNumber.length < 3) {
+        if (AppHelper.isNotBlank(invoiceNumber) && serialAnswer == "No" && invoiceNumber.length < 3) {
             binding.edInvoiceNumberA.requestFocus()
             binding.edInvoiceNumberA.error = resources.getString(R.string.error_wrongInvoice)
             return false
@@ -548,7 +549,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
         data.productCode = productCode
 
         var date1: String? = binding.tvDateTimeA.getText().toString()
-        date1 = FileUtils.convertDateFormat(date1!!, "dd/MM/yyyy", "yyyy-MM-dd HH:mm:ss")
+        date1 = AppHelper.reformatDate(date1!!, "dd/MM/yyyy", "yyyy-MM-dd HH:mm:ss")
         data.purchaseDate = date1
 
 
@@ -690,8 +691,8 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     val imageUri: Uri? = Uri.parse(compressedImagePath)
                     if (imageUri != null) {
                         if (compressedImagePath != null) {
-                            val displayName: String = FileUtils.getSplitPart(
-                                FileUtils.getSplitPart(compressedImagePath, "///", 1),
+                            val displayName: String = AppHelper.getSplitPart(
+                                AppHelper.getSplitPart(compressedImagePath, "///", 1),
                                 "/", 8
                             )
                             binding.tvUploadInvoice.setText(displayName)
@@ -814,10 +815,10 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
 
 
         binding.thirdCardView.setOnClickListener(View.OnClickListener { v: View? ->
-            FileUtils.showImagePickerDialog(context, activity)
+            AppHelper.showPhotoPickerSheet(context, activity)
         })
         binding.button.setOnClickListener(View.OnClickListener { v: View? ->
-            FileUtils.hideKeyboard(context, binding.edSerialNumberA)
+            AppHelper.hideKeyboard(context, binding.edSerialNumberA)
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return@OnClickListener
             }
@@ -828,7 +829,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                 // whatever uploadedUrl already holds, which starts as an empty string.
                 if (!isDateTooOld()) {
                     val base64DoctorImage: String =
-                        FileUtils.encodeBitmapToBase64(
+                        AppHelper.bitmapToString(
                             bitmap!!
                         )
                     AwsUpload.getInstance().upload(

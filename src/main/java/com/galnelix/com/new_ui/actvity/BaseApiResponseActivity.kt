@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
  * Checked on every resume: with no connection the user can only close this screen; with one, the
  * server version is fetched and a blocking upgrade dialog appears when it is newer.
  */
-class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
+open class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
 
     private val viewModel: BaseApiResponseVM by viewModels {
         BaseApiResponseVMFactory(WeakReference(this))

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import app.base.BaseActivity2
+import base.BaseActivity2
 import app.databinding.AmcActivationBinding
 import com.galnelix.R
 import com.galnelix.com.beans.ProfileResponse
@@ -46,7 +46,7 @@ class BuyActivateAMCkt : BaseActivity2() {
         binding.header.backButton.setOnClickListener(View.OnClickListener { v: View? ->
             onBackPressedDispatcher.onBackPressed()
         })
-        binding.header.titleText.text = getString(R.string.choose_option)
+        binding.header.titleView.text = getString(R.string.choose_option)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -7,11 +7,11 @@ import android.util.Log
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity2
 import com.galnelix.com.R
-import databinding.PaymentResultBinding
+import app.databinding.SuccessBinding
 
 class BuyAmcPaymentSuccessAndFailed : BaseActivity2() {
 
-    private lateinit var mBinding: PaymentResultBinding
+    private lateinit var mBinding: SuccessBinding
     /**
      * Handler on the main looper, so the delayed finish() runs on the UI thread.
      */
@@ -39,15 +39,15 @@ class BuyAmcPaymentSuccessAndFailed : BaseActivity2() {
         Log.d("RECEIVED1","onCreate:"+responseDescription)
         // Set animation and text
         if (isPaymentFailed) {
-            mBinding.lottieError.setAnimation(R.raw.payment_failed)
+            mBinding.successAnimation.setAnimation(R.raw.payment_failed)
             // Both branches write the title and description to the same views; only the animation
             // differs.
-            mBinding.tvTitleFailed.text = responseTitle
-            mBinding.tvDescriptionFailed.text = responseDescription
+            mBinding.successText.text = responseTitle
+            mBinding.successRequestText.text = responseDescription
         } else {
-            mBinding.lottieError.setAnimation(R.raw.payment_success)
-            mBinding.tvTitleFailed.text = responseTitle
-            mBinding.tvDescriptionFailed.text = responseDescription
+            mBinding.successAnimation.setAnimation(R.raw.payment_success)
+            mBinding.successText.text = responseTitle
+            mBinding.successRequestText.text = responseDescription
         }
     }
 

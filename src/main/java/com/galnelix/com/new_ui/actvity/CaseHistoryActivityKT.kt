@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -21,10 +23,10 @@ import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.retrofit.ResponseParser
 import com.galnelix.com.utils.AppLogger
 import com.galnelix.com.utils.Common
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
-import com.galnelix.timelineview.extensions.dpToPx
+import app.resources.dpToPx
 import com.galnelix.timelineview.extensions.getColor
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.Orientation
@@ -120,7 +122,7 @@ class CaseHistoryActivityKT : AppCompatActivity(), ResponseParserIF {
         val intent = intent
         if (intent != null) {
             // Throws if the extra is missing. The literal text "null" becomes an empty id.
-            caseId = intent.getStringExtra(Constant.extraDataKey)!!
+            caseId = intent.getStringExtra(AppConstants.extraDataKey)!!
             if(caseId.equals("null"))
                 caseId = caseId.replace("null", "")
             isBuyType = intent.getBooleanExtra("type",false)
@@ -138,9 +140,9 @@ class CaseHistoryActivityKT : AppCompatActivity(), ResponseParserIF {
         val caseHistoryReqData = CaseHistoryReqData()
         val profileMobile = UserPerference(context).profileMobile
         caseHistoryReqData.mobile = profileMobile
-        // An id that is null or fails FileUtils.isValidString is sent as an empty string rather
+        // An id that is null or fails AppHelper.isValidString is sent as an empty string rather
         // than left unset.
-        if (caseId != null && FileUtils.isValidString(caseId)) caseHistoryReqData.caseId =
+        if (caseId != null && AppHelper.isValidString(caseId)) caseHistoryReqData.caseId =
             caseId else caseHistoryReqData.caseId = ""
         caseHistoryRequest.data = caseHistoryReqData
 
@@ -162,7 +164,7 @@ class CaseHistoryActivityKT : AppCompatActivity(), ResponseParserIF {
         val size = statusList.size
         if (size == 1) {
             val message = StringBuilder()
-            val status = statusList[0].status
+            val status = statusList[0].Status
             // Each displayData item goes on its own line after the status.
             if (statusList[0].displayData != null && statusList[0].displayData!!.size > 0) for (dataStatus in statusList[0].displayData!!) {
                 message.append(dataStatus.toString()).append("\n")
@@ -170,16 +172,16 @@ class CaseHistoryActivityKT : AppCompatActivity(), ResponseParserIF {
             var date = ""
             var `val`: String = ""
             if (statusList[0].date != null && !statusList[0].date!!.isEmpty()
-                && FileUtils.isValidString(statusList[0].date.toString())) {
+                && AppHelper.isValidString(statusList[0].date.toString())) {
                 // A "dd-MM-yyyy HH:mm:ss" value becomes the day and short month name, with the
                 // time on a second line.
-                date = FileUtils.changeDateFormat(
+                date = AppHelper.reformatDate(
                     statusList[0].date.toString(), "dd-MM-yyyy HH:mm:ss", "dd-MMM\nHH:mm")
                 `val` = status + "," + message
             } else {
                 // With no valid date, the row keeps an empty date. Its text is empty unless status
                 // passes isValidString.
-                if (FileUtils.isValidString(status)) {
+                if (AppHelper.isValidString(status)) {
                     `val` = status + "," + message
                 }
             }
@@ -187,20 +189,20 @@ class CaseHistoryActivityKT : AppCompatActivity(), ResponseParserIF {
         } else {
             for (i in 0 until size) {
                 val message = StringBuilder()
-                val status = statusList[i].status
+                val status = statusList[i].Status
                 if (statusList[i].displayData != null && statusList[i].displayData!!.size > 0) for (dataStatus in statusList[i].displayData!!) {
                     message.append(dataStatus.toString()).append("\n")
                 }
                 var date = ""
                 var `val`: String = ""
                 if (statusList[i].date != null && !statusList[i].date!!.isEmpty()
-                    && FileUtils.isValidString(statusList[i].date.toString())) {
-                    date = FileUtils.changeDateFormat(
+                    && AppHelper.isValidString(statusList[i].date.toString())) {
+                    date = AppHelper.reformatDate(
                         statusList[i].date.toString(), "dd-MM-yyyy HH:mm:ss", "dd-MMM\nHH:mm"
                     )
                     `val` = status + "," + message
                 } else {
-                    if (FileUtils.isValidString(status)) {
+                    if (AppHelper.isValidString(status)) {
                         `val` = status + "," + message
                     }
                 }

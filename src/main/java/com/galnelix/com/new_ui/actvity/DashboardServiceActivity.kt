@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +23,7 @@ import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.retrofit.ResponseParser
 import com.galnelix.com.utils.AppLogger
 import com.galnelix.com.utils.Common
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
 
@@ -66,8 +68,8 @@ class DashboardServiceActivity : AppCompatActivity(), ResponseParserIF, AdapterS
                         // toast.
                         if (serviceHistoryResponse!!.casesAll.size > 0) {
                             caseList = serviceHistoryResponse?.casesAll!!
-                            binding.tvEmptyView.visibility = if (caseList.size > 0) View.GONE else View.VISIBLE
-                            binding.rvServiceHistory.visibility = if (caseList.size > 0) View.VISIBLE else View.GONE
+                            binding.textView.visibility = if (caseList.size > 0) View.GONE else View.VISIBLE
+                            binding.recyclerView.visibility = if (caseList.size > 0) View.VISIBLE else View.GONE
                             setupRecyclerView()
                         } else {
 
@@ -118,7 +120,7 @@ class DashboardServiceActivity : AppCompatActivity(), ResponseParserIF, AdapterS
         productReqData.mobile = UserPerference(context).profileMobile
 
         // Fall back to an empty caseId when it is missing or not valid
-        if (caseId != null && FileUtils.isValidCaseId(caseId)) {
+        if (caseId != null && AppHelper.isValid(caseId)) {
             productReqData.caseId = caseId
         } else {
             productReqData.caseId = ""
@@ -150,7 +152,7 @@ class DashboardServiceActivity : AppCompatActivity(), ResponseParserIF, AdapterS
 
         lastClickTime = SystemClock.elapsedRealtime()
         val bundle = Bundle()
-        bundle.putString(Constant.extraDataKey, prodList[position].caseId)
+        bundle.putString(AppConstants.extraDataKey, prodList[position].caseId)
         bundle.putBoolean("type", false)
         bundle.putInt("position", position)
         val intent = Intent(context, CaseHistoryActivityKT::class.java)
@@ -164,10 +166,10 @@ class DashboardServiceActivity : AppCompatActivity(), ResponseParserIF, AdapterS
      */
     fun setupRecyclerView() {
         callback = this
-        binding.rvServiceHistory.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         adapter = AdapterServiceHistory(this, caseList, layoutType!!, callback!!)
-        binding.rvServiceHistory.layoutManager = LinearLayoutManager(context)
-        binding.rvServiceHistory.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
     }
 }

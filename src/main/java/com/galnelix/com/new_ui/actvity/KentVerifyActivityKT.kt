@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,7 +58,7 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
         binding = ActivityVerificationNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        KentVerifyActivityKT::class.simpleName?.let { FileUtils.trackEvent(this, "visit", it) }
+        KentVerifyActivityKT::class.simpleName?.let { AppHelper.trackEvent(this, "visit", it) }
 
         binding.cardView1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -84,8 +86,8 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
                 lastClickTime = SystemClock.elapsedRealtime()
 
                 try {
-                    binding.tvProductName.error = null // Resetting error message
-                    binding.tvProductName.clearFocus()
+                    binding.textView.error = null // Resetting error message
+                    binding.textView.clearFocus()
 
                     // Before the product list has loaded, the !! throws, and the catch below turns
                     // the tap into a no-op.
@@ -105,7 +107,7 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
 
                 if (Common.isNetworkAvailable(this@KentVerifyActivityKT)) {
 
-                    val productName = binding.tvProductName.text.toString()
+                    val productName = binding.textView.text.toString()
 
                     // If the label still shows the placeholder text, no product was picked,
                     // because updateUi replaces it once a product is chosen.
@@ -145,7 +147,7 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
     }
 
     override fun onPause() {
-        FileUtils.mixpanelApi?.r()
+        FileUtils.mixpanelApi?.flush()
         super.onPause()
     }
 
@@ -175,9 +177,9 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
                 // "1" opens the verified screen and closes this one. "0" keeps the user here with
                 // a message so they can try again. Any other status, or no status at all, opens
                 // the not-verified screen and closes this one.
-                kezzlerResponseData.status?.let {
+                kezzlerResponseData.responseStatus?.let {
 
-                    when (kezzlerResponseData.status) {
+                    when (kezzlerResponseData.responseStatus) {
                         "1" -> {
                             val intent = Intent(this, ProductVerifiedActivity::class.java)
                             intent.putExtra("prductName", kezzlerResponseData.productName)
@@ -185,7 +187,7 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
                             // This is the prefix-stripped code that was sent in the request, not
                             // the raw qrCode.
                             intent.putExtra("qrCodeData", qrCodeValue)
-                            intent.putExtra("imageUrl", kezzlerResponseData.imageUrl)
+                            intent.putExtra("imageUrl", kezzlerResponseData.imageURL)
                             startActivity(intent)
                             finish()
                         }
@@ -215,12 +217,12 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
      * p1 becomes the shown product name, and p2 becomes the productCode that verifyProduct sends.
      * p0 and p3 are not used.
      */
-    override fun updateUi(p0: String?, p1: String?, p2: String?, p3: String?) {
-        binding.tvProductName.text = p1
+    override fun updateUi(p0: String, p1: String, p2: String, p3: String) {
+        binding.textView.text = p1
         productCode = p2
         // Resetting error message
-        binding.tvProductName.error = null
-        binding.tvProductName.clearFocus()
+        binding.textView.error = null
+        binding.textView.clearFocus()
     }
 
     override fun onItemClick(item: String) {}
@@ -236,14 +238,14 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
             val kezzlerDataRequest = NewKezzelerDataRequest()
 
             val authentication: Authentication? = WebServiceHandler.buildAuthentication(this, URLEndPointsConst.validateKezzelerEndpoint)
-            kezzlerDataRequest.productCode = productCode
+            kezzlerDataRequest.setSerialNumber(productCode)
             // The mobile number is read from the launching intent, and is null if that extra is
             // missing. loadMyProducts reads it from UserPerference instead.
-            kezzlerDataRequest.mobileNumber = intent.getStringExtra("mobileNumber")
-            kezzlerDataRequest.qrCode = qrCodeValue
-            kezzlerDataRequest.ipAddress = Common.getIpAddress(true)
-            kezzlerRequest.authentication = authentication
-            kezzlerRequest.data = kezzlerDataRequest
+            kezzlerDataRequest.setMobile(intent.getStringExtra("mobileNumber"))
+            kezzlerDataRequest.setCode(qrCodeValue)
+            kezzlerDataRequest.setIp(Common.getIpAddress(true))
+            kezzlerRequest.setAuthentication(authentication)
+            kezzlerRequest.setData(kezzlerDataRequest)
 
             // The reply arrives in onResponse under verifyRequestCode (103).
             webServiceHandler?.sendNewKezzlerRequest(this, verifyRequestCode, kezzlerRequest, this)

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -23,7 +25,6 @@ import com.galnelix.com.database.entity.LanguageSelectionReq
 import com.galnelix.com.databinding.ActivityLanguageBinding
 import com.galnelix.com.language.LocalManageUtil
 import com.galnelix.com.new_ui.adapters.LanguageSelectionAdapter
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.utils.Common
 import com.galnelix.com.utils.UserPerference
 
@@ -82,13 +83,13 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
         val perference = UserPerference(context)
         localDatabase = KentServiceAppDatabase.getDatabase(context)
 
-        if (perference.mobile != null || FileUtils.isNotBlank(perference.mobile)) {
+        if (perference.mobile != null || AppHelper.isNotBlank(perference.mobile)) {
             if (localDatabase!!.languageDao().countNonNullByContactNo(perference.mobile) != 0) {
                 val selectedSubTitle =
                     localDatabase!!.languageDao().getSelectedSubtitle(perference.mobile, 1)
                 if (UserPerference.getKeyLanguage() != null) {
                     val storedLanguageKey = UserPerference.getKeyLanguage()
-                    if (FileUtils.isBlank(storedLanguageKey)) {
+                    if (AppHelper.isBlank(storedLanguageKey)) {
                         UserPerference.setLanguage(selectedSubTitle)
                     }
                 } else {

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +13,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.galnelix.com.R
 import com.galnelix.com.databinding.ActivityLoginNeumorphismBinding
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.utils.Common
 import com.galnelix.com.utils.ServiceConstant
@@ -51,7 +52,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
 
         webServiceHandler = WebServiceHandler(this)
 
-        binding.btnLogin.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
         setupMobileTextWatcher()
 
     }
@@ -61,7 +62,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
      */
     private fun saveMobileNumber() {
         //save data
-        var mobileNumber = binding.edMobileNumber.text.toString()
+        var mobileNumber = binding.editText.text.toString()
         mobileNumber = mobileNumber.trim()
 
         val userPreference = UserPerference(context!!)
@@ -73,7 +74,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
     }
 
     private fun setupMobileTextWatcher() {
-        binding.edMobileNumber.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // Do nothing
             }
@@ -86,12 +87,12 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
             // keyboard hidden.
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) {
-                    binding.edMobileNumber.requestFocus()
+                    binding.editText.requestFocus()
                 }
                 if (s.length == 10) {
                     // Hide the keyboard
-                    binding.edMobileNumber.clearFocus()
-                    context?.let { FileUtils.hideKeyboard(it, binding.edMobileNumber) }
+                    binding.editText.clearFocus()
+                    context?.let { AppHelper.hideKeyboard(it, binding.editText) }
 
                 }
             }
@@ -103,11 +104,11 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
      * spaces count towards the length.
      */
     private fun validateMobileNumber(): Boolean {
-        if (TextUtils.isEmpty(binding.edMobileNumber.text.toString())) {
+        if (TextUtils.isEmpty(binding.editText.text.toString())) {
             Common.showErrorToast(this, this.getResources().getString(R.string.Valid_Mobile))
             return false
         }
-        if (binding.edMobileNumber.text.toString().length != 10) {
+        if (binding.editText.text.toString().length != 10) {
             Common.showErrorToast(this, this.getResources().getString(R.string.Mobile_Digit))
             return false
         }
@@ -142,7 +143,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
 
                 // With no products, the task is cleared and the user goes to
                 // ProductNotFoundActivityKT. Otherwise the dashboard opens.
-                if (loginResponse.products.size <= 0) {
+                if (loginResponse.machineList.size <= 0) {
                     val intent = Intent(context, ProductNotFoundActivityKT::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
@@ -182,7 +183,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
                 ) {
                     Common.showFilteredToast(this, "Please try after some time.")
                 } else {
-                    FileUtils.hideKeyboard(this, binding.edMobileNumber)
+                    AppHelper.hideKeyboard(this, binding.editText)
 
                     val intent = Intent(this, VerificationActivityKT::class.java)
                     intent.putExtra("callOtpScreen", "signUpActivity")

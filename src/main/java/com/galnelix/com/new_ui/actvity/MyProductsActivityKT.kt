@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,17 +18,15 @@ import com.galnelix.com.beans.productdelete.CommanResponse
 import com.galnelix.com.databinding.ActivityMyProductsBinding
 import com.galnelix.com.new_ui.adapters.AdapterMyProductsList
 import com.galnelix.com.new_ui.fragment.FragmentProductDetails
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.request.ProductListRequest
 import com.galnelix.com.request.ProductReqData
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.retrofit.ResponseParser
 import com.galnelix.com.utils.Common
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
 import com.galnelix.response.LoginResponse
-import kotlinx.android.synthetic.main.activity_my_products.*
 
 class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyProductsList.CallbackInterface {
     lateinit var binding: ActivityMyProductsBinding
@@ -54,8 +54,8 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
     private fun setupRecyclerView() {
         // A new adapter is built on every list response, and it throws if productList is null.
         mAdapter = AdapterMyProductsList(this, productList!!, this)
-        binding.rvMyProductList.layoutManager = LinearLayoutManager(context)
-        binding.rvMyProductList.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = mAdapter
 
         mAdapter.notifyDataSetChanged()
     }
@@ -77,11 +77,11 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
             mPref.setProductDetails(productList)
             // An empty list shows the empty view and hides the list.
             if (productList!!.size <= 0) {
-                tvEmptyView.visibility = View.VISIBLE
-                rv_myProductList.visibility = View.GONE
+                findViewById<View>(R.id.tvEmptyView).visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
             } else {
-                tvEmptyView.visibility = View.GONE
-                rv_myProductList.visibility = View.VISIBLE
+                findViewById<View>(R.id.tvEmptyView).visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
             }
             setupRecyclerView()
         } else if (responseType == requestDelete) {
@@ -96,7 +96,7 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
             if (loginResponse!!.status == "1") {
                 Common.saveLoginResponse(loginResponse, this)
             } else {
-                Common.redirectToLogin(this)
+                Common.handleLoginFailure(this)
             }
         } else if (responseType == 404) {
             Toast.makeText(this, resources.getString(R.string.invalid_endpoint_url), Toast.LENGTH_SHORT).show()
@@ -142,7 +142,7 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
         super.onPause()
     }
 
-    override fun onButtonClick(productData: ProductDetailsResponse.ProductData, strValue: String, position: Int, productStatus: String) {
+    override fun onProductClick(productData: ProductDetailsResponse.ProductData, strValue: String, position: Int, productStatus: String) {
 
 
         // strValue is matched against localized strings, so the adapter must pass exactly these
@@ -150,9 +150,9 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
         if (strValue == context.getString(R.string.raise_service_request)) {
             // A non-null productName is used as it is. Otherwise productCode is used, and failing
             // both an empty string is sent.
-            val productCode = if (productData.productName != null || FileUtils.isValidString(productData.productName)) {
+            val productCode = if (productData.productName != null || AppHelper.isValidString(productData.productName)) {
                 productData.productName
-            } else if (productData.productCode != null || FileUtils.isValidString(productData.productCode)) {
+            } else if (productData.productCode != null || AppHelper.isValidString(productData.productCode)) {
                 productData.productCode
             } else {
                 ""
@@ -180,7 +180,7 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
         } else if (strValue == context.getString(R.string.case_history)) {
             var bundle = Bundle()
             // Case history receives only the case id, plus the type flag and position.
-            bundle.putString(Constant.extraDataKey, productData.caseId)
+            bundle.putString(AppConstants.extraDataKey, productData.caseId)
             bundle.putBoolean("type", true)
             bundle.putInt("position", position)
             val intent = Intent(context, CaseHistoryActivityKT::class.java)
@@ -191,7 +191,7 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
         } else {
 
             val bundle = Bundle()
-            bundle.putParcelable(Constant.extraDataKey, productData)
+            bundle.putParcelable(AppConstants.extraDataKey, productData)
             bundle.putString("type", strValue.trim())
             bundle.putString("productStatus", productStatus)
             bundle.putInt("position", position)

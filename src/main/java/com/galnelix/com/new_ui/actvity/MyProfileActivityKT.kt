@@ -249,7 +249,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
     /**
      * Only 1 counts as verified. Any other value, including 0, shows the verify button.
      */
-    private fun updateEmailVerified(emailStatus: Int) {
+    fun updateEmailVerified(emailStatus: Int) {
         if(emailStatus == 1){
             binding.btnVerifyEmail.visibility = View.GONE
             binding.ivEmailVerify.setImageResource(R.drawable.baseline_verified_24)

@@ -12,9 +12,9 @@ class NotificationActivityKT : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.rvNotification.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter gets only the activity; no list is passed in from here.
-        binding.rvNotification.adapter = AdapterNotifications(this)
+        binding.recyclerView.adapter = AdapterNotifications(this)
         // The card acts as the back button, so a tap behaves exactly like the system Back key.
         binding.cardView.setOnClickListener {
             onBackPressed()

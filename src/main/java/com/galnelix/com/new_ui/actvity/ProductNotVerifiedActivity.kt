@@ -12,10 +12,10 @@ import com.galnelix.com.R
 import com.galnelix.com.utils.AppUtils
 import app.viewmodel2.StatusViewModel
 import app.viewmodel2.StatusViewModelFactory
-import e.BaseActivity2
+import base.BaseActivity2
 import app.prefs.SharedPrefsHelper
 import app.databinding.ProductScanBinding
-import od.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import java.lang.ref.WeakReference
 
 class ProductNotVerifiedActivity : BaseActivity2(),ResponseCallback {
@@ -35,7 +35,7 @@ class ProductNotVerifiedActivity : BaseActivity2(),ResponseCallback {
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_not_verified)
-        mBinding.viewModel=viewModel
+        mBinding.setViewModel(viewModel)
         contextHelper = SharedPrefsHelper(context)
 
 
@@ -48,7 +48,7 @@ class ProductNotVerifiedActivity : BaseActivity2(),ResponseCallback {
         mBinding.header.backButton.setOnClickListener { v->
             onCloseClick(v)
         }
-        mBinding.header.title.setText(getString(R.string.mKent_success))
+        mBinding.header.titleView.setText(getString(R.string.mKent_success))
 
 
 
@@ -96,7 +96,7 @@ class ProductNotVerifiedActivity : BaseActivity2(),ResponseCallback {
         finish()
     }
 
- override fun onNotImplemented(
+ override fun onResponse(
         result: Any?,
         first: Int,
         second: Int

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.galnelix.com.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import e.BaseActivity2
+import base.BaseActivity2
 import app.viewmodel3.StringsViewModel
 import app.viewmodel3.StringsViewModelFactory
 import app.databinding.SpareDetailBinding
@@ -26,7 +26,7 @@ class ProductVerifiedActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_verified)
-        mBinding.viewModel=viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.headerLayout.backButton.setOnClickListener{v->
             onBackClick(v)
         }
@@ -40,7 +40,7 @@ class ProductVerifiedActivity : BaseActivity2() {
             override fun handleOnBackPressed() {
                 finish()
             }})
-        mBinding.headerLayout.title.setText(getString(R.string.mKent_success))
+        mBinding.headerLayout.titleView.setText(getString(R.string.mKent_success))
 
 
         // The load is asynchronous and the placeholder shows meanwhile. The progress bar is hidden

@@ -12,12 +12,12 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.galnelix.com.R
 import com.galnelix.com.utils.AppUtils
-import e.BaseActivity2
+import base.BaseActivity2
 import app.prefs.SharedPrefsHelper
 import fd.InstallationStatusViewModel
 import fd.InstallationStatusViewModelFactory
 import app.databinding.InstallationStatusBinding
-import od.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import java.lang.ref.WeakReference
 
 class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
@@ -129,7 +129,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
 
 
 
-    override fun onApiResponse(response: Any?, type: Int, apiType: Int) {
+    override fun onResponse(response: Any?, type: Int, apiType: Int) {
         TODO("Not yet implemented")
     }
 

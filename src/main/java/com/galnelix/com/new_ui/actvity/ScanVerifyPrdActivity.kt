@@ -19,7 +19,7 @@ import gb.PermissionHelper
 import verify.VerifyViewModel
 import verify.VerifyViewModelFactory
 import gh.ScreenNameResolver
-import e.BaseActivity2
+import base.BaseActivity2
 import app.databinding.QrScanBinding
 import app.callback2.ProgressListener
 import app.api.ApiService
@@ -155,7 +155,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
      */
     public override fun onPause() {
         val mixpanel = AppHelper.utils.currentMixpanel()
-        mixpanel?.r()
+        mixpanel?.flush()
         super.onPause()
         // Polling runs only while the screen is in the foreground.
         viewModel.stopPolling()

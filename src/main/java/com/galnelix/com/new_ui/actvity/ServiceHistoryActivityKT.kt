@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +26,7 @@ import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.retrofit.ResponseParser
 import com.galnelix.com.utils.AppLogger
 import com.galnelix.com.utils.Common
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -78,12 +80,12 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
                         if (serviceHistoryResponse!!.casesAll.size > 0) {
                             caseList=serviceHistoryResponse!!.casesAll
                             if (caseList.size <= 0) {
-                                binding.tvEmptyView.visibility = View.VISIBLE
-                                binding.rvServiceHistory.setVisibility(View.GONE)
+                                binding.textView.visibility = View.VISIBLE
+                                binding.recyclerView.setVisibility(View.GONE)
                                 setupRecyclerView()
                             } else {
-                                binding.tvEmptyView.visibility = View.GONE
-                                binding.rvServiceHistory.setVisibility(View.VISIBLE)
+                                binding.textView.visibility = View.GONE
+                                binding.recyclerView.setVisibility(View.VISIBLE)
                                 setupRecyclerView()
                             }
                         }else{
@@ -110,7 +112,7 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
         setContentView(binding.root)
         val screenName = ServiceHistoryActivityKT::class.simpleName
         // simpleName can be null, and the visit event is tracked only when it is not.
-        if (screenName != null) FileUtils.trackEvent(
+        if (screenName != null) AppHelper.trackEvent(
             this,
             "visit",
             screenName
@@ -119,7 +121,7 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
 
             // getStringExtra gives null when the extra is absent, and toString() turns that into
             // the text "null", which the next check catches.
-            caseKey = intent?.getStringExtra(Constant.extraDataKey).toString()
+            caseKey = intent?.getStringExtra(AppConstants.extraDataKey).toString()
             // With no case key, the key is emptied and type drops to 0; a "type" extra on the
             // intent still overrides this below.
             if (caseKey.equals("null")) {
@@ -154,8 +156,8 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
     override fun onPause() {
         // getMixpanel may return null, in which case nothing is called before super.onPause().
         val api: MixpanelAPI?
-        api = FileUtils.getMixpanel()
-        api?.r()
+        api = AppHelper.getMixpanel()
+        api?.flush()
         super.onPause()
 
     }
@@ -168,9 +170,9 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
         val reqData = ProductHistoryReqData()
         reqData.mobile = UserPerference(context).profileMobile
 
-        // A null case id, or one FileUtils.isValidString rejects, is sent as an empty string
+        // A null case id, or one AppHelper.isValidString rejects, is sent as an empty string
         // rather than left unset.
-        if (caseId != null && FileUtils.isValidString(caseId)) {
+        if (caseId != null && AppHelper.isValidString(caseId)) {
             reqData.caseId = caseId
         } else {
             reqData.caseId = ""
@@ -200,7 +202,7 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
 
     }
 
-    override fun onItemClick(model: ArrayList<CaseData>, position: Int) {
+    override fun onCaseClick(model: ArrayList<CaseData>, position: Int) {
         // A tap within 1500 ms of the last accepted tap is dropped, so a double tap cannot open
         // CaseHistoryActivityKT twice. elapsedRealtime is monotonic, so clock changes do not
         // affect the gap.
@@ -209,7 +211,7 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
         }
         lastClickTime = SystemClock.elapsedRealtime()
         val bundle = Bundle()
-        bundle.putString(Constant.extraDataKey, model[position].caseId)
+        bundle.putString(AppConstants.extraDataKey, model[position].caseId)
         bundle.putBoolean("type", false)
         bundle.putInt("position", position)
         val intent = Intent(context, CaseHistoryActivityKT::class.java)
@@ -255,16 +257,16 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
         // The adapter gets a one-element list holding only the case at switchCheck.
         val packagesTemp: ArrayList<CaseData> = ArrayList()
         packagesTemp.add(mArraylist[switchCheck])
-        binding.rvServiceHistory.setHasFixedSize(true)
-        binding.rvServiceHistory.setNestedScrollingEnabled(false)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setNestedScrollingEnabled(false)
         historyAdapter =
             AdapterServiceHistory(this, packagesTemp, type!!, this)
-        binding.rvServiceHistory.setLayoutManager(
+        binding.recyclerView.setLayoutManager(
             LinearLayoutManager(
                 context
             )
         )
-        binding.rvServiceHistory.setAdapter(historyAdapter)
+        binding.recyclerView.setAdapter(historyAdapter)
         historyAdapter.notifyDataSetChanged()
     }
     /**
@@ -272,17 +274,17 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
      * replaces the adapter and layout manager.
      */
     fun setupRecyclerView() {
-        binding.rvServiceHistory.setHasFixedSize(true)
-        binding.rvServiceHistory.setNestedScrollingEnabled(false)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setNestedScrollingEnabled(false)
 
         historyAdapter =
             AdapterServiceHistory(this, caseList, type!!, this)
-        binding.rvServiceHistory.setLayoutManager(
+        binding.recyclerView.setLayoutManager(
             LinearLayoutManager(
                 context
             )
         )
-        binding.rvServiceHistory.setAdapter(historyAdapter)
+        binding.recyclerView.setAdapter(historyAdapter)
         historyAdapter.notifyDataSetChanged()
     }
 

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -45,7 +47,6 @@ import com.galnelix.com.new_ui.interfaces.UpdateProblem
 import com.galnelix.com.new_ui.interfaces.UpdateUI
 import com.galnelix.com.new_ui.scanner.activity.ActivityScanner
 import com.galnelix.com.new_ui.searchProduct.fragment.FragmentSearch
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.request.AnotherProductServiceData
 import com.galnelix.com.request.AnotherProductServiceReq
 import com.galnelix.com.request.CreateReqData
@@ -204,7 +205,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                 }
             }
             REQUEST_SERVICE_CODE -> {
-                FileUtils.hideKeyboard(context, binding.etRemarks)
+                AppHelper.hideKeyboard(context, binding.etRemarks)
 
                 val `object` = response as ServiceResponse?
                 if (`object` == null) {
@@ -457,7 +458,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             return false
         }
          val textViewSchedule = binding.tvDateTime.text.toString()
-         if (FileUtils.isBlank(textViewSchedule.trim())) {
+         if (AppHelper.isBlank(textViewSchedule.trim())) {
              binding.tvDateTime.requestFocus()
              binding.tvDateTime.error = resources.getString(R.string.error_schedule)
              return false
@@ -474,7 +475,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         // "add address" prompt is showing.
         if (binding.tvAddAddress.visibility =="0".toInt()) {
             val textView3 = binding.tvAddressName.text.toString()
-            if (FileUtils.isBlank(textView3.trim())) {
+            if (AppHelper.isBlank(textView3.trim())) {
                 Common.showFilteredToast(context, resources.getString(R.string.select_address))
                 return false
             }
@@ -634,7 +635,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
      * prodNumber and labelValue are ignored. Only the code and name of the picked product are
      * kept.
      */
-    override fun updateUi(productCode: String?, productName: String?, prodNumber: String?, labelValue: String?) {
+    override fun updateUi(productCode: String, productName: String, prodNumber: String, labelValue: String) {
         binding.tvProductName.setText(productName)
         this.productCode = productCode
         binding.tvProductName.setError(null)
@@ -810,7 +811,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         super.onCreate(savedInstanceState)
         binding = ActivityServiceRequestNeumorphismBinding.inflate(layoutInflater)
         setContentView(binding.root)
-         FileUtils.trackEvent(this, "visit", ServiceRequestKT::class.java.simpleName)
+         AppHelper.trackEvent(this, "visit", ServiceRequestKT::class.java.simpleName)
         setupScrollListener()
          if (intent.hasExtra("calling_from")) {
             callingFrom = intent.getStringExtra("calling_from")
@@ -929,9 +930,9 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             // Submit uses a one-second window, shorter than the two seconds on the picker cards.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            FileUtils.hideKeyboard(context, binding.etRemarks)
+            AppHelper.hideKeyboard(context, binding.etRemarks)
             if (isFormValid()){
-                FileUtils.trackEventWithProductCode(this, "clicked_Submit", ServiceRequestKT::class.java.simpleName,productCode);
+                AppHelper.readClickCount(this, "clicked_Submit", ServiceRequestKT::class.java.simpleName,productCode);
                 // Remarks are captured here because submitAnotherProductRequest reads the field,
                 // not the view.
                 remarks = binding.etRemarks.text.toString().trim()
@@ -951,8 +952,8 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
     override fun onUserInteraction() {
     }
     override fun onPause() {
-        val mixpanelAPI = FileUtils.getMixpanelApi()
-        mixpanelAPI?.r()
+        val mixpanelAPI = AppHelper.getMixpanel()
+        mixpanelAPI?.flush()
         super.onPause()
     }
 

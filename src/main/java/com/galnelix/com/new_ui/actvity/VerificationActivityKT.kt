@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.actvity
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +23,6 @@ import com.galnelix.com.beans.productdelete.CommanResponse
 import com.galnelix.com.beans.signupRequestModel
 import com.galnelix.com.databinding.ActivityVerificationNeumorphismBinding
 import com.galnelix.com.interfaces.OtpReceivedInterface
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.request.Authentication
 import com.galnelix.com.request.SignupData
 import com.galnelix.com.request.SignupDataReq
@@ -220,7 +221,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                     // The last box has no next box, so it hides the keyboard instead of moving
                     // focus.
                     binding.etOtp6.clearFocus()
-                    context?.let { FileUtils.hideKeyboard(it, binding.etOtp6) }
+                    context?.let { AppHelper.hideKeyboard(it, binding.etOtp6) }
                 } else if (editable.isEmpty()) {
                     binding.etOtp5.requestFocus()
                 }
@@ -398,7 +399,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                     Common.saveLoginResponse(loginResponse, this)
 
                     val openAmcFlag = intent.getBooleanExtra("isOpenAmcFlag", false)
-                    if (loginResponse.productsList.size > 0) {
+                    if (loginResponse.machineList.size > 0) {
                         val i = Intent(context, DashboardActivityKT::class.java)
                         // Only one extra is forwarded: iotData wins, and screen_name is passed
                         // only when iotData is absent.
@@ -444,7 +445,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                     Common.saveLoginResponse(loginResponse, this)
 
                     val openAmcFlag = intent.getBooleanExtra("isOpenAmcFlag", false)
-                    if (loginResponse.productsList.size > 0) {
+                    if (loginResponse.machineList.size > 0) {
                         val i = Intent(context, DashboardActivityKT::class.java)
                         if (intent.hasExtra("iotData")) i.putExtra(
                             "iotData",

@@ -36,35 +36,35 @@ class AdapterAmcProductsList(
          * positions.
          */
         val binding = holder.binding
-        binding.rlProducts.visibility =View.VISIBLE
-        binding.rlNoProduct.visibility =View.GONE
+        binding.top.visibility =View.VISIBLE
+        binding.bottom.visibility =View.GONE
 
         val data = amcProductList[position]
-        binding.tvProductName.text =data.productName
-        binding.tvSerialnumber.text =data.serialNumber
+        binding.txtTitle.text =data.productName
+        binding.txtSubTitle.text =data.serialNumber
         /**
          * The default icon is set first, so a reused row never keeps the previous product's image
          * while loading or when the URL is empty.
          */
-        binding.image.setImageResource(R.drawable.header_icon)
+        binding.imageView.setImageResource(R.drawable.header_icon)
         val imageUrl = data.imageUrl
         if (imageUrl.isNotEmpty()) {
             // No load is started when there is no context or the activity is no longer alive.
             if (context != null && Common.isActivityAlive(context)) {
                 val requestCreator = Picasso.get().load(data.imageUrl)
                 requestCreator.placeholder(R.drawable.header_icon)
-                requestCreator.into(binding.image, object : Callback {
+                requestCreator.into(binding.imageView, object : Callback {
                     override fun onSuccess() {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
 
                     override fun onError(e: Exception) {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
                 })
             }
         }else{
-            binding.progressbar.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
 
         }
 
@@ -95,7 +95,7 @@ class AdapterAmcProductsList(
             fullAddress.append("N.A")
         }
 
-        binding.rlProducts.setOnClickListener{
+        binding.top.setOnClickListener{
 
             // The context must implement UpdateAmcProduct; the cast below throws
             // ClassCastException otherwise. The address is passed as the StringBuilder itself.

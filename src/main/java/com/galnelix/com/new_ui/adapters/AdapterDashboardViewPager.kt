@@ -13,7 +13,7 @@ import com.galnelix.com.beans.OpenCaseInfoList
 import com.galnelix.com.databinding.ItemTicketsDashboardVpBinding
 import com.galnelix.com.new_ui.actvity.ServiceHistoryActivityKT
 import com.galnelix.com.utils.Common
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
@@ -36,37 +36,37 @@ class AdapterDashboardViewPager(
         // Pages alternate styles: even positions use the first background and status colour, odd
         // positions the second.
         if(position % 2 == 0){
-            binding.contentLayout.setBackgroundResource(R.drawable.draw_ticket_vp_bg)
+            binding.layout.setBackgroundResource(R.drawable.draw_ticket_vp_bg)
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                   binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.ticket_open_text)) }
+                   binding.txtTitleTwo.setTextColor(ContextCompat.getColor(context, R.color.ticket_open_text)) }
             else{
-                    binding.tvStatus.setTextColor(context.resources.getColor(R.color.ticket_open_text))
+                    binding.txtTitleTwo.setTextColor(context.resources.getColor(R.color.ticket_open_text))
             }
 
         }
         else{
-            binding.contentLayout.setBackgroundResource(R.drawable.draw_ticket_vp_bg2)
+            binding.layout.setBackgroundResource(R.drawable.draw_ticket_vp_bg2)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 
-                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.ticket_open_text2)) }
+                binding.txtTitleTwo.setTextColor(ContextCompat.getColor(context, R.color.ticket_open_text2)) }
             else{
-                binding.tvStatus.setTextColor(context.resources.getColor(R.color.ticket_open_text2))
+                binding.txtTitleTwo.setTextColor(context.resources.getColor(R.color.ticket_open_text2))
             }
 
         }
 
-        binding.contentLayout.setOnClickListener{
+        binding.layout.setOnClickListener{
             val i = Intent(context, ServiceHistoryActivityKT::class.java)
-            // The case id is passed under Constant.extraDataKey.
-            i.putExtra(Constant.extraDataKey,data.caseId)
+            // The case id is passed under AppConstants.extraDataKey.
+            i.putExtra(AppConstants.extraDataKey,data.caseId)
             context.startActivity(i)
         }
 
         // Example: the case_no string, a space, then caseId, such as "<case_no> 42".
         val caseNo = context.resources.getString(R.string.case_no)+" "+data.caseId
-        binding.tvCaseId.text = caseNo
+        binding.txtTitle.text = caseNo
         val status = context.resources.getString(R.string.ticket_status)
-        binding.tvStatus.text = status
+        binding.txtTitleTwo.text = status
 
         binding.icon.setImageResource(R.drawable.header_icon)
 
@@ -80,22 +80,22 @@ class AdapterDashboardViewPager(
                 requestCreator.placeholder(R.drawable.header_icon)
                 requestCreator.into(binding.icon, object : Callback {
                     override fun onSuccess() {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
 
                     override fun onError(e: Exception) {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
                 })
             }
         }else{
-            binding.progressbar.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
 
         }
 
         // An empty message leaves whatever text the layout already shows.
         if(data.msg.isNotEmpty()) {
-            binding.tvMsg.text = data.msg
+            binding.txtCount.text = data.msg
         }
 
     }

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.adapters
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.galnelix.com.R
 import com.galnelix.com.beans.ProductDetailsResponse
 import com.galnelix.com.databinding.ItemMyProductListBinding
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.timelineview.adapter.TimeLineAdapter
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
@@ -53,13 +54,13 @@ class AdapterMyProductsList(
             // A non-blank caseId means the product has a case, so the button shows the status
             // label and the timeline area is used. Without one, the button offers a service
             // request and the last service date is shown.
-            if (product.caseId != null && FileUtils.isNotBlank(product.caseId)) {
+            if (product.caseId != null && AppHelper.isNotBlank(product.caseId)) {
                 holder.itemView.findViewById<NeumorphButton>(R.id.btn_status).text =
                     context?.getString(R.string.status)
 
                 holder.itemView.findViewById<RecyclerView>(R.id.rv_timeline).visibility =
                     View.VISIBLE
-                if (product.timeLineStatus != null && FileUtils.isNotBlank(product.timeLineStatus)) {
+                if (product.timeLineStatus != null && AppHelper.isNotBlank(product.timeLineStatus)) {
                     val status: String = product.timeLineStatus
                     val statusCode = getStatusCode(status)
                     // Finished cases (code 3) show the last service date in place of the timeline.
@@ -68,10 +69,10 @@ class AdapterMyProductsList(
                             View.VISIBLE
                         holder.itemView.findViewById<RecyclerView>(R.id.rv_timeline).visibility =
                             View.GONE
-                        if (product.lastServiceDate != null && FileUtils.isNotBlank(product.lastServiceDate)) {
+                        if (product.lastServiceDate != null && AppHelper.isNotBlank(product.lastServiceDate)) {
                             // Reformats the date from "dd-MM-yyyy" to "dd MMM, yyyy": the numeric
                             // month becomes a short month name and a comma goes before the year.
-                            val newDt = FileUtils.convertDateFormat(
+                            val newDt = AppHelper.reformatDate(
                                 product.lastServiceDate,
                                 "dd-MM-yyyy",
                                 "dd MMM, yyyy"
@@ -104,8 +105,8 @@ class AdapterMyProductsList(
                     View.GONE
                 holder.itemView.findViewById<LinearLayout>(R.id.llService).visibility =
                     View.VISIBLE
-                if (product.lastServiceDate != null && FileUtils.isNotBlank(product.lastServiceDate)) {
-                    val newDt = FileUtils.convertDateFormat(
+                if (product.lastServiceDate != null && AppHelper.isNotBlank(product.lastServiceDate)) {
+                    val newDt = AppHelper.reformatDate(
                         product.lastServiceDate,
                         "dd-MM-yyyy",
                         "dd MMM, yyyy"
@@ -132,7 +133,7 @@ class AdapterMyProductsList(
                     .into(holder.itemView.findViewById<AppCompatImageView>(R.id.iv_product_image))
             }
 
-            if (product.productName != null && FileUtils.isNotBlank(product.productName)) {
+            if (product.productName != null && AppHelper.isNotBlank(product.productName)) {
                 holder.itemView.findViewById<TextView>(R.id.tv_productName).text =
                     product.productName
             } else {
@@ -141,7 +142,7 @@ class AdapterMyProductsList(
             }
 
             // With no serial number the view is hidden rather than left blank.
-            if (product.serialNum != null && FileUtils.isNotBlank(product.serialNum)) {
+            if (product.serialNum != null && AppHelper.isNotBlank(product.serialNum)) {
                 holder.itemView.findViewById<TextView>(R.id.tv_serialnumber).text =
                     product.serialNum
                 holder.itemView.findViewById<TextView>(R.id.tv_serialnumber).visibility =
@@ -150,8 +151,8 @@ class AdapterMyProductsList(
                 holder.itemView.findViewById<TextView>(R.id.tv_serialnumber).visibility =
                     View.GONE
             }
-            if (product.installationDate != null && FileUtils.isNotBlank(product.installationDate)) {
-                val newDt = FileUtils.convertDateFormat(
+            if (product.installationDate != null && AppHelper.isNotBlank(product.installationDate)) {
+                val newDt = AppHelper.reformatDate(
                     product.installationDate,
                     "dd-MM-yyyy",
                     "dd MMM, yyyy"
@@ -165,8 +166,8 @@ class AdapterMyProductsList(
                 holder.itemView.findViewById<TextView>(R.id.tv_purchase_date).text = "NA"
             }
 
-            if (product.warrexpirydate != null && FileUtils.isNotBlank(product.warrexpirydate)) {
-                val newDt = FileUtils.convertDateFormat(
+            if (product.warrexpirydate != null && AppHelper.isNotBlank(product.warrexpirydate)) {
+                val newDt = AppHelper.reformatDate(
                     product.warrexpirydate,
                     "dd-MM-yyyy",
                     "dd MMM, yyyy"
@@ -185,7 +186,7 @@ class AdapterMyProductsList(
             // two apart by which argument is empty.
             holder.itemView.findViewById<LinearLayout>(R.id.ll_products).setOnClickListener {
                 var flag = ""
-                if (product.caseId != null && FileUtils.isNotBlank(product.caseId)) {
+                if (product.caseId != null && AppHelper.isNotBlank(product.caseId)) {
                     flag = "status"
                 } else {
                     flag = "REQUEST SERVICE"

@@ -44,26 +44,26 @@ class AdapterProductNotFoundVP (val context: Context, var addressList: ArrayList
     //===========================================================================
     override fun onBindViewHolder(holder: PagerVHolder, position: Int) {
         var binding= holder.binding
-        holder.setLoading(false)
+        holder.setIsRecyclable(false)
         // Pages alternate styles: page 0 gets the blue background, page 1 the orange one.
         if (position % 2 == 0) {
-            binding.contentLayout.setBackgroundResource(R.drawable.button_rectangle_solid_blue_07)
+            binding.layout.setBackgroundResource(R.drawable.button_rectangle_solid_blue_07)
             // Both branches apply the same colour resource. Only the lookup call differs by API
             // level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.admin_icon_bg))
+                binding.txtMessage.setTextColor(ContextCompat.getColor(context, R.color.admin_icon_bg))
             } else {
-                binding.messageText.setTextColor(context.getResources().getColor(R.color.admin_icon_bg))
+                binding.txtMessage.setTextColor(context.getResources().getColor(R.color.admin_icon_bg))
             }
         } else {
-            binding.contentLayout.setBackgroundResource(R.drawable.button_rectangle_solid_orange_08)
+            binding.layout.setBackgroundResource(R.drawable.button_rectangle_solid_orange_08)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.dot_dark_screen1))
+                binding.txtMessage.setTextColor(ContextCompat.getColor(context, R.color.dot_dark_screen1))
             } else {
-                binding.messageText.setTextColor(context.getResources().getColor(R.color.dot_dark_screen1))
+                binding.txtMessage.setTextColor(context.getResources().getColor(R.color.dot_dark_screen1))
             }
         }
-        binding.messageText.setOnClickListener(object : View.OnClickListener {
+        binding.txtMessage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                  // The context must be an Activity, because the result is delivered back to it.
                  // Any other context throws a ClassCastException on tap.

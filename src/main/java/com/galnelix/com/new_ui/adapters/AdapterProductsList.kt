@@ -38,49 +38,49 @@ class AdapterProductsList(val context: Context?, activity: Activity?, productLis
         val size = productList.size
 
         if (position == size) {
-            binding.rlProducts.visibility= View.GONE
-            binding.rlNoProduct.visibility = View.VISIBLE
+            binding.top.visibility= View.GONE
+            binding.bottom.visibility = View.VISIBLE
         }
 
-        binding.tvProductName.text =details.ProductName
-        binding.tvSerialnumber.text =details.ProductCode
+        binding.txtTitle.text =details.ProductName
+        binding.txtSubTitle.text =details.ProductCode
 
         // Show the placeholder first. A recycled holder would otherwise show the previous row's
         // image until Picasso finishes.
-        binding.image.setImageResource(R.drawable.no_image)
+        binding.imageView.setImageResource(R.drawable.no_image)
         // An empty image path loads nothing and hides the spinner straight away.
         if (details.image.length > 0) {
             // With a null context, or when Common.isActivityAlive says no, nothing is loaded and
             // the spinner keeps its current visibility.
             if (context != null && Common.isActivityAlive(context)) {
                 val creator = Picasso.get().load(details.image)
-                creator.d(R.drawable.no_image)
+                creator.error(R.drawable.no_image)
                 // The spinner is hidden whether the load succeeds or fails.
-                creator.into(binding.image, object : Callback {
+                creator.into(binding.imageView, object : Callback {
                     override fun onError(e: Exception) {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
 
                     override fun onSuccess() {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
                 })
             }
         } else {
-            binding.progressbar.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
         }
-        binding.rlProducts.setOnClickListener(object : View.OnClickListener {
+        binding.top.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // The context must implement UpdateUI, or the tap throws a ClassCastException. The
                 // values are read back from the bound text views.
                 val ui = context as UpdateUI
-                ui.updateUi(binding.tvSerialnumber.getText().toString(), binding.tvProductName.getText().toString(), "", details.type)
+                ui.updateUi(binding.txtSubTitle.getText().toString(), binding.txtTitle.getText().toString(), "", details.type)
                 // "Close" and "Search" are the keys fragment.selectItem acts on.
                 fragment.selectItem("Close")
             }
         })
 
-        binding.rlNoProduct.setOnClickListener(object : View.OnClickListener {
+        binding.bottom.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                fragment.selectItem("Search")
             }

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.adapters
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.galnelix.com.R
 import com.galnelix.com.beans.CaseData
 import com.galnelix.com.databinding.ItemServiceHitoryKtBinding
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.utils.RecyclerItemClickListener
 import com.galnelix.timelineview.adapter.TimeLineAdapter
 import com.galnelix.timelineview.model.OrderStatus
@@ -28,46 +29,46 @@ class AdapterServiceHistory(val context: Context?,  var caseList: ArrayList<Case
         var binding= holder.binding
         if (caseList.size > 0) {
             val data = caseList[position]
-            if (data.pname != null && FileUtils.isValidText(data.pname)) {
-                binding.tvProductName.text = data.pname
+            if (data.pname != null && AppHelper.isValid(data.pname)) {
+                binding.txtTitle.text = data.pname
             } else {
-                binding.tvProductName.text = "-"
+                binding.txtTitle.text = "-"
             }
-            if (data.productImage != null && FileUtils.isValidText(data.productImage)) {
+            if (data.productImage != null && AppHelper.isValid(data.productImage)) {
                 // The context must be non-null here, or `!!` throws.
                 val data = Glide.with(context!!).asBitmap().load(data.productImage)
-                data.into(binding.icon)
+                data.into(binding.imageView)
             } else {
                 val data = Glide.with(context!!).asBitmap().load(R.drawable.no_image)
-                data.into(binding.icon)
+                data.into(binding.imageView)
             }
             // Example: 3 history entries show the timeline, 4 show the compact text.
             if (hasManyCases(data.casesHistoryData.size)) {
-                if (data.caseId != null && FileUtils.isValidText(data.caseId)) {
+                if (data.caseId != null && AppHelper.isValid(data.caseId)) {
                     // The compact layout shows the bare ID. The timeline layout prefixes it with
                     // "ID: ".
-                    binding.tvSerialnumber.text = "" + data.caseId
+                    binding.txtSubTitle.text = "" + data.caseId
                 } else {
-                    binding.tvSerialnumber.text = "" + "-"
+                    binding.txtSubTitle.text = "" + "-"
                 }
-                binding.tvStatus.visibility = View.VISIBLE
-                binding.rvTimeline.visibility = View.GONE
-                binding.tvDays.visibility = View.VISIBLE
-                binding.tvProblem.visibility = View.VISIBLE
-                binding.tvStatus.visibility = View.VISIBLE
-                binding.tvProblem.text = data.problem
-                binding.tvStatus.text = data.Status
+                binding.txtActive.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.txtCheckInTime.visibility = View.VISIBLE
+                binding.txtViewDetails.visibility = View.VISIBLE
+                binding.txtActive.visibility = View.VISIBLE
+                binding.txtViewDetails.text = data.problem
+                binding.txtActive.text = data.Status
             } else {
-                if (data.caseId != null && FileUtils.isValidText(data.caseId)) {
-                    binding.tvSerialnumber.text = "ID: " + data.caseId
+                if (data.caseId != null && AppHelper.isValid(data.caseId)) {
+                    binding.txtSubTitle.text = "ID: " + data.caseId
                 } else {
-                    binding.tvSerialnumber.text = "ID: " + "-"
+                    binding.txtSubTitle.text = "ID: " + "-"
                 }
-                binding.tvStatus.visibility = View.GONE
-                binding.rvTimeline.visibility = View.VISIBLE
-                binding.tvDays.visibility = View.GONE
-                binding.tvProblem.visibility = View.GONE
-                binding.tvStatus.visibility = View.GONE
+                binding.txtActive.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.txtCheckInTime.visibility = View.GONE
+                binding.txtViewDetails.visibility = View.GONE
+                binding.txtActive.visibility = View.GONE
                 // The row position is passed as the timeline's headPosition, so its clicks report
                 // the same position as the item click.
                 setupTimeline(context, holder, data.Status, data.rdate, caseList, position)
@@ -145,7 +146,7 @@ class AdapterServiceHistory(val context: Context?,  var caseList: ArrayList<Case
          * Reformats rdate from "dd-MM-yyyy HH:mm:ss" to "dd MMM, yyyy". The date appears only
          * under the first stage label.
          */
-        val formattedDate = FileUtils.formatDate(rdate, "dd-MM-yyyy HH:mm:ss", "dd MMM, yyyy")
+        val formattedDate = AppHelper.reformatDate(rdate, "dd-MM-yyyy HH:mm:ss", "dd MMM, yyyy")
         if (currentStep == 0) {
             mDataList.add(TimeLineModel(mTimeLing[0]+ "\n" +formattedDate, "", OrderStatus.COMPLETED))
             mDataList.add(TimeLineModel("", "", OrderStatus.INACTIVE))
@@ -172,15 +173,15 @@ class AdapterServiceHistory(val context: Context?,  var caseList: ArrayList<Case
          * another case's stages.
          */
         val horizontalLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.rvTimeline.setHasFixedSize(true)
-        binding.rvTimeline.layoutManager = horizontalLayoutManager
-        binding.rvTimeline.adapter = TimeLineAdapter(mDataList, context)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = horizontalLayoutManager
+        binding.recyclerView.adapter = TimeLineAdapter(mDataList, context)
 
         val headPositionF = headPosition
         /**
          * The details area and the card both report the same case click as the row itself.
          */
-        binding.detailsLayout.setOnClickListener(object : View.OnClickListener {
+        binding.layoutBottom.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 callbackInterface.onCaseClick(caseList, headPositionF)
             }
@@ -192,20 +193,20 @@ class AdapterServiceHistory(val context: Context?,  var caseList: ArrayList<Case
             }
         })
 
-        if(binding.rvTimeline.getAdapter() != null) {
-            binding.rvTimeline.getAdapter()!!.notifyDataSetChanged()
+        if(binding.recyclerView.getAdapter() != null) {
+            binding.recyclerView.getAdapter()!!.notifyDataSetChanged()
         }
 
 
         /**
          * A tap on any timeline stage also reports the case click, not a stage-specific action.
          */
-        binding.rvTimeline.addOnItemTouchListener(RecyclerItemClickListener(context, binding.rvTimeline, object : RecyclerItemClickListener.OnItemClickListener {
+        binding.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(context, binding.recyclerView, object : RecyclerItemClickListener.ItemClickListener {
             override fun onItemClick(view: View, itemPosition: Int) {
                 Log.e("Testing", "Click working headPosition " + headPosition + " item postion " + itemPosition)
                 callbackInterface.onCaseClick(caseList, headPositionF)
             }
-            override fun onLongItemClick(view: View, position: Int) {
+            override fun onItemLongClick(view: View, position: Int) {
             }
         }))
     }

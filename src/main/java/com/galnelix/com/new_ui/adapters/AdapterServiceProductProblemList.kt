@@ -36,13 +36,13 @@ class AdapterServiceProductProblemList(
         // The click handler captures this item at bind time, so a tap reports the problem the row
         // was last bound to.
         val instype = problemList[position]
-        binding.tvProblemName.setText(instype.desc)
+        binding.txtTitle.setText(instype.Desc)
 
-        binding.tvProblemName.setOnClickListener(object : View.OnClickListener {
+        binding.txtTitle.setOnClickListener(object : View.OnClickListener {
             // The host context must implement UpdateProblem, or this cast throws on tap. The
             // problem is reported before the fragment is told to close.
             override fun onClick(view: View) {
-                (context as UpdateProblem).updateProblem(instype.code, instype.desc)
+                (context as UpdateProblem).updateProblem(instype.Code, instype.Desc)
                 fragment.selectProblem("Close")
             }
         })

@@ -41,47 +41,47 @@ class AdapterServiceProductsList(
         val binding = holder.binding
         // The extra last row is the "no product" entry
         if (position == sortedList.size) {
-            binding.rlProducts.visibility = View.GONE
-            binding.rlNoProduct.visibility = View.VISIBLE
+            binding.top.visibility = View.GONE
+            binding.bottom.visibility = View.VISIBLE
 
         } else {
             // Both layouts share one holder type, so visibility is reset on every bind; a recycled
             // view may last have shown the other layout.
-            binding.rlProducts.visibility = View.VISIBLE
-            binding.rlNoProduct.visibility = View.GONE
+            binding.top.visibility = View.VISIBLE
+            binding.bottom.visibility = View.GONE
             val product = sortedList[position]
-            binding.tvProductName.text = product.ProductName
-            binding.tvSerialnumber.text = product.SerialNum
+            binding.txtTitle.text = product.ProductName
+            binding.txtSubTitle.text = product.SerialNum
             if (product.serialNum != null) {
                 val serialNumber = product.SerialNum
             }
             // The placeholder is set first so a recycled view doesn't keep the previous row's
             // image while loading or when there is no image.
-            binding.image.setImageResource(R.drawable.select_product_placeholder)
+            binding.imageView.setImageResource(R.drawable.select_product_placeholder)
             if (product.image.length > 0) {
                 // Loading only starts while the context is non-null and reported alive.
                 if (context != null && Common.isActivityAlive(context)) {
                     val creator = Picasso.get().load(product.image)
-                    creator.d(R.drawable.select_product_placeholder)
+                    creator.error(R.drawable.select_product_placeholder)
                     // The progress bar is hidden whether the load succeeds or fails.
-                    creator.into(binding.image, object : Callback {
+                    creator.into(binding.imageView, object : Callback {
                         override fun onError(e: Exception) {
-                            binding.progressbar.visibility = View.INVISIBLE
+                            binding.progressBar.visibility = View.INVISIBLE
                         }
 
                         override fun onSuccess() {
-                            binding.progressbar.visibility = View.INVISIBLE
+                            binding.progressBar.visibility = View.INVISIBLE
                         }
                     })
                 }
             } else {
                 // An empty image string means nothing is loaded, so the bar is hidden at once.
-                binding.progressbar.visibility = View.INVISIBLE
+                binding.progressBar.visibility = View.INVISIBLE
             }
 
 
         }
-        binding.rlProducts.setOnClickListener(object : View.OnClickListener {
+        binding.top.setOnClickListener(object : View.OnClickListener {
             // The host context must implement UpdateUI, or this cast throws. The product goes up
             // first, then the fragment is told to close.
             override fun onClick(view: View) {
@@ -94,7 +94,7 @@ class AdapterServiceProductsList(
             }
         })
 
-        binding.rlNoProduct.setOnClickListener(object : View.OnClickListener {
+        binding.bottom.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // The trailing row asks the fragment to show products instead of closing.
                 fragment.selectItem("showProducts")

@@ -33,40 +33,40 @@ class AdapterVerifyProducts(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val binding = holder.binding
         val product = sortedList[position]
-        binding.tvProductName.text = product.ProductName
-        binding.tvSerialnumber.text = product.SerialNum
+        binding.txtTitle.text = product.ProductName
+        binding.txtSubTitle.text = product.SerialNum
         if (product.productid != null) {
             val productId: String = product.productid
         }
         // Resetting to the placeholder stops a recycled view showing the previous row's image.
-        binding.image.setImageResource(R.drawable.select_product_placeholder)
+        binding.imageView.setImageResource(R.drawable.select_product_placeholder)
         if (product.image.length > 0) {
             // Loading only starts while the context is non-null and reported alive.
             if (context != null && Common.isActivityAlive(context)) {
                 val creator = Picasso.get().load(product.image)
-                creator.d(R.drawable.select_product_placeholder)
+                creator.error(R.drawable.select_product_placeholder)
                 // The progress bar is hidden on both success and failure.
-                creator.into(binding.image, object : Callback {
+                creator.into(binding.imageView, object : Callback {
                     override fun onError(e: Exception) {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
 
                     override fun onSuccess() {
-                        binding.progressbar.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
                 })
             }
         } else {
             // An empty image string loads nothing, so the bar is hidden straight away.
-            binding.progressbar.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
         }
-        binding.rlProducts.setOnClickListener(object : View.OnClickListener {
+        binding.top.setOnClickListener(object : View.OnClickListener {
             // The host context must implement UpdateUI, or this cast throws on tap. The host is
             // updated before the fragment is told to close.
             override fun onClick(view: View) {
                 (context as UpdateUI).updateUi(
-                    binding.tvSerialnumber.text.toString(),
-                    binding.tvProductName.text.toString(),
+                    binding.txtSubTitle.text.toString(),
+                    binding.txtTitle.text.toString(),
                     sortedList[position].productid,
                     ""
                 )
@@ -75,7 +75,7 @@ class AdapterVerifyProducts(
         })
 
 
-        binding.rlNoProduct.setOnClickListener(object : View.OnClickListener {
+        binding.bottom.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 fragmentMyProducts.selectItem("showProducts")
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.com.R
-import com.galnelix.timelineview.extensions.dpToPx
+import app.resources.dpToPx
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
 import com.galnelix.timelineview.model.TimelineAttributes
@@ -41,8 +41,8 @@ class CaseDetailAdapter(
 
             holder.timeline.setAlpha(1f)
 
-            holder.timeline.setStartLineColor(R.color.green, holder.l())
-            holder.timeline.setEndLineColor(R.color.green, holder.l())
+            holder.timeline.setStartLineColor(R.color.green, holder.itemViewType)
+            holder.timeline.setEndLineColor(R.color.green, holder.itemViewType)
 
 
             // From API 24 (N) ContextCompat.getColor is used. Older versions fall back to the
@@ -61,8 +61,8 @@ class CaseDetailAdapter(
             )
             holder.timeline.setMarkerSize(context?.let { dpToPx(12.0f, it) }!!)
             holder.timeline.setAlpha(1f)
-            holder.timeline.setStartLineColor(R.color.green, holder.l())
-            holder.timeline.setEndLineColor(R.color.green, holder.l())
+            holder.timeline.setStartLineColor(R.color.green, holder.itemViewType)
+            holder.timeline.setEndLineColor(R.color.green, holder.itemViewType)
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -80,8 +80,8 @@ class CaseDetailAdapter(
             // Steps that are neither completed nor active are dimmed to 20% opacity.
             holder.timeline.setAlpha(0.2f)
             // Colour resource id for pending steps
-            holder.timeline.setStartLineColor(2131099842, holder.l())
-            holder.timeline.setEndLineColor(2131099842, holder.l())
+            holder.timeline.setStartLineColor(2131099842, holder.itemViewType)
+            holder.timeline.setEndLineColor(2131099842, holder.itemViewType)
         }
 
         // The message is set for every status, after the branch-specific styling.

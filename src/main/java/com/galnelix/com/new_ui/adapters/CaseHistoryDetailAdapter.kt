@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galnelix.com.R
-import com.galnelix.timelineview.extensions.dpToPx
+import app.resources.dpToPx
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
 import com.galnelix.timelineview.model.TimelineAttributes

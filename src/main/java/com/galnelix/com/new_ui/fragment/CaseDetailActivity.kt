@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.fragment
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,7 +15,6 @@ import com.galnelix.com.beans.CaseData
 import com.galnelix.com.beans.ServiceHistoryResponse
 import com.galnelix.com.databinding.FragmentCaseDetailBinding
 import com.galnelix.com.new_ui.adapters.CaseDetailAdapter
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.request.Authentication
 import com.galnelix.com.request.CasesHistoryData
 import com.galnelix.com.request.ProductHistoryReqData
@@ -22,7 +23,7 @@ import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.retrofit.ResponseParser
 import com.galnelix.com.utils.AppLogger
 import com.galnelix.com.utils.Common
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
 import com.galnelix.timelineview.extensions.dpToPx
@@ -137,7 +138,7 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
         if (intent != null) {
             // The !! throws if the extra is absent, so the caller must always pass a case id under
             // this key.
-            caseId = intent.getStringExtra(Constant.extraDataKey)!!
+            caseId = intent.getStringExtra(AppConstants.extraDataKey)!!
             if (caseId != null && caseId.startsWith("null")) {
                 // replace removes every "null" in the id, not just the prefix, so "nullAB12null"
                 // becomes "AB12".
@@ -178,7 +179,7 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
         data.mobile = userPerference.getProfileMobile()
 
         // A null or blank id is sent as an empty string.
-        if (caseId != null && FileUtils.isNotBlank(caseId)) {
+        if (caseId != null && AppHelper.isNotBlank(caseId)) {
             data.setCaseId(caseId)
         } else {
             caseId = ""
@@ -212,13 +213,13 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
             var completeStatus: String? = casesHistoryDataList[0].status
             val dateTime = casesHistoryDataList[0].dateTime
 
-            if (dateTime != null && !dateTime.isEmpty() && FileUtils.isNotBlank(dateTime)) {
+            if (dateTime != null && !dateTime.isEmpty() && AppHelper.isNotBlank(dateTime)) {
                 // HH is the 24-hour hour, so the aa marker follows it: 14:05 shows as "14:05 PM".
-                val afterFormatDate = FileUtils.convertDateFormat(dateTime,"dd-MM-yyyy HH:mm:ss","dd/MM/yyyy | HH:mm aa")
+                val afterFormatDate = AppHelper.reformatDate(dateTime,"dd-MM-yyyy HH:mm:ss","dd/MM/yyyy | HH:mm aa")
                 // String concatenation turns a null status into the text "null", so the first line
                 // reads "null" above the date.
                 completeStatus = completeStatus + "\n" + afterFormatDate
-            } else if (completeStatus != null && FileUtils.isNotBlank(completeStatus)) {
+            } else if (completeStatus != null && AppHelper.isNotBlank(completeStatus)) {
                 completeStatus = completeStatus.toString()
             } else {
                 // Without a status or date the label is empty, so the !! below cannot fail.
@@ -236,10 +237,10 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
                 var completeStatus: String? = casesHistoryDataList[i].status
                 val dateTime  = casesHistoryDataList[i].dateTime
 
-                if (dateTime != null && !dateTime.isEmpty() && FileUtils.isNotBlank(dateTime)) {
-                    val afterFormatDate = FileUtils.convertDateFormat(dateTime,"dd-MM-yyyy HH:mm:ss","dd/MM/yyyy | HH:mm aa")
+                if (dateTime != null && !dateTime.isEmpty() && AppHelper.isNotBlank(dateTime)) {
+                    val afterFormatDate = AppHelper.reformatDate(dateTime,"dd-MM-yyyy HH:mm:ss","dd/MM/yyyy | HH:mm aa")
                     completeStatus = "$completeStatus\n$afterFormatDate"
-                } else if (completeStatus != null && FileUtils.isNotBlank(completeStatus)) {
+                } else if (completeStatus != null && AppHelper.isNotBlank(completeStatus)) {
                     completeStatus = completeStatus.toString()
                 } else {
                     completeStatus = ""
@@ -291,20 +292,20 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
 // Set Case no
         var caseno: String? = null
         caseno = caseData.getCaseId()
-        if (caseno != null && FileUtils.isNotBlank(caseno)) {
-            binding!!.tvCaseId.text =context.getString(R.string.caseno) + caseno
+        if (caseno != null && AppHelper.isNotBlank(caseno)) {
+            binding!!.textView5.text =context.getString(R.string.caseno) + caseno
         } else {
             caseno = "NA"
-            binding!!.tvCaseId.text = context.getString(R.string.caseno) + caseno
+            binding!!.textView5.text = context.getString(R.string.caseno) + caseno
         }
         // Set Case booked date
         binding?.textView7?.text =context.getString(R.string.raisedOn)
 
         var rdate:String? = null
         rdate = caseData.rdate
-        if (rdate != null && FileUtils.isNotBlank(rdate)){
+        if (rdate != null && AppHelper.isNotBlank(rdate)){
             // Same input and output patterns as the timeline dates.
-            val afterFormatDate = FileUtils.convertDateFormat(caseData.rdate,"dd-MM-yyyy HH:mm:ss","dd/MM/yyyy | HH:mm aa")
+            val afterFormatDate = AppHelper.reformatDate(caseData.rdate,"dd-MM-yyyy HH:mm:ss","dd/MM/yyyy | HH:mm aa")
             rdate = afterFormatDate
             binding?.textView6?.text = rdate
         }else{
@@ -316,7 +317,7 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
         var pname:String? = null
         binding?.textView4?.text =context.getString(R.string.engName)
         pname = caseData.enginnername
-        if (pname != null && FileUtils.isNotBlank(pname)) {
+        if (pname != null && AppHelper.isNotBlank(pname)) {
             binding?.textView3?.text = pname
         } else {
             pname = "NA"
@@ -326,7 +327,7 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
         var enginnerno:String? = null
         binding?.textView2?.text = context.getString(R.string.engcontact)
         enginnerno= caseData.enginnercontact
-        if (enginnerno != null && FileUtils.isNotBlank(enginnerno)) {
+        if (enginnerno != null && AppHelper.isNotBlank(enginnerno)) {
             binding?.textView1?.text = enginnerno
         } else {
             enginnerno = "NA"
@@ -336,7 +337,7 @@ class CaseDetailActivity : AppCompatActivity(), ResponseParserIF {
         // Set Case book product name
         var saleNumber:String? = null
         saleNumber = caseData.pname
-        if (saleNumber != null && FileUtils.isNotBlank(saleNumber)) {
+        if (saleNumber != null && AppHelper.isNotBlank(saleNumber)) {
             binding?.textView9?.text =saleNumber
         } else {
             saleNumber = "NA"

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.fragment
 
+import app.events.AppHelper
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +20,6 @@ import com.galnelix.com.R
 import com.galnelix.com.beans.VerifyPincodeResponse
 import com.galnelix.com.databinding.FragmentAddAddressBinding
 import com.galnelix.com.new_ui.interfaces.UpdateAddress
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF
 import com.galnelix.com.utils.Common
 import com.galnelix.com.utils.UserPerference
@@ -67,11 +68,11 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
                     val dr = context?.let { ContextCompat.getDrawable(it, R.drawable.tick_circle) }
                     dr?.setBounds(0, 0, dr.intrinsicWidth, dr.intrinsicHeight)
                     // The tick drawable turns setError into a success marker on the pincode field.
-                    binding?.edPincode?.setError(resources.getString(R.string.pincode_is_valid), dr)
-                    binding?.edPincode?.requestFocus()
+                    binding?.editText4?.setError(resources.getString(R.string.pincode_is_valid), dr)
+                    binding?.editText4?.requestFocus()
                 } else {
-                    binding?.edPincode?.setError(resources.getString(R.string.valid_indian_pincode))
-                    binding?.edPincode?.requestFocus()
+                    binding?.editText4?.setError(resources.getString(R.string.valid_indian_pincode))
+                    binding?.editText4?.requestFocus()
                     pincodeVerified = false
 
                 }
@@ -83,7 +84,7 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
     }
 
     fun fetchPincodeDetails(pincode:String?){
-        val wsHandler = WebServiceHandler(activity)
+        val wsHandler = WebServiceHandler<Any>(activity)
         wsHandler.verifyPincode(context,pincodeRequestCode,pincode,this)
     }
 
@@ -112,13 +113,13 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
 
         // The watcher is attached after these setText calls, so prefilling does not fire it. The
         // lookup above covers a prefilled pincode.
-        binding?.edPincode?.setText(arguments?.getString("pincode"))
+        binding?.editText4?.setText(arguments?.getString("pincode"))
         binding?.editText1?.setText(arguments?.getString("city"))
         binding?.editText5?.setText(arguments?.getString("state"))
         binding?.editText3?.setText(arguments?.getString("flatNo"))
         binding?.editText6?.setText(arguments?.getString("streetAddress"))
 
-        binding?.edPincode?.addTextChangedListener(object : TextWatcher {
+        binding?.editText4?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -129,7 +130,7 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
                 // flag, so checkFields rejects until a lookup succeeds again.
                 if (s.length > 5) {
                     fetchPincodeDetails(s.toString())
-                    context?.let { FileUtils.hideKeyboard(it, binding?.edPincode!!) }
+                    context?.let { AppHelper.hideKeyboard(it, binding?.editText4!!) }
                 } else {
                     pincodeVerified = false
                 }
@@ -153,12 +154,12 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
                     Common.showFilteredToast(context, resources.getString(R.string.no_internet_connection))
                 } else {
                     if (checkFields()) {
-                        context?.let { FileUtils.hideKeyboard(it, binding?.edPincode!!) }
+                        context?.let { AppHelper.hideKeyboard(it, binding?.editText4!!) }
                         // The host context must implement UpdateAddress, or this cast throws
                         // ClassCastException.
                         val obj: UpdateAddress = context as UpdateAddress
                         obj.updateAddress(
-                            binding?.edPincode?.text.toString().trim(),
+                            binding?.editText4?.text.toString().trim(),
                             binding?.editText1?.text.toString().trim(),
                             binding?.editText5?.text.toString().trim(),
                             binding?.editText3?.text.toString().trim(),
@@ -173,9 +174,9 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
                             override fun run() {
                                 val frg: Fragment = this@FragmentAddAddress
                                 val fm: FragmentManager = requireActivity().supportFragmentManager
-                                val ft: FragmentTransaction = fm.j()
-                                ft.r(frg)
-                                ft.k()
+                                val ft: FragmentTransaction = fm.beginTransaction()
+                                ft.remove(frg)
+                                ft.commit()
                             }
                         }, 800)
 
@@ -196,14 +197,14 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
      * successful lookup.
      */
     private fun checkFields(): Boolean {
-        val pincode = binding?.edPincode?.text.toString()
+        val pincode = binding?.editText4?.text.toString()
         if (TextUtils.isEmpty(pincode.trim())) {
-            binding?.edPincode?.setError(getResources().getString(R.string.cannot_be_empty))
-            binding?.edPincode?.requestFocus()
+            binding?.editText4?.setError(getResources().getString(R.string.cannot_be_empty))
+            binding?.editText4?.requestFocus()
             return false
         } else if (!pincodeVerified) {
-            binding?.edPincode?.setError(resources.getString(R.string.valid_indian_pincode))
-            binding?.edPincode?.requestFocus()
+            binding?.editText4?.setError(resources.getString(R.string.valid_indian_pincode))
+            binding?.editText4?.requestFocus()
             return false
         }
 

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.fragment
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +20,6 @@ import com.galnelix.com.beans.ProductDetails
 import com.galnelix.com.databinding.FragmentInstallationRequestProductsBinding
 import com.galnelix.com.new_ui.adapters.AdapterProductsList
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
-import com.galnelix.com.new_ui.utils.FileUtils
 
 /**
  * Bottom sheet that lists the products of an InstallationModel and lets the user filter them
@@ -43,9 +44,8 @@ class FragmentInstallationRequestProducts : BottomSheetDialogFragment() {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return super.getLifecycle()
-    }
+    override val lifecycle: Lifecycle
+        get() = super.lifecycle
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -96,7 +96,7 @@ class FragmentInstallationRequestProducts : BottomSheetDialogFragment() {
             }
         }
 
-        productsAdapter?.setList(filterList)
+        productsAdapter?.setProductList(filterList)
     }
 
     /**
@@ -136,24 +136,24 @@ class FragmentInstallationRequestProducts : BottomSheetDialogFragment() {
             if (isOn.not()) {
                 isOn = true
 
-                binding?.clearIcon?.setImageResource(R.drawable.ic_close)
+                binding?.searchClear?.setImageResource(R.drawable.ic_close)
                 binding?.bottomCard?.visibility = View.VISIBLE
-                binding?.etSearchProductName?.setText("")
+                binding?.etSearch?.setText("")
 
             } else {
                 isOn = false
-                binding?.clearIcon?.setImageResource(R.drawable.icon_search)
+                binding?.searchClear?.setImageResource(R.drawable.icon_search)
                 binding?.bottomCard?.visibility = View.GONE
-                binding?.etSearchProductName?.setText("")
-                FileUtils.hideKeyboard(requireContext(), binding?.etSearchProductName!!)
+                binding?.etSearch?.setText("")
+                AppHelper.hideKeyboard(requireContext(), binding?.etSearch!!)
             }
         }
 
         binding?.searchIcon?.setOnClickListener {
-            binding?.etSearchProductName?.setText("")
+            binding?.etSearch?.setText("")
         }
 
-        binding?.etSearchProductName?.addTextChangedListener(object : TextWatcher {
+        binding?.etSearch?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -161,7 +161,7 @@ class FragmentInstallationRequestProducts : BottomSheetDialogFragment() {
                     // Only the clear icon's visibility uses the trimmed text. The filter receives
                     // the raw text, spaces included.
                     val enteredText = s.toString().trim()
-                    val isNotBlank = FileUtils.isNotBlank(enteredText)
+                    val isNotBlank = AppHelper.isNotBlank(enteredText)
                     it.isVisible = isNotBlank
                 }
             }

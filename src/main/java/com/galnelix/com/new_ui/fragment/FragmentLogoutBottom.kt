@@ -65,8 +65,8 @@ class FragmentLogoutBottom : BottomSheetDialogFragment() {
      * Each button closes the sheet and passes a fixed string to the host.
      */
     private fun setupButtons() {
-        binding?.logoutButton?.setOnClickListener { dismissWithChoice("Cancel") }
-        binding?.cancelButton?.setOnClickListener { dismissWithChoice("Proceed") }
+        binding?.btnLogout?.setOnClickListener { dismissWithChoice("Cancel") }
+        binding?.btnCancel?.setOnClickListener { dismissWithChoice("Proceed") }
     }
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog

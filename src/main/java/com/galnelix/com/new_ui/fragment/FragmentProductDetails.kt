@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.fragment
 
+import app.events.AppHelper
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,8 +14,7 @@ import com.galnelix.com.beans.ProductDetailsResponse
 import com.galnelix.com.databinding.FragmentProductDetailsBinding
 import com.galnelix.com.new_ui.actvity.ServiceHistoryActivityKT
 import com.galnelix.com.new_ui.actvity.ServiceRequestKT
-import com.galnelix.com.new_ui.utils.FileUtils
-import com.galnelix.com.utils.Constant
+import com.galnelix.com.utils.AppConstants
 import java.util.Locale
 
 class FragmentProductDetails : Fragment() {
@@ -23,7 +24,7 @@ class FragmentProductDetails : Fragment() {
 
 	companion object {
 		/**
-		 * The bundle must hold a parcelable under Constant.extraDataKey and "type", "position" and
+		 * The bundle must hold a parcelable under AppConstants.extraDataKey and "type", "position" and
 		 * "productStatus" entries, because onCreateView reads each with !! and throws if one is
 		 * missing.
 		 */
@@ -40,7 +41,7 @@ class FragmentProductDetails : Fragment() {
 		// populateViews must not run in that case.
 		if (arguments != null) {
 			productData =
-				arguments?.getParcelable(Constant.extraDataKey)!!
+				arguments?.getParcelable(AppConstants.extraDataKey)!!
 
 			arguments?.getString("type")!!
 
@@ -86,7 +87,7 @@ class FragmentProductDetails : Fragment() {
 		//Product
 		binding!!.tvProdDetailTitle.text = requireActivity().getString(R.string.product)
 		binding!!.tvProdCodeTitle.text = requireActivity().getString(R.string.product001)
-		if(productData.ProductCode != null && FileUtils.isValidString(productData.ProductCode)){
+		if(productData.ProductCode != null && AppHelper.isValidString(productData.ProductCode)){
 			binding!!.tvProdCode.text = productData.ProductCode
 		}else{
 			binding!!.tvProdCode.text = "-"
@@ -96,7 +97,7 @@ class FragmentProductDetails : Fragment() {
 		//customer
 
 		binding!!.tvCustomerNameTitle.text = requireActivity().getString(R.string.customer)
-		if(productData.customername != null && FileUtils.isValidString(productData.customername)){
+		if(productData.customername != null && AppHelper.isValidString(productData.customername)){
 			// Only the first character is upper-cased, using the device locale; the rest of the
 			// name is kept as sent.
 			binding!!.tvCustomerName.text = productData.customername.capitalize(Locale.getDefault())
@@ -109,7 +110,7 @@ class FragmentProductDetails : Fragment() {
 		//model
 
 		binding!!.tvProdNameTitle.text = requireActivity().getString(R.string.model)
-		if(productData.productName != null && FileUtils.isValidString(productData.productName)){
+		if(productData.productName != null && AppHelper.isValidString(productData.productName)){
 			binding!!.tvProdName.text = productData.productName
 			binding!!.tvProdTitle.text = productData.productName
 		}else{
@@ -122,7 +123,7 @@ class FragmentProductDetails : Fragment() {
 		//serial number
 
 		binding!!.tvSerialNoTitle.text = requireActivity().getString(R.string.serialnum)
-		if(productData.serialNum != null && FileUtils.isValidString(productData.serialNum)){
+		if(productData.serialNum != null && AppHelper.isValidString(productData.serialNum)){
 			binding!!.tvSerialNo.text = productData.serialNum
 		}else{
 			binding!!.tvSerialNo.text = "-"
@@ -136,10 +137,10 @@ class FragmentProductDetails : Fragment() {
 
 
 		binding!!.tvPurchaseDtTitle.text = requireActivity().getString(R.string.purchase_date)
-		if(productData.PurchaseDate != null && FileUtils.isValidString(productData.PurchaseDate)){
+		if(productData.PurchaseDate != null && AppHelper.isValidString(productData.PurchaseDate)){
 			// Dates arrive as dd-MM-yyyy and are shown as day, abbreviated month name, comma and
 			// year.
-			binding!!.tvPurchaseDt.text = FileUtils.convertDateFormat(
+			binding!!.tvPurchaseDt.text = AppHelper.reformatDate(
 				productData.PurchaseDate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
@@ -150,7 +151,7 @@ class FragmentProductDetails : Fragment() {
 
 		//Purchase Invoice
 		binding!!.tvInvoiceNoTitle.text = requireActivity().getString(R.string.billnum)
-		if(productData.purchaseinvoice != null && FileUtils.isValidString(productData.purchaseinvoice)){
+		if(productData.purchaseinvoice != null && AppHelper.isValidString(productData.purchaseinvoice)){
 			binding!!.tvInvoiceNo.text = productData.purchaseinvoice
 		}else{
 			binding!!.tvInvoiceNo.text = "-"
@@ -160,8 +161,8 @@ class FragmentProductDetails : Fragment() {
 		//INSTALATION DATE
 
 		binding!!.tvInstallationDtTitle.text = requireActivity().getString(R.string.installation_date)
-		if(productData.installationDate != null && FileUtils.isValidString(productData.installationDate)){
-			binding!!.tvInstallationDt.text = FileUtils.convertDateFormat(
+		if(productData.installationDate != null && AppHelper.isValidString(productData.installationDate)){
+			binding!!.tvInstallationDt.text = AppHelper.reformatDate(
 				productData.installationDate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
@@ -173,8 +174,8 @@ class FragmentProductDetails : Fragment() {
 		//Extended Warranty Date
 		binding!!.tvFreeServiceDtTitle.text = requireActivity().getString(R.string.ew_upto)
 		// Warranty dates fall back to "NA" instead of the "-" used for other fields.
-		if(productData.extwardate != null && FileUtils.isValidString(productData.extwardate)){
-			binding!!.tvFreeServiceDt.text = FileUtils.convertDateFormat(
+		if(productData.extwardate != null && AppHelper.isValidString(productData.extwardate)){
+			binding!!.tvFreeServiceDt.text = AppHelper.reformatDate(
 				productData.extwardate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
@@ -186,8 +187,8 @@ class FragmentProductDetails : Fragment() {
 
 		//Warranty Expiry Date
 		binding!!.tvWarrantyExpiryDtTitle.text = requireActivity().getString(R.string.warranty_expiry_date)
-		if(productData.warrexpirydate != null && FileUtils.isValidString(productData.warrexpirydate)){
-			binding!!.tvWarrantyExpiryDt.text = FileUtils.convertDateFormat(
+		if(productData.warrexpirydate != null && AppHelper.isValidString(productData.warrexpirydate)){
+			binding!!.tvWarrantyExpiryDt.text = AppHelper.reformatDate(
 				productData.warrexpirydate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
@@ -201,18 +202,18 @@ class FragmentProductDetails : Fragment() {
 		// The address is built only when Address1 is present, otherwise the label is blank. With
 		// all parts present it reads "A1, A2, City, " then a line break, then "State, Pincode".
 		var	address : StringBuilder = StringBuilder()
-		if(productData.Address1 != null && FileUtils.isValidString(productData.Address1)){
+		if(productData.Address1 != null && AppHelper.isValidString(productData.Address1)){
 			address.append(productData.Address1).append(", ")
-			if(productData.Address2 != null && FileUtils.isValidString(productData.Address2)){
+			if(productData.Address2 != null && AppHelper.isValidString(productData.Address2)){
 				address.append(productData.Address2).append(", ")
 			}
-			if(productData.City != null && FileUtils.isValidString(productData.City)){
+			if(productData.City != null && AppHelper.isValidString(productData.City)){
 				address.append(productData.City).append(", ").append("\n")
 			}
-			if(productData.State != null && FileUtils.isValidString(productData.State)){
+			if(productData.State != null && AppHelper.isValidString(productData.State)){
 				address.append(productData.State)
 			}
-			if(productData.pincode != null && FileUtils.isValidString(productData.pincode)){
+			if(productData.pincode != null && AppHelper.isValidString(productData.pincode)){
 				address.append(", ").append(productData.pincode)
 			}
 		}
@@ -230,7 +231,7 @@ class FragmentProductDetails : Fragment() {
 		binding!!.primaryButton.setOnClickListener {
 			val intent = Intent(activity, ServiceHistoryActivityKT::class.java)
 			intent.putExtra("serialNo", productData.productid)
-			intent.putExtra(Constant.extraDataKey, productData.caseId)
+			intent.putExtra(AppConstants.extraDataKey, productData.caseId)
 
 			startActivity(intent)
 		}

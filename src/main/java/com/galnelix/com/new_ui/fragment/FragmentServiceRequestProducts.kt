@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.fragment
 
+import app.events.AppHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -16,7 +18,6 @@ import com.galnelix.com.beans.InstalledProduct
 import com.galnelix.com.databinding.FragmentServiceRequestProductsBinding
 import com.galnelix.com.new_ui.adapters.AdapterServiceProductsList
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
-import com.galnelix.com.new_ui.utils.FileUtils
 
 /**
  * Bottom sheet listing installed products with a name/id search. Its host activity must implement
@@ -94,8 +95,8 @@ class FragmentServiceRequestProducts : BottomSheetDialogFragment() {
                 if (productid != null || productName == null) {
                     continue
                 } else {
-                    if (productName.toString().toLowerCase().contains(searchText.toString()
-                            .toLowerCase())
+                    if (productName.toString().lowercase().contains(searchText.toString()
+                            .lowercase())
                     ) {
                         filteredProducts.add(product)
                     }
@@ -103,9 +104,9 @@ class FragmentServiceRequestProducts : BottomSheetDialogFragment() {
             } else {
                 // Case-insensitive substring match on name or id. An empty query matches every
                 // product with both set, so clearing the field restores the list.
-                if (productName.toString().toLowerCase().contains(searchText.toString()
-                        .toLowerCase()) || product.productid.toString().toLowerCase()
-                        .contains(searchText.toString().toLowerCase())
+                if (productName.toString().lowercase().contains(searchText.toString()
+                        .lowercase()) || product.productid.toString().lowercase()
+                        .contains(searchText.toString().lowercase())
                 ) {
                     filteredProducts.add(product)
                 }
@@ -144,38 +145,38 @@ class FragmentServiceRequestProducts : BottomSheetDialogFragment() {
         // whenever the views are set up again.
         var expanded = true
         // Set a click listener to handle the expansion and collapse of the details
-        getBinding()?.cardFirst?.setOnClickListener {
+        getBinding()?.cardView5?.setOnClickListener {
             if (expanded) {
                 expanded = false
                 // Show the search panel with an empty query
-                getBinding()?.imageView2?.setImageResource(R.drawable.dark_up_arrow)
-                getBinding()?.cardSecond?.visibility = View.VISIBLE
+                getBinding()?.ivServiceBg2?.setImageResource(R.drawable.dark_up_arrow)
+                getBinding()?.cardSearch?.visibility = View.VISIBLE
                 // Setting empty text runs the watcher, which refilters with "" and shows the full
                 // list.
-                getBinding()?.etSearchProductName?.setText("")
+                getBinding()?.etSearch?.setText("")
             } else {
                 expanded = true
                 // Hide the search panel, clear the query and close the keyboard
-                getBinding()?.imageView2?.setImageResource(R.drawable.dark_down_arrow)
-                getBinding()?.cardSecond?.visibility = View.GONE
-                getBinding()?.etSearchProductName?.setText("")
-                FileUtils.hideKeyboard(requireContext(), getBinding()?.etSearchProductName!!)
+                getBinding()?.ivServiceBg2?.setImageResource(R.drawable.dark_down_arrow)
+                getBinding()?.cardSearch?.visibility = View.GONE
+                getBinding()?.etSearch?.setText("")
+                AppHelper.hideKeyboard(requireContext(), getBinding()?.etSearch!!)
             }
         }
 
-        getBinding()?.imageView1?.setOnClickListener {
-            getBinding()?.etSearchProductName?.setText("")
+        getBinding()?.ivSearch?.setOnClickListener {
+            getBinding()?.etSearch?.setText("")
         }
 
-        getBinding()?.etSearchProductName?.addTextChangedListener(object : TextWatcher {
+        getBinding()?.etSearch?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                getBinding()?.imageView1?.apply {
+                getBinding()?.ivSearch?.apply {
                     // The clear button shows only while the trimmed query has characters.
-                    isVisible = FileUtils.isNotEmpty(s.toString().trim())
+                    isVisible = !AppHelper.isEmpty(s.toString().trim())
                 }
             }
 

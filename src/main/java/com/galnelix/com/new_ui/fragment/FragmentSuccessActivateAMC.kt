@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.fragment
 
+import app.events.AppHelper
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.galnelix.com.R
 import com.galnelix.com.databinding.FragmentSuccessAmcBinding
-import com.galnelix.com.new_ui.utils.FileUtils
 import com.galnelix.com.utils.UserPerference
 
 class FragmentSuccessActivateAMC : Fragment() {
@@ -51,7 +52,7 @@ class FragmentSuccessActivateAMC : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.primaryButton?.setOnClickListener(object : View.OnClickListener {
+        binding?.btnBooking?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Closes the whole hosting activity, not just this fragment.
                 activity?.finish()
@@ -62,19 +63,19 @@ class FragmentSuccessActivateAMC : Fragment() {
     fun updateViews() {
         // False, including a missing flag, shows the renewed message.
         if (fromActivateAmc) {
-            binding?.text7?.setText(resources.getString(R.string.amc_activated))
+            binding?.tv28?.setText(resources.getString(R.string.amc_activated))
 
         } else {
-            binding?.text7?.setText(resources.getString(R.string.amc_renewed))
+            binding?.tv28?.setText(resources.getString(R.string.amc_renewed))
         }
         val userPerference = UserPerference(context)
-        binding?.text3?.setText(productCode)
-        binding?.text4?.setText(productName)
-        binding?.text1?.setText(userPerference.profileName)
-        binding?.text6?.setText(serialNumber)
+        binding?.tv15?.setText(productCode)
+        binding?.tv18?.setText(productName)
+        binding?.tv1?.setText(userPerference.profileName)
+        binding?.tv25?.setText(serialNumber)
         // Keeps only part 0 of the value split on spaces.
-        binding?.text5?.setText(startDate?.let { FileUtils.getSplitPart(it, " ", 0) })
-        binding?.text2?.setText(endDate?.let { FileUtils.getSplitPart(it, " ", 0) })
+        binding?.tv20?.setText(startDate?.let { AppHelper.getSplitPart(it, " ", 0) })
+        binding?.tv12?.setText(endDate?.let { AppHelper.getSplitPart(it, " ", 0) })
     }
 
     fun clearCache() {

@@ -40,12 +40,12 @@ class FragmentUpdateEmail : Fragment(), ResponseParserIF {
             // it with its verify status reset to 0.
             if (profileImageResponse.ResponseStatus == "1") {
                 val  perference = UserPerference(context)
-                val email = binding?.emailInput?.text.toString().trim()
+                val email = binding?.etCompanyaddressss?.text.toString().trim()
                 perference.email = email
 
                 if (activity is MyProfileActivityKT) {
-                    (activity as MyProfileActivityKT).showEmail(binding?.emailInput?.text.toString().trim())
-                    (activity as MyProfileActivityKT).updateVerifyStatus(0)
+                    (activity as MyProfileActivityKT).setEmailText(binding?.etCompanyaddressss?.text.toString().trim())
+                    (activity as MyProfileActivityKT).updateEmailVerified(0)
                 }
                 Common.showFilteredToast(context, resources.getString(R.string.email_update_toast))
             } else {
@@ -80,10 +80,10 @@ class FragmentUpdateEmail : Fragment(), ResponseParserIF {
                 return true
             }
         })
-        binding?.cardView?.setOnClickListener { activity?.onBackPressed() }
+        binding?.editprofile?.setOnClickListener { activity?.onBackPressed() }
 
-        binding?.submitButton?.setOnClickListener {
-            val email = binding?.emailInput?.text.toString().trim()
+        binding?.btnSubmit?.setOnClickListener {
+            val email = binding?.etCompanyaddressss?.text.toString().trim()
             if (validateEmail(email)) {
                 sendUpdateRequest()
             }
@@ -98,18 +98,18 @@ class FragmentUpdateEmail : Fragment(), ResponseParserIF {
         val  perference = UserPerference(context)
 
         if (AppUtills.isBlank(email)) {
-            binding?.emailInput?.error = resources.getString(R.string.blank_error)
-            binding?.emailInput?.requestFocus()
+            binding?.etCompanyaddressss?.error = resources.getString(R.string.blank_error)
+            binding?.etCompanyaddressss?.requestFocus()
             return false
         }
         else if (!Common.isValidEmail(email)) {
-            binding?.emailInput?.error = resources.getString(R.string.in_valid_email_text)
-            binding?.emailInput?.requestFocus()
+            binding?.etCompanyaddressss?.error = resources.getString(R.string.in_valid_email_text)
+            binding?.etCompanyaddressss?.requestFocus()
             return false
         }
         else if (perference.email.toString().trim() == email.toString().trim()) {
-            binding?.emailInput?.error = resources.getString(R.string.old_email_text)
-            binding?.emailInput?.requestFocus()
+            binding?.etCompanyaddressss?.error = resources.getString(R.string.old_email_text)
+            binding?.etCompanyaddressss?.requestFocus()
             return false
         }
         return true
@@ -126,7 +126,7 @@ class FragmentUpdateEmail : Fragment(), ResponseParserIF {
         updateProfileDataReq.doa = ""
         updateProfileDataReq.dob = ""
         updateProfileDataReq.name = perference.profileName
-        updateProfileDataReq.email = "" + binding?.emailInput?.text.toString().trim()
+        updateProfileDataReq.email = "" + binding?.etCompanyaddressss?.text.toString().trim()
         updateProfileDataReq.imageUrl = perference.profileUrl
         updateProfileImageReq.authentication = authentication
         updateProfileImageReq.data = updateProfileDataReq

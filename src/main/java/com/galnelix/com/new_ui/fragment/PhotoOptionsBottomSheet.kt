@@ -49,7 +49,7 @@ class PhotoOptionsBottomSheet : BottomSheetDialogFragment() {
 
     private fun setClickListeners() {
         binding?.crossIcon?.setOnClickListener {
-            this.q()
+            this.dismiss()
         }
 
         // clicks on the layout itself do nothing

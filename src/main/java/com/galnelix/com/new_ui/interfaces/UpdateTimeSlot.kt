@@ -9,5 +9,5 @@ import com.galnelix.com.new_ui.dateTime.viewModel.SharedViewModel
  * Delivers the available slots for the given date along with the dialog and shared view model.
  */
 interface UpdateTimeSlot {
-    fun updateTimeSlot(activity: Context, act: Activity, timeSlot: ArrayList<String>, vieModel:SharedViewModel, fragment: FragmentDateTimeDialog, date: String)
+    fun updateTimeSlot(context: Context, activity: Activity, timeSlots: ArrayList<String>, viewModel: SharedViewModel, fragmentdateTime: FragmentDateTimeDialog, dateString: String)
 }

@@ -26,7 +26,7 @@ import com.galnelix.com.utils.ServiceConstant
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.handler.WebServiceHandler
 import com.galnelix.response.LoginResponse
-import kotlinx.android.synthetic.main.activity_login_new.*
+import android.widget.EditText
 
 class LoginNewActivity : AppCompatActivity(), ResponseParserIF, View.OnClickListener {
 
@@ -35,6 +35,9 @@ class LoginNewActivity : AppCompatActivity(), ResponseParserIF, View.OnClickList
     lateinit var context: Context
     lateinit var webServiceHandler: WebServiceHandler<Any>
     private var loginAttempts = 0
+    private val btn_login: View by lazy { findViewById(R.id.btn_login) }
+    private val tv_sign_up: View by lazy { findViewById(R.id.tv_sign_up) }
+    private val ed_mobile_number: EditText by lazy { findViewById(R.id.ed_mobile_number) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_new)
@@ -97,7 +100,7 @@ class LoginNewActivity : AppCompatActivity(), ResponseParserIF, View.OnClickList
                     Common.saveLoginResponse(loginResponse, context)
 
                     val isOpenAmcFlag = intent.getBooleanExtra("isOpenAmcFlag", false)
-                    if (loginResponse.products.size > 0) {
+                    if (loginResponse.machineList.size > 0) {
                         if (isOpenAmcFlag) {
                             val intent1 = Intent(context, BuyAMCActivity::class.java)
                             intent1.putExtra("isShowScratchCardText", false)

@@ -260,7 +260,7 @@ class VerificationActivity : AppCompatActivity(), ResponseParserIF, View.OnClick
                         val isOpenAmcFlag = intent.getBooleanExtra("isOpenAmcFlag", false)
                         // No products sends the user to ProductNotFoundActvity and sets the
                         // promotion flag. Otherwise the user goes to the AMC screen or home.
-                        if (responseData.products.size > 0) {
+                        if (responseData.machineList.size > 0) {
                             if (isOpenAmcFlag) {
                                 val intent = Intent(this, BuyAMCActivity::class.java)
                                 intent.putExtra("isShowScratchCardText", false)
@@ -290,7 +290,7 @@ class VerificationActivity : AppCompatActivity(), ResponseParserIF, View.OnClick
                         // does not clear the task.
                         this.finish()
                     } else {
-                        Common.showLoginFailure(this)
+                        Common.handleLoginFailure(this)
                     }
                 } else if (requestCode == sendOtpRequestCode) {
                     resendOtp("no")
@@ -310,7 +310,7 @@ class VerificationActivity : AppCompatActivity(), ResponseParserIF, View.OnClick
                         val userPerference = UserPerference(this)
                         Common.saveLoginResponse(responseData, this)
                         val isOpenAmcFlag = intent.getBooleanExtra("isOpenAmcFlag", false)
-                        if (responseData.products.size > 0) {
+                        if (responseData.machineList.size > 0) {
                             if (isOpenAmcFlag) {
                                 val intent = Intent(this, BuyAMCActivity::class.java)
                                 intent.putExtra("isShowScratchCardText", false)

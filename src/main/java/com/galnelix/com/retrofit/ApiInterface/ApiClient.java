@@ -32,7 +32,7 @@ public class ApiClient {
         timeoutListener = timeoutListenerCallback;
         appContext = appContextparam;
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://svc.example:9244/AppService.asmx/");
+        builder.baseUrl(System.getProperty("crm.base.url", "https://svc.example:9244/AppService.asmx/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(createHttpClient());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

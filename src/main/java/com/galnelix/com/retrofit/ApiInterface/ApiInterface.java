@@ -1,18 +1,18 @@
 package com.galnelix.com.retrofit.ApiInterface;
 
-import http.DynamicUrl;
-import http.FormEncoded;
-import http.FormParam;
-import http.HeaderParam;
-import http.HeaderParams;
-import http.HttpGet;
-import http.HttpPost;
-import http.Payload;
-import http.QueryParam;
+import retrofit2.http.Url;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
-import async.Deferred;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -27,39 +27,39 @@ public interface ApiInterface {
      * Form-encoded token requests. Field names such as grant_type and refresh_token follow the
      * OAuth 2.0 token request.
      */
-    @FormEncoded
-    @HttpPost("")
-    Deferred<ResponseBody> refreshToken(@DynamicUrl String url, @FormParam("username") String username, @FormParam("password") String password,
-                           @FormParam("grant_type") String grantType, @FormParam("refresh_token") String refresh_token);
+    @FormUrlEncoded
+    @POST("")
+    Observable<ResponseBody> refreshToken(@Url String url, @Field("username") String username, @Field("password") String password,
+                           @Field("grant_type") String grantType, @Field("refresh_token") String refresh_token);
 
 
-    @FormEncoded
-    @HttpPost("")
-    Deferred<ResponseBody> getToken(@DynamicUrl String url, @FormParam("grant_type") String grantType, @FormParam("client_id") String client_id,
-                       @FormParam("client_secret") String client_secret);
+    @FormUrlEncoded
+    @POST("")
+    Observable<ResponseBody> getToken(@Url String url, @Field("grant_type") String grantType, @Field("client_id") String client_id,
+                       @Field("client_secret") String client_secret);
 
     /**
      * The Authorization value is sent exactly as given, so callers supply the complete header
      * value, including any scheme.
      */
-    @HttpPost("")
-    Deferred<ResponseBody> getApiResponse(@HeaderParam("Authorization") String Authorization,@DynamicUrl String url, @Payload RequestBody requestBody);
+    @POST("")
+    Observable<ResponseBody> getApiResponse(@Header("Authorization") String Authorization,@Url String url, @Body RequestBody requestBody);
 
-    @HttpPost("")
-    Deferred<ResponseBody> getIotApiResponse(@DynamicUrl String full_url, @Payload RequestBody iot_json);
+    @POST("")
+    Observable<ResponseBody> getIotApiResponse(@Url String full_url, @Body RequestBody iot_json);
 
-    @HttpPost
-    Deferred<ResponseBody> apiLMSRequestPOST(@DynamicUrl String URLRequest, @Payload Object Object);
+    @POST
+    Observable<ResponseBody> apiLMSRequestPOST(@Url String URLRequest, @Body Object Object);
 
-    @HttpGet
-    Deferred<ResponseBody> apiLMSRequestGET(@DynamicUrl String URLRequest, @QueryParam("") Object Object);
+    @GET
+    Observable<ResponseBody> apiLMSRequestGET(@Url String URLRequest, @Query("") Object Object);
 
-    @HttpGet("")
-    Deferred<ResponseBody> getLmsNewGetApiResponse(@HeaderParam("Authorization") String Authorization,@DynamicUrl String url, @QueryParam("") RequestBody requestBody);
+    @GET("")
+    Observable<ResponseBody> getLmsNewGetApiResponse(@Header("Authorization") String Authorization,@Url String url, @Query("") RequestBody requestBody);
 
     /**
      * Sends one request header for each entry in the map.
      */
-    @HttpGet("")
-    Deferred<ResponseBody> getAwsToken(@DynamicUrl String full_url, @HeaderParams Map<String, String> headers);
+    @GET("")
+    Observable<ResponseBody> getAwsToken(@Url String full_url, @HeaderMap Map<String, String> headers);
 }

@@ -15,7 +15,7 @@ import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.view.amc.fragment.PaymentBottomSheet
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import e.BaseActivity2
+import base.BaseActivity2
 import lb.ActivityProductAmcBinding
 import xb.ItemClickListener
 

@@ -32,7 +32,7 @@ import md.InstallationRequest
 import md.InstallationRequestBody
 import md.ServiceRequest
 import md.ServiceRequestBody
-import od.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import yd.ApiClient
 import java.lang.ref.WeakReference
 import java.time.LocalDate

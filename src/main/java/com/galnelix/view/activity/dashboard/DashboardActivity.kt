@@ -35,23 +35,24 @@ import com.galnelix.view.activity.service.ServiceRequestNewActivity
 import com.galnelix.view.dialog.BottomsheetFragmentOpenCaseRequestDetailsNew
 import com.galnelix.view.dialog.ShopEmailSheet
 import com.galnelix.viewmodel.activity.dashboard.DashboardVM
-import com.shopify.buy3.c_2
+import com.shopify.buy3.GraphClient
+import com.galnelix.view.activity.ShopHiltActivity
 import databinding.ActivityDashboardBinding
 import helper.ActivityHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.LifecycleListener
+import listeners.CaseActionListener
 import listeners.ProfileEditListener
 import notification.AssertionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>(), LifecycleListener, ProfileEditListener
+class DashboardActivity : ShopHiltActivity<ActivityDashboardBinding, DashboardVM>(), CaseActionListener, ProfileEditListener
 {
     private lateinit var mBinding: ActivityDashboardBinding
     var resultLauncher: ActivityResultLauncher<Intent>? = null
-    private var graphClient: c_2? = null
+    private var graphClient: GraphClient? = null
 
     var emailVerified = false
     var phoneVerified = false
@@ -74,7 +75,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
         if (task.isSuccessful) {
             val token = task.result
             viewModel.firebaseToken = token
-            viewModel.preferenceManager.setString("fcm_token", viewModel.firebaseToken)
+            viewModel.preferenceManager.putString("fcm_token", viewModel.firebaseToken)
             viewModel.updateFcmToken("Customer")
         } else {
             val errorMessage = task.exception?.message
@@ -171,7 +172,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
                     }
 
                     Status.ERROR -> {
-                        showApiError(resource.message)
+                        showApiError()
                     }
 
                     else -> {
@@ -193,14 +194,14 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
                             val dataObject = response.result
                             if (dataObject != null) {
                                 dataObject.firstName?.let { firstName ->
-                                    viewModel.preferenceManager.setString("user_first_name", firstName)
+                                    viewModel.preferenceManager.putString("user_first_name", firstName)
                                 }
                                 dataObject.lastName?.let { lastName ->
-                                    viewModel.preferenceManager.setString("user_last_name", lastName)
+                                    viewModel.preferenceManager.putString("user_last_name", lastName)
                                 }
                                 // The email is written first and then read back, so shopEmail
                                 // reflects what the preferences now hold.
-                                viewModel.preferenceManager.setString("profile_email", dataObject.email)
+                                viewModel.preferenceManager.putString("profile_email", dataObject.email)
                                 viewModel.shopEmail = viewModel.preferenceManager.getString("profile_email")
 
                                 // Initialise Shopify SDK for Graph Client
@@ -240,7 +241,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
                         }
                     }
                     Status.ERROR -> {
-                        showApiError(resource.message)
+                        showApiError()
                     }
                     else -> {
                     }
@@ -252,9 +253,9 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
         viewModel.discountLiveData.observe(this) { result ->
             if (result!=null){
                 if (result.isEnable){
-                    viewModel.bannerVisibility2.set(View.VISIBLE)
+                    viewModel.bannerVisibility.set(View.VISIBLE)
                 }else{
-                    viewModel.bannerVisibility2.set(View.GONE)
+                    viewModel.bannerVisibility.set(View.GONE)
                 }
             }
         }
@@ -269,7 +270,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
         // added, and showing it after the state is saved throws, so all three checks must pass
         // before a rebind.
         if (!openCaseRequestDetailsNew.isVisible && openCaseRequestDetailsNew.isAdded.not() && supportFragmentManager.isStateSaved.not()) {
-            openCaseRequestDetailsNew.setListener(this@DashboardActivity)
+            openCaseRequestDetailsNew.setCaseActionListener(this@DashboardActivity)
             val bundle = Bundle()
             // The sheet receives the view model's current list. It is only as fresh as the last
             // successful open-case response.
@@ -303,7 +304,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
         }
     }
 
-    override fun onLifecycleEvent(item: String) {
+    override fun onItemClick(item: String) {
         Log.e("KENT_LIFECYCLE", "KENT_LIFECYCLE - $item")
         // Any lifecycle notification from the listener closes the open-case sheet if it is
         // attached or showing.
@@ -330,7 +331,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
             // AssertionUtils.isShown gates the launch. The stored URL is cleared and the flag is
             // set so the same video is not opened again on a later init.
             if (AssertionUtils.isShown().not()) {
-                viewModel.preferenceManager.setString("videoUrlFromNotification", "")
+                viewModel.preferenceManager.putString("videoUrlFromNotification", "")
                 val videoIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // The video is opened only if some app can handle the view intent. Otherwise it is
                 // skipped, but still marked as shown.
@@ -350,9 +351,9 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
         mBundle.putString("user_name", "$fName $lNam")
         mBundle.putBoolean("emailVerifyStatus", emailVerified)
         mBundle.putBoolean("phoneVerifyStatus", phoneVerified)
-        mBundle.putString("user_mobile_number", viewModel.mobileNumber)
+        mBundle.putString("user_mobile_number", viewModel.preferenceManager.getString("user_mobile_number"))
         mBundle.putString("emailID", viewModel.shopEmail)
-        UpdateProfileNewActivity.start(this, mBundle, null)
+        startActivity(Intent(this, UpdateProfileNewActivity::class.java).apply { putExtras(mBundle) })
 
         // The email sheet is closed after profile editing starts, so returning to the dashboard
         // does not show it again.
@@ -368,7 +369,7 @@ class DashboardActivity : BaseActivity2<ActivityDashboardBinding, DashboardVM>()
         // Registration here pairs with unregistration in onDestroy, so events reach the activity
         // for its whole lifetime, including while it is paused.
         EventBus.getDefault().register(this)
-        mBinding = getViewDataBinding()!! as ActivityDashboardBinding
+        mBinding = binding!!
 
         // 1 Generate Firebase Fcm Token for Notification
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->

@@ -28,6 +28,7 @@ import com.galnelix.view.adapter.MyProductListNewAdapterNew
 import com.galnelix.view.dialog.AddNewProductDialogFragment
 import com.galnelix.view.dialog.BottomSheetDialogFragment2
 import com.galnelix.view.fragment.BottomSheetCheckedCommonFragment
+import com.galnelix.view.activity.ShopHiltActivity
 import com.galnelix.viewmodel.activity.service.ServiceRequestNewVM
 
 import databinding.ActivityServiceRequestNewBinding
@@ -44,26 +45,26 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ServiceRequestNewActivity :
-        BaseServiceActivity<ActivityServiceRequestNewBinding, ServiceRequestNewVM>(),
-        MultiProductListener, ProductModelCallback<MultipleInsProductModel>,
+        ShopHiltActivity<ActivityServiceRequestNewBinding, ServiceRequestNewVM>(),
+        MultiProductListener<MultipleInsProductModel>, ProductModelCallback<MultipleInsProductModel>,
         ProductEditListener<MultipleInsProductModel>, ItemClickListener<DBCommonModel>,
         ModelSelectionListener<DBCommonModel> {
-    override fun onProductListChanged(list: List<MultipleInsProductModel>?, fromClickKey: String) {
+    override fun onSelectionChanged(list: MutableList<MultipleInsProductModel>, fromClickKey: String) {
         list?.let { safeList ->
             Log.e("KENT_LIST", "${safeList.size}")
 
             // The view model keeps its own copy of the selection, and only that copy is sent on
             // when Proceed is clicked. hasProducts follows whether the copy is empty.
-            viewModel.setSelectedProducts(safeList)
+            viewModel.selectedProducts = safeList
             if (safeList.isNotEmpty()) {
-                viewModel.hasProducts.set(true)
+                viewModel.visibilityFlag.set(true)
             } else {
-                viewModel.hasProducts.set(false)
+                viewModel.visibilityFlag.set(false)
             }
         }
     }
 
-    override fun onCategorySelected(product: DBCommonModel?, pos: Int, fromClickKey: String) {
+    override fun onItemClick(product: DBCommonModel?, pos: Int, fromClickKey: String) {
         if (product != null && fromClickKey == "PRODUCT_CATEGORY_SELECTED") {
             Log.e("category", "${product.value}")
             Log.e("category", product.value)
@@ -74,14 +75,14 @@ class ServiceRequestNewActivity :
             if (viewModel.selectedProducts.isNullOrEmpty()) {
                 productCategory = product.value
                 productFamilyValue = product.value
-                viewModel.setFamily(productFamilyValue)
+                viewModel.selectedProductFamily = productFamilyValue
 
-                viewModel.categoryState.categoryField.set(product.title)
+                viewModel.selectedFamilyName.set(product.title)
                 showProductsOfFamily(product.value)
 
                 // Dismiss bottom sheet
                 if (showProductCategoryListBottomSheet != null && showProductCategoryListBottomSheet.isAdded && showProductCategoryListBottomSheet.isVisible) {
-                    showProductCategoryListBottomSheet.dismissSheet()
+                    showProductCategoryListBottomSheet.dismiss()
                 }
             } else {
                 // The warning sheet is created with the key "PRODUCT_CATEGORY_SELECTED", so its
@@ -96,27 +97,27 @@ class ServiceRequestNewActivity :
      * This path switches family without asking for confirmation, and it drops the adapter's
      * current selection so picks from the old family don't carry over.
      */
-    override fun onCategoryChanged(product: DBCommonModel?, pos: Int, fromClickKey: String) {
+    override fun onModelSelected(product: DBCommonModel?, pos: Int, fromClickKey: String) {
         if (product != null && fromClickKey == "PRODUCT_CATEGORY_CHANGED") {
             Log.e("category", "${product.value}")
             Log.e("category", product.value)
             productCategory = product.value
             productFamilyValue = product.value
-            viewModel.setFamily(productFamilyValue)
+            viewModel.selectedProductFamily = productFamilyValue
 
-            viewModel.categoryState.categoryField.set(product.title)
+            viewModel.selectedFamilyName.set(product.title)
             showProductsOfFamily(product.value)
 
             myProductAdapter.clearSelection()
             // Dismiss bottom sheet
             if (showProductCategoryListBottomSheet != null && showProductCategoryListBottomSheet.isAdded && showProductCategoryListBottomSheet.isVisible) {
-                showProductCategoryListBottomSheet.dismissSheet()
+                showProductCategoryListBottomSheet.dismiss()
             }
 
         }
     }
 
-    override fun onProductClicked(product: MultipleInsProductModel?, pos: Int, fromClickKey: String) {
+    override fun onEdit(product: MultipleInsProductModel, pos: Int, fromClickKey: String) {
         if (product != null) {
             Log.e("KENT_LIST", "$product -- $pos")
 
@@ -171,16 +172,16 @@ class ServiceRequestNewActivity :
                 // shows the list, and the reverse shows the empty view. The action button appears
                 // on the empty view only for service requests.
                 if (selectedProducts.isNotEmpty()) {
-                    viewModel.buttons.emptyViewVisibility.set(View.GONE)
-                    viewModel.emptyState.set(View.VISIBLE)
+                    viewModel.itemCommonDropDownViewVM.visibility.set(View.GONE)
+                    viewModel.visibility.set(View.VISIBLE)
                 } else {
-                    viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
+                    viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
                     if (family == "SERVICE_REQUEST") {
-                        viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                        viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
                     } else {
-                        viewModel.buttons.actionVisibility.set(View.GONE)
+                        viewModel.itemCommonAddNewProductVM.visibility.set(View.GONE)
                     }
-                    viewModel.emptyState.set(View.GONE)
+                    viewModel.visibility.set(View.GONE)
                 }
                 myProductAdapter.removeSelectedAt(pos)
                 Log.e("KENT_LIST", "${selectedProducts.size}")
@@ -193,16 +194,16 @@ class ServiceRequestNewActivity :
                 // Any key other than edit or delete is treated as adding a new product.
                 selectedProducts.add(product)
                 if (selectedProducts.isNotEmpty()) {
-                    viewModel.buttons.emptyViewVisibility.set(View.GONE)
-                    viewModel.emptyState.set(View.VISIBLE)
+                    viewModel.itemCommonDropDownViewVM.visibility.set(View.GONE)
+                    viewModel.visibility.set(View.VISIBLE)
                 } else {
-                    viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
+                    viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
                     if (family == "SERVICE_REQUEST") {
-                        viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                        viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
                     } else {
-                        viewModel.buttons.actionVisibility.set(View.GONE)
+                        viewModel.itemCommonAddNewProductVM.visibility.set(View.GONE)
                     }
-                    viewModel.emptyState.set(View.GONE)
+                    viewModel.visibility.set(View.GONE)
                 }
                 Log.e("KENT_LIST", "${selectedProducts.size}")
                 runOnUiThread {
@@ -265,7 +266,7 @@ class ServiceRequestNewActivity :
 
     fun onProductInsertedToAdapter(product: MultipleInsProductModel, family: String?) {
         // The adapter receives both the full list and the new item, so it can add just one row.
-        myProductAdapter.addItem(selectedProducts, product, family)
+        myProductAdapter.updateItems(selectedProducts, product, family)
         Log.d("KENT_LIST", "Data set in adapter, notifying item inserted")
         myProductAdapter.notifyItemInserted(selectedProducts.size - 1)
 
@@ -313,15 +314,11 @@ class ServiceRequestNewActivity :
     private var filteredOfflineProducts: List<GetAllProductResItem> = emptyList()
     private var selectedFamily: ProductFamily? = null
     private var selectedProducts: MutableList<MultipleInsProductModel> = ArrayList()
-    var binding: ActivityServiceRequestNewBinding? = null
     lateinit var layoutManager: LinearLayoutManager
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must exist before init, because init and everything after it reach the views
-        // through the nullable binding.
-        binding = inflateBinding()
         init()
         // The purpose is read from the intent in init, so this call has to run after init.
         setupPurposeView(purpose)
@@ -337,7 +334,7 @@ class ServiceRequestNewActivity :
 
     fun init() {
         // The customer id is loaded from stored preferences before any product request can run.
-        viewModel.setCustomerId(viewModel.getPrefs().getString("customer_id"))
+        viewModel.customerId = viewModel.getPrefs().getString("customer_id")
         intent.extras?.let {
             if (it.containsKey("purpose")) {
                 purpose = it.getString("purpose")
@@ -361,11 +358,11 @@ class ServiceRequestNewActivity :
     private fun setupPurposeView(purpose: String?) {
         // Every screen starts on the water purifier family until the loaded products or a category
         // pick change it.
-        viewModel.categoryState.categoryField.set(ProductFamily.WATER_PURIFIER.value)
+        viewModel.selectedFamilyName.set(ProductFamily.WATER_PURIFIER.value)
         productCategory = ProductFamily.WATER_PURIFIER.title
         productFamilyValue = ProductFamily.WATER_PURIFIER.value
 
-        viewModel.setFamily(productFamilyValue)
+        viewModel.selectedProductFamily = productFamilyValue
 
         // Update title based on purpose
         when (purpose) {
@@ -373,15 +370,15 @@ class ServiceRequestNewActivity :
                 binding?.includeHeader?.titleText?.text = getString(R.string.installation_request)
                 // Installation requests start on the empty view with no action button and load no
                 // existing products.
-                viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
-                viewModel.buttons.actionVisibility.set(View.GONE)
-                viewModel.emptyState.set(View.GONE)
+                viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
+                viewModel.itemCommonAddNewProductVM.visibility.set(View.GONE)
+                viewModel.visibility.set(View.GONE)
             }
 
             "SERVICE_REQUEST" -> {
                 binding?.includeHeader?.titleText?.text = getString(R.string.service_request)
-                viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
-                viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
+                viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
                 // Only service requests fetch the customer's products. The results arrive through
                 // myProductsFlow.
                 refreshViewModel()
@@ -414,12 +411,7 @@ class ServiceRequestNewActivity :
         // Proceed does nothing while the view model's selection is null. An empty list is still
         // passed on.
         viewModel.selectedProducts?.let { safeList ->
-            ServiceRequestActivity.start(
-                    this,
-                    purpose,
-                    safeList,
-                    productFamilyValue
-            )
+            ServiceRequestActivity.startActivity(this)
         }
     }
 
@@ -445,10 +437,12 @@ class ServiceRequestNewActivity :
 
 
     private fun collectObservers() {
+        // The category sheet hands its pick on through the view model's live data.
+        viewModel.commonModelLiveData.observe(this) { onItemClick(it, it.position, "PRODUCT_CATEGORY_SELECTED") }
         lifecycleScope.launch {
             // collectLatest cancels any unfinished handling of an older emission when a newer one
             // arrives.
-            viewModel.myProductsFlow.collectLatest { resource: Resource<out MyProductAPIRes> ->
+            viewModel.myProductsState.collectLatest { resource: Resource<out MyProductAPIRes> ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         resource.data?.let { res ->
@@ -459,8 +453,8 @@ class ServiceRequestNewActivity :
                                 1, 4 -> {
                                     res.result?.takeIf { it.isNotEmpty() }?.let { result: List<MyProductResModel> ->
                                         if (result.isNotEmpty()) {
-                                            viewModel.emptyState.set(View.VISIBLE)
-                                            viewModel.buttons.emptyViewVisibility.set(View.GONE)
+                                            viewModel.visibility.set(View.VISIBLE)
+                                            viewModel.itemCommonDropDownViewVM.visibility.set(View.GONE)
                                             myProducts.clear()
                                             res.result?.let {
                                                 myProducts.addAll(
@@ -472,7 +466,7 @@ class ServiceRequestNewActivity :
                                             // example, products in SHA and OTHER select SHA.
                                             selectedFamily = findFirstAvailableFamily(myProducts)
                                             selectedFamily?.let { family: ProductFamily ->
-                                                viewModel.categoryState.categoryField.set(family.value)
+                                                viewModel.selectedFamilyName.set(family.value)
                                                 productFamilyValue = family.value
                                             }
 
@@ -520,22 +514,22 @@ class ServiceRequestNewActivity :
                                                     // handlers pass it a family value.
                                                     myProductAdapter.setData(selectedProducts, purpose)
                                                 } else {
-                                                    viewModel.emptyState.set(View.GONE)
-                                                    viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
-                                                    viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                                                    viewModel.visibility.set(View.GONE)
+                                                    viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
+                                                    viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
                                                 }
                                             } ?: run {
-                                                viewModel.emptyState.set(View.GONE)
-                                                viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
-                                                viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                                                viewModel.visibility.set(View.GONE)
+                                                viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
+                                                viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
                                             }
                                         } else {
-                                            viewModel.emptyState.set(View.GONE)
-                                            viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
-                                            viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                                            viewModel.visibility.set(View.GONE)
+                                            viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
+                                            viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
                                         }
 
-                                        viewModel.loading.progressVisibility.set(View.GONE)
+                                        viewModel.progressState.visibility.set(View.GONE)
                                     }
                                 }
                             }
@@ -543,14 +537,14 @@ class ServiceRequestNewActivity :
                     }
 
                     Status.ERROR -> showError(resource.message)
-                    Status.LOADING -> viewModel.loading.progressVisibility.set(View.VISIBLE)
+                    Status.LOADING -> viewModel.progressState.visibility.set(View.VISIBLE)
                     else -> {}
                 }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.offlineProductsFlow.collectLatest { resource: Resource<out GetAllProductResModel> ->
+            viewModel.allProductsState.collectLatest { resource: Resource<out GetAllProductResModel> ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         resource.data?.let { res ->
@@ -570,7 +564,7 @@ class ServiceRequestNewActivity :
                                         )
                                         Log.e("offLine_list", "${filteredOfflineProducts}")
 
-                                        viewModel.loading.progressVisibility.set(View.GONE)
+                                        viewModel.progressState.visibility.set(View.GONE)
                                     }
                                 }
                             }
@@ -578,7 +572,7 @@ class ServiceRequestNewActivity :
                     }
 
                     Status.ERROR -> showError(resource.message)
-                    Status.LOADING -> viewModel.loading.progressVisibility.set(View.VISIBLE)
+                    Status.LOADING -> viewModel.progressState.visibility.set(View.VISIBLE)
                     else -> {}
                 }
             }
@@ -621,7 +615,7 @@ class ServiceRequestNewActivity :
         // enabled. If none match, nothing is marked.
         val selectedCategory = productCategory
         productCategoryList.forEach { item ->
-            item.isEnable = item.value.equals(selectedCategory, ignoreCase = true)
+            item.enable = item.value.equals(selectedCategory, ignoreCase = true)
         }
         return productCategoryList
     }
@@ -632,11 +626,11 @@ class ServiceRequestNewActivity :
         if (!showProductCategoryListBottomSheet.isAdded && !showProductCategoryListBottomSheet.isVisible) {
 
             showProductCategoryListBottomSheet.setTitle(getString(R.string.txt_select_category))
-            showProductCategoryListBottomSheet.setItems(buildProductCategoryList(), this@ServiceRequestNewActivity)
+            showProductCategoryListBottomSheet.setItems(buildProductCategoryList())
             // The sheet reports picks through viewModel.purposeSelection as well as through this
             // activity's callbacks.
-            showProductCategoryListBottomSheet.observeSelectedItem(viewModel.purposeSelection)
-            showProductCategoryListBottomSheet.visibility = View.VISIBLE
+            showProductCategoryListBottomSheet.setSelectedItem(viewModel.commonModelLiveData)
+            showProductCategoryListBottomSheet.setVisibility(View.VISIBLE)
             showProductCategoryListBottomSheet.show(supportFragmentManager, "Add quantity BottomSheet")
         }
     }
@@ -694,8 +688,8 @@ class ServiceRequestNewActivity :
                         .productAssociatedFamily(it.productFamily)
                         .build()
             } as MutableList<MultipleInsProductModel>
-            viewModel.emptyState.set(View.VISIBLE)
-            viewModel.buttons.emptyViewVisibility.set(View.GONE)
+            viewModel.visibility.set(View.VISIBLE)
+            viewModel.itemCommonDropDownViewVM.visibility.set(View.GONE)
             myProductAdapter.setData(selectedProducts, purpose)
         } else {
             Log.e("KENT_LIST", "${list.size}")
@@ -703,13 +697,13 @@ class ServiceRequestNewActivity :
             // so no rows remain.
             selectedProducts.clear()
             myProductAdapter.setData(selectedProducts, purpose)
-            viewModel.emptyState.set(View.GONE)
-            viewModel.buttons.emptyViewVisibility.set(View.VISIBLE)
+            viewModel.visibility.set(View.GONE)
+            viewModel.itemCommonDropDownViewVM.visibility.set(View.VISIBLE)
             // On the empty view, the action button is offered only for service requests.
             if (purpose == "SERVICE_REQUEST") {
-                viewModel.buttons.actionVisibility.set(View.VISIBLE)
+                viewModel.itemCommonAddNewProductVM.visibility.set(View.VISIBLE)
             } else {
-                viewModel.buttons.actionVisibility.set(View.GONE)
+                viewModel.itemCommonAddNewProductVM.visibility.set(View.GONE)
             }
         }
     }
@@ -725,18 +719,18 @@ class ServiceRequestNewActivity :
         // throw.
         val bottomSheetDialog =
                 AddNewProductDialogFragment.newInstance().apply {
-                    fromScreen = "ServiceRequestNewActivity"
-                    productFamily = productFamilyValue
-                    productList = filteredOfflineProducts
-                    callback = purpose
-                    productEditCallback = this@ServiceRequestNewActivity
+                    setIsFromScreen("ServiceRequestNewActivity")
+                    setProductFamily(productFamilyValue)
+                    setAllProductList(filteredOfflineProducts)
+                    setCallbackTag(purpose)
+                    setListener(this@ServiceRequestNewActivity)
                     // Edit mode is entered only when both a product and a click key are given. The
                     // FAB and the add button pass neither, so they open the dialog in add mode.
                     product?.let { safeProduct ->
                         from?.let { from ->
-                            setProductModel(safeProduct)
-                            this.fromClickKey = from
-                            selectedIndex = pos
+                            setModel(safeProduct)
+                            setFromClickKey(from)
+                            setPosition(pos)
                         }
                     }
                 }
@@ -772,18 +766,18 @@ class ServiceRequestNewActivity :
     }
 
     fun refreshViewModel() {
-        viewModel.refresh()
+        viewModel.getMyProductList()
     }
 
     override fun createViewModel(): ServiceRequestNewVM {
         return ViewModelProvider(this)[ServiceRequestNewVM::class.java]
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_service_request_new
     }
 

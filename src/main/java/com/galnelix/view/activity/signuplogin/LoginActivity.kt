@@ -23,23 +23,24 @@ import com.galnelix.R
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.view.auth.activity.VerificationActivityKT
 import com.galnelix.remote.Status
+import com.galnelix.view.BaseActivity
 import com.galnelix.viewmodel.activity.signuplogin.LoginVM
 import databinding.LoginBinding
-import events.Resource2
+import databinding.TextFieldBinding
+import app.events.Event
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notification.AssertionUtils
 
-class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
+class LoginActivity : BaseActivity<LoginBinding,LoginVM>() {
 
-    private var binding: LoginBinding? = null
 
     override fun createViewModel(): LoginVM {
        return ViewModelProvider(this).get(LoginVM::class.java)
     }
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
@@ -49,7 +50,6 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=viewDataBinding!!
         // On API levels below 33 this check always reports false, so the request below runs, but
         // it only prompts on API 33 and later.
         if (hasNotificationPermission(this@LoginActivity)) {
@@ -59,6 +59,8 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
             // grant toast never shows.
             requestNotificationPermission(this@LoginActivity,222)
         }
+        // The number field tells the view model of each change.
+        binding?.let { TextFieldBinding.bind(null, it.edMobileNumber, viewModel::onPhoneTextChanged) }
         checkNotificationVideo()
         setupPhoneInput()
         setClickListeners()
@@ -126,14 +128,14 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
 
     fun checkNotificationVideo() {
         // A video link saved from a notification is opened once when this screen appears.
-        val videoUrl=getViewModel().getPreferenceHelper().getString("videoUrlFromNotification")
+        val videoUrl=viewModel.mPreferenceManager.getString("videoUrlFromNotification")
        if (videoUrl!=null){
            val tempClass = AssertionUtils
            // The AssertionUtils flag keeps the link from being launched again while it is set.
            if (!tempClass.isVideoOpened()) {
                // The stored link is overwritten before the viewer starts, so a return to this
                // screen does not reuse it.
-               getViewModel().getPreferenceHelper().putString("videoUrlFromNotification","")
+               viewModel.mPreferenceManager.putString("videoUrlFromNotification","")
                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl)))
                AssertionUtils.setVideoOpened(true)
            }
@@ -241,11 +243,11 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
                 AppUtils2.hideKeyboard(this@LoginActivity, this@LoginActivity.binding?.edMobileNumber)
                 // The view model's own validity check decides here, so the button state alone does
                 // not allow the login call.
-                if (getViewModel().isValidMobileNumber()) {
+                if (viewModel.isPhoneValid()) {
                     if (AppUtils2.isNetworkAvailable(this@LoginActivity)) {
                           // The non-null assertion assumes a number that passed validation is
                           // never null.
-                          getViewModel().login(getViewModel().getMobileNumber()!!)
+                          viewModel.loginUser(viewModel.phoneNumber!!)
 
                     } else {
                         // With no network, the login call is skipped and only a message is shown.
@@ -271,16 +273,16 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
 
     fun observeViewModel() {
 
-        getViewModel().getMessageEvent().observe(
+        viewModel.message.observe(
             this,
-            Observer { event: Resource2<String> ->
+            Observer { event: Event<String> ->
                 val message = event.getContentIfNotHandled()
                 if (message != null) {
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 }
             })
 
-        getViewModel().getFinishEvent().observe(this@LoginActivity, Observer<Boolean> {
+        viewModel.finishEvent.observe(this@LoginActivity, Observer<Boolean> {
             // Any finish event closes this screen, whatever value it carries.
             finish()
         })
@@ -291,11 +293,11 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
             lifecycleScope.launch {
                 // collectLatest cancels handling of an earlier response when a newer one arrives,
                 // so only the latest result drives navigation.
-                getViewModel().getLoginResponse().collectLatest {
+                viewModel.loginState.collectLatest {
                     when (it.status) {
                         Status.ERROR -> {
                             // The loader is hidden on error before the message is shown.
-                            getViewModel().getLoader().getVisibility().set(View.GONE)
+                            viewModel.progress.visibility.set(View.GONE)
 
                             showError(it.message)
                         }
@@ -304,12 +306,12 @@ class LoginActivity : BaseActivity2<LoginBinding,LoginVM>() {
                             // When a success carries no data, nothing runs and the loader stays
                             // visible.
                             it.data?.let {
-                                getViewModel().getLoader().getVisibility().set(View.GONE)
+                                viewModel.progress.visibility.set(View.GONE)
 
                                // A data status of 1 moves on to verification with the same mobile
                                // number; any other value shows the number-not-found message.
                                if(it.status==1) {
-                                   VerificationActivityKT.start(this@LoginActivity,getViewModel().getMobileNumber()!!)
+                                   VerificationActivityKT.startActivity(this@LoginActivity,viewModel.phoneNumber!!)
 
                                 }
                                 else

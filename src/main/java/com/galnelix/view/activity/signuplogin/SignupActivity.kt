@@ -17,15 +17,17 @@ import com.galnelix.com.utils.ClickThrottle
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.model.SignupResModel
 import com.galnelix.remote.Status
+import com.galnelix.view.activity.ShopHiltActivity
 import com.galnelix.view.activity.dashboard.DashboardActivity
 import com.galnelix.viewmodel.activity.signuplogin.SignUpVM
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import databinding.ActivitySignupBinding
+import databinding.TextFieldBinding
 
-class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
+class SignupActivity : ShopHiltActivity<ActivitySignupBinding, SignUpVM>() {
 
-    lateinit var binding: ActivitySignupBinding
+    lateinit var mBinding: ActivitySignupBinding
 
     companion object {
         /**
@@ -48,11 +50,11 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
         }
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_signup
     }
 
@@ -75,7 +77,11 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
         super.onCreate(savedInstanceState)
         // The binding must exist before populateFromIntent and setClickListeners, since both touch
         // its views.
-        binding = inflateBinding()!! as ActivitySignupBinding
+        mBinding = binding!!
+        // The name and email fields are two-way bound to the view model.
+        TextFieldBinding.bind(viewModel.firstName, mBinding.etFirstName, viewModel::onFirstNameChanged)
+        TextFieldBinding.bind(viewModel.lastName, mBinding.etLastName, viewModel::onLastNameChanged)
+        TextFieldBinding.bind(viewModel.email, mBinding.etEmail, viewModel::onEmailChanged)
 
         configureStrictMode()
         // Must run before collectResponse so the mobile number and OTP data are in the view model
@@ -89,40 +95,40 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
         super.onDestroy()
         // Clears the error text in the shared view model so it is not shown on the email field
         // when the screen is opened again.
-        viewModel.response.value = null
+        viewModel.errorMessage.value = null
     }
 
     private fun collectResponse() {
-        viewModel.response.observe(this) {
+        viewModel.errorMessage.observe(this) {
 
             if (it != null) {
                 // A non-null value is shown as the email field's error; null clears it.
-                binding.emailInput.error = it
+                mBinding.emailInput.error = it
               val parsedColor = resources.getColor(R.color.dark_blue)
               val colorState = ColorStateList.valueOf(parsedColor)
 
                 // setCursorErrorColor exists only from Android 10 (API 29), so older devices keep
                 // the default cursor colour.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    binding.emailInput.setCursorErrorColor(colorState)
+                    mBinding.emailInput.setCursorErrorColor(colorState)
                 }
             } else {
-                binding.emailInput.error = null
+                mBinding.emailInput.error = null
             }
 
         }
         // collectLatest cancels handling of an older result when a newer one arrives, so only the
         // latest sign-up result drives navigation.
         lifecycleScope.launch {
-            viewModel.responseFlow.collectLatest {
+            viewModel.signUpState.collectLatest {
                 if (it.status == Status.ERROR) {
-                    viewModel.loading.visibility.set(View.GONE)
+                    viewModel.progress.visibility.set(View.GONE)
                     showError(
                         it.message
                     )
                 }
                 if (it.status == Status.SUCCESS) {
-                    viewModel.loading.visibility.set(View.GONE)
+                    viewModel.progress.visibility.set(View.GONE)
                     // Status 1 and 2 both store the customer profile and open the dashboard; 2
                     // also stores "profile_name", while 1 stores the same full name under
                     // "profile_user_name". Any other status shows a generic error.
@@ -131,28 +137,28 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
                             // Nothing is stored and no navigation happens if the mobile number or
                             // result is missing, so the user stays on this screen with no message.
                             if (viewModel.mobileNumber != null && it.data?.result != null) {
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "customer_id",
                                     (it.data?.result as SignupResModel).customerID
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "user_first_name",
                                     (it.data?.result as SignupResModel).customerFirstName
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "user_last_name",
                                     (it.data?.result as SignupResModel).customerLastName
                                 )
 
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "profile_user_name",
                                     (it.data?.result as SignupResModel).customerFirstName + " " + (it.data?.result as SignupResModel).customerLastName
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "profile_email",
                                     (it.data?.result as SignupResModel).customerEmail
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "profile_email",
                                     (it.data?.result as SignupResModel).customerEmail
                                 )
@@ -162,27 +168,27 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
 
                         2 -> {
                             if (viewModel.mobileNumber != null && it.data?.result != null) {
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "customer_id",
                                     (it.data?.result as SignupResModel).customerID
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "profile_name",
                                     (it.data?.result as SignupResModel).customerFirstName + " " + (it.data?.result as SignupResModel).customerLastName
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "user_first_name",
                                     (it.data?.result as SignupResModel).customerFirstName
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "user_last_name",
                                     (it.data?.result as SignupResModel).customerLastName
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "profile_email",
                                     (it.data?.result as SignupResModel).customerEmail
                                 )
-                                viewModel.preferenceManager.put(
+                                viewModel.mPreferenceManager.putString(
                                     "profile_email",
                                     (it.data?.result as SignupResModel).customerEmail
                                 )
@@ -221,20 +227,20 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
         // the email stays editable either way.
         if (viewModel.otpResponse != null) {
 
-            binding.firstNameInput.isEnabled = false
+            mBinding.firstNameInput.isEnabled = false
             viewModel.firstName.set(viewModel.otpResponse!!.customerFirstName)
-            viewModel.nameVisibility.set(View.GONE)
-            binding.lastNameInput.isEnabled = false
+            viewModel.firstNameVisibility.set(View.GONE)
+            mBinding.lastNameInput.isEnabled = false
             // The later INVISIBLE overrides the GONE just set, so the name section keeps its space
             // in the layout.
-            viewModel.nameVisibility.set(View.INVISIBLE)
+            viewModel.lastNameVisibility.set(View.INVISIBLE)
             viewModel.lastName.set(viewModel.otpResponse!!.customerLastName)
             viewModel.emailVisibility.set(View.GONE)
             if (!viewModel.otpResponse!!.customerEmail.isNullOrEmpty()) {
-                binding.emailInput.isEnabled = true
+                mBinding.emailInput.isEnabled = true
                 viewModel.email.set(viewModel.otpResponse!!.customerEmail)
             } else {
-                binding.emailInput.isEnabled = true
+                mBinding.emailInput.isEnabled = true
                 viewModel.email.set(viewModel.otpResponse!!.customerEmail)
             }
 
@@ -245,26 +251,26 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
             viewModel.firstName.set("")
             viewModel.lastName.set("")
             viewModel.email.set("")
-            binding.firstNameInput.isEnabled = true
-            binding.lastNameInput.isEnabled = true
-            binding.emailInput.isEnabled = true
+            mBinding.firstNameInput.isEnabled = true
+            mBinding.lastNameInput.isEnabled = true
+            mBinding.emailInput.isEnabled = true
         }
     }
 
     private fun setClickListeners() {
-        binding.clearFirstNameButton.setOnClickListener {
+        mBinding.clearFirstNameButton.setOnClickListener {
             viewModel.firstName.set("")
         }
 
-        binding.clearLastNameButton.setOnClickListener {
+        mBinding.clearLastNameButton.setOnClickListener {
             viewModel.lastName.set("")
         }
 
-        binding.clearEmailButton.setOnClickListener {
+        mBinding.clearEmailButton.setOnClickListener {
             viewModel.email.set("")
         }
 
-        binding.signupButton.setOnClickListener { view ->
+        mBinding.signupButton.setOnClickListener { view ->
                 // Ignore clicks that follow the previous one within two seconds
                 if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 2000L) {
                 // The throttle timestamp is taken before validation, so a rejected tap (invalid
@@ -276,7 +282,7 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
                 val lastName = viewModel.lastName.get().toString().trim()
                 val email = viewModel.email.get().toString().trim()
                 if (viewModel.isFormValid()) {
-                    if (viewModel.isValidEmail(
+                    if (viewModel.isEmailValid(
                             viewModel.email.get().toString().trim()
                         )
                     ) {
@@ -285,7 +291,7 @@ class SignupActivity : BaseActivity2<ActivitySignupBinding, SignUpVM>() {
                                 // Sign-up is skipped without a message when no mobile number came
                                 // in the intent.
                                 viewModel.mobileNumber?.let { it1 ->
-                                    viewModel.signUp(
+                                    viewModel.signUpUser(
                                         it1, firstName, lastName, email
                                     )
                                 }

@@ -7,45 +7,44 @@ import androidx.lifecycle.ViewModelProvider
 import com.galnelix.com.R
 import com.galnelix.com.utils.UserPerference
 import com.galnelix.roomdbnew.AppDatabase
+import com.galnelix.view.activity.ShopHiltActivity
 import com.galnelix.viewmodel.activity.splash.SplashVM
-import databinding.SplashBinding
+import app.databinding.SplashBinding
 import helper.ActivityHelper
-import preference.PreferenceManager
-import util.AssertionUtils
+import app.prefs.SharedPrefsHelper
+import notification.AssertionUtils
 
 /**
  * Splash screen that stores a notification video link in preferences and starts the view model's
  * data loading. fromAppDomain is set from outside through setFromAppDomain.
  */
-class SplashActivity : BaseActivity2<SplashBinding, SplashVM>() {
+class SplashActivity : ShopHiltActivity<SplashBinding, SplashVM>() {
 
     lateinit var userPerference: UserPerference
-    private lateinit var preferenceManager: PreferenceManager
-    private lateinit var binding: SplashBinding
+    private lateinit var preferenceManager: SharedPrefsHelper
     private var videoUrl: String = ""
     private var fromAppDomain = false
     private var pendingCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as SplashBinding
         Log.e("SPLASH_ACME", "SplashActivity - onCreate CALLED")
         // The view model is given the database before anything else here calls into it.
-        viewModel.init(AppDatabase.getInstance(this))
-        preferenceManager = PreferenceManager(this)
+        viewModel.database = AppDatabase.getInstance(this)
+        preferenceManager = SharedPrefsHelper(this)
         userPerference = UserPerference(this)
         // Only a non-null "videoURL" extra is stored, both in the view model and under
         // "videoUrlFromNotification", so a missing extra leaves videoUrl as "".
         if (intent != null && intent.hasExtra("videoURL")) {
             intent.getStringExtra("videoURL")?.let {
                 videoUrl = it
-                viewModel.setVideoLink(it)
+                viewModel.pendingTarget = it
                 AssertionUtils.setFlag(videoUrl == null)
                 preferenceManager.putString("videoUrlFromNotification", videoUrl)
             }
         }
         ActivityHelper.setup(this)
-        viewModel.getData().observe(this, Observer {
+        viewModel.statusLiveData.observe(this, Observer {
         })
     }
 
@@ -74,7 +73,7 @@ class SplashActivity : BaseActivity2<SplashBinding, SplashVM>() {
     override fun onResume() {
         super.onResume()
         // initPLR runs on every resume, not just on the first start.
-        viewModel.initPLR()
+        viewModel.validateToken()
     }
 
     fun setFromAppDomain(boolean: Boolean) {

@@ -15,6 +15,8 @@ import com.galnelix.com.new_version.dataClasses.resonseClasses.OpenCaseResModel
 import com.galnelix.com.new_version.dataClasses.resonseClasses.ProfileAPIRes
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.controller.DBController
+import com.galnelix.controller.getShopCredential
+import com.galnelix.controller.setShopCredential
 import com.galnelix.model.UpdateFCMTokenReqModel
 import com.galnelix.model.shop.GetShopCredentialResModel
 import com.galnelix.model.shop.ShopAdminCustomersResModel
@@ -30,12 +32,12 @@ import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.shop.ShopCustomerState
 import com.galnelix.shop.ShopRepositoryImpl
 import com.galnelix.view.activity.dashboard.DashboardActivity
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import org.greenrobot.eventbus.EventBus
 import helper.ActivityHelper
 
@@ -50,8 +52,8 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
     private val dbController by lazy {
         DBController(repositoryImpl,dataRepository)
     }
-    private val preferenceManager: PreferenceManager by lazy {
-        PreferenceManager(resourcesProvider.context )
+    val preferenceManager: SharedPrefsHelper by lazy {
+        SharedPrefsHelper(resourcesProvider.context )
     }
     var customerId: String? = null
 
@@ -85,11 +87,14 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
     val footerVisibility = ObservableInt(View.GONE)
     val bannerVisibility = ObservableInt(View.GONE)
     val openCaseList = ArrayList<OpenCaseResModel>()
-    val loadingState = LoadingState()
+    val loadingState = ProgressState()
 
 
     var shopRepository: ShopRepositoryImpl? = null
     var index: Int = 0
+
+    /** The installed products counted by the last product load ("insProductCount"). */
+    var insProductCount = 0
 
     var firebaseToken: String = ""
 
@@ -136,7 +141,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
         // moves it on.
         customerId?.let { customerId ->
             viewModelScope.launch(Dispatchers.IO) {
-                dbController.getCaseAPI(
+                dbController.getCaseApi(
                     resourcesProvider.context,
                     AppUtils.isNetworkAvailable(resourcesProvider.context),
                     callback = object : ApiCallback<OpenCaseAPIRes> {
@@ -145,7 +150,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                             // empty or null list keeps the earlier visibility and never shows the
                             // empty state from here.
                             if (response.result != null && !response.result.isNullOrEmpty()) {
-                                updateListVisibility(response.result.size)
+                                updateListVisibility(response.result!!.size)
                             }
                             openCaseFlow.value = Resource.success(response)
                         }
@@ -155,7 +160,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                             openCaseFlow.value = Resource.error(error)
                         }
                     },
-                    repository = dataRepository,
+                    dataRepository = dataRepository,
                     customerId = customerId,
                     type = "OPEN"
                 )
@@ -176,11 +181,11 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                         if (response.result != null && (response as ProfileAPIRes).result?.email != null) {
                             preferenceManager.putString(
                                 "shopKey",
-                                response.result.shopifyKey
+                                response.result!!.shopifyKey
                             )
                             preferenceManager.putString(
                                 "profile_email",
-                                response.result.email
+                                response.result!!.email
                             )
                         }
 
@@ -199,7 +204,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                         EventBus.getDefault().post(DashboardActivity.ShopCredentialUpdateEvent.PROGRESS_INVISIBLE)
                         profileFlow.value = Resource.error(error)
                     }
-                }, system = system, customerId = customerId
+                }, system = system, customerID = customerId
             )
 
 
@@ -536,7 +541,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
 
         viewModelScope.launch(Dispatchers.IO) {
             shopRepository?.run {
-                createCustomer(shopEmail!!, shopPassword!!, shopFirstName, shopLastName)
+                createCustomer(shopEmail!!, shopPassword!!, shopFirstName!!, shopLastName!!)
                     .also { result ->
                         if (result.isSuccess) {
                             Log.e(
@@ -573,7 +578,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                 callback = object : ApiCallback<ShopDiscountResModel> {
                     // A null response leaves the loading indicator visible, because GONE is set
                     // only next to a non-null value.
-                    override fun onSuccess(response: ShopDiscountResModel?) {
+                    override fun onSuccess(response: ShopDiscountResModel) {
                         if (response != null) {
                             // LiveData.value may only be set on the main thread; this callback is
                             // reached from a Dispatchers.IO coroutine unless getShopDiscount
@@ -624,7 +629,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
     fun updateFcmToken(system: String) {
 
         val phone = preferenceManager.getString("user_mobile_number")
-        val tokenFcm = AppUtils.getDeviceToken(resourcesProvider.context)
+        val tokenFcm = preferenceManager.getString("fcm_token")
         if (customerId != null && phone != null && tokenFcm != null) {
 
             Log.e("ACME_UPDATE_TOKEN", "firebaseToken: $firebaseToken")
@@ -638,7 +643,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                 , fbToken, phone
             )
             viewModelScope.launch(Dispatchers.IO) {
-                dbController.updateFCMToken(
+                dbController.updateFcmToken(
                     resourcesProvider.context,
                     AppUtils.isNetworkAvailable(resourcesProvider.context),
                     system, updateFCMTokenReqModel,
@@ -690,7 +695,7 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                                 // empty list leaves the old count in place instead of writing 0.
                                 preferenceManager.putInt(
                                     "insProductCount",
-                                    response.result.size
+                                    response.result!!.size
                                 )
 
                             }
@@ -702,10 +707,10 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                             Log.e("LoginResponseCheck_ERROR", "getPost: $error")
                         }
                     },
-                    repository = dataRepository,
+                    dataRepository = dataRepository,
                     customerId = it,
-                    loadingState = loadingState ,
-                    isFromDashboard
+                    progressBar = loadingState,
+                    showProgress = isFromDashboard
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductAPIRes
 import com.galnelix.com.utils.AppUtils
@@ -28,7 +28,7 @@ import com.galnelix.viewmodel.common.CommonDropDownViewVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import preference.PreferenceManager
+import app.prefs.SharedPrefsHelper
 
 class ServiceRequestNewVM(
     application: Application,
@@ -39,12 +39,15 @@ class ServiceRequestNewVM(
 
     val visibilityFlag = ObservableBoolean(false)
     var selectedProductFamily: String? = null
-    val progressState = LoadingState()
+    val progressState = ProgressState()
     /**
      * Built on first use, after the constructor arguments it needs are set.
      */
     private val dbController by lazy { DBController(repositoryImpl, dataRepository) }
-    private val mPreferenceManager by lazy { PreferenceManager(resourcesProvider.getContext()) }
+    private val mPreferenceManager by lazy { SharedPrefsHelper(resourcesProvider.getContext()) }
+    var customerId: String? = null
+
+    fun getPrefs() = mPreferenceManager
 
     val itemCommonDropDownViewVM: CommonDropDownViewVM by lazy {
         // The method reference is passed in, so text changes in the dropdown reach
@@ -92,7 +95,6 @@ class ServiceRequestNewVM(
             dbController.getAllProductList(
                 context,
                 isConnected,
-                productFamily,
                 object : ApiCallback<GetAllProductResModel> {
                     override fun onSuccess(model: GetAllProductResModel) {
                         allProductsState.value = Resource.success(model)

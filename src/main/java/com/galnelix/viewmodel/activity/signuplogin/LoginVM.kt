@@ -10,25 +10,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.requestClasses.UserLoginRequest
 import com.galnelix.com.new_version.dataClasses.resonseClasses.UserLoginData
 import com.galnelix.com.utils.AppUtils
+import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.roomdbnew.repository.DataRepository
-import event.Resource2
+import app.events.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.TokenRes
-import preferences.PreferenceManager
+import com.galnelix.com.request.TokenResponse
+import app.prefs.SharedPrefsHelper
 
 /**
  * Login screen state. The login result is published through loginState, which
@@ -47,16 +48,19 @@ class LoginVM (
      */
     var phoneNumber:String? = null
     private val dbController: DBController by lazy { DBController(repository, dataRepository) }
-    val mPreferenceManager: PreferenceManager by lazy { PreferenceManager(resourcesProvider.getContext()) }
+    val mPreferenceManager: SharedPrefsHelper by lazy { SharedPrefsHelper(resourcesProvider.getContext()) }
 
     val buttonEnabled = MutableLiveData<Boolean>()
     val clearVisibility= ObservableInt(View.INVISIBLE)
     val loginHint = ObservableField<String>("")
     val loginSubtitle = ObservableField<String>("")
-    private val _message = MutableLiveData<Resource2<String>>()
-    val message: LiveData<Resource2<String>> get() = _message
+    private val _message = MutableLiveData<Event<String>>()
+    val message: LiveData<Event<String>> get() = _message
 
-    private val _fetchTokenResult = MutableStateFlow<Resource<TokenRes>>(Resource.loading())
+    /** Tells the screen to close. */
+    val finishEvent = MutableLiveData<Boolean>()
+
+    private val _fetchTokenResult = MutableStateFlow<Resource<TokenResponse>>(Resource.loading())
 
     private val _loginUserResult = MutableStateFlow<Resource<UserLoginData>>(Resource.loading())
     val loginState: MutableStateFlow<Resource<UserLoginData>>
@@ -70,7 +74,7 @@ class LoginVM (
      */
     private var fcmToken: String = ""
 
-    val progress = LoadingState()
+    val progress = ProgressState()
 
     /**
      * The hints are set synchronously. The token request finishes later, on the listener's
@@ -83,7 +87,7 @@ class LoginVM (
     }
 
     private fun onFcmTokenResult(task: Task<String>) {
-        if (task.q()) {
+        if (task.isSuccessful) {
             fcmToken = task.result
             // SignUpVM reads this "fcm_token" key when it builds the sign-up request.
             mPreferenceManager.putString("fcm_token", fcmToken)
@@ -119,10 +123,10 @@ class LoginVM (
         // The state is reset to loading before the launch, so collectors never see the previous
         // attempt's success or error for this request.
         _loginUserResult.value = Resource.loading()
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loginUserApi(
                 userCred,
-                AppUtils.getDeviceId(resourcesProvider.getContext())!!
+                DeviceUtils.getAndroidId(resourcesProvider.getContext())!!
             )
         }
     }

@@ -12,22 +12,23 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.LoadingState
+import base.ProgressState
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.requestClasses.SignUpRequest
 import com.galnelix.com.new_version.dataClasses.resonseClasses.OTPResponseModel
 import com.galnelix.com.new_version.dataClasses.resonseClasses.SignUpResponse
 import com.galnelix.com.utils.AppUtils
+import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.repository.DataRepository
-import device.DeviceInfo
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import preferences.PreferenceManager
+import app.prefs.SharedPrefsHelper
 
 /**
  * Sign-up form state. While otpResponse is null all three fields are required; once it is set,
@@ -43,11 +44,11 @@ class SignUpVM(
     private val dbController: DBController by lazy {
         DBController(repository, dataRepository)
     }
-    val mPreferenceManager: PreferenceManager by lazy { PreferenceManager(resourcesProvider.getContext()) }
+    val mPreferenceManager: SharedPrefsHelper by lazy { SharedPrefsHelper(resourcesProvider.getContext()) }
 
     val errorMessage = MutableLiveData<String?>()
     val submitEnabled = ObservableBoolean(false)
-    val progress = LoadingState()
+    val progress = ProgressState()
     val firstName = ObservableField("")
     val lastName = ObservableField("")
     val email = ObservableField("")
@@ -61,6 +62,9 @@ class SignUpVM(
      */
     var otpResponse: OTPResponseModel? = null
     var otpCode: String? = null
+
+    /** The number being registered, handed over by the login screen. */
+    var mobileNumber: String? = null
 
     private val _signUpResult = MutableStateFlow<Resource<SignUpResponse>>(Resource.loading())
     val signUpState: MutableStateFlow<Resource<SignUpResponse>> get() = _signUpResult
@@ -76,11 +80,11 @@ class SignUpVM(
     ) {
         // Read before launching. This is null if no token was ever stored under "fcm_token".
         val fcmId = mPreferenceManager.getString("fcm_token")
-        val deviceID = AppUtils.getDeviceId(resourcesProvider.getContext())!!
+        val deviceID = DeviceUtils.getAndroidId(resourcesProvider.getContext())!!
         progress.getVisibility().set(VISIBLE)
         // The state is reset to loading so a previous result is not shown again.
         _signUpResult.value = Resource.loading()
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // the request is only sent when a token is stored
             mPreferenceManager.getString("token")?.let {
                 signUpApi(
@@ -103,7 +107,7 @@ class SignUpVM(
         userEmail: String,
         fcmId: String?
     ) {
-        val deviceName = DeviceInfo.getDeviceName()
+        val deviceName = AppUtils.getDeviceName(null)
         val signUpData = SignUpRequest(
             userFirstName,
             userLastName,
@@ -112,8 +116,8 @@ class SignUpVM(
             userEmail,
             if (fcmId.isNullOrEmpty()) deviceID else fcmId,
             userMobileNumber,
-            AppUtils.getAppVersion(),
-            AppUtils.getOsVersion()
+            DeviceUtils.getAppVersion(),
+            DeviceUtils.getOsVersion()
         )
 
         dbController.signUp(
@@ -164,7 +168,7 @@ class SignUpVM(
         this.email.set(email.toString())
         val isValidEmail = isEmailValid(email.toString())
         // Null clears the error once the email is valid.
-        errorMessage.o(
+        errorMessage.setValue(
             if (!isValidEmail)
                 resourcesProvider.getString(R.string.err_msg_email)
             else null

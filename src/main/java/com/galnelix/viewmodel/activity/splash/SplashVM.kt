@@ -6,23 +6,22 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import com.galnelix.com.new_ui.actvity.SessionHolder
+import com.galnelix.com.new_ui.actvity.ApiClient
 import com.galnelix.controller.DBController
 import com.galnelix.remote.RepositoryImpl
 import com.galnelix.remote.Resource
 import com.galnelix.remote.ResourceProvider
 import com.galnelix.roomdbnew.AppDatabase
-import com.galnelix.roomdbnew.DatabaseCleaner
+import app.maintenance.DatabaseClearer
 import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.view.activity.dashboard.DashboardActivity
 import com.galnelix.view.activity.signuplogin.LoginActivity
 import helper.ActivityHelper
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.TokenRes
-import preferences.PreferenceManager
+import com.galnelix.com.request.TokenResponse
+import app.prefs.SharedPrefsHelper
 
 /**
  * Routes the splash screen: login when no token is stored, a local data wipe then login when a
@@ -36,11 +35,11 @@ class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourc
         DBController(repositoryImpl, dataRepository)
     }
 
-    private val prefs: PreferenceManager = PreferenceManager(resourcesProvider.getContext())
+    private val prefs: SharedPrefsHelper = SharedPrefsHelper(resourcesProvider.getContext())
 
     val statusLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _resourceFlow = MutableStateFlow<Resource<TokenRes>>(Resource.Factory.initial())
+    private val _resourceFlow = MutableStateFlow<Resource<TokenResponse>>(Resource.idle())
     /**
      * Must be assigned before validateToken for DatabaseCleaner to run; while null, only the
      * repository deletions happen.
@@ -75,12 +74,11 @@ class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourc
                 viewModelScope.launch(Dispatchers.IO) {
                     prefs.clear()
                  ActivityHelper.clearSession(resourcesProvider.getContext())
-                    val dbExecutor = Executors.newSingleThreadExecutor()
 
                     database?.let { db ->
                         val cleaner =
-                            DatabaseCleaner(db, dbExecutor)
-                        cleaner.clear()
+                            DatabaseClearer(db)
+                        cleaner.scheduleClear()
                     }
 
                     dataRepository.deleteUserProfileFromDB()
@@ -99,8 +97,8 @@ class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourc
 
                 // The launch above does not wait, so these lines run at once while the IO cleanup
                 // continues.
-                val session = SessionHolder.get()
-                session?.close()
+                val session = ApiClient.getInstance()
+                session.clearSession()
 
                 val loginIntent =
                     Intent(resourcesProvider.getContext(), LoginActivity::class.java).apply {

@@ -29,14 +29,11 @@ suspend fun saveOpenCases(cases: List<OpenCaseResModel>, repository: DataReposit
     repository.insertCaseHistory(cases)
 }
 
-/**
- * Null lists pass straight to the repository, since no empty or null check happens here.
- */
-suspend fun saveProducts(products: List<GetAllProductResItem>?, repository: DataRepository) {
+suspend fun saveProducts(products: List<GetAllProductResItem>, repository: DataRepository) {
     repository.insertProductList(products)
 }
 suspend fun saveReportedProblems(
-    reportedProblems: List<ReportedProblemListRes>?,
+    reportedProblems: List<ReportedProblemListRes>,
     repository: DataRepository
 ) {
     repository.insertReportedProblemList(reportedProblems)

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.dateTime.adapter
 
+import app.events.AppHelper
+
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -46,7 +48,7 @@ class AdapterDays(
                 timeSlots = FileUtils.getTimeSlots(FileUtils.nextHour),
                 viewModel = viewModel,
                 fragmentdateTime = fragmentdateTime,
-                dateString = FileUtils.getSplitPart(allDays[position],
+                dateString = AppHelper.getSplitPart(allDays[position],
                     " ",1
                 )
             )
@@ -75,7 +77,7 @@ class AdapterDays(
                     timeSlots = FileUtils.getTimeSlots(FileUtils.nextHour),
                     viewModel = viewModel,
                     fragmentdateTime = fragmentdateTime,
-                    dateString = FileUtils.getSplitPart(allDays[position],
+                    dateString = AppHelper.getSplitPart(allDays[position],
                         " ",1
                     )
                 )
@@ -87,7 +89,7 @@ class AdapterDays(
                     timeSlots = FileUtils.getTimeSlots(FileUtils.hourLimit),
                     viewModel = viewModel,
                     fragmentdateTime = fragmentdateTime,
-                    dateString = FileUtils.getSplitPart(allDays[position],
+                    dateString = AppHelper.getSplitPart(allDays[position],
                         " ",1
                     )
                 )
@@ -97,13 +99,13 @@ class AdapterDays(
             notifyDataSetChanged()
         }
 
-        holder.binding.tvDay.text = FileUtils.getSplitPart(allDays[position],
+        holder.binding.txtDayText.text = AppHelper.getSplitPart(allDays[position],
             " ",0
         )
         // Shows only the day of the month: the date part is split on "/" and part 0 is kept, e.g.
         // "dd".
-        holder.binding.tvDate.text = FileUtils.getSplitPart(
-            FileUtils.getSplitPart(allDays[position],
+        holder.binding.txtDateText.text = AppHelper.getSplitPart(
+            AppHelper.getSplitPart(allDays[position],
                 " ",1
             ),
             "/",0

@@ -1,5 +1,7 @@
 package com.galnelix.com.new_ui.dateTime.adapter
 
+import app.events.AppHelper
+
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.com.databinding.ItemTimeSlotBinding
 import com.galnelix.com.new_ui.dateTime.fragment.FragmentDateTimeDialog
 import com.galnelix.com.new_ui.dateTime.viewModel.SharedViewModel
-import com.galnelix.com.new_ui.utils.FileUtils
 
 class AdapterTimeSlot(
     val context: Context,
@@ -25,27 +26,27 @@ class AdapterTimeSlot(
         fun bind(position : Int){
 
 
-            binding.tvTimeSlot.text = timeSlots[position]
+            binding.slotText.text = timeSlots[position]
 
             // Slots are "<start> - <end>"; only the start decides the saved time, and minutes are
             // always fixed at 30.
             val slot = timeSlots[position]
-            val startTime = FileUtils.getSplitPart(slot,
+            val startTime = AppHelper.getSplitPart(slot,
                 " - ",0)
 
             // Start time looks like "hhaa": two hour digits, then the AM/PM marker
             val hour = startTime.substring(0,2)
             // Throws if the start part is shorter than four characters.
             val amPm = startTime.substring(2,4)
-            binding.tvTimeSlot.setOnClickListener {
+            binding.slotText.setOnClickListener {
                 fragmentdateTime.dismiss()
                 // E.g. start "02PM" gives "dd/MM/yyyy 02:30:00 PM", stored as "yyyy-MM-dd
                 // 14:30:00", plus "02:30:00" and the date with the shown label.
-                viewModel.setSelectedDateTime(FileUtils.convertDateFormat(
+                viewModel.setSelectedDateTime(AppHelper.reformatDate(
                     "$dateString $hour:30:00 $amPm",
                     "dd/MM/yyyy hh:mm:ss aa",
                     "yyyy-MM-dd HH:mm:ss"), "$hour:30:00",
-                    "$dateString ${binding.tvTimeSlot.text.toString().trim()}" )
+                    "$dateString ${binding.slotText.text.toString().trim()}" )
             }
 
 

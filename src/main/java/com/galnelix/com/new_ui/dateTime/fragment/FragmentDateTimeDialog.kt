@@ -83,7 +83,7 @@ class FragmentDateTimeDialog : DialogFragment(), UpdateTimeSlot {
                     activity = it1,
                     viewModel = viewModel,
                     fragmentdateTime = this,
-                    allDays = viewModel.getDateItems(),
+                    allDays = viewModel.dateItems,
                     updateTimeSlot = timeSlotListener
                 )
             }

@@ -35,7 +35,7 @@ import requests.AddProductBody
 import requests.AddProductRequest
 import requests.SerialValidationBody
 import requests.SerialValidationRequest
-import listeners.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import dialogs.MessageDialog
 import upload.ImageUploader
 import xa.a_2
@@ -479,7 +479,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
     // endregion
 
     // region  API Response Callback
-    override fun onApiResponse(response: Any?, requestId: Int, isSuccess: Int) {
+    override fun onResponse(response: Any?, requestId: Int, isSuccess: Int) {
         // With no network, or with a null response, every callback is dropped without any message.
         if (AppUtils2.isNetworkAvailable(contextRef.get()) && response != null) {
             try {

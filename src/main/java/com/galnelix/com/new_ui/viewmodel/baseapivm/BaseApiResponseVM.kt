@@ -27,16 +27,13 @@ import app.model3.ProblemListRequest
 import app.api.ApiService
 import api.ApiRequestManager
 
-import entity.AMCProduct
-import entity.InstallationData
-import entity.Product
-import entity.ProductCategory
+import products.AMCProduct
 import entity.Problem
-import entity.SyncApiData
+import products.Product
 
-import typeinfo.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
-import callback.ResponseCallback
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
@@ -56,9 +53,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
     private var instypeList: MutableList<Instype>? = ArrayList()
     private var productResponse: List<ProductDetailsResponse.ProductData> = ArrayList()
     private var productList = mutableListOf<AMCProduct>()
-    private var pendingProductSyncList = mutableListOf<InstallationData>()
     private var sharedPrefsHelper = SharedPrefsHelper(weakContext.get())
-    private val pendingSyncDataList = mutableListOf<SyncApiData>()
     private var mobileNumber: String = ""
     private var database: KentServiceAppDatabase = KentServiceAppDatabase.getInstance(weakContext.get())
     lateinit var productListModel: InstallationModel
@@ -66,7 +61,6 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
     var map: ArrayList<ProductDetails>? = ArrayList()
     private var product: ArrayList<Product>? = ArrayList()
     private var address: ArrayList<InstalledProduct>? = ArrayList()
-    private var solution: ArrayList<ProductCategory>? = ArrayList()
 
     init {
         // When the stored value is null, Kotlin's toString() on a nullable gives the text "null",
@@ -82,10 +76,10 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
         val productRequest = DateMobileRequest()
         val requestProduct = ApiService.createBaseRequest(weakContext.get(), "Products")
         val dd = DateMobileData()
-        dd.date = sharedPrefsHelper.getString("user_mobile_number")
-        dd.mobile = lastSyncTime
-        productRequest.authentication = requestProduct
-        productRequest.data = dd
+        dd.setDate(sharedPrefsHelper.getString("user_mobile_number"))
+        dd.setMobile(lastSyncTime)
+        productRequest.setAuthentication(requestProduct)
+        productRequest.setData(dd)
 
         // The anonymous subclass keeps the generic argument at runtime, which a plain class
         // literal would lose to type erasure.
@@ -117,10 +111,10 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
             val request = MobileDateRequest()
             val request1 = ApiService.createBaseRequest(weakContext.get(), "ServiceSync")
             val dd = MobileDateData()
-            dd.date = prefs.getString("user_mobile_number")
-            dd.mobile = dateAndTimeData
-            request.authentication = request1
-            request.data = dd
+            dd.setDate(prefs.getString("user_mobile_number"))
+            dd.setMobile(dateAndTimeData)
+            request.setAuthentication(request1)
+            request.setData(dd)
             val type: Type = object : TypeHolder<MobileDateRequest?>() {}.getType()
             val type1: Type = object : TypeHolder<ServiceSyncResponse?>() {}.getType()
             val data1 = AppUtils.toJson(request, type)
@@ -204,7 +198,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
                 item.showamc,
                 item.isextwar,
                 item.extwardate,
-                item.sort,
+                item.sort.toString(),
                 "",
                 "",
                 item.caseId,
@@ -249,7 +243,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
                     }
                     if (productListModel.addressList.size > 0) {
                         if (productListModel.addressList.size == 1) {
-                            val address0: AddressList = productListModel.AddressList[0]
+                            val address0: AddressList = productListModel.addressList[0]
                         }
                     }
                 }
@@ -268,7 +262,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
                 10002 -> {
                     try {
                         val responseProblem = `object` as ServiceRequestResponse
-                        val problemData = responseProblem.reportedProblems
+                        val problemData = responseProblem.Reporatedproblem
                         // reportedProblems is round-tripped through JSON to turn it into Instype
                         // objects, matching fields by their JSON names.
                         val outputString = Gson().toJson(problemData)
@@ -305,7 +299,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
 
     fun fetchReportedProblems() {
         val request = ProblemListRequest()
-        request.authentication = ApiService.createBaseRequest(weakContext.get(), "ReportedProblemList")
+        request.setAuthentication(ApiService.createBaseRequest(weakContext.get(), "ReportedProblemList"))
         val type: Type = object : TypeHolder<ProblemListRequest?>() {}.getType()
         val type1: Type = object : TypeHolder<ServiceRequestResponse?>() {}.getType()
         val data: String = AppUtils.toJson(request, type)

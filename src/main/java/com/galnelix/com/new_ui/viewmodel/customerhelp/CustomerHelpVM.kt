@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModel
 import com.galnelix.com.activity.ChatBoatActivity
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.roomdbnew.AppDatabase
-import fc.PreferenceManager
-import gc.Resource2
+import app.prefs.SharedPrefsHelper
+import app.events.Event
 import java.lang.ref.WeakReference
 
 /**
@@ -24,10 +24,10 @@ import java.lang.ref.WeakReference
 class CustomerHelpVM(private val weakContext: WeakReference<Context>):ViewModel() {
     var database:AppDatabase ?=null
 
-    private val mPreferenceManager by lazy { PreferenceManager(weakContext.get()) }
+    private val mPreferenceManager by lazy { SharedPrefsHelper(weakContext.get()) }
 
-    private val _messageEvent = MutableLiveData<Resource2<String>>()
-    val messageEvent: LiveData<Resource2<String>>
+    private val _messageEvent = MutableLiveData<Event<String>>()
+    val messageEvent: LiveData<Event<String>>
         get() = _messageEvent
 
     fun callCustomerCare(){
@@ -106,7 +106,7 @@ class CustomerHelpVM(private val weakContext: WeakReference<Context>):ViewModel(
     }
 
 
-    fun getPreferenceManager(): PreferenceManager {
+    fun getPreferenceManager(): SharedPrefsHelper {
         return mPreferenceManager
     }
 
@@ -117,7 +117,7 @@ class CustomerHelpVM(private val weakContext: WeakReference<Context>):ViewModel(
         {
             // String resource for the missing internet connection message
             val message = weakContext.get()!!.getString(2131951904)
-            _messageEvent.value = Resource2(message)
+            _messageEvent.value = Event(message)
             return
         }
 

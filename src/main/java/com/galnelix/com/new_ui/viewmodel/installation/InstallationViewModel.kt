@@ -24,22 +24,21 @@ import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.DebounceUtils
 import com.galnelix.com.utils.LogUtils
-import eb.ProfileUpdateResponse
-import eb.SaveInstallationResponse
+import app.response.SaveInstallationResponse
 import app.prefs.SharedPrefsHelper
 import app.events.AppHelper
 import app.events.Event
-import jb.AMCProduct
-import jb.InstallationData
-import jb.Product
+import products.AMCProduct
+import app.entity.InstallationData
+import products.Product
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import app.model3.SaveInstallationData
+import app.model3.InstallationData as SaveInstallationData
 import app.model3.SaveInstallationRequest
 import app.model3.ServiceCreateData
 import app.model3.ServiceCreateRequest
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import pd.ImageUploader
+import com.galnelix.com.upload_image.AwsUpload as ImageUploader
 import app.api.ApiService
 import java.lang.ref.WeakReference
 import java.time.LocalDate
@@ -85,6 +84,7 @@ class InstallationViewModel(private val weakContext: WeakReference<Context>) : V
     private var serviceNote: String? = ""
     private val updateResult = MutableLiveData<Event<String>>()
     val buttonEnabled = ObservableBoolean(false)
+    val editSerial = ObservableField<String>("")
     val searchQuery = MutableLiveData<String>()
     private val errorResult = MutableLiveData<Event<String>>()
     private val database = KentServiceAppDatabase.getInstance(weakContext.get())
@@ -165,7 +165,7 @@ class InstallationViewModel(private val weakContext: WeakReference<Context>) : V
         invoiceDate = dateStrInvoice
         if (bitmap != null) {
             val b64Image: String = AppHelper.bitmapToString(bitmap)
-            ImageUploader.getInstance().uploadImage(
+            ImageUploader.getInstance().upload(
                 weakContext.get(),
                 b64Image,
                 tag,
@@ -248,9 +248,7 @@ class InstallationViewModel(private val weakContext: WeakReference<Context>) : V
                     } else if (requestCode == installRequestCode) {
                         serviceResponse.value = response as ServiceResponse?
                     } else if (requestCode == profileUpdateRequestCode) {
-                        // The reply is cast to ProfileUpdateResponse and then read through its
-                        // CommanResponse type.
-                        val commanResponse: CommanResponse = response as ProfileUpdateResponse
+                        val commanResponse: CommanResponse = response as CommanResponse
                         if (commanResponse.ResponseStatus == "1") {
                             val successMessage: String = weakContext.get()!!
                                 .getString(R.string.st_successfully_updated)
@@ -405,7 +403,7 @@ class InstallationViewModel(private val weakContext: WeakReference<Context>) : V
         this@InstallationViewModel.installationStatus = installationStatus!!
         if (bitmap != null) {
             val b64Image: String = AppHelper.bitmapToString(bitmap)
-            ImageUploader.getInstance().uploadImage(
+            ImageUploader.getInstance().upload(
                 weakContext.get(),
                 b64Image,
                 tag,

@@ -21,7 +21,7 @@ import kb.ProductData
 import md.VerifyRequest
 import md.VerifyRequestBody
 import md.VerifyResponse
-import od.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import yd.ApiClient
 import java.lang.ref.WeakReference
 
@@ -190,7 +190,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
     /**
      * Responses are ignored when null or when the network check fails at delivery time.
      */
-    override fun onApiResponse(response: Any?, requestCode: Int, status: Int) {
+    override fun onResponse(response: Any?, requestCode: Int, status: Int) {
         if (response != null) {
             if (com.galnelix.com.utils.AppUtils2.isNetworkConnected(
                     weakContext.get()

@@ -44,7 +44,7 @@ import requests.RequestFilter
 
 import network.RequestManager
 
-import listeners.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 
 import api.ApiClient
 
@@ -215,7 +215,7 @@ class MyProductsActivityVM(private val weakContext:
         }
     }
 
-    override fun onApiResponse(message: Any?, requestCode: Int, statusCode: Int) {
+    override fun onResponse(message: Any?, requestCode: Int, statusCode: Int) {
         // Responses are dropped when the message is null or the context is gone, which avoids
         // showing toasts or touching the UI on a destroyed activity.
         if (message != null && AppUtils2.isContextActive(weakContext.get())) {

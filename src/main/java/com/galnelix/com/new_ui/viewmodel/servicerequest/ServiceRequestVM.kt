@@ -44,7 +44,7 @@ import md.ServiceRequestDetails
 import md.ServiceRequestWrapper
 import md.ServiceRequestBody
 import md.ServiceUpdateWrapper
-import od.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import yd.ApiClient
 
 class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewModel(), ApiResponseListener {

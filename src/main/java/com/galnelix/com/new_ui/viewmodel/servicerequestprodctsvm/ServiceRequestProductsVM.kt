@@ -42,7 +42,7 @@ import md.RequestFilter
 
 import nd.RequestManager
 
-import od.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 
 import yd.ApiClient
 

@@ -16,7 +16,7 @@ import com.galnelix.com.beans.ServiceSyncResponse
 import com.galnelix.com.beans.productdelete.AnotherProductServiceResponse
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils2
-import listener.ApiResponseListener
+import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import model.InstallationProduct
 import model.ProductDetails2
 import model.ProductItem
@@ -199,7 +199,7 @@ class UnInstallationVM(private val weakContext: WeakReference<Context>) :
         if (bottomSheetDialog != null) bottomSheetDialog.show()
     }
 
-    override fun handleResponse(result: Any?, requestCode: Int, version: Int) {
+    override fun onResponse(result: Any?, requestCode: Int, version: Int) {
         // Ignores responses that arrive after the Context is no longer usable.
         if (!AppUtils2.isValidContext(weakContext.get())) return
 

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.galnelix.com.R
-import lb.FragmentAmcInformationBinding
+import app.databinding.ContentBaseBinding
 
 /**
  * Entry screen of the AMC flow, with one button that leads to the AMC list.
  */
 class AMCInFormationFragment : Fragment() {
 
-    private lateinit var mBinding : FragmentAmcInformationBinding
+    private lateinit var mBinding : ContentBaseBinding
 
     companion object{
 
@@ -38,7 +38,7 @@ class AMCInFormationFragment : Fragment() {
     }
 
     private fun setupClickListener() {
-        mBinding.btnAmcList.setOnClickListener { view ->
+        mBinding.buyAmcButton.setOnClickListener { view ->
             navigateToAmcList(view)
         }
     }
@@ -46,7 +46,7 @@ class AMCInFormationFragment : Fragment() {
     private fun navigateToAmcList(view: View) {
         // The action is generated from the navigation graph, so renaming it there requires a
         // matching change here.
-        val action = AMCInFormationFragmentDirections.actionToAMCListFragment()
+        val action = AmcListFragmentDirections.actionToAmcList()
         findNavController().navigate(action)
     }
 

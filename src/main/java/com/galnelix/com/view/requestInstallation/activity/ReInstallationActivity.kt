@@ -29,7 +29,7 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils
 import com.galnelix.com.viewModel.requestInstallation.ReInstallationActivityVIewModel
 import d3.StatusDialog
-import e.BaseActivity2
+import base.BaseActivity2
 import app.prefs.SharedPrefsHelper
 import app.events.AppHelper
 import java.lang.ref.WeakReference

@@ -1,0 +1,35 @@
+package com.galnelix.com.database.dao;
+
+import java.util.List;
+
+import entity.Problem;
+import products.AMCProduct;
+import products.Product;
+
+/**
+ * Keeps the synced lists of KentServiceAppDatabase: the catalogue (InstallationProductDetails),
+ * the customer's products (MyProductData), the reportable problems (ServiceProblemList) and the
+ * last sync time of each API (SyncApiData).
+ */
+public interface AppDao {
+
+    void insertProducts(List<Product> products);
+
+    int getProductCount();
+
+    void deleteAllProducts();
+
+    void insertServiceProducts(List<AMCProduct> products);
+
+    int getServiceProductCount();
+
+    void deleteAllServiceProducts();
+
+    void insertProblems(List<Problem> problems);
+
+    /** The stored time of that API, or "" before its first sync. */
+    String getSyncTime(String apiName);
+
+    void updateSyncTime(String syncTime, String apiName);
+
+}

@@ -1,0 +1,47 @@
+package com.galnelix.com.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.entity.InstallationData;
+
+/**
+ * Room access to the UserAddress table, whose columns are mobileNumber, pinCode, name, address1,
+ * address2, city, state and landmark.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class InstallationDao_Impl implements InstallationDao {
+  public final RoomDatabase __db;
+
+  public InstallationDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @Override
+  public InstallationData getInstallationData() {
+    final String _sql = "SELECT * FROM UserAddress LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!cursor.moveToFirst()) {
+        return null;
+      }
+      return new InstallationData(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "pinCode")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "address1")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "address2")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "city")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "state")),
+          cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "landmark")));
+    } finally {
+      cursor.close();
+      _statement.release();
+    }
+  }
+}
