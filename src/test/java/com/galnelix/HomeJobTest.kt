@@ -71,4 +71,20 @@ class HomeJobTest {
         ProgramSession.settle()
         assertEquals(1, prefs.getInt("insProductCount"))
     }
+
+    @Test
+    fun eachTileOpensItsScreen() {
+        prefs.clear()
+        ProfileJobTest.signUp()
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        ProgramSession.settle()
+        val b = home.binding!!
+        val opened = listOf(b.installationRequestCard, b.languageLayout, b.profileLayout, b.buyAmcCard,
+            b.serviceRequestCard, b.serviceHistoryLayout, b.verifyCard, b.myProductsCard).map {
+            it.performClick()
+            shadowOf(home).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
+        }
+        assertEquals(listOf("InstallationRequestActivity", "LanguageNewActivity", "MyProfileActivity", "BuyAMCActivity",
+            "ServiceRequestActivity", "ServiceHistoryActivity", "ScanProductVerificationActivity", "MyProductActivity"), opened)
+    }
 }
