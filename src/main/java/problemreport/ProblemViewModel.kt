@@ -35,7 +35,7 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
      * a non-empty cache is never refreshed here.
      */
     init {
-        problemList = database.problemDao().getAll() as ArrayList<Problem>
+        problemList = database.appDao().getProblems() as ArrayList<Problem>
         if (problemList.isNotEmpty()) {
             problemListLive.postValue(problemList)
         } else {
@@ -55,7 +55,7 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
                 val origin = problem.Desc
                 problemListTemp.add(Problem(reportId, origin))
             }
-            database.problemDao().insertAll(problemListTemp)
+            database.appDao().insertProblems(problemListTemp)
         } catch (e: Exception) {
             Log.d("HH", "insertServiceProblemListIntoDatabase:" + e.localizedMessage)
         }
@@ -120,7 +120,7 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
                                 // postValue delivers on the main thread later, so observers may
                                 // see this list before the insert below completes.
                                 problemListLive.postValue(problemListTemp)
-                                database.problemDao().insertAll(problemListTemp)
+                                database.appDao().insertProblems(problemListTemp)
 
                             } catch (e: java.lang.Exception) {
                                 Log.e(

@@ -1,8 +1,19 @@
 package app.dao;
 
+import java.util.List;
+
+import dao.AmcRequestEntity;
+
 /**
- * DAO of KentServiceAppDatabase over the AMC payment requests (table paymentrequest). None of the code in the build queries it yet, so it
- * declares no query.
+ * DAO of KentServiceAppDatabase over the AMC orders placed (table amcrequest).
  */
 public interface AmcRequestDao {
+
+    List<AmcRequestEntity> getAll();
+
+    AmcRequestEntity findByProductKey(String productKey);
+
+    void insert(AmcRequestEntity request);
+
+    void deleteByDate(String date);
 }

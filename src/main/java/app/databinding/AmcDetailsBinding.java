@@ -378,7 +378,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
         // productCode.
         if ((dirtyFlags & 0xc0l) != 0) {
 
-            com.galnelix.com.utils.BaseUtilsKt.displayImageUri(this.ivProductImage, viewModelProductImageUri);
+            com.galnelix.com.utils.BaseUtilsKt.setLoadImgUri(this.ivProductImage, viewModelProductImageUri);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmcTitle, viewModelFormattedPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegion2, viewModelProductKey);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, viewModelLocation);

@@ -155,7 +155,7 @@ public class AmcItemBinding2 extends AmcItemBinding {
         if ((dirtyFlags & 3) != 0) {
 
             ViewBindingAdapter.setBackground(this.constraintLayout, statusIconProductStatusDrawable);
-            BaseUtilsKt.displayImageUri(this.productImage, linkProductImagePath);
+            BaseUtilsKt.setLoadImgUri(this.productImage, linkProductImagePath);
             TextViewBindingAdapter.setText(this.titleText, numberText);
             TextViewBindingAdapter.setText(this.subtitleText, altText);
             TextViewBindingAdapter.setText(this.priceText, summaryProductPricePerItem);

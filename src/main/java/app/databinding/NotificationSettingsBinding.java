@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import com.galnelix.viewmodel.fragment.NotificationSettingNewVM;
+import app.viewmodel.notification.NotificationViewModel;
 import soup.neumorphism.NeumorphTextView;
 
 /**
@@ -19,7 +19,7 @@ import soup.neumorphism.NeumorphTextView;
  * setViewModel and decide how the model reaches these views.
  */
 public abstract class NotificationSettingsBinding extends ViewDataBinding {
-    public NotificationSettingNewVM viewModel;
+    public NotificationViewModel viewModel;
     public final MaterialCheckBox amcCheckBox;
     public final MaterialCheckBox serviceRequestCheckBox;
     public final MaterialCheckBox specialOffersCheckBox;
@@ -94,5 +94,5 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the model and schedule a rebind.
      */
-    public abstract void setViewModel(NotificationSettingNewVM viewModel);
+    public abstract void setViewModel(NotificationViewModel viewModel);
 }

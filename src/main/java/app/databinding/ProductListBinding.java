@@ -155,7 +155,7 @@ public class ProductListBinding extends LanguageBinding {
     // model to the header.
     if ((dirtyFlags & 0x6L) != 0) {
       if(viewModel != null) {
-        screenHeaderModel = viewModel.getToolbarState();
+        screenHeaderModel = viewModel.getStateHolder();
       }
     }
     // batch finished

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.galnelix.viewmodel.fragment.NotificationSettingNewVM;
+import app.viewmodel.notification.NotificationViewModel;
 
 /**
  * Holds the notification settings views. The layout binds no expressions, so the view model is
@@ -118,7 +118,7 @@ public class SettingsBinding extends NotificationSettingsBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
-      setViewModel((NotificationSettingNewVM) variable);
+      setViewModel((NotificationViewModel) variable);
     }
     else {
       variableSet = false;
@@ -127,7 +127,7 @@ public class SettingsBinding extends NotificationSettingsBinding {
   }
 
   @Override
-  public void setViewModel(NotificationSettingNewVM ViewModel) {
+  public void setViewModel(NotificationViewModel ViewModel) {
     this.viewModel = ViewModel;
   }
 

@@ -10,9 +10,8 @@ import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.entity.InstallationData
 import app.events.AppHelper
-import app.locale.LocaleHelper
 import app.model3.LoginData
-import app.model3.ProfileRequest
+import app.model3.LoginRequest as ProfileRequest
 import app.prefs.SharedPrefsHelper
 import api.ApiRequestManager
 import com.galnelix.R
@@ -49,6 +48,14 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
     val mobileLabel = ObservableField("")
     val editLabel = ObservableField("")
 
+    // The home screen's labels (activity_product_not_found_kt), filled by updateLabels.
+    val homeTitle = ObservableField("")
+    val ntvWelcome = ObservableField("")
+    val reqServiceTitle = ObservableField("")
+    val reqInsTitle = ObservableField("")
+    val languageTitle = ObservableField("")
+    val profileTitle = ObservableField("")
+
     private var preferences: SharedPrefsHelper? = SharedPrefsHelper(
         weakContext.get()
     )
@@ -63,14 +70,14 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
             if (preferences.getString("user_mobile_number") != null ||
                 AppHelper.isNotBlank(preferences.getString("user_mobile_number"))
             ) {
-                if (localDatabase!!.languageDao().getCount(
+                if (localDatabase!!.languageDao().countByContactNo(
                         preferences.getString(
                             "user_mobile_number"
                         )
                     ) != 0
                 ) {
                     Log.e("checkLanguage2", "true")
-                    val checkLanguage = localDatabase!!.languageDao().getLanguage(
+                    val checkLanguage = localDatabase!!.languageDao().getSubtitleByContact(
                         preferences.getString("user_mobile_number"),
                         1
                     )
@@ -89,7 +96,7 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
                         preferences.putString("select_language", checkLanguage)
                     }
                     Log.e("checkLanguage3", "true")
-                    LocaleHelper.applyLanguage(weakContext.get())
+                    AppUtils.updateLocale(weakContext.get())
                 }
             }
             // Runs after the language step, so label strings are read after any language change.
@@ -122,7 +129,7 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
         database.installationDao().getId()
         if(database.installationDao().getCount()==0){
             if(profileResponse.Mobile.length>0){
-                val installationDataRequest1=InstallationData(profileResponse.Mobile,profileResponse.getaddressList()[0].pincode,profileResponse.getaddressList()[0].getName(),profileResponse.getaddressList()[0].getAddress1(),profileResponse.getaddressList()[0].address2,profileResponse.getaddressList()[0].city,profileResponse.getaddressList()[0].state,profileResponse.getaddressList()[0].landmark)
+                val installationDataRequest1=InstallationData(profileResponse.Mobile,profileResponse.getAddressList()[0].pincode,profileResponse.getAddressList()[0].getName(),profileResponse.getAddressList()[0].getAddress1(),profileResponse.getAddressList()[0].address2,profileResponse.getAddressList()[0].city,profileResponse.getAddressList()[0].state,profileResponse.getAddressList()[0].landmark)
                 database.installationDao().insert(installationDataRequest1)
             }
 
@@ -143,8 +150,8 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
         val loginData = LoginData()
         loginData.setFcmId(preferences!!.getString("fcm_id"))
         loginData.setPassword(preferences!!.getString("user_password"))
-        profileRequest.setCredentials(credentials)
-        profileRequest.setLoginData(loginData)
+        profileRequest.setAuthentication(credentials)
+        profileRequest.setData(loginData)
         val reqType = ProfileRequestTypeToken().type
         val resType = ProfileTypeToken().type
         val data = AppUtils.toJson(profileRequest, reqType)
@@ -167,6 +174,12 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
         addressLabel.set(weakContext.get()?.getString(R.string.address))
         mobileLabel.set(weakContext.get()?.getString(R.string.login_mobile_no))
         editLabel.set(weakContext.get()?.getString(R.string.edit))
+        homeTitle.set(weakContext.get()?.getString(R.string.home))
+        ntvWelcome.set(weakContext.get()?.getString(R.string.welcome))
+        reqServiceTitle.set(weakContext.get()?.getString(R.string.request_service))
+        reqInsTitle.set(weakContext.get()?.getString(R.string.installation_request))
+        languageTitle.set(weakContext.get()?.getString(R.string.language))
+        profileTitle.set(weakContext.get()?.getString(R.string.profile))
     }
 
     /**

@@ -105,6 +105,9 @@ import app.databinding.BuyAmcListBinding2;
 import app.databinding.ProductCardBinding3;
 import app.databinding.MyProductBinding2;
 import app.databinding.ReInstallationBinding4;
+import app.databinding.RequestInstallationBinding2;
+import app.databinding.RequestInstallationBinding4;
+import app.databinding.AmcItemBinding2;
 import app.databinding.ShowSuccessMessageBinding;
 import app.databinding.ProgressOverlayBinding;
 import app.databinding.HomeActionsBinding;
@@ -816,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LanguageBinding2. The two language layouts do not share a binding class.
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
-            return null;
+            return new app.databinding.ProductListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
@@ -888,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRODUCTNOTFOUNDKT: {
           if ("layout/activity_product_not_found_kt_0".equals(tag)) {
-            return null;
+            return new app.databinding.DashboardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_not_found_kt is invalid. Received: " + tag);
         }
@@ -924,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREQUESTINSTALLATION: {
           if ("layout/activity_request_installation_0".equals(tag)) {
-            return null;
+            return new RequestInstallationBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_request_installation is invalid. Received: " + tag);
         }
@@ -960,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCANNER: {
           if ("layout/activity_scanner_0".equals(tag)) {
-            return null;
+            return new app.databinding.ScanQrCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scanner is invalid. Received: " + tag);
         }
@@ -1142,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLAMCHISTORY: {
           if ("layout/cell_amc_history_0".equals(tag)) {
-            return null;
+            return new AmcItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for cell_amc_history is invalid. Received: " + tag);
         }
@@ -1380,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // frame_ri_base builds RequestInstallationBinding2, while
             // activity_request_installation builds RequestInstallationBinding4. The two layouts do
             // not share a binding class.
-            return null;
+            return new RequestInstallationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for frame_ri_base is invalid. Received: " + tag);
         }

@@ -83,7 +83,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
 
   /**
    * Same double-checked pattern. This accessor returns an AmcRequestDao but stores it in the field
-   * named paymentRequestDao and builds a PaymentRequestDao_Impl.
+   * named paymentRequestDao and builds an AmcRequestDao_Impl.
    */
   @Override
   public AmcRequestDao amcRequestDao() {
@@ -92,7 +92,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
     } else {
       synchronized(this) {
         if(paymentRequestDao == null) {
-          paymentRequestDao = new AmcRequestDao() {};
+          paymentRequestDao = new app.dao.AmcRequestDao_Impl(this);
         }
         return paymentRequestDao;
       }
@@ -234,6 +234,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
       _db.execSQL("DELETE FROM `MyProductData`");
       _db.execSQL("DELETE FROM `UserAddress`");
       _db.execSQL("DELETE FROM `InstallationProduct`");
+      _db.execSQL("DELETE FROM `amcrequest`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction runs in finally so a failed DELETE cannot leave the transaction open. In
@@ -261,7 +262,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "caserequest","paymentrequest","inactiveproductreq","buyamcreq","addProductReq","FailedApiReq","LanguageSelectionReq","InstallationProductDetails","ServiceProductDetails","SyncApiData","ServiceProblemList","MyProductData","UserAddress","InstallationProduct");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "caserequest","paymentrequest","inactiveproductreq","buyamcreq","addProductReq","FailedApiReq","LanguageSelectionReq","InstallationProductDetails","ServiceProductDetails","SyncApiData","ServiceProblemList","MyProductData","UserAddress","InstallationProduct","amcrequest");
   }
 
   /**
@@ -306,6 +307,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
         // room_master_table holds the identity hash that Room compares on every open, to detect
         // that the file's schema differs from this code's schema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `InstallationProduct` (`productCode` TEXT NOT NULL, `productName` TEXT, `fullPrdName` TEXT, `productLine` TEXT, PRIMARY KEY(`productCode`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `amcrequest` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `productKey` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id makes INSERT OR REPLACE overwrite the single row instead of adding one. The
         // hash string must equal the first hash passed to the delegate below, or later opens will
@@ -329,6 +331,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `MyProductData`");
         _db.execSQL("DROP TABLE IF EXISTS `UserAddress`");
         _db.execSQL("DROP TABLE IF EXISTS `InstallationProduct`");
+        _db.execSQL("DROP TABLE IF EXISTS `amcrequest`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);

@@ -3,6 +3,7 @@ package com.galnelix.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -17,11 +18,14 @@ public final class ActivityLanguageBinding {
 
   public final RecyclerView recyclerView;
 
+  public final ImageView ivBack;
+
   public ActivityLanguageBinding(RelativeLayout rootView, NeumorphCardView card,
       LinearLayout linearLayout2, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.card = card;
     this.recyclerView = recyclerView;
+    this.ivBack = rootView.findViewById(com.galnelix.com.R.id.iv_back);
   }
 
   public RelativeLayout getRoot() {

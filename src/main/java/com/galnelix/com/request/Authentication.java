@@ -90,6 +90,38 @@ public class Authentication {
         this.mobile = mobile;
     }
 
+    @Expose
+    @SerializedName("AuthToken")
+    public String authToken;
+
+    public void setAuthToken(String value) {
+        this.authToken = value;
+    }
+
+    @Expose
+    @SerializedName("Method")
+    public String method;
+
+    public void setMethod(String value) {
+        this.method = value;
+    }
+
+    @Expose
+    @SerializedName("LoginId")
+    public String loginId;
+
+    public void setLoginId(String value) {
+        this.loginId = value;
+    }
+
+    @Expose
+    @SerializedName("RegMobile")
+    public String regMobile;
+
+    public void setRegMobile(String regMobile) {
+        this.regMobile = regMobile;
+    }
+
     public String getUserName() {
         return UserName;
     }

@@ -208,6 +208,7 @@ public class UserPerference {
     private void putBool(String key, boolean value) { editor.putBoolean(key, value); editor.commit(); }
 
     public static String getLanguage() { return preferences == null ? "" : preferences.getString("language", ""); }
+    public static void setLanguage(String language) { editor.putString("language", language); editor.commit(); }
     public static ConnectivityReceiver registerConnectivityReceiver(Context context) {
         ConnectivityReceiver receiver = new ConnectivityReceiver();
         context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

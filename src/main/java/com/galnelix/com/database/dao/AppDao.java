@@ -1,5 +1,7 @@
 package com.galnelix.com.database.dao;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 import entity.Problem;
@@ -25,7 +27,14 @@ public interface AppDao {
 
     void deleteAllServiceProducts();
 
+    /** The customer's products; emits again whenever MyProductData changes. */
+    LiveData<List<AMCProduct>> getServiceProducts();
+
+    int getSyncCount();
+
     void insertProblems(List<Problem> problems);
+
+    List<Problem> getProblems();
 
     /** The stored time of that API, or "" before its first sync. */
     String getSyncTime(String apiName);

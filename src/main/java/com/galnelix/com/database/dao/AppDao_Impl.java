@@ -2,6 +2,7 @@ package com.galnelix.com.database.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -10,7 +11,9 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import entity.Problem;
 import products.AMCProduct;
@@ -176,6 +179,23 @@ public final class AppDao_Impl implements AppDao {
   }
 
   @Override
+  public List<Problem> getProblems() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Code, Des FROM ServiceProblemList", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Problem> result = new java.util.ArrayList<>();
+      while (cursor.moveToNext()) {
+        result.add(new Problem(cursor.getString(0), cursor.getString(1)));
+      }
+      return result;
+    } finally {
+      cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public int getProductCount() {
     return count("SELECT COUNT(*) FROM InstallationProductDetails");
   }
@@ -205,6 +225,42 @@ public final class AppDao_Impl implements AppDao {
   @Override
   public void deleteAllServiceProducts() {
     execute(__preparedStmtOfDeleteAllServiceProducts);
+  }
+
+  @Override
+  public LiveData<List<AMCProduct>> getServiceProducts() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `ProductId`,`ProductCode`,`ProductName`,`SerialNum`,`PurchaseDate`,`InstallationDate`,`warrexpirydate`,`Address1`,`Address2`,`State`,`City`,`Pincode`,`Landmark`,`MachineStatus`,`UnderMaintenenceContract`,`AMCContractType`,`AMCEffectiveDate`,`AMCExpiryDate`,`Image`,`IsIOT`,`pid`,`deviceid`,`customername`,`purchaseinvoice`,`showamc`,`isextwar`,`extwardate`,`sort`,`scamcstart`,`scamcend`,`caseId`,`Status`,`Closedate`,`isNCR` FROM MyProductData", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MyProductData"}, false, new Callable<List<AMCProduct>>() {
+      @Override
+      public List<AMCProduct> call() {
+        final Cursor c = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<AMCProduct> _result = new ArrayList<AMCProduct>(c.getCount());
+          while (c.moveToNext()) {
+            _result.add(new AMCProduct(c.getString(0), c.getString(1), c.getString(2), c.getString(3),
+                c.getString(4), c.getString(5), c.getString(6), c.getString(7), c.getString(8),
+                c.getString(9), c.getString(10), c.getString(11), c.getString(12), c.getString(13),
+                c.getString(14), c.getString(15), c.getString(16), c.getString(17), c.getString(18),
+                c.getString(19), c.getString(20), c.getString(21), c.getString(22), c.getString(23),
+                c.getString(24), c.getString(25), c.getString(26), c.getString(27), c.getString(28),
+                c.getString(29), c.getString(30), c.getString(31), c.getString(32), c.getString(33)));
+          }
+          return _result;
+        } finally {
+          c.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public int getSyncCount() {
+    return count("SELECT COUNT(*) FROM SyncApiData");
   }
 
   private void execute(SharedSQLiteStatement statement) {

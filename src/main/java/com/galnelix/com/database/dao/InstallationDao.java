@@ -10,4 +10,11 @@ public interface InstallationDao {
     /** The first stored address, or null when none is stored. */
     InstallationData getInstallationData();
 
+    /** The mobile number of the first stored address, or null. */
+    String getId();
+
+    int getCount();
+
+    void insert(InstallationData data);
+
 }

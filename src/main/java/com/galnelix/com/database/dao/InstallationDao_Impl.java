@@ -44,4 +44,44 @@ public final class InstallationDao_Impl implements InstallationDao {
       _statement.release();
     }
   }
+  @Override
+  public String getId() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT mobileNumber FROM UserAddress LIMIT 1", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return cursor.moveToFirst() ? cursor.getString(0) : null;
+    } finally {
+      cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM UserAddress", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+    } finally {
+      cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void insert(InstallationData data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO UserAddress "
+          + "(mobileNumber, pinCode, name, address1, address2, city, state, landmark) VALUES (?,?,?,?,?,?,?,?)",
+          new Object[] {data.mobileNumber, data.pinCode, data.name, data.address1, data.address2,
+              data.city, data.state, data.landmark});
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -15,7 +15,7 @@ import base.BaseActivity2
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.callback2.RequestCallback
 import app.databinding.UpdateMobileBinding
-import app.model3.DeviceRegistrationData
+import com.galnelix.com.request.CustomerDetailWithRegNum
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
 import com.galnelix.broadcast.SmsBroadcastReceiver
@@ -109,7 +109,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
 
         try {
 
-            signupRequest = SignupActivityKT.getSignupRequest()
+            signupRequest = SignupActivityKT.signupRequest
 
             // SignUPActivity sends on open unless "isServiceCall" is present, and
             // HaveProductActivity always sends. Any other value sends nothing until resend. The
@@ -227,7 +227,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
      * Both branches issue the same request.
      */
     private fun fetchCustomerDetails() {
-        val apiService = ApiService(context)
+        val apiService = ApiService<Any>(context)
 
         if (preferenceManager.getString("user_mobile_number") == "") {
             apiService.getCustomerDetailsByRegNum(
@@ -259,25 +259,25 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
      * mobileNo becomes mobile and number becomes regMobile; the argument order matters.
      */
     private fun buildRegistrationData(
-        mobileNo: String,
+        mobileNo: String?,
         number: String,
         serial: String
-    ): DeviceRegistrationData {
-        val request = DeviceRegistrationData()
-        request.regMobile = number
-        request.mobile = mobileNo
+    ): CustomerDetailWithRegNum {
+        val request = CustomerDetailWithRegNum()
+        request.setRegMobile(number)
+        request.setMobile(mobileNo)
 
-        request.serialNumber = serial
+        request.setSerialNumber(serial)
         return request
     }
 
     private fun sendOtp(mobileNumber: String, isExit: String) {
-        val service = ApiService(context)
+        val service = ApiService<Any>(context)
         service.sendOtp(context, sendOtpCode, mobileNumber.trim { it <= ' ' }, isExit, this)
     }
 
     private fun verifyOtp(mobileNumber: String, otp: String) {
-        val service = ApiService(context)
+        val service = ApiService<Any>(context)
         service.verifyOtp(context, verifyOtpCode, mobileNumber.trim { it <= ' ' }, otp, this)
     }
 

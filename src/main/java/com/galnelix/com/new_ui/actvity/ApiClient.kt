@@ -12,6 +12,9 @@ class ApiClient private constructor() {
 
     fun logout() = clearSession()
 
+    /** True until logout drops this session. */
+    fun isLoggedIn() = instance === this
+
     companion object {
         private var instance: ApiClient? = null
 

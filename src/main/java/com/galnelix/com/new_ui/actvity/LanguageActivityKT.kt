@@ -81,14 +81,14 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
      */
     fun applyStoredLanguage() {
         val perference = UserPerference(context)
-        localDatabase = KentServiceAppDatabase.getDatabase(context)
+        localDatabase = KentServiceAppDatabase.getInstance(context)
 
         if (perference.mobile != null || AppHelper.isNotBlank(perference.mobile)) {
             if (localDatabase!!.languageDao().countNonNullByContactNo(perference.mobile) != 0) {
                 val selectedSubTitle =
                     localDatabase!!.languageDao().getSelectedSubtitle(perference.mobile, 1)
-                if (UserPerference.getKeyLanguage() != null) {
-                    val storedLanguageKey = UserPerference.getKeyLanguage()
+                if (UserPerference.getLanguage() != null) {
+                    val storedLanguageKey = UserPerference.getLanguage()
                     if (AppHelper.isBlank(storedLanguageKey)) {
                         UserPerference.setLanguage(selectedSubTitle)
                     }
@@ -145,7 +145,7 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
         setContentView(binding.getRoot())
 
         preference = UserPerference(context)
-        database = KentServiceAppDatabase.getDatabase(this)
+        database = KentServiceAppDatabase.getInstance(this)
 
 
         // No rows for this number means a first visit: the defaults are inserted, and this also
@@ -165,9 +165,9 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
                 languageList!!,
                 this@LanguageActivityKT, selectedPosition
             )
-        binding!!.rvLanguage!!.setLayoutManager(linearLayoutManager)
-        binding!!.rvLanguage!!.setAdapter(adapter)
-        binding!!.rvLanguage!!.getAdapter()?.notifyDataSetChanged()
+        binding!!.recyclerView!!.setLayoutManager(linearLayoutManager)
+        binding!!.recyclerView!!.setAdapter(adapter)
+        binding!!.recyclerView!!.getAdapter()?.notifyDataSetChanged()
 
         binding!!.ivBack!!.setOnClickListener {
             onBackPressed()

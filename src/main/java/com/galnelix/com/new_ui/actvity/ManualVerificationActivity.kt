@@ -33,10 +33,10 @@ class ManualVerificationActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_manual_verification)
-        mBinding.viewModel = viewModel
+        // The layout's binding (SerialNotesBinding) binds the program's ScanManualVerificationVM, not this view model.
 
 
-        mBinding.headerLayout.titleText.text = getString(R.string.verify_qrcode)
+        mBinding.headerLayout.titleView.text = getString(R.string.verify_qrcode)
         // The field starts empty and the watcher only reacts to later edits, so the icon is hidden
         // up front.
         mBinding.crossIcon.visibility = View.GONE
@@ -66,32 +66,32 @@ class ManualVerificationActivity : BaseActivity2() {
 
         viewModel.focusRequestEvent.observe(this) { focus ->
             if (focus == true) {
-                mBinding.edSerialNumber.requestFocus()
+                mBinding.serialNumberEdit.requestFocus()
             }
         }
 
         viewModel.serialCompleteEvent.observe(this) { complete ->
             if (complete == true) {
-                AppHelper.utils.hideKeyboard(context, mBinding.edSerialNumber)
+                AppHelper.utils.hideKeyboard(context, mBinding.serialNumberEdit)
             }
         }
     }
 
     fun onClearClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Clearing fires the text watcher with empty text, which hides the clear icon again.
-        mBinding.edSerialNumber?.text?.clear()
-        mBinding.edSerialNumber?.clearFocus()
+        mBinding.serialNumberEdit?.text?.clear()
+        mBinding.serialNumberEdit?.clearFocus()
     }
 
     fun onSubmitClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Whitespace-only input is trimmed first, so it counts as blank rather than too short.
-        if (AppHelper.utils.isBlank(mBinding.edSerialNumber.text.toString().trim())) {
+        if (AppHelper.utils.isBlank(mBinding.serialNumberEdit.text.toString().trim())) {
             AppUtils.showToast(context, resources.getString(R.string.please_enter_qr_code))
-        } else if (mBinding.edSerialNumber.length() <= 14) {
+        } else if (mBinding.serialNumberEdit.length() <= 14) {
             // Codes of 14 characters or fewer are rejected
             AppUtils.showToast(context, resources.getString(R.string.qr_code_length_invalid))
         } else {
-            serialNumber = mBinding.edSerialNumber.text.toString().trim()
+            serialNumber = mBinding.serialNumberEdit.text.toString().trim()
             viewModel.verifyQrCode(serialNumber)
         }
 
@@ -115,7 +115,7 @@ class ManualVerificationActivity : BaseActivity2() {
 
     // Shows the clear icon only while the serial number field has text
     private fun setupSerialTextWatcher() {
-        mBinding.edSerialNumber.addTextChangedListener(object : TextWatcher {
+        mBinding.serialNumberEdit.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s!!.isNotEmpty()) {

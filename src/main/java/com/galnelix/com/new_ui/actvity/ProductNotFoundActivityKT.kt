@@ -163,7 +163,7 @@ class ProductNotFoundActivityKT : BaseApiResponseActivity(), MessageListener,
         startActivityForResult(Intent(this@ProductNotFoundActivityKT, LanguageActivityKT::class.java), languageRequestCode)
     }
 
-    override fun loadProfileImage(imageUrl: String) {
+    override fun onError(imageUrl: String) {
         Glide.with(binding.profilePic)
             .load(imageUrl)
             .placeholder(R.drawable.prof)

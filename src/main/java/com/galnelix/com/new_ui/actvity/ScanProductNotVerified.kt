@@ -14,11 +14,10 @@ import com.galnelix.com.R
 import com.galnelix.com.utils.AppUtils
 import base.BaseActivity2
 import app.prefs.SharedPrefsHelper
-import fd.InstallationStatusViewModel
-import fd.InstallationStatusViewModelFactory
+import com.galnelix.viewmodel.activity.ScanProductNotVerifyVM as InstallationStatusViewModel
+import com.galnelix.view.activity.ShopHiltActivity
 import app.databinding.InstallationStatusBinding
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import java.lang.ref.WeakReference
 
 class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
 
@@ -28,17 +27,13 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
 
     private lateinit var binding: InstallationStatusBinding
 
-    /**
-     * The factory gets a WeakReference so the ViewModel, which outlives configuration changes,
-     * does not keep this activity strongly reachable.
-     */
-    private val viewModel by viewModels<InstallationStatusViewModel> {InstallationStatusViewModelFactory(WeakReference(this)) }
+    private val viewModel by viewModels<InstallationStatusViewModel> { ShopHiltActivity.factory(application) }
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_product_not_verified)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         helper = SharedPrefsHelper(context)
 
         val intent = intent
@@ -46,7 +41,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
         binding.tvSpareCode.text = intent.getStringExtra("qrCodeData")
         val checkError = intent.getStringExtra("checkError")
         Log.e("checkErrorValue", "$checkError")
-        viewModel.setCheckError(checkError)
+        viewModel.updateForCode(checkError)
         // A missing "checkError" extra is null, and equals on a null String returns false, so it
         // falls through to the final else branch.
         if (checkError.equals("3") || checkError.equals("2")) {
@@ -111,7 +106,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
 
         }
 
-        binding.headerLayout.btnScan.setOnClickListener {
+        binding.headerLayout.rightButton.setOnClickListener {
             if (AppUtils.isNetworkAvailable(context)) {
                 val goToScan = Intent(this, ScanVerifyPrdActivity::class.java)
                 goToScan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -122,7 +117,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
                 AppUtils.showToast(context, resources.getString(R.string.no_internet_message))
             }
         }
-        binding.headerLayout.tvTitle.text= getString(R.string.txt_installation)
+        binding.headerLayout.titleView.text= getString(R.string.txt_installation)
 
 
     }

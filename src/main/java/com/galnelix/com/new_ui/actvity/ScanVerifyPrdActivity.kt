@@ -12,18 +12,17 @@ import android.os.Vibrator
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import ac.CameraScanner
+import camera.CameraScanner
 import com.galnelix.com.R
 import app.events.AppHelper
-import gb.PermissionHelper
+import permissions.PermissionHelper
 import verify.VerifyViewModel
 import verify.VerifyViewModelFactory
-import gh.ScreenNameResolver
 import base.BaseActivity2
-import app.databinding.QrScanBinding
+import app.databinding.ScanQrBaseBinding
 import app.callback2.ProgressListener
 import app.api.ApiService
-import zb.BarcodeCallback
+import scanner.OnDetected
 import java.lang.ref.WeakReference
 
 class ScanVerifyPrdActivity : BaseActivity2() {
@@ -31,7 +30,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
     private val context: Context = this@ScanVerifyPrdActivity
     private val activity: Activity = this@ScanVerifyPrdActivity
 
-    private lateinit var binding: QrScanBinding
+    private lateinit var binding: ScanQrBaseBinding
     private var cameraHelper: CameraScanner? = null
     private lateinit var scanHolder: ApiService<Any>
     private var scannedCode: String? = null
@@ -56,7 +55,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scanner)
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
 
         scanHolder = ApiService(this)
         // Checked only once per instance. After the user grants the permission, recreate() runs
@@ -64,8 +63,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
         cameraPermissionGranted =
             PermissionHelper.hasPermission(this, Manifest.permission.CAMERA)
 
-        val classScreen = ScreenNameResolver.of(ScanVerifyPrdActivity::class.java)
-        val screenName = classScreen.name()
+        val screenName = ScanVerifyPrdActivity::class.simpleName
 
         screenName?.let {
             AppHelper.utils.trackEvent(this, "visit", it)
@@ -83,8 +81,8 @@ class ScanVerifyPrdActivity : BaseActivity2() {
         }
 
 
-        binding.backCard.setOnClickListener { handleCloseClick(it) }
-        binding.manualEntryText.setOnClickListener { openManualVerification(it) }
+        binding.cvBack.setOnClickListener { handleCloseClick(it) }
+        binding.tvManually.setOnClickListener { openManualVerification(it) }
 
     }
 
@@ -106,7 +104,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
 
     private fun startCamera() {
 
-        val callback = object : BarcodeCallback {
+        val callback = object : OnDetected {
             override fun onDetected(code: String?) {
                 // The detection callback may arrive off the main thread, so the vibration and the
                 // view model call go through the UI thread.
@@ -117,18 +115,18 @@ class ScanVerifyPrdActivity : BaseActivity2() {
                     // The detector must deliver a non-null code. Spaces are removed first, so "AB
                     // 12 3" is checked as "AB123".
                     viewModel.checkQrCode(finalCode!!)
-                    // Scanning stays paused after a detection until onResume calls start() again.
-                    cameraHelper?.pause()
+                    // Scanning stays stopped after a detection until onResume calls start() again.
+                    cameraHelper?.stop()
                 }
             }
         }
 
         cameraHelper =
             CameraScanner.Config.Builder(this, binding.scanSurface, callback)
-                .setCameraId(0)
-                .setAutoFocus(true) // enable auto-focus
-                .setHeight(binding.scanSurface.height) // set surface height
-                .setWidth(binding.scanSurface.width)
+                .setFacing(0)
+                .setAutoFocusEnabled(true) // enable auto-focus
+                .setPreviewHeight(binding.scanSurface.height) // set surface height
+                .setPreviewWidth(binding.scanSurface.width)
                 .build()
     }
 
@@ -193,11 +191,11 @@ class ScanVerifyPrdActivity : BaseActivity2() {
         }
 
         if(fromDashboard!!){
-            binding.orTitle.visibility=View.VISIBLE
-            binding.manualEntryText.visibility=View.VISIBLE
+            binding.titleOr.visibility=View.VISIBLE
+            binding.tvManually.visibility=View.VISIBLE
         }else{
-            binding.orTitle.visibility=View.VISIBLE
-            binding.manualEntryText.visibility=View.VISIBLE
+            binding.titleOr.visibility=View.VISIBLE
+            binding.tvManually.visibility=View.VISIBLE
         }
 
         if (cameraPermissionGranted) {

@@ -47,20 +47,20 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
     private fun validateEmail(email: String): Boolean {
         val userPerference = UserPerference(context)
         if (AppUtills.isBlank(email)) {
-            binding.edEmail.error = (resources.getString(R.string.blank_email))
-            binding.edEmail.requestFocus()
+            binding.editText2.error = (resources.getString(R.string.blank_email))
+            binding.editText2.requestFocus()
             return false
         }
         if (!Common.isValidEmail(email)) {
-            binding.edEmail.error = (resources.getString(R.string.email_validation_msg))
-            binding.edEmail.requestFocus()
+            binding.editText2.error = (resources.getString(R.string.email_validation_msg))
+            binding.editText2.requestFocus()
             return false
         }
         // Rejects an address equal to the one already stored, after trimming both sides.
         val older_email = userPerference.email.toString().trim()
         if (older_email == email.trim()) {
-            binding.edEmail.error = (resources.getString(R.string.azop_same_mail))
-            binding.edEmail.requestFocus()
+            binding.editText2.error = (resources.getString(R.string.azop_same_mail))
+            binding.editText2.requestFocus()
             return false
         }
         return true
@@ -117,16 +117,16 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
     }
 
     private fun validateFields(): Boolean {
-        if (TextUtils.isEmpty(binding.edName.text.toString().trim())) {
+        if (TextUtils.isEmpty(binding.editText1.text.toString().trim())) {
             Common.showFilteredToast(context,resources.getString(R.string.blank_name))
             return false
         }
         // Names must be at least three characters after trimming.
-        if (binding.edName.text.toString().trim().length < 3) {
+        if (binding.editText1.text.toString().trim().length < 3) {
             Common.showFilteredToast(context,resources.getString(R.string.name_val))
             return false
         }
-        if (TextUtils.isEmpty(binding.edEmail.text.toString().trim())) {
+        if (TextUtils.isEmpty(binding.editText2.text.toString().trim())) {
             Common.showFilteredToast(context,resources.getString(R.string.blank_email))
             return false
         }
@@ -134,7 +134,7 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
     }
 
     private fun cancelPendingRequests() {
-        val handler = WebServiceHandler(context)
+        val handler = WebServiceHandler<Any>(context)
         handler.apply { cancelRequests(context, cancelRequestCode, this@SignupActivityKT) }
     }
 
@@ -154,9 +154,9 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
                 intent.putExtra("callOtpScreen", "signUpActivity")
                 startActivity(intent)
             } else if (model.responseStatus.equals("2", ignoreCase = true)) {
-                showRedirectToLoginDialog(model.errorMessage)
+                showRedirectToLoginDialog(model.errorMsg)
             } else {
-                Common.showErrorToast(this@SignupActivityKT, model.errorMessage)
+                Common.showErrorToast(this@SignupActivityKT, model.errorMsg)
             }
         }
 
@@ -164,7 +164,7 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
         // requests are cleared before the new one goes out. It reads the shared signupModel that
         // the button handler filled just before.
         if (requestCode == cancelRequestCode) {
-            val handler = WebServiceHandler(context)
+            val handler = WebServiceHandler<Any>(context)
             handler.apply {
                 sendSignup(
                     this@SignupActivityKT,
@@ -212,23 +212,23 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         binding.button.setOnClickListener {
             // Ignore repeated taps within two seconds
-            if (System.currentTimeMillis() - ServiceConstant.i < 2000) return@setOnClickListener
-            // ServiceConstant.i is a shared timestamp, so a tap on another screen within two
+            if (System.currentTimeMillis() - ServiceConstant.lastClickTime < 2000) return@setOnClickListener
+            // ServiceConstant.lastClickTime is a shared timestamp, so a tap on another screen within two
             // seconds also blocks this button.
-            ServiceConstant.i = System.currentTimeMillis()
+            ServiceConstant.lastClickTime = System.currentTimeMillis()
 
             if (!validateFields()) {
                 return@setOnClickListener
             }
-            val email = binding.edEmail.text.toString().trim()
+            val email = binding.editText2.text.toString().trim()
             if (!validateEmail(email)) {
                 return@setOnClickListener
             }
             try {
                 if (Common.isInternetConnected(this)) {
                     val userPerference = UserPerference(context)
-                    signupModel?.name = binding.edName.text.toString().trim()
-                    signupModel?.email = binding.edEmail.text.toString().trim()
+                    signupModel?.name = binding.editText1.text.toString().trim()
+                    signupModel?.email = binding.editText2.text.toString().trim()
                     // The mobile number comes from preferences, not from this form.
                     signupModel?.mobile = userPerference.getMobile()
                     cancelPendingRequests()

@@ -105,7 +105,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
         userPreference = UserPerference(this)
 
 
-        binding.tvResendOtp.setOnClickListener(this)
+        binding.textView1.setOnClickListener(this)
         binding.button.setOnClickListener(this)
 
         setupOtpFieldWatchers()
@@ -145,74 +145,74 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
      * back to the previous one. The first box keeps focus when cleared.
      */
     private fun setupOtpFieldWatchers() {
-        binding.etOtp1.addTextChangedListener(object : TextWatcher {
+        binding.editText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
-                    binding.etOtp1.clearFocus()
-                    binding.etOtp2.requestFocus()
+                    binding.editText1.clearFocus()
+                    binding.editText2.requestFocus()
                 } else if (editable.isEmpty()) {
-                    binding.etOtp1.requestFocus()
+                    binding.editText1.requestFocus()
                 }
             }
         })
 
-        binding.etOtp2.addTextChangedListener(object : TextWatcher {
+        binding.editText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
-                    binding.etOtp2.clearFocus()
-                    binding.etOtp3.requestFocus()
+                    binding.editText2.clearFocus()
+                    binding.editText3.requestFocus()
                 } else if (editable.isEmpty()) {
-                    binding.etOtp1.requestFocus()
+                    binding.editText1.requestFocus()
                 }
             }
         })
 
-        binding.etOtp3.addTextChangedListener(object : TextWatcher {
+        binding.editText3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
-                    binding.etOtp3.clearFocus()
-                    binding.etOtp4.requestFocus()
+                    binding.editText3.clearFocus()
+                    binding.editText4.requestFocus()
                 } else if (editable.isEmpty()) {
-                    binding.etOtp2.requestFocus()
-                }
-            }
-        })
-
-
-        binding.etOtp4.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun afterTextChanged(editable: Editable) {
-                if (editable.length == 1) {
-                    binding.etOtp4.clearFocus()
-                    binding.etOtp5.requestFocus()
-                } else if (editable.isEmpty()) {
-                    binding.etOtp3.requestFocus()
+                    binding.editText2.requestFocus()
                 }
             }
         })
 
 
-        binding.etOtp5.addTextChangedListener(object : TextWatcher {
+        binding.editText4.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun afterTextChanged(editable: Editable) {
+                if (editable.length == 1) {
+                    binding.editText4.clearFocus()
+                    binding.editText5.requestFocus()
+                } else if (editable.isEmpty()) {
+                    binding.editText3.requestFocus()
+                }
+            }
+        })
+
+
+        binding.editText5.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int,  i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
-                    binding.etOtp5.clearFocus()
-                    binding.etOtp6.requestFocus()
+                    binding.editText5.clearFocus()
+                    binding.editText6.requestFocus()
                 } else if (editable.isEmpty()) {
-                    binding.etOtp4.requestFocus()
+                    binding.editText4.requestFocus()
                 }
             }
         })
 
-        binding.etOtp6.addTextChangedListener(object : TextWatcher {
+        binding.editText6.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
 
@@ -220,10 +220,10 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                 if (editable.length == 1) {
                     // The last box has no next box, so it hides the keyboard instead of moving
                     // focus.
-                    binding.etOtp6.clearFocus()
-                    context?.let { AppHelper.hideKeyboard(it, binding.etOtp6) }
+                    binding.editText6.clearFocus()
+                    context?.let { AppHelper.hideKeyboard(it, binding.editText6) }
                 } else if (editable.isEmpty()) {
-                    binding.etOtp5.requestFocus()
+                    binding.editText5.requestFocus()
                 }
             }
         })
@@ -280,14 +280,14 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val text = resources.getString(R.string.resnd_otp2) + millisUntilFinished / 1000
-                binding.tvResendOtp.visibility = View.GONE
-                binding.tvTimerOtp.visibility = View.VISIBLE
-                binding.tvTimerOtp.text = text.trim { it <= ' ' }
+                binding.textView1.visibility = View.GONE
+                binding.textView2.visibility = View.VISIBLE
+                binding.textView2.text = text.trim { it <= ' ' }
             }
 
             override fun onFinish() {
-                binding.tvResendOtp.visibility = View.VISIBLE
-                binding.tvTimerOtp.visibility = View.GONE
+                binding.textView1.visibility = View.VISIBLE
+                binding.textView2.visibility = View.GONE
             }
         }.start()
     }
@@ -297,29 +297,29 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
      * content is a digit.
      */
     private fun validateOtpFields(): Boolean {
-        if (TextUtils.isEmpty(binding.etOtp1.text.toString())) {
+        if (TextUtils.isEmpty(binding.editText1.text.toString())) {
             Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
             return false
         }
-        if (TextUtils.isEmpty(binding.etOtp2.text.toString())) {
+        if (TextUtils.isEmpty(binding.editText2.text.toString())) {
             Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
             return false
         }
-        if (TextUtils.isEmpty(binding.etOtp3.text.toString())) {
+        if (TextUtils.isEmpty(binding.editText3.text.toString())) {
             Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
             return false
         }
-        if (TextUtils.isEmpty(binding.etOtp4.text.toString())) {
-            Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
-            return false
-        }
-
-        if (TextUtils.isEmpty(binding.etOtp5.text.toString())) {
+        if (TextUtils.isEmpty(binding.editText4.text.toString())) {
             Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
             return false
         }
 
-        if (TextUtils.isEmpty(binding.etOtp6.text.toString())) {
+        if (TextUtils.isEmpty(binding.editText5.text.toString())) {
+            Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
+            return false
+        }
+
+        if (TextUtils.isEmpty(binding.editText6.text.toString())) {
             Common.showErrorToast(this, resources.getString(R.string.otp_empty_error))
             return false
         }
@@ -333,22 +333,22 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
             // becomes "123456".
             webServiceHandler!!.verifyOtp(this,
                 verifyOtpRequestCode,
-                userPreference!!.mobile.toString(), binding.etOtp1.text.toString().trim { it <= ' ' }+
-                        binding.etOtp2.text.toString().trim { it <= ' ' }+
-                        binding.etOtp3.text.toString().trim { it <= ' ' }+
-                        binding.etOtp4.text.toString().trim { it <= ' ' }+
-                        binding.etOtp5.text.toString().trim { it <= ' ' }+
-                        binding.etOtp6.text.toString().trim { it <= ' ' } , this)
+                userPreference!!.mobile.toString(), binding.editText1.text.toString().trim { it <= ' ' }+
+                        binding.editText2.text.toString().trim { it <= ' ' }+
+                        binding.editText3.text.toString().trim { it <= ' ' }+
+                        binding.editText4.text.toString().trim { it <= ' ' }+
+                        binding.editText5.text.toString().trim { it <= ' ' }+
+                        binding.editText6.text.toString().trim { it <= ' ' } , this)
         } else {
             webServiceHandler!!.verifyOtp(this,
                 verifyOtpRequestCode,
                 userPreference!!.mobile.toString(),
-                binding.etOtp1.text.toString().trim { it <= ' ' }+
-                        binding.etOtp2.text.toString().trim { it <= ' ' }+
-                        binding.etOtp3.text.toString().trim { it <= ' ' }+
-                        binding.etOtp4.text.toString().trim { it <= ' ' }+
-                        binding.etOtp5.text.toString().trim { it <= ' ' }+
-                        binding.etOtp6.text.toString().trim { it <= ' ' },
+                binding.editText1.text.toString().trim { it <= ' ' }+
+                        binding.editText2.text.toString().trim { it <= ' ' }+
+                        binding.editText3.text.toString().trim { it <= ' ' }+
+                        binding.editText4.text.toString().trim { it <= ' ' }+
+                        binding.editText5.text.toString().trim { it <= ' ' }+
+                        binding.editText6.text.toString().trim { it <= ' ' },
                 this)
         }
     }
@@ -422,7 +422,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                         val i = Intent(context, ProductNotFoundActivityKT::class.java)
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(i)
-                        pref.setIsPromotion(true)
+                        pref.setPromotion(true)
                     }
                 } else {
                     Common.handleLoginFailure(this)
@@ -462,7 +462,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                         val i = Intent(context, ProductNotFoundActivityKT::class.java)
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(i)
-                        pref.setIsPromotion(true)
+                        pref.setPromotion(true)
                     }
                 } else if (loginResponse.responseStatus == "2") {
                     // Status "2" opens a fresh verification screen without finishing this one.
@@ -502,12 +502,12 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
             var otpArray = otp?.split("")
             // The OTP must have at least six characters; for "482915" the split gives "", "4",
             // "8", "2", "9", "1", "5", "", so indexes 1 to 6 are the digits.
-            binding.etOtp1.setText(otpArray?.get(1).toString().trim { it <= ' ' })
-            binding.etOtp2.setText(otpArray?.get(2).toString().trim { it <= ' ' })
-            binding.etOtp3.setText(otpArray?.get(3).toString().trim { it <= ' ' })
-            binding.etOtp4.setText(otpArray?.get(4).toString().trim { it <= ' ' })
-            binding.etOtp5.setText(otpArray?.get(5).toString().trim { it <= ' ' })
-            binding.etOtp6.setText(otpArray?.get(6).toString().trim { it <= ' ' })
+            binding.editText1.setText(otpArray?.get(1).toString().trim { it <= ' ' })
+            binding.editText2.setText(otpArray?.get(2).toString().trim { it <= ' ' })
+            binding.editText3.setText(otpArray?.get(3).toString().trim { it <= ' ' })
+            binding.editText4.setText(otpArray?.get(4).toString().trim { it <= ' ' })
+            binding.editText5.setText(otpArray?.get(5).toString().trim { it <= ' ' })
+            binding.editText6.setText(otpArray?.get(6).toString().trim { it <= ' ' })
 
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.com.database.entity.LanguageSelectionReq
-import com.galnelix.com.databinding.ItemSelectionLanguageBinding
+import app.databinding.BottomMenuItemBinding
 import com.galnelix.com.utils.UserPerference
 import java.util.Locale
 
@@ -76,14 +76,14 @@ class LanguageSelectionAdapter(
         fun onLanguageSelected(position: Int)
     }
 
-    inner class MyViewHolder(private val binding: ItemSelectionLanguageBinding) :
+    inner class MyViewHolder(private val binding: BottomMenuItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(lang: LanguageSelectionReq) {
             binding.tvTitle.text = lang.languageName
             binding.tvSubTitle.text = lang.displayName
             // First letter of the name, uppercased; a null name sets null text.
             binding.tvLangInitial.text = lang.languageName?.take(1)?.uppercase(Locale.getDefault())
-            binding.thirdOption.setOnClickListener {
+            binding.rlLayout.setOnClickListener {
                 // The position is read at click time, so it matches the row even after the list
                 // shifts.
                 chooseLanguageFromList(adapterPosition)
@@ -108,7 +108,7 @@ class LanguageSelectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val binding = ItemSelectionLanguageBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = BottomMenuItemBinding.inflate(LayoutInflater.from(context), parent, false)
         // Until the user confirms a choice, each new holder re-applies defaultPosition.
         if (!languageChanged) selectedPosition = defaultPosition
         return MyViewHolder(binding)

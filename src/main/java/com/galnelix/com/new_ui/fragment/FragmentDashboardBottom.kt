@@ -11,7 +11,7 @@ import com.galnelix.com.R
 import lb.FragmentDashboardBottomBinding
 import qc.DashboardViewModel
 import qc.DashboardViewModelFactory
-import xb.ItemClickListener
+import com.galnelix.com.new_ui.interfaces.ItemClickListener
 
 /**
  * Bottom sheet listing dashboard destinations; a tap sends the item's localized label to the host

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.galnelix.com.R
-import lb.FragmentFailedAmcBinding
-import rc.FailedAmcViewModel
-import rc.FailedAmcViewModelFactory
+import app.databinding.AmcStatusBinding as FragmentFailedAmcBinding
+import app.auth.label.LabelViewModel as FailedAmcViewModel
+import app.auth.label.LabelViewModelFactory as FailedAmcViewModelFactory
 import java.lang.ref.WeakReference
 
 class FragmentFailedAMC : Fragment() {
@@ -32,7 +32,7 @@ class FragmentFailedAMC : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding?.backButton?.setOnClickListener {
+    binding?.backCard?.setOnClickListener {
       // Back removes only this fragment through the activity's manager; no back-stack entry is
       // popped.
       requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()

@@ -56,7 +56,7 @@ class FragmentNotificationSettings : Fragment() {
     ): View {
         mBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.notification_settings,
+            R.layout.fragment_notification_settings,
             container,
             false
         )
@@ -67,7 +67,7 @@ class FragmentNotificationSettings : Fragment() {
         // so mBinding is never touched without a view.
         viewModel.notificationLiveData.observe(viewLifecycleOwner) { response ->
             if (response.ResponseStatus == "1") {
-                val list = response.data
+                val list = response.notificationDataModel
                 // With no settings returned, the toggles are redrawn from the current flags, which
                 // are all false on a first load.
                 if (list == null || list.size <= 0) {
@@ -78,7 +78,7 @@ class FragmentNotificationSettings : Fragment() {
                 for (settings in list) {
                     // Throws NullPointerException if any entry has a null key or value, and the
                     // remaining entries are skipped.
-                    applySetting(settings.key!!, settings.value!!)
+                    applySetting(settings.Name!!, settings.status!!)
                 }
                 refreshToggles()
             } else {

@@ -20,33 +20,33 @@ class AmcProductItem(
      * For example, address lines A and B, city C, state D and pin 1 give "A, B, C, D - 1".
      */
     val summary: String
-        get() = productMaster.addressLine1 + ", " + productMaster.addressLine2 + ", " + productMaster.city + ", " + productMaster.state + " - " + productMaster.pinCode
+        get() = productMaster.address1 + ", " + productMaster.address2 + ", " + productMaster.city + ", " + productMaster.state + " - " + productMaster.pincode
     val statusText: String?
         get() {
             // The three known statuses map to string resources and read as null once the context
             // is collected. Any other status is shown as it arrives.
-            when (productMaster.warrantyStatus) {
+            when (productMaster.status) {
                 "In Warranty" -> return contextRef.get()?.resources?.getString(R.string.in_wnrranty)
                 "AMC Expired" -> return contextRef.get()?.resources?.getString(R.string.amc_expired)
                 "Out Of Warranty" -> return contextRef.get()?.resources?.getString(R.string.out_of_warranty)
             }
-            return productMaster.warrantyStatus.toString()
+            return productMaster.status.toString()
         }
     /**
      * Needs a live context, since the !! throws after collection.
      */
     val statusIcon: Drawable?
-        get() = getWarrantyDrawable(contextRef.get()!!, productMaster.warrantyStatus)
+        get() = getWarrantyDrawable(contextRef.get()!!, productMaster.status)
     val link: Uri?
-        get() = if (productMaster.imageUrl != null && productMaster.imageUrl!!
+        get() = if (productMaster.image != null && productMaster.image!!
                 .length != 0
         ) Uri.parse(
-            productMaster.imageUrl
+            productMaster.image
         ) else null
     val numberText: String
-        get() = productMaster.number.toString()
+        get() = productMaster.serialNumber.toString()
     val altText: String
-        get() = productMaster.altText.toString()
+        get() = productMaster.productName.toString()
     val statusColor: Int?
-        get() = getWarrantyColor(contextRef.get()!!, productMaster.warrantyStatus)
+        get() = getWarrantyColor(contextRef.get()!!, productMaster.status)
 }

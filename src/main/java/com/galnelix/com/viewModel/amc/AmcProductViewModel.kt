@@ -12,7 +12,7 @@ import com.galnelix.com.new_ui.fragment.PhotoOptionsBottomSheet
 import com.galnelix.com.utils.AppUtils
 import io.reactivex.disposables.CompositeDisposable
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import model.AMCProduct
+import products.AMCProduct
 import app.prefs.SharedPrefsHelper
 import java.lang.ref.WeakReference
 
@@ -51,12 +51,12 @@ class AmcProductViewModel(private val contextRef: WeakReference<Context>) : View
             amcResponse = `object` as AMCResponseData
             // Every matching reply reaches responseLiveData before its status is checked, whether
             // it succeeded or failed.
-            responseLiveData.m(amcResponse!!)
+            responseLiveData.postValue(amcResponse!!)
             // Status 1 takes the product path. Any other status only shows the reply's message.
-            if (amcResponse!!.status!! == 1) {
+            if (amcResponse!!.ResponseStatus!! == 1) {
                 // A null or empty data list does not reach productMasterList, so that list keeps
                 // its previous value.
-                if (amcResponse!!.data != null && amcResponse!!.data!!.size != 0) {
+                if (amcResponse!!.AMCProductMasterList != null && amcResponse!!.AMCProductMasterList!!.size != 0) {
                     populateProducts(amcResponse!!)
                     return
                 }
@@ -67,21 +67,21 @@ class AmcProductViewModel(private val contextRef: WeakReference<Context>) : View
                 if (context != null) {
                     val fm = (context as AppCompatActivity).supportFragmentManager
                     val photoOptionsDialogFragment =
-                        PhotoOptionsBottomSheet.newInstance()
-                    photoOptionsDialogFragment.E(
+                        PhotoOptionsBottomSheet.create()
+                    photoOptionsDialogFragment.show(
                         fm,
                         photoOptionsDialogFragment.getTag()
                     )
                 }
             } else {
                 // The empty-string prefix turns a null message into the text "null".
-                AppUtils.showToast(contextRef.get(), "" + amcResponse!!.message)
+                AppUtils.showToast(contextRef.get(), "" + amcResponse!!.Message)
             }
         }
     }
 
     fun populateProducts(amcResponse: AMCResponseData) {
-        productMasterList.o(amcResponse.data)
+        productMasterList.value = amcResponse.AMCProductMasterList
     }
 
 }

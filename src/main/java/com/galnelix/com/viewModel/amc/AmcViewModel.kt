@@ -104,10 +104,10 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
      */
     fun updateButtonState() {
 
-        Log.e("checkValueNCR", product?.ncrFlag.toString())
+        Log.e("checkValueNCR", product?.isNCR.toString())
 
 
-        if (product?.ncrFlag.equals("1")) {
+        if (product?.isNCR.equals("1")) {
             formVisibility.set(View.GONE)
             noticeVisibility.set(View.GONE)
             extraVisibility.set(View.GONE)
@@ -140,12 +140,12 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
     }
 
     /**
-     * Rows with no createdDate are kept. Rows whose date will not parse are skipped.
+     * Rows with no date are kept. Rows whose date will not parse are skipped.
      */
     fun deleteExpiredOrders() {
-        val orderData = database.amcOrderDao()?.getAll()
+        val orderData = database.amcRequestDao()?.getAll()
         orderData!!.forEach {
-            if (it.createdDate != null) {
+            if (it.date != null) {
                 // Now goes through Date.toString so both sides parse with one pattern and both
                 // drop milliseconds.
                 val currentDate =
@@ -154,7 +154,7 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
                     "EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH
                 )
                 try {
-                    val firstDateParsed = dateFormat.parse(it.createdDate)
+                    val firstDateParsed = dateFormat.parse(it.date)
                     val secondDateParsed = dateFormat.parse(currentDate)
                     val differenceTime =
                         AppUtils.getMinutesBetween(firstDateParsed, secondDateParsed)
@@ -163,11 +163,11 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
                     // 180 minutes is used.
                     if (orderDeletTime != null && orderDeletTime.length > 0) {
                         if (differenceTime > orderDeletTime.toInt()) {
-                            database.amcOrderDao()?.deleteByDate(it.createdDate)
+                            database.amcRequestDao()?.deleteByDate(it.date)
                         }
                     } else {
                         if (differenceTime > 180L) {
-                            database.amcOrderDao()?.deleteByDate(it.createdDate)
+                            database.amcRequestDao()?.deleteByDate(it.date)
                         }
                     }
                 } catch (e: ParseException) {
@@ -208,13 +208,13 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
         val orderData1 = OrderData()
         Log.e(
             "checkPaymentStart1",
-            "--" + product?.amount + "---" + product?.ipGuid + "----" + product?.product
+            "--" + product?.serviceChargeAMCAmount + "---" + product?.installedProductId + "----" + product?.productCode
         )
 
-        orderData1.setAmount(product?.amount)
-        orderData1.setIpGuid(product?.ipGuid)
+        orderData1.setAmount(product?.serviceChargeAMCAmount)
+        orderData1.setIpGuid(product?.installedProductId)
         orderData1.setMobile(preferences.getString("user_mobile_number"))
-        orderData1.setProduct(product?.product)
+        orderData1.setProduct(product?.productCode)
         orderData1.setSerial(product?.serialNumber)
 
         // Set this orderData object to orderData.data
@@ -223,7 +223,7 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
 
         generateOrderId(
             orderData,
-            product?.amount.toString(),
+            product?.serviceChargeAMCAmount.toString(),
             product?.productName.toString(),
             product?.serialNumber.toString()
         )
@@ -239,7 +239,7 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
         if (requestCode == paymentRequestCode) {
             // The cast relies on each request code always carrying its own response type.
             val serviceResponse = `object` as AnotherProductServiceResponse
-            this.serviceResponse.m(serviceResponse)
+            this.serviceResponse.postValue(serviceResponse)
         } else if (requestCode == orderRequestCode) {
             Log.e("checkPaymentStart4", " -- SuccessReponse")
             `object`.let {
@@ -263,18 +263,18 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
 
     }
     fun getAddressDetails(): String {
-        return product?.addressLine1 +", "+ product?.addressLine2 +", "+ product?.addressLine3+", "+product?.city+" - "+product?.pinCode +"\nContact Number - " + preferences.getString("user_mobile_number")
+        return product?.address1 +", "+ product?.address2 +", "+ product?.landmark+", "+product?.city+" - "+product?.pincode +"\nContact Number - " + preferences.getString("user_mobile_number")
     }
     fun getProductImageUri(): Uri? {
-        return if (product?.imageUrl.isNullOrEmpty()) {
+        return if (product?.image.isNullOrEmpty()) {
             null
         } else {
-            Uri.parse(product?.imageUrl)
+            Uri.parse(product?.image)
         }
     }
 
     fun getFormattedPrice(): String {
-        return formatRupees(product?.amount.toString())
+        return formatRupees(product?.serviceChargeAMCAmount.toString())
     }
 
     fun getProductCode(): String {
@@ -282,15 +282,15 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
     }
 
     fun getProductStatus(): String {
-        return product?.pinCode.toString()
+        return product?.pincode.toString()
     }
 
     fun getRegion(): String {
         // "1" maps to Delhi NCR and "0" to Rest Of India. Anything else, or no product, gives "-".
-        return if (product?.ncrFlag.toString() == "1") {
+        return if (product?.isNCR.toString() == "1") {
             "Delhi NCR"
         } else {
-            if (product?.ncrFlag.toString() == "0") {
+            if (product?.isNCR.toString() == "0") {
                 "Rest Of India"
             } else {
                 "-"
@@ -306,7 +306,7 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
         updateButtonState()
     }
     fun getDescription():String{
-        return "${product?.description}\n"
+        return "${product?.AMCContractType}\n"
     }
 
     /**
@@ -322,9 +322,9 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
 
         val userMobileNumber = preferences.getString("user_mobile_number")!!
         val serialNumber = product?.serialNumber!!
-        val areaName = product?.addressLine1!!
-        val pincodeStr = product?.addressLine2!!
-        val problem = product?.pinCode!!
+        val areaName = product?.address1!!
+        val pincodeStr = product?.address2!!
+        val problem = product?.pincode!!
         val sfRemark = ""
         val contactPerson = ""
         val customerName = preferences.getString("profile_name")!!

@@ -10,11 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.galnelix.R
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import app.events.AppHelper
-import locale.LocaleHelper
 import app.prefs.SharedPrefsHelper
-import state.ToolbarState
+import toolbar.ToolbarState
 import java.lang.ref.WeakReference
 
 /**
@@ -63,7 +62,7 @@ class LoadingViewModel(private val contextRef: WeakReference<Context>) : ViewMod
         val progressBar = progressDialog!!.findViewById<ProgressBar>(R.id.loadingDataPB)
 
         progressBar.indeterminateDrawable.setColorFilter(
-            ContextHelper.getColor(contextRef.get()!!, R.color.colorWhite),
+            ContextCompat.getColor(contextRef.get()!!, R.color.colorWhite),
             android.graphics.PorterDuff.Mode.MULTIPLY
         )
 
@@ -75,16 +74,16 @@ class LoadingViewModel(private val contextRef: WeakReference<Context>) : ViewMod
         val sessionPrefs = SharedPrefsHelper(contextRef.get())
 
         currentDatabase = KentServiceAppDatabase.getInstance(contextRef.get())
-        if (sessionPrefs.getString("user_mobile_number") != null || AppHelper.utils.isUnset("user_mobile_number")) {
+        if (sessionPrefs.getString("user_mobile_number") != null || AppHelper.utils.isBlank("user_mobile_number")) {
             // Only a stored row for this key gives a value to copy; with none, the locale is left
             // as it is.
-            if (currentDatabase!!.prefDao().countByKey("user_mobile_number") != 0) {
-                val loadSession = currentDatabase!!.prefDao()
-                    .getValueByKey("user_mobile_number", 1)
+            if (currentDatabase!!.languageDao().countByContactNo("user_mobile_number") != 0) {
+                val loadSession = currentDatabase!!.languageDao()
+                    .getSubtitleByContact("user_mobile_number", 1)
 
                 // An existing language choice is kept; the session value only fills one that is
                 // absent or empty.
-                if (preferences.getString("select_language") == null || AppHelper.utils.isUnsetOrEmpty(
+                if (preferences.getString("select_language") == null || AppHelper.utils.isEmpty(
                         "select_language"
                     )
                 ) {
@@ -92,7 +91,7 @@ class LoadingViewModel(private val contextRef: WeakReference<Context>) : ViewMod
                 }
                 // This runs whenever a stored row exists, even when the language was not
                 // overwritten.
-                LocaleHelper.restoreLocale(contextRef.get())
+                AppUtils.updateLocale(contextRef.get())
             }
         }
 

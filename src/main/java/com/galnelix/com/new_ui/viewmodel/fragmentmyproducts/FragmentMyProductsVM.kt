@@ -14,10 +14,10 @@ import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallba
 import com.google.gson.reflect.TypeToken
 import com.galnelix.com.beans.ProductDetailsResponse
 import com.galnelix.com.database.KentServiceAppDatabase
-import com.galnelix.com.new_ui.actvity.SessionManager
+import com.galnelix.com.new_ui.actvity.ApiClient
 import com.galnelix.com.utils.AppUtils
 
-import entities.AMCProduct
+import products.AMCProduct
 import entities.SyncApiData
 
 import java.lang.ref.WeakReference
@@ -69,7 +69,7 @@ class FragmentMyProductsVM(
     private val syncList = ArrayList<SyncApiData>()
 
     fun getAllProductAndMyProductData() {
-        val user_profile = SessionManager.getInstance()
+        val user_profile = ApiClient.getInstance()
         // Without a logged-in session, no request is made and nothing is posted.
         if (user_profile != null && user_profile.isLoggedIn()) {
             job = Job()
@@ -93,11 +93,11 @@ class FragmentMyProductsVM(
 
         val data = DateMobileData()
         // The user is identified by the mobile number stored under "user_mobile_number".
-        data.mobile = prefs.getString("user_mobile_number")
-        data.date = lastSync
+        data.setMobile(prefs.getString("user_mobile_number"))
+        data.setDate(lastSync)
 
-        request.authentication = credentials
-        request.data = data
+        request.setAuthentication(credentials)
+        request.setData(data)
 
         // TypeToken captures the full type for Gson. The reply is parsed as
         // ProductDetailsResponse, which the cast at 119 relies on.
@@ -120,9 +120,9 @@ class FragmentMyProductsVM(
 
     // Shows the stored products, or fetches them from the server when none are stored yet.
     fun getProductListData() = database.appDao()
-        .getAllProducts().observe(weakContext.get() as LifecycleOwner) { l ->
+        .getServiceProducts().observe(weakContext.get() as LifecycleOwner) { l ->
             if (!l.isEmpty()) {
-                productListLiveData.m(l)
+                productListLiveData.postValue(l)
             } else {
                 // An empty table triggers a server fetch. Once the products are saved, the
                 // observer fires again with a non-empty list.
@@ -219,7 +219,7 @@ class FragmentMyProductsVM(
                                             showamc,
                                             isextwar,
                                             extwardate,
-                                            sort,
+                                            sort.toString(),
                                             "",
                                             "",
                                             caseId,
@@ -229,7 +229,7 @@ class FragmentMyProductsVM(
                                         )
                                     )
                                 }
-                                productListLiveData.m(productArrayList)
+                                productListLiveData.postValue(productArrayList)
                             }
 
                             saveProducts(productArrayList)
@@ -284,21 +284,21 @@ class FragmentMyProductsVM(
     }
 
 
-    private fun insertSync() = database.appDao().insertSyncData(syncList)
+    private fun insertSync() = syncList.forEach { database.appDao().updateSyncTime(it.lastSyncTime, it.apiName) }
 
-    private fun insertProducts(list: List<AMCProduct>) = database.appDao().insertProducts(list)
+    private fun insertProducts(list: List<AMCProduct>) = database.appDao().insertServiceProducts(list)
 
-    private fun clearProducts() = database.appDao().deleteAllProducts()
+    private fun clearProducts() = database.appDao().deleteAllServiceProducts()
 
-    private fun getSyncDate(fileName: String) = database.appDao().getLastSyncDate(fileName)
+    private fun getSyncDate(fileName: String) = database.appDao().getSyncTime(fileName)
 
     private fun updateSyncTime(LastDate: String, fileName: String) =
-        database.appDao().updateLastSyncDate(LastDate, fileName)
+        database.appDao().updateSyncTime(LastDate, fileName)
 
-    private fun len() = database.appDao().getCount()
+    private fun len() = database.appDao().getSyncCount()
 
 
-    private fun product_count() = database.appDao().getProductCount(
+    private fun product_count() = database.appDao().getServiceProductCount(
     )
 
 }

@@ -218,7 +218,7 @@ class AmcDetailFragment : Fragment() {
   }
 
   private fun observePayment() {
-    ProductAMCActivity.paymentResult
+    ProductAMCActivity.paymentStatus
       .observe(requireActivity()) {
 
         if (it == "true") {
@@ -226,14 +226,14 @@ class AmcDetailFragment : Fragment() {
           saveDate(viewModel.product?.productKey)
           // Clearing the shared result stops LiveData from replaying "true" to a later observer,
           // which would save a second record and open the success screen again.
-          ProductAMCActivity.paymentResult.value = ("")
+          ProductAMCActivity.paymentStatus.value = ("")
           val intent = Intent(requireActivity(), SubmitSuccessActivity::class.java)
           intent.putExtra("productMap", "paymentSuccessful")
           intent.putExtra("productMap", "paymentSuccessful")
           startActivity(intent)
         } else if (it == "false") {
           //poment is false
-          ProductAMCActivity.paymentResult.value = ("")
+          ProductAMCActivity.paymentStatus.value = ("")
           viewModel.deleteExpiredOrders()
         }
 

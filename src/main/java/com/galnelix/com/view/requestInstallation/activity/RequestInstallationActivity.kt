@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.galnelix.com.R
 import com.galnelix.com.beans.AddressList
-import com.galnelix.com.viewModel.requestInstallation.RequestInstallationViewModel
-import databinding.RequestInstallationBinding
+import com.galnelix.com.viewModel.requestInstallation.RequestInstallationViewModel2
+import app.databinding.RequestInstallationBinding3
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import viewmodelfactories.InstallationViewModelFactory
@@ -19,8 +19,8 @@ import viewmodelfactories.InstallationViewModelFactory
  * this activity held weakly.
  */
 class RequestInstallationActivity : AppCompatActivity() {
-    lateinit var mBinding: RequestInstallationBinding
-    private val _viewModel: RequestInstallationViewModel by viewModels {
+    lateinit var mBinding: RequestInstallationBinding3
+    private val _viewModel: RequestInstallationViewModel2 by viewModels {
         InstallationViewModelFactory(
             WeakReference(
                 this
@@ -43,7 +43,7 @@ class RequestInstallationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_request_installation)
-        mBinding.viewModel = _viewModel
+        mBinding.setViewModel(_viewModel)
         // Without the extra, null is passed on to setAddressList.
         loadAddressList()
         bindViews()
@@ -55,9 +55,9 @@ class RequestInstallationActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        mBinding.headerLayout.tvReInstallation.text = getString(R.string.text_request_installation)
+        mBinding.headerLayout.titleView.text = getString(R.string.text_request_installation)
         // The header control only closes this screen.
-        mBinding.headerLayout.clReInstallation.setOnClickListener {
+        mBinding.headerLayout.backButton.setOnClickListener {
             finish()
         }
     }

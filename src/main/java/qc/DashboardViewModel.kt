@@ -1,0 +1,8 @@
+package qc
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * View model of the dashboard's bottom sheet menu; the sheet keeps no state of its own.
+ */
+class DashboardViewModel : ViewModel()
