@@ -12,6 +12,8 @@ prepare.py BASEDIR BUILDDIR ANDROID_ALL_JAR
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
+import swap_types
+
 BASE, BUILD, ANDROID_ALL = sys.argv[1:4]
 # Folders or files to compile although the list leaves them out (-Dtry.include=a/,b/X.kt): for work on them.
 TRY = tuple(p for p in (sys.argv[4] if len(sys.argv) > 4 else '').split(',') if p.strip())
@@ -264,7 +266,10 @@ def main():
     if result.returncode:
         sys.stderr.write(result.stderr[-20000:])
         sys.exit('prepare: aapt failed')
-    app_symbols = parse_rtxt(open(os.path.join(symbols_dir, 'R.txt')).read())
+    # The code names anims as type 0x01, which aapt 1 keeps for attr: swap the two types.
+    swap_types.swap_apk(ap)
+    app_symbols = {k: (jtype, swap_types.swap_text(value))
+                   for k, (jtype, value) in parse_rtxt(open(os.path.join(symbols_dir, 'R.txt')).read()).items()}
     # A layout alias (values/layouts.xml) is the same layout as its target: one id, so that the data
     # binding mapper knows a screen that inflates it under the alias name.
     aliases = os.path.join(app_res, 'values/layouts.xml')
