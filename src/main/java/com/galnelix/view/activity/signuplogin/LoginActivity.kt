@@ -23,7 +23,7 @@ import com.galnelix.R
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.view.auth.activity.VerificationActivityKT
 import com.galnelix.remote.Status
-import com.galnelix.view.BaseActivity
+import com.galnelix.view.activity.ShopHiltActivity
 import com.galnelix.viewmodel.activity.signuplogin.LoginVM
 import databinding.LoginBinding
 import databinding.TextFieldBinding
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notification.AssertionUtils
 
-class LoginActivity : BaseActivity<LoginBinding,LoginVM>() {
+class LoginActivity : ShopHiltActivity<LoginBinding,LoginVM>() {
 
 
     override fun createViewModel(): LoginVM {
