@@ -173,9 +173,18 @@ public final class Common {
     public static String getNextPreferredDate() { return AppUtils.getExpiryDateTime(); }
     public static String getFormattedExpiryTime() { return AppUtils.getExpiryDateTime(); }
 
+    /** Starts the screen's timer, or, where the screen keeps none, a minute's countdown in timerText. */
     public static void startResendCountdown(CountDownTimer timer, TextView timerText) {
         timerText.setVisibility(View.VISIBLE);
-        timer.start();
+        (timer != null ? timer : new CountDownTimer(60000L, 1000) {
+            public void onTick(long millisUntilFinished) {
+                timerText.setText(String.format(Locale.ENGLISH, " %d sec", millisUntilFinished / 1000));
+            }
+
+            public void onFinish() {
+                timerText.setVisibility(View.GONE);
+            }
+        }).start();
     }
     public static SmsBroadcastReceiver startSmsRetriever(Context context) { return AppUtils.registerSmsReceiver(context); }
 
