@@ -4,5 +4,5 @@ interface EventListener {
     /**
      * Seven positional strings; implementations depend on argument order, not names.
      */
-    fun onEvent(first: String, second: String, third: String, fourth: String, fifth: String, sixth: String, seventh: String)
+    fun onEvent(first: String?, second: String?, third: String?, fourth: String?, fifth: String?, sixth: String?, seventh: String?)
 }

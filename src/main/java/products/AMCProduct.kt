@@ -1,11 +1,15 @@
 package products
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One of the customer's products as the older screens keep it: the product, its purchase and
  * warranty dates, its installation address, its AMC and its latest case. The constructor takes the
  * 34 columns in the order the callers pass them; brand, location and contactName are the three that
  * the product response does not supply (the callers pass "").
  */
+@Parcelize
 data class AMCProduct(
     val productId: String?,
     val productCode: String?,
@@ -41,4 +45,4 @@ data class AMCProduct(
     val timeLineStatus: String?,
     val lastServiceDate: String?,
     val contactName: String?
-)
+) : Parcelable

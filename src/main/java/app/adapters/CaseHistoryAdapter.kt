@@ -14,7 +14,8 @@ import com.galnelix.com.R
 import com.galnelix.com.beans.CaseHistoryResponse
 import com.galnelix.com.beans.CaseStatusList
 import com.galnelix.com.beans.OpenCaseInfoList
-import com.galnelix.com.databinding.ItemTicketsDashboardVpBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RequestDetailBinding
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
 
@@ -24,7 +25,7 @@ class CaseHistoryAdapter(private var context: Context,
                          var attributes: TimelineAttributes
 ) : RecyclerView.Adapter<GenericViewHolder>() {
 
-    private var requestDetailBinding: ItemTicketsDashboardVpBinding? = null
+    private var requestDetailBinding: RequestDetailBinding? = null
     private lateinit var timelineItems: ArrayList<TimeLineModel>
     private lateinit var displayedTimeline: ArrayList<TimeLineModel>
 
@@ -35,49 +36,50 @@ class CaseHistoryAdapter(private var context: Context,
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: GenericViewHolder, viewType: Int) {
-        val mBinding  = holder.binding as ItemTicketsDashboardVpBinding
+        val mBinding  = holder.binding
 
         requestDetailBinding = holder.binding
 
         if(caseHistory.isNotEmpty()) {
-            if (caseHistory[viewType].f() != null) {
+            if (caseHistory[viewType].productImage != null) {
                 Glide.with(context)
                     .asBitmap()
-                    .load(caseHistory[viewType].f())
-                    .into(mBinding.productImage)
+                    .load(caseHistory[viewType].productImage)
+                    .into(mBinding.ivProductImg)
             } else {
                 Glide.with(context)
                     .asBitmap()
                     .load(R.drawable.dummy_product)
-                    .into(mBinding.productImage)
+                    .into(mBinding.ivProductImg)
             }
 
-            // Address and date are filled only when the product name is present.
-            if (caseHistory[viewType].g() != null) {
-                mBinding.productName.text = caseHistory[viewType].g()
-                mBinding.installationAddress.text = caseHistory[viewType].d()
-                mBinding.trackDateTime.text =
-                    AppHelper.utils.formatDateTime(caseHistory[viewType].e())
+            // The serial (in the address row) and the registration date are filled only when the
+            // product name is present.
+            if (caseHistory[viewType].productName != null) {
+                mBinding.tvProductName.text = caseHistory[viewType].productName
+                mBinding.tvInstallationadress.text = caseHistory[viewType].serialNo
+                mBinding.tvTrackDateTime.text =
+                    AppHelper.utils.formatDateTime(caseHistory[viewType].statusList?.firstOrNull()?.date)
             } else {
-                mBinding.productName.visibility = View.GONE
+                mBinding.tvProductName.visibility = View.GONE
             }
 
             if (caseHistory[viewType].caseid != null) {
-                mBinding.requestId.text = "${context.getString(R.string.requestId)}${caseHistory[viewType].caseid}"
+                mBinding.tvRequestId.text = "${context.getString(R.string.requestId)}${caseHistory[viewType].caseid}"
             } else {
-                mBinding.requestId.visibility = View.GONE
+                mBinding.tvRequestId.visibility = View.GONE
             }
 
-            if (caseHistory[viewType].i() != null) {
-                mBinding.status.text = caseHistory[viewType].i()
+            if (caseHistory[viewType].warrantyStatus != null) {
+                mBinding.tvStatus.text = caseHistory[viewType].warrantyStatus
             } else {
-                mBinding.status.visibility = View.GONE
+                mBinding.tvStatus.visibility = View.GONE
             }
 
-            if (caseHistory[viewType].h() != null) {
-                val statusList = caseHistory[viewType].h()
+            if (caseHistory[viewType].statusList != null) {
+                val statusList = caseHistory[viewType].statusList
 
-                // The !! relies on h() returning the same non-null list as the check above.
+                // The !! relies on statusList holding the same non-null list as the check above.
                 if (statusList!!.isNotEmpty()) {
                     bindStatusTimeline(
                         statusList,
@@ -101,8 +103,8 @@ class CaseHistoryAdapter(private var context: Context,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericViewHolder {
-        requestDetailBinding = ItemTicketsDashboardVpBinding.inflate(
-            LayoutInflater.from(context), parent, false
+        requestDetailBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.item_tickets_dashboard_vp, parent, false
         )
 
         return GenericViewHolder(requestDetailBinding!!)
@@ -112,14 +114,14 @@ class CaseHistoryAdapter(private var context: Context,
         // A single status entry is always marked COMPLETED. With several entries, only the last is
         // COMPLETED and the earlier ones are ACTIVE.
         if (statusList.size == 1) {
-            val statusName = statusList[0].d()
+            val statusName = statusList[0].Status
             val statusDetail = StringBuilder()
             var status = ""
-            var statusDateTime = statusList[0].a()
+            var statusDateTime = statusList[0].date
 
-            if (statusList[0].b() != null) {
-                if ((statusList[0].b()?.size!!) > 0) {
-                    for (details in statusList[0].b()!!) {
+            if (statusList[0].displayData != null) {
+                if ((statusList[0].displayData?.size!!) > 0) {
+                    for (details in statusList[0].displayData!!) {
                         // Every detail line ends in "\n". For example, name "Open" with details
                         // ["A","B"] gives the status "Open,A\nB\n".
                         statusDetail.append("$details\n")
@@ -144,12 +146,12 @@ class CaseHistoryAdapter(private var context: Context,
             for (i in statusList.indices) {
                 var status = ""
                 var statusDateTime = ""
-                val statusName = statusList[i].d()
+                val statusName = statusList[i].Status
                 val statusDetail = StringBuilder()
 
-                if (statusList[i].b() != null) {
-                    if ((statusList[i].b()?.size!!) > 0) {
-                        for (details in statusList[i].b()!!) {
+                if (statusList[i].displayData != null) {
+                    if ((statusList[i].displayData?.size!!) > 0) {
+                        for (details in statusList[i].displayData!!) {
                             statusDetail.append("$details\n")
                         }
                     }
@@ -157,14 +159,14 @@ class CaseHistoryAdapter(private var context: Context,
 
                 // The date is formatted only when non-null and non-blank; otherwise statusDateTime
                 // stays "".
-                if (!statusList[i].a().isNullOrEmpty() && AppHelper.utils.isNotBlank(
-                        statusList[i].a().toString()
+                if (!statusList[i].date.isNullOrEmpty() && AppHelper.utils.isNotBlank(
+                        statusList[i].date.toString()
                     )
                 ) {
                     statusDateTime =
-                        AppHelper.utils.formatUtcTimestamp(statusList[i].a().toString())
+                        AppHelper.utils.formatUtcTimestamp(statusList[i].date.toString())
                     status =
-                        AppHelper.utils.formatDateTimeWithLine(statusList[i].a().toString())!!
+                        AppHelper.utils.formatDateTimeWithLine(statusList[i].date.toString())!!
                     status = "$statusName,$statusDetail"
                 } else if (AppHelper.utils.isNotBlank(statusName)) {
                     status = "$statusName,$statusDetail"

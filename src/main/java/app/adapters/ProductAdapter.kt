@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.events.AppHelper
-import app.model2.AMCProduct
+import products.AMCProduct
 import app.timeline.TimelineAdapter
 import com.bumptech.glide.Glide
 import com.galnelix.com.R
-import com.galnelix.com.databinding.ProductItemBinding
+import app.databinding.ProductItemBinding3 as ProductItemBinding
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
 
@@ -63,25 +63,25 @@ class ProductAdapter(
             holder.binding.llProducts.visibility = View.VISIBLE
             val data = products[position]
 
-            // A non-blank f() switches the button to track status. Otherwise the button reads
+            // A non-blank caseId switches the button to track status. Otherwise the button reads
             // request service and the next service date is shown.
-            if (data.f() != null && utils.isNotBlank(data.f())) {
+            if (data.caseId != null && utils.isNotBlank(data.caseId)) {
                 holder.binding.btnStatus.text = context?.getString(R.string.track_status)
                 holder.binding.rvTimeline.visibility = View.GONE
 
-                if (data.G() != null && utils.isNotBlank(data.G())) {
+                if (data.timeLineStatus != null && utils.isNotBlank(data.timeLineStatus)) {
                     // Step 3 covers the finished statuses. They show the next service date instead
                     // of the step timeline.
-                    if (getStatusStep(data.G()!!) == 3) {
+                    if (getStatusStep(data.timeLineStatus!!) == 3) {
                         holder.binding.llService.visibility = View.VISIBLE
                         holder.binding.rvTimeline.visibility = View.GONE
                         // nxtServiceDate stays empty, so the title is just the string resource
                         // followed by ": ". The same holds for purchaseDt and warrantyDt below.
                         val nxtServiceDate = StringBuilder()
-                        if (data.h() != null && utils.isNotBlank(data.h())) {
+                        if (data.lastServiceDate != null && utils.isNotBlank(data.lastServiceDate)) {
                             // The !! throws if formatUtcTimestamp returns null for a non-blank
                             // value.
-                            val nxtServiceDt = utils.formatUtcTimestamp(data.h())!!
+                            val nxtServiceDt = utils.formatUtcTimestamp(data.lastServiceDate)!!
                             holder.binding.tvServiceDtTitle.text =
                                 "$nxtServiceDate${context?.getString(R.string.next_service_due_dt)}: "
                             holder.binding.tvServiceDate.text = nxtServiceDt
@@ -94,7 +94,7 @@ class ProductAdapter(
                     } else {
                         holder.binding.llService.visibility = View.GONE
                         holder.binding.rvTimeline.visibility = View.GONE
-                        bindTimelineSteps(context, holder, data.G()!!)
+                        bindTimelineSteps(context, holder, data.timeLineStatus!!)
                     }
                 }
             } else {
@@ -102,8 +102,8 @@ class ProductAdapter(
                 holder.binding.rvTimeline.visibility = View.GONE
                 holder.binding.llService.visibility = View.VISIBLE
                 val nxtServiceDate = StringBuilder()
-                if (data.h() != null && utils.isNotBlank(data.h())) {
-                    val nxtServiceDt = utils.formatUtcTimestamp(data.h())!!
+                if (data.lastServiceDate != null && utils.isNotBlank(data.lastServiceDate)) {
+                    val nxtServiceDt = utils.formatUtcTimestamp(data.lastServiceDate)!!
                     holder.binding.tvServiceDtTitle.text =
                         "$nxtServiceDate${context?.getString(R.string.next_service_due_dt)}: "
                     holder.binding.tvServiceDate.text = nxtServiceDt
@@ -114,12 +114,12 @@ class ProductAdapter(
                 }
             }
 
-            if (data.l() != null) {
+            if (data.imageUrl != null) {
                 // context!! throws if the adapter was built with a null context. Past this point
                 // context is smart-cast to non-null, so the later getString calls need no "?.".
                 Glide.with(context!!)
                     .asBitmap()
-                    .load(data.l())
+                    .load(data.imageUrl)
                     .into(holder.binding.ivProductImage)
             } else {
                 Glide.with(context!!)
@@ -128,19 +128,19 @@ class ProductAdapter(
                     .into(holder.binding.ivProductImage)
             }
 
-            if (data.v() != null && utils.isNotBlank(data.v())) holder.binding.tvProductName.text =
-                data.v() else holder.binding.tvProductName.text = "NA"
+            if (data.modelName != null && utils.isNotBlank(data.modelName)) holder.binding.tvProductName.text =
+                data.modelName else holder.binding.tvProductName.text = "NA"
 
-            if (data.B() != null && utils.isNotBlank(data.B())) {
-                holder.binding.tvSerialnumber.text = data.B()
+            if (data.serialNumber != null && utils.isNotBlank(data.serialNumber)) {
+                holder.binding.tvSerialnumber.text = data.serialNumber
                 holder.binding.tvSerialnumber.visibility = View.VISIBLE
             } else {
                 holder.binding.tvSerialnumber.visibility = View.GONE
             }
 
             val purchaseDt = StringBuilder()
-            if (data.m() != null && utils.isNotBlank(data.m())) {
-                val formattedDOP = utils.formatUtcTimestamp(data.m())!!
+            if (data.purchaseDate != null && utils.isNotBlank(data.purchaseDate)) {
+                val formattedDOP = utils.formatUtcTimestamp(data.purchaseDate)!!
                 holder.binding.tvPurchaseDtTitle.text =
                     "$purchaseDt${context.getString(R.string.purchase_dt_label)}: "
                 holder.binding.tvPurchaseDate.text = formattedDOP
@@ -151,8 +151,8 @@ class ProductAdapter(
             }
 
             val warrantyDt = StringBuilder()
-            if (data.I() != null && utils.isNotBlank(data.I())) {
-                val formattedDW = utils.formatUtcTimestamp(data.I())!!
+            if (data.warrantyExpiryDate != null && utils.isNotBlank(data.warrantyExpiryDate)) {
+                val formattedDW = utils.formatUtcTimestamp(data.warrantyExpiryDate)!!
                 holder.binding.tvWarrantyDtTitle.text =
                     "$warrantyDt${context.getString(R.string.warranty_expiry)}: "
                 holder.binding.tvWarrantyDate.text = formattedDW
@@ -166,7 +166,7 @@ class ProductAdapter(
                 // A row tap sends an empty requestType and a title of "status" or "REQUEST
                 // SERVICE". The button tap below sends the button's trimmed, localized text as
                 // requestType and an empty title.
-                val status = if (data.f() != null && utils.isNotBlank(data.f())) {
+                val status = if (data.caseId != null && utils.isNotBlank(data.caseId)) {
                     "status"
                 } else {
                     "REQUEST SERVICE"

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProductListBinding
-import app.model.Product
+import app.databinding.ProductListItemBinding as ItemProductListBinding
+import products.AMCProduct as Product
 import com.galnelix.com.R
 import com.galnelix.com.new_ui.fragment.FragmentInstallationRequestProducts
 import com.galnelix.com.utils.AppUtils
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import events.UpdateUI
+import events.ProductUpdateListener
 
 /**
  * Lists products for an installation request; picking one reports it to the hosting activity and
@@ -38,21 +38,21 @@ class ProductAdapter2(
             binding.rlNoProduct.visibility = View.VISIBLE
         }
 
-        binding.tvProductName.text = productDetail.name
-        binding.tvSerialnumber.text = formatDetail(productDetail.serialNumber)
+        binding.tvProductName.text = productDetail.modelName
+        binding.tvSerialnumber.text = formatDetail(productDetail.serialNumber.orEmpty())
         // The placeholder is set first so a reused row never keeps the previous product's picture
         // while loading or when there is no URL.
         binding.ivProductImage.setImageResource(R.drawable.product)
 
         // With no URL the spinner is hidden at once. With a URL but no connection or no context,
         // nothing loads and the spinner is left as it was.
-        if (productDetail.imageUrl == null || productDetail.imageUrl.isEmpty()) {
+        if (productDetail.imageUrl.isNullOrEmpty()) {
             binding.progressbar.visibility = View.INVISIBLE
         } else {
             if (context != null && AppUtils.isConnected(context)) {
                 Picasso.get()
                     .load(productDetail.imageUrl)
-                    .c(R.drawable.product)
+                    .placeholder(R.drawable.product)
                     .into(binding.ivProductImage, object : Callback {
 
                         // The spinner is hidden on both success and error, so a failed load never
@@ -68,21 +68,21 @@ class ProductAdapter2(
             }
         }
 
-        // The context must implement UpdateUI. The serial sent is the displayed text, so it keeps
+        // The context must implement ProductUpdateListener. The serial sent is the displayed text, so it keeps
         // the " | " suffix added by formatDetail.
         binding.rlProducts.setOnClickListener({
-            (context as UpdateUI).updateProduct(
+            (context as ProductUpdateListener).onPinCodeChecked(
                 binding.tvSerialnumber.text.toString(),
                 binding.tvProductName.text.toString(),
                 "",
-                productDetail.id, productDetail.imageUrl, "", "", "", "",""
+                productDetail.productId, productDetail.imageUrl, "", "", "", "",""
                 )
             // Runs after the product is handed over.
-            fragment.handleAction("Close")
+            fragment.selectItem("Close")
         })
 
         binding.rlNoProduct.setOnClickListener {
-            fragment.handleAction("Search")
+            fragment.selectItem("Search")
         }
     }
 

@@ -68,16 +68,16 @@ class TimelineAdapter(
 
             // These status checks match case exactly, except "Service OTP received", which ignores
             // case.
-            if (mCaseList[position].caseStatus.equals("Engineer Assigned", false)) {
+            if (mCaseList[position].Status.equals("Engineer Assigned", false)) {
 
                 holder.contactText.visibility = View.GONE
                 holder.statusContainer.visibility = View.VISIBLE
 
                 // Engineer Assigned shows details[0] and dials details[1]; Allocated dials
                 // details[2] instead.
-                holder.phoneText.text = mCaseList[position].details?.get(0)
+                holder.phoneText.text = mCaseList[position].displayData?.get(0)
                 // Falls back to 0 when no phone number is present
-                val phone = mCaseList[position].details?.get(1) ?: 0
+                val phone = mCaseList[position].displayData?.get(1) ?: 0
 
                 // The listener is set again on every bind, so a recycled row dials the number of
                 // the case it now shows.
@@ -88,38 +88,38 @@ class TimelineAdapter(
                     ContextCompat.startActivity(mContext!!, intent, null)
                 }
 
-            } else if (mCaseList[position].caseStatus.equals("Allocated", false)) {
+            } else if (mCaseList[position].Status.equals("Allocated", false)) {
 
                 holder.contactText.visibility = View.GONE
                 holder.statusContainer.visibility = View.VISIBLE
 
-                holder.phoneText.text = mCaseList[position].details?.get(0)?.trim()
+                holder.phoneText.text = mCaseList[position].displayData?.get(0)?.trim()
                 // Falls back to 0 when no phone number is present
-                val phone = mCaseList[position].details?.get(2) ?: 0
+                val phone = mCaseList[position].displayData?.get(2) ?: 0
 
                 holder.callButton.setOnClickListener {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
                     ContextCompat.startActivity(mContext!!, intent, null)
                 }
 
-            } else if (mCaseList[position].caseStatus.equals("Case Registered", false)) {
+            } else if (mCaseList[position].Status.equals("Case Registered", false)) {
 
-                holder.contactText.text = mCaseList[position].details?.get(0)
+                holder.contactText.text = mCaseList[position].displayData?.get(0)
 
-            } else if (mCaseList[position].caseStatus.equals("Order Summary", false)) {
+            } else if (mCaseList[position].Status.equals("Order Summary", false)) {
 
                 var text = ""
-                // partDetails!! throws when absent, and the catch then skips the marker setup for
-                // this row. Each part name ends with a newline.
-                mCaseList[position].displayData?.get(0)?.partDetails!!.forEach {
+                // displayData!! throws when absent, and the catch then skips the marker setup for
+                // this row. Each part line ends with a newline.
+                mCaseList[position].displayData!!.forEach {
 
-                    text += "${it.partName}\n"
+                    text += "$it\n"
 
                 }
 
                 holder.contactText.text = text
 
-            } else if (mCaseList[position].caseStatus.equals("Service OTP received", true)) {
+            } else if (mCaseList[position].Status.equals("Service OTP received", true)) {
 
 
                 holder.binding.tvContact.visibility = View.GONE
@@ -127,7 +127,7 @@ class TimelineAdapter(
                 holder.binding.lvOtp.visibility = View.VISIBLE
                 // The OTP needs at least five characters, one per field. A shorter value throws at
                 // the first missing index, leaving the earlier fields filled.
-                val otp = mCaseList[position].details?.get(0).toString().toCharArray()
+                val otp = mCaseList[position].displayData?.get(0).toString().toCharArray()
 
                 // Show each OTP digit in its own field
                     holder.binding.etOtp1.setText(otp[0].toString())
@@ -139,7 +139,7 @@ class TimelineAdapter(
 
 
 
-                holder.contactText.text = mCaseList[position].details?.get(0)
+                holder.contactText.text = mCaseList[position].displayData?.get(0)
 
             } else {
                 holder.contactText.text = msg[1]

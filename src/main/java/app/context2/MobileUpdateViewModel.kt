@@ -40,6 +40,8 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
     private var otpDigit5: String? = null
     private var otpDigit6: String? = null
     var newMobileNumber: String? = null
+    /** The number being verified, shown on the OTP screen. */
+    val mobileNumber = ObservableField<String>("")
 
     val hintOne = ObservableField<String>("")
     val hintTwo = ObservableField<String>("")

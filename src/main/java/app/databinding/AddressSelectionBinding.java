@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnelix.viewmodel.activity.BuyAmcVM;
+import app.amc.purchase.BuyAmcViewModel;
 import soup.neumorphism.NeumorphCardView;
 
 /**
@@ -55,7 +55,7 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     public final TextView productNameText;
     public final TextView productName2Text;
     public final TextView selectRegionText;
-    public BuyAmcVM viewModel;
+    public BuyAmcViewModel viewModel;
 
     /**
      * 36 views in a fixed order that a subclass must follow. Many arguments share a type, for
@@ -105,5 +105,5 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     /**
      * A subclass decides whether setting the view model triggers a rebind.
      */
-    public abstract void setViewModel(BuyAmcVM viewModel);
+    public abstract void setViewModel(BuyAmcViewModel viewModel);
 }

@@ -250,7 +250,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
                     // for visibility. 0 is View.VISIBLE, so the visibility-bound views are shown.
                     if (viewModel != null) {
                         // read viewModel.submitButtonEnabled
-                        viewModelSubmitButtonEnabledObservable = viewModel.getSubmitButtonEnabled();
+                        viewModelSubmitButtonEnabledObservable = viewModel.getPaymentEnabled();
                     }
                     // Registering on every pass moves the listener to whichever observable the
                     // model now returns; passing null drops the previous listener.
@@ -283,9 +283,9 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
                         // read viewModel.productKey
                         viewModelProductKey = viewModel.getProductKey();
                         // read viewModel.location
-                        viewModelLocation = viewModel.getLocation();
+                        viewModelLocation = viewModel.getAddressDetails();
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getPlaceholder();
                         // read viewModel.region
                         viewModelRegion = viewModel.getRegion();
                         // read viewModel.productImageUri
@@ -299,7 +299,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.regionVisibility
-                        viewModelRegionVisibilityObservable = viewModel.getRegionVisibility();
+                        viewModelRegionVisibilityObservable = viewModel.getNoticeVisibility();
                     }
                     updateRegistration(1, viewModelRegionVisibilityObservable);
 
@@ -312,7 +312,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.pinCodeVisibility
-                        viewModelPinCodeVisibilityObservable = viewModel.getPinCodeVisibility();
+                        viewModelPinCodeVisibilityObservable = viewModel.getExtraVisibility();
                     }
                     updateRegistration(2, viewModelPinCodeVisibilityObservable);
 
@@ -325,7 +325,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.totalServiceChargesVisibility
-                        viewModelTotalServiceChargesVisibilityObservable = viewModel.getTotalServiceChargesVisibility();
+                        viewModelTotalServiceChargesVisibilityObservable = viewModel.getFormVisibility();
                     }
                     updateRegistration(5, viewModelTotalServiceChargesVisibilityObservable);
 
@@ -338,7 +338,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.dateTimeVisibility
-                        viewModelDateTimeVisibilityObservable = viewModel.getDateTimeVisibility();
+                        viewModelDateTimeVisibilityObservable = viewModel.getSubmitVisibility();
                     }
                     updateRegistration(3, viewModelDateTimeVisibilityObservable);
 
@@ -351,7 +351,7 @@ public class AmcDetailsBinding extends AmcDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.buttonTextForAmc
-                        viewModelButtonTextForAmcObservable = viewModel.getButtonTextForAmc();
+                        viewModelButtonTextForAmcObservable = viewModel.getButtonText();
                     }
                     updateRegistration(4, viewModelButtonTextForAmcObservable);
 

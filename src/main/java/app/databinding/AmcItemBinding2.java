@@ -160,7 +160,8 @@ public class AmcItemBinding2 extends AmcItemBinding {
             TextViewBindingAdapter.setText(this.subtitleText, altText);
             TextViewBindingAdapter.setText(this.priceText, summaryProductPricePerItem);
             TextViewBindingAdapter.setText(this.statusColor, statusText);
-            BindingAdapterKt.setTextColor(this.statusColor, statusColorGetColor);
+            // statusColor is a resolved colour (getWarrantyColor), not a colour resource.
+            this.statusColor.setTextColor(statusColorGetColor);
         }
     }
 

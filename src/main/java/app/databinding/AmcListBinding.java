@@ -65,9 +65,9 @@ public class AmcListBinding extends AmcProductListBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Variable id 3 is the BuyAmcListViewModel. Any other id returns false.
+    // Variable id 3 is the AmcProductViewModel. Any other id returns false.
     if (3 == variableId) {
-      setViewModel((com.galnelix.viewmodel.fragment.BuyAmcListViewModel) variable);
+      setViewModel((com.galnelix.com.viewModel.amc.AmcProductViewModel) variable);
     }
     else {
       variableSet = false;
@@ -76,7 +76,7 @@ public class AmcListBinding extends AmcProductListBinding {
   }
 
   @Override
-  public void setViewModel(com.galnelix.viewmodel.fragment.BuyAmcListViewModel viewModel) {
+  public void setViewModel(com.galnelix.com.viewModel.amc.AmcProductViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galnelix.viewmodel.activity.BuyAmcVM;
+import app.amc.purchase.BuyAmcViewModel;
 
 import soup.neumorphism.NeumorphCardView;
 
@@ -157,7 +157,7 @@ public class HeaderScreenBinding extends AddressSelectionBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((BuyAmcVM) variable);
+            setViewModel((BuyAmcViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -165,7 +165,7 @@ public class HeaderScreenBinding extends AddressSelectionBinding {
     }
 
     @Override
-    public void setViewModel(BuyAmcVM ViewModel) {
+    public void setViewModel(BuyAmcViewModel ViewModel) {
         // Stores the view model only. No dirty bit is set and executeBindings reads nothing from
         // it.
         this.viewModel = ViewModel;

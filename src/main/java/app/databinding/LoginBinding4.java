@@ -15,11 +15,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galnelix.viewmodel.activity.MyProfileVM;
+import login.LoginViewModel;
 import soup.neumorphism.NeumorphButton;
 
 /**
- * Binds the login layout: the email text from MyProfileVM and an included header binding, which
+ * Binds the login layout: the email text from LoginViewModel and an included header binding, which
  * is rebound alongside this one.
  */
 public class LoginBinding4 extends ProfileBinding3 {
@@ -123,7 +123,7 @@ public class LoginBinding4 extends ProfileBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((MyProfileVM) variable);
+            setViewModel((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class LoginBinding4 extends ProfileBinding3 {
     }
 
     @Override
-    public void setViewModel(@Nullable MyProfileVM viewModel) {
+    public void setViewModel(@Nullable LoginViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 marks viewModel as changed.
@@ -194,7 +194,7 @@ public class LoginBinding4 extends ProfileBinding3 {
         
         
         ObservableField<String> viewModelTxtEmail = null;
-        MyProfileVM viewModel = this.mViewModel;
+        LoginViewModel viewModel = this.mViewModel;
 
         // Mask 0xe covers the email field (0x2), viewModel (0x4) and a full invalidate (0x8). A
         // header-only change (0x1) skips this block.

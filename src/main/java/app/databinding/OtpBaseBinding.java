@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.galnelix.com.viewModel.auth.VerificationVM;
+import app.context2.MobileUpdateViewModel;
 
 /**
  * Holds the views of the OTP screen: six entry fields etOtp1 to etOtp6, the timer and resend rows,
@@ -28,7 +28,7 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
     public final android.widget.TextView tvResendOtp;
     public final android.widget.TextView tvTimerOtp;
     public final android.widget.TextView tvUserMobileNumber;
-    public VerificationVM mViewModel;
+    public MobileUpdateViewModel mViewModel;
 
     public OtpBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnVerify
@@ -76,6 +76,6 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
      * Every concrete subclass must implement this. It is the only setter for mViewModel declared
      * here.
      */
-    public abstract void setViewModel(VerificationVM viewModel);
+    public abstract void setViewModel(MobileUpdateViewModel viewModel);
 
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.galnelix.com.viewModel.auth.VerificationVM;
+import app.context2.MobileUpdateViewModel;
 import com.galnelix.com.R;
 
 /**
@@ -129,7 +129,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Other ids return false.
         if (2 == variableId) {
-            setViewModel((VerificationVM) variable);
+            setViewModel((MobileUpdateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
     }
 
     @Override
-    public void setViewModel(VerificationVM viewModel) {
+    public void setViewModel(MobileUpdateViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0x20 lies inside every mask, so a new view model triggers all reads and
@@ -225,7 +225,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
             mDirtyFlags = 0;
         }
         boolean IsTimerEnabledGet = false;
-        VerificationVM viewModel = this.mViewModel;
+        MobileUpdateViewModel viewModel = this.mViewModel;
         NameTextWatcher nameWatcher = null;
         EmailTextWatcher emailWatcher = null;
         PasswordTextWatcher passwordWatcher = null;
@@ -286,7 +286,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                     // read TxtTimerOtp
                 ObservableField<java.lang.String> TxtTimerOtp = null;
                 if (viewModel != null) {
-                    TxtTimerOtp = viewModel.getTimerLabel();
+                    TxtTimerOtp = viewModel.getTimerText();
                 }
                 updateRegistration(2, TxtTimerOtp);
 
@@ -300,7 +300,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                     // read TxtResendOtp
                 ObservableField<java.lang.String> TxtResendOtp = null;
                 if (viewModel != null) {
-                    TxtResendOtp = viewModel.getResendLabel();
+                    TxtResendOtp = viewModel.getResendText();
                 }
                 updateRegistration(3, TxtResendOtp);
 
@@ -314,7 +314,7 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
                     // read TxtUserMobileNumber
                     ObservableField<java.lang.String> TxtUserMobileNumber = null;
                 if (viewModel != null) {
-                    TxtUserMobileNumber = viewModel.getMobileNumberText();
+                    TxtUserMobileNumber = viewModel.getMobileNumber();
                 }
                 updateRegistration(4, TxtUserMobileNumber);
 
@@ -356,12 +356,12 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
          * afterTextChanged uses value without a null check. Attach this watcher only when setValue
          * returned it.
          */
-        public VerificationVM value;
+        public MobileUpdateViewModel value;
         /**
          * Returns null for a null view model, so a null view model passes null instead of this
          * watcher.
          */
-        public NameTextWatcher setValue(VerificationVM viewModel) {
+        public NameTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
@@ -372,8 +372,8 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         }
     }
     public static class EmailTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public VerificationVM value;
-        public EmailTextWatcher setValue(VerificationVM viewModel) {
+        public MobileUpdateViewModel value;
+        public EmailTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
@@ -384,8 +384,8 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         }
     }
     public static class PasswordTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public VerificationVM value;
-        public PasswordTextWatcher setValue(VerificationVM viewModel) {
+        public MobileUpdateViewModel value;
+        public PasswordTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
@@ -396,8 +396,8 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         }
     }
     public static class ConfirmPasswordTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public VerificationVM value;
-        public ConfirmPasswordTextWatcher setValue(VerificationVM viewModel) {
+        public MobileUpdateViewModel value;
+        public ConfirmPasswordTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
@@ -408,8 +408,8 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         }
     }
     public static class OtpTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public VerificationVM value;
-        public OtpTextWatcher setValue(VerificationVM viewModel) {
+        public MobileUpdateViewModel value;
+        public OtpTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }
@@ -420,8 +420,8 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
         }
     }
     public static class MobileTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
-        public VerificationVM value;
-        public MobileTextWatcher setValue(VerificationVM viewModel) {
+        public MobileUpdateViewModel value;
+        public MobileTextWatcher setValue(MobileUpdateViewModel viewModel) {
             this.value = viewModel;
             return value == null ? null : this;
         }

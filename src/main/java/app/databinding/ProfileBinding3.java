@@ -14,10 +14,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import soup.neumorphism.NeumorphButton;
-import com.galnelix.viewmodel.activity.MyProfileVM;
+import login.LoginViewModel;
 
 /**
- * Base binding for the profile layout. It holds each view as a field plus the MyProfileVM
+ * Base binding for the profile layout. It holds each view as a field plus the LoginViewModel
  * variable; a subclass supplies setViewModel and the binding logic.
  */
 public abstract class ProfileBinding3 extends ViewDataBinding {
@@ -82,7 +82,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
   public final TextView tvVersion;
 
   @Bindable
-  public MyProfileVM mViewModel;
+  public LoginViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks. Each view argument is
@@ -117,5 +117,5 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     this.tvVersion = tvVersion;
   }
 
-  public abstract void setViewModel(@Nullable MyProfileVM viewModel);
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 }

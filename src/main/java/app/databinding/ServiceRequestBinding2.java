@@ -277,7 +277,7 @@ public class ServiceRequestBinding2 extends ServiceRequestBinding  {
         public void afterTextChanged(Editable arg0) {
             // Relies on viewModel being set. bindViewModel hands this watcher out only for a
             // non-null model.
-            this.viewModel.onAddressTextChanged(arg0);
+            this.viewModel.onSearchTextChanged(arg0);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,7 +29,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final RelativeLayout rootLayout;
+    public final LinearLayout rootLayout;
     public final View.OnClickListener clickListener;
     // One bit per observed field, 0x2000000 for the view model, 0x4000000 for a full rebind
     public long dirtyFlags;
@@ -91,7 +90,7 @@ public class WarrantyDetailBinding extends ServiceDetailBinding implements Click
         // Registers the included header as a child binding. Its rebinds then run with this one
         // through executeBindingsOn.
         this.setContainedBinding(this.headerLayout);
-        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.productNameText.setTag((Object) null);
         this.productSerialText.setTag((Object) null);

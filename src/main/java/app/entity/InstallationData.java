@@ -33,4 +33,33 @@ public class InstallationData {
         this.state = state;
         this.landmark = landmark;
     }
+
+    /** The name the address is saved under. */
+    public String getContactName() {
+        return name;
+    }
+
+    public String getAddress1() {
+        return address1;
+    }
+
+    public String getAddress2() {
+        return address2;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getPincode() {
+        return pinCode;
+    }
+
+    public String getLandmark() {
+        return landmark;
+    }
 }

@@ -3,5 +3,5 @@ package app.response;
 /**
  * The answer to ApiService.saveInstallation.
  */
-public class SaveInstallationResponse {
+public class SaveInstallationResponse extends com.galnelix.com.beans.productdelete.CommanResponse {
 }

@@ -11,17 +11,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import app.dialog.MessageDialog
-import app.entity.AmcRequestEntity
+import dialogs.MessageDialog
+import dao.AmcRequestEntity
 import app.model3.OrderRequest
 import app.model3.ServiceCreateRequest
 import app.prefs.SharedPrefsHelper
-import app.repository.RequestRepository
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galnelix.com.beans.AMCData
 import com.galnelix.com.beans.AMCResponse
 import com.galnelix.com.beans.OrderIdResponse
 import com.galnelix.com.beans.ServiceResponse
+import com.galnelix.com.database.DataGenerator
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.new_ui.actvity.BuyAmcActivity
 import com.galnelix.com.new_ui.fragment.PhotoOptionsBottomSheet
@@ -85,7 +85,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
         this.contextRef = weakContext
         this.prefs = SharedPrefsHelper(weakContext.get())
         database = KentServiceAppDatabase.getInstance(weakContext.get())
-        this.requestManager = ApiService(weakContext.get())
+        this.requestManager = ApiService<Any>(weakContext.get())
     }
 
     fun createRequest(createRequestReq: ServiceCreateRequest) {
@@ -94,9 +94,9 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
 
     // Removes stored AMC requests older than the "amc_time" preference, or than 180 when it is not set.
     fun deleteOldAmcRequests() {
-        val requests = database.amcRequestDao()?.allAmcRequests
+        val requests = database.amcRequestDao()?.all
         for (request in requests!!) {
-            if (request.createdAt != null) {
+            if (request.date != null) {
                 // Date.toString() output matches this pattern, and createdAt is stored the same
                 // way in saveAmcRequest. Locale.ENGLISH is needed because toString always uses
                 // English day and month names.
@@ -105,7 +105,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
                 try {
                     // The limit is in minutes. With the default of 180, a row created at 10:00 is
                     // deleted from 13:01 on, when diff is 181.
-                    val diff = AppUtils.getMinutesBetween(sdf.parse(request.createdAt), sdf.parse(currentDate))
+                    val diff = AppUtils.getMinutesBetween(sdf.parse(request.date), sdf.parse(currentDate))
                     // A non-numeric value makes toInt() throw NumberFormatException, which the
                     // ParseException catch does not handle.
                     val amcTimeString = prefs!!.getString("amc_time")
@@ -113,11 +113,11 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
                         if (diff > amcTimeString.toInt()) {
                             // Rows are matched by the timestamp string, so all rows created in the
                             // same second are removed together.
-                            database.amcRequestDao()?.deleteAmcRequestByTime(request.createdAt)
+                            database.amcRequestDao()?.deleteByDate(request.date)
                         }
                     } else {
                         if (diff > 180L) {
-                            database.amcRequestDao()?.deleteAmcRequestByTime(request.createdAt)
+                            database.amcRequestDao()?.deleteByDate(request.date)
                         }
                     }
                 } catch (e: ParseException) {
@@ -135,13 +135,13 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
     fun deleteOldServiceRequests() {
         val requests = database.caseRequestDao()?.allCases
         for (request in requests!!) {
-            if (request.createdAt != null) {
+            if (request.caseTime != null) {
                 val currentDate = Calendar.getInstance().time.toString()
                 val sdf = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                 try {
-                    val diff = AppUtils.getMinutesBetween(sdf.parse(request.createdAt), sdf.parse(currentDate))
+                    val diff = AppUtils.getMinutesBetween(sdf.parse(request.caseTime), sdf.parse(currentDate))
                     if (diff > 5L) {
-                        database.caseRequestDao()?.deleteCaseByTime(request.createdAt)
+                        database.caseRequestDao()?.deleteCaseByTime(request.caseTime)
                     }
                 } catch (e: java.text.ParseException) {
                     e.printStackTrace()
@@ -197,7 +197,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
 
     fun splitProducts(response: AMCResponse) {
         // Products with isNCR other than 1 or 0 go into neither list.
-        for (data in response.aMCProductMasterList) {
+        for (data in response.amcProductMasterList) {
             when {
                 data.isNCR == 1 -> activeProducts.add(data)
                 data.isNCR == 0 -> inactiveProducts.add(data)
@@ -236,13 +236,13 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
             amcResponseLiveData.postValue(amcResponse)
             // The status comparison here ignores case; the other branches compare exactly.
             if (amcResponse!!.responseStatus.equals("1", ignoreCase = true)) {
-                if (amcResponse!!.aMCProductMasterList == null || amcResponse!!.aMCProductMasterList.size == 0) {
+                if (amcResponse!!.amcProductMasterList == null || amcResponse!!.amcProductMasterList.size == 0) {
                     // No products returned: show the bottom sheet unless the consent sheet is open
                     if (!dialogShown) {
                         val activity = contextRef.get() as AppCompatActivity?
                         if (activity != null) {
                             val fragmentManager = activity.supportFragmentManager
-                            val bottomSheetDialogFragment = PhotoOptionsBottomSheet.newInstance()
+                            val bottomSheetDialogFragment = PhotoOptionsBottomSheet.create()
                             bottomSheetDialogFragment.show(fragmentManager, bottomSheetDialogFragment.tag)
                         }
                     }
@@ -331,10 +331,9 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
     fun saveAmcRequest(requestData: String?) {
         val amcRequest = AmcRequestEntity()
         // Date.toString() format, which deleteOldAmcRequests parses back.
-        amcRequest.createdAt = Calendar.getInstance().time.toString()
-        amcRequest.requestData = requestData
-        val repository = RequestRepository.getRepository(database)
-        repository.insert(amcRequest)
+        amcRequest.date = Calendar.getInstance().time.toString()
+        amcRequest.productKey = requestData
+        DataGenerator.getInstance(database).insertAmcRequest(amcRequest)
     }
 
     fun openRazorpayCheckout(orderId: String?) {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AmcDetailsBinding;
 import app.databinding.ProductItemBinding9;
 import app.databinding.ProductCardBinding2;
 import app.databinding.ProfileItemBinding;
@@ -37,6 +38,7 @@ import app.databinding.CardListBinding;
 import app.databinding.InfoPanelBinding;
 import app.databinding.AddProductNewBinding;
 import app.databinding.ScanProductNotVerifyBinding;
+import app.databinding.UninstallationBinding;
 import app.databinding.UnInstallationReInstallationBinding2;
 import app.databinding.ReportedProblemListBottomsheetBinding;
 import app.databinding.PricingItemBinding;
@@ -90,12 +92,15 @@ import app.databinding.NotificationSettingBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ManageAddressBinding2;
 import app.databinding.ProductVerifyBinding2;
+import app.databinding.ServiceRequestBinding2;
 import app.databinding.KentVerifyBinding4;
 import app.databinding.CheckableButtonBinding;
 import app.databinding.ServiceHistoryBinding4;
 import app.databinding.ButtonPanelBinding;
 import app.databinding.FormBinding;
+import app.databinding.WarrantyDetailBinding;
 import app.databinding.ActionButtonBinding;
+import app.databinding.ReInstallationBinding2;
 import app.databinding.ServiceRequestNewBinding2;
 import app.databinding.ItemTitleBinding;
 import app.databinding.AmcItemBinding3;
@@ -428,10 +433,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SHOPPRODUCTDETAIL = 148;
   private static final int LAYOUT_FRAGMENTSHOPCARTDETAIL = 149;
   private static final int LAYOUT_ACTIVITYSIGNUP = 150;
+  private static final int LAYOUT_LAYOUT7F0D002E = 151;
 
   /**
-   * Highest id in use. Ids up to 150 still fit group two. Beyond that, getDataBinder has no
-   * branch.
+   * Highest id in use. Group two also takes the ids above 150.
    */
   private static final int LAYOUT_PAYMENTFAILURE = 127;
 
@@ -586,6 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_7f0d00d5, LAYOUT_SHOPPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_cart_detail, LAYOUT_FRAGMENTSHOPCARTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup, LAYOUT_ACTIVITYSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_7f0d002e, LAYOUT_LAYOUT7F0D002E);
     // Last put. Its value, 127, falls in group (127 - 1) / 50 = 2 and so must have a case in
     // createBindingGroupTwo.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_failure, LAYOUT_PAYMENTFAILURE);
@@ -629,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (groupIndex == 1) {
         return createBindingGroupOne(component, view, localizedLayoutId, tag);
       }
-      if (groupIndex == 2) {
+      if (groupIndex >= 2) {
         return createBindingGroupTwo(component, view, localizedLayoutId, tag);
       }
     }
@@ -915,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREINSTALLATION: {
           if ("layout/activity_re_installation_0".equals(tag)) {
-            return null;
+            return new ReInstallationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_re_installation is invalid. Received: " + tag);
         }
@@ -987,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICEREQUESTNEUMORPHISM: {
           if ("layout/activity_service_request_neumorphism_0".equals(tag)) {
-            return null;
+            return new ServiceRequestBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_request_neumorphism is invalid. Received: " + tag);
         }
@@ -1039,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // First case of group one, id 51.
             case LAYOUT_ACTIVITYUNINSTALLATIONANDREINSTALLATION: {
           if ("layout/activity_un_installation_and_re_installation_0".equals(tag)) {
-            return null;
+            return new UninstallationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_un_installation_and_re_installation is invalid. Received: " + tag);
         }
@@ -1063,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPDATEPROFILEKT: {
           if ("layout/activity_update_profile_kt_0".equals(tag)) {
-            return new HeaderIncludeBinding(component, view);
+            return new databinding.UpdateProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_update_profile_kt is invalid. Received: " + tag);
         }
@@ -1189,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAMCDETAIL: {
           if ("layout/fragment_amc_detail_0".equals(tag)) {
-            return null;
+            return new AmcDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_amc_detail is invalid. Received: " + tag);
         }
@@ -1311,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILS: {
           if ("layout/fragment_product_details_0".equals(tag)) {
-            return null;
+            return new WarrantyDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
         }
@@ -1622,6 +1628,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ActivitySignupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUT7F0D002E: {
+          if ("layout/layout_7f0d002e_0".equals(tag)) {
+            return new databinding.InstallationRequestBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_7f0d002e is invalid. Received: " + tag);
         }
     }
     // Reached only for an id in group two with no case. Ids 101 to 127 are all covered.

@@ -5,6 +5,8 @@ import com.galnelix.com.database.entity.BuyAmcReq;
 import com.galnelix.com.database.entity.InActiveProductReq;
 import com.galnelix.com.database.entity.caserequest;
 
+import dao.AmcRequestEntity;
+
 /**
  * Process-wide singleton that forwards inserts to the Room DAOs.
  */
@@ -30,6 +32,11 @@ public class DataGenerator {
         if(db==null)
             return;
         db.caseRequestDao().insertCases(cr);
+    }
+    public void insertAmcRequest(AmcRequestEntity request){
+        if(db==null)
+            return;
+        db.amcRequestDao().insert(request);
     }
     public void insertInActiveProductReq(InActiveProductReq cr){
         if(db==null)

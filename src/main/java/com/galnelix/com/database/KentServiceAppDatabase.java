@@ -21,6 +21,7 @@ import com.galnelix.com.database.dao.BuyAmcDao;
 import com.galnelix.com.database.dao.InActiveProductDao;
 import com.galnelix.com.database.dao.InstallationDao;
 import com.galnelix.com.database.dao.InstallationProductDao;
+import com.galnelix.com.database.dao.ServiceRecordDao;
 import com.galnelix.com.database.dao.caserequestdao;
 
 /**
@@ -76,6 +77,18 @@ public abstract class KentServiceAppDatabase extends RoomDatabase {
     public abstract AppDao appDao();
 
     public abstract InstallationDao installationDao();
+
+    public abstract ServiceRecordDao serviceRecordDao();
+
+    /** The new_ui language screen's DAO, over the same LanguageSelectionReq table. */
+    public com.galnelix.com.database.dao.LanguageDao languageReqDao() {
+        return new com.galnelix.com.database.dao.LanguageDao_Impl(this);
+    }
+
+    /** The synced product lists, under the name the new_ui view models use. */
+    public AppDao productDao() {
+        return appDao();
+    }
 
 
     /**

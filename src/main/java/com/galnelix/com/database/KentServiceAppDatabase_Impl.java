@@ -30,6 +30,8 @@ import com.galnelix.com.database.dao.InstallationDao;
 import com.galnelix.com.database.dao.InstallationDao_Impl;
 import com.galnelix.com.database.dao.InstallationProductDao;
 import com.galnelix.com.database.dao.InstallationProductDao_Impl;
+import com.galnelix.com.database.dao.ServiceRecordDao;
+import com.galnelix.com.database.dao.ServiceRecordDao_Impl;
 import com.galnelix.com.database.dao.caserequestdao;
 import com.galnelix.com.database.dao.caserequestdao_Impl;
 
@@ -164,6 +166,14 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
     return appDao;
   }
 
+  public volatile ServiceRecordDao serviceRecordDao;
+
+  @Override
+  public synchronized ServiceRecordDao serviceRecordDao() {
+    if (serviceRecordDao == null) serviceRecordDao = new ServiceRecordDao_Impl(this);
+    return serviceRecordDao;
+  }
+
   public volatile InstallationDao installationDao;
 
   @Override
@@ -235,6 +245,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
       _db.execSQL("DELETE FROM `UserAddress`");
       _db.execSQL("DELETE FROM `InstallationProduct`");
       _db.execSQL("DELETE FROM `amcrequest`");
+      _db.execSQL("DELETE FROM `ServiceRecord`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction runs in finally so a failed DELETE cannot leave the transaction open. In
@@ -262,7 +273,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "caserequest","paymentrequest","inactiveproductreq","buyamcreq","addProductReq","FailedApiReq","LanguageSelectionReq","InstallationProductDetails","ServiceProductDetails","SyncApiData","ServiceProblemList","MyProductData","UserAddress","InstallationProduct","amcrequest");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "caserequest","paymentrequest","inactiveproductreq","buyamcreq","addProductReq","FailedApiReq","LanguageSelectionReq","InstallationProductDetails","ServiceProductDetails","SyncApiData","ServiceProblemList","MyProductData","UserAddress","InstallationProduct","amcrequest","ServiceRecord");
   }
 
   /**
@@ -308,6 +319,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
         // that the file's schema differs from this code's schema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `InstallationProduct` (`productCode` TEXT NOT NULL, `productName` TEXT, `fullPrdName` TEXT, `productLine` TEXT, PRIMARY KEY(`productCode`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `amcrequest` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `productKey` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `productCode` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id makes INSERT OR REPLACE overwrite the single row instead of adding one. The
         // hash string must equal the first hash passed to the delegate below, or later opens will
@@ -332,6 +344,7 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `UserAddress`");
         _db.execSQL("DROP TABLE IF EXISTS `InstallationProduct`");
         _db.execSQL("DROP TABLE IF EXISTS `amcrequest`");
+        _db.execSQL("DROP TABLE IF EXISTS `ServiceRecord`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);

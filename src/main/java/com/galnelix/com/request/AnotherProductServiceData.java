@@ -168,4 +168,8 @@ public class AnotherProductServiceData {
     public void setServiceType(String serviceType) {
         this.serviceType = serviceType;
     }
+
+    @Expose
+    @SerializedName("caseId")
+    public String caseId;
 }

@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import app.entity.InstallationData;
 import entity.Problem;
+import kb.InstallationProduct;
+import kb.ProductItem;
 import products.AMCProduct;
 import products.Product;
 
@@ -40,5 +43,38 @@ public interface AppDao {
     String getSyncTime(String apiName);
 
     void updateSyncTime(String syncTime, String apiName);
+
+    // The new_ui view models reach these lists through KentServiceAppDatabase.productDao().
+
+    /** The catalogue the product sync stores (table InstallationProductDetails); emits on change. */
+    LiveData<List<Product>> getProducts();
+
+    /** The installable catalogue (table InstallationProduct). */
+    LiveData<List<InstallationProduct>> getInstallationProducts();
+
+    default LiveData<List<InstallationProduct>> installations() {
+        return getInstallationProducts();
+    }
+
+    default LiveData<List<InstallationProduct>> getLiveProducts() {
+        return getInstallationProducts();
+    }
+
+    default LiveData<List<AMCProduct>> products() {
+        return getServiceProducts();
+    }
+
+    /** Removes that product from the installable catalogue once its installation is requested. */
+    void deleteByProductCode(String productCode);
+
+    /** The stored installation address (table UserAddress), or null. */
+    InstallationData getProductDetails();
+
+    default InstallationData latest() {
+        return getProductDetails();
+    }
+
+    /** The products that service can be asked for (table ServiceProductDetails). */
+    List<ProductItem> getProductItems();
 
 }

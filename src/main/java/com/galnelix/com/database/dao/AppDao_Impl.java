@@ -15,7 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.entity.InstallationData;
+import com.galnelix.com.database.KentServiceAppDatabase;
 import entity.Problem;
+import kb.InstallationProduct;
+import kb.ProductItem;
 import products.AMCProduct;
 import products.Product;
 
@@ -304,6 +308,63 @@ public final class AppDao_Impl implements AppDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateSyncTime.release(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<Product>> getProducts() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ProductCode, Image, ProductName, Type FROM InstallationProductDetails", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"InstallationProductDetails"}, false, new Callable<List<Product>>() {
+      @Override
+      public List<Product> call() {
+        final Cursor c = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<Product> _result = new ArrayList<Product>(c.getCount());
+          while (c.moveToNext()) {
+            _result.add(new Product(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
+          }
+          return _result;
+        } finally {
+          c.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<InstallationProduct>> getInstallationProducts() {
+    return ((KentServiceAppDatabase) __db).installationProductDao().getAllProducts();
+  }
+
+  @Override
+  public void deleteByProductCode(String productCode) {
+    ((KentServiceAppDatabase) __db).installationProductDao().deleteByProductCode(productCode);
+  }
+
+  @Override
+  public InstallationData getProductDetails() {
+    return ((KentServiceAppDatabase) __db).installationDao().getInstallationData();
+  }
+
+  @Override
+  public List<ProductItem> getProductItems() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT productid, ProductName FROM ServiceProductDetails", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<ProductItem> result = new ArrayList<>();
+      while (cursor.moveToNext()) {
+        result.add(new ProductItem(cursor.getString(0), cursor.getString(1)));
+      }
+      return result;
+    } finally {
+      cursor.close();
+      _statement.release();
     }
   }
 }

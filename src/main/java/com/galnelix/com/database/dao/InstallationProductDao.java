@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import app.entity.InstallationData;
 import kb.InstallationProduct;
+import products.AMCProduct;
 
 /**
  * Reads the InstallationProduct table; the LiveData emits again whenever the table changes.
@@ -12,5 +14,24 @@ import kb.InstallationProduct;
 public interface InstallationProductDao {
 
     LiveData<List<InstallationProduct>> getAllProducts();
+
+    default LiveData<List<InstallationProduct>> getAllInstallationProducts() {
+        return getAllProducts();
+    }
+
+    /** Replaces the rows with the same product code. */
+    void insertAll(List<InstallationProduct> products);
+
+    int getCount();
+
+    void deleteAll();
+
+    void deleteByProductCode(String productCode);
+
+    /** The customer's own products (table MyProductData), as AppDao.getServiceProducts. */
+    LiveData<List<AMCProduct>> getAllMyProducts();
+
+    /** The stored installation address (table UserAddress), or null. */
+    InstallationData getProductDetails();
 
 }

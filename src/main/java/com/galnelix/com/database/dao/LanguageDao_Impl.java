@@ -34,7 +34,8 @@ public final class LanguageDao_Impl implements LanguageDao {
       public String createQuery() {
         // nullif(?, 0) lets an id of 0 get a table-assigned key, while a nonzero id replaces the
         // row with that id.
-        return "INSERT OR REPLACE INTO `LanguageSelectionReq` (`id`,`ContactNo`,`Title`,`Subtitle`,`LanguageCode`,`isLangSelected`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // The table's isSelected column is NOT NULL, so it takes the selection status too.
+        return "INSERT OR REPLACE INTO `LanguageSelectionReq` (`id`,`ContactNo`,`Title`,`Subtitle`,`LanguageCode`,`isLangSelected`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -63,6 +64,7 @@ public final class LanguageDao_Impl implements LanguageDao {
           stmt.bindString(5, value.localName);
         }
         stmt.bindLong(6, value.status);
+        stmt.bindLong(7, value.status);
       }
     };
     new SharedSQLiteStatement(__db) {

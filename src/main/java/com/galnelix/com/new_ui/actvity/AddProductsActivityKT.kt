@@ -35,7 +35,7 @@ import com.galnelix.com.database.DataGenerator
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.database.entity.AddProductReq
 import com.galnelix.com.databinding.ActivityAddProductsBinding
-import com.galnelix.com.new_ui.camerax.utils.MediaUtils
+import app.image.ImageUtils
 import com.galnelix.com.new_ui.dateTime.viewModel.SharedViewModel
 import com.galnelix.com.new_ui.fragment.FragmentInstallationRequestProducts
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
@@ -94,9 +94,9 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
         when (itemName) {
             "Search" -> {
                 var transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-                transaction.s(R.id.layout, FragmentSearch.newInstance(productList))
+                transaction.replace(R.id.layout, FragmentSearch.create())
                 transaction.addToBackStack(null)
-                transaction.k()
+                transaction.commit()
             }
 
             "Close" -> FragmentInstallationRequestProducts.newInstance(productList).isHidden
@@ -157,11 +157,11 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     } else if (response.responseStatus == "2") {
                         // For status "2" and "10" the upload field text is stored as a timestamped
                         // draft before the warning appears.
-                        val phone = binding.tvUploadInvoice.text.toString().trim()
+                        val phone = binding.thirdTextView.text.toString().trim()
                         saveUploadRecord(phone)
                         showWarningDialog(response.message)
                     } else if (response.responseStatus == "10") {
-                        val phone = binding.tvUploadInvoice.text.toString().trim()
+                        val phone = binding.thirdTextView.text.toString().trim()
                         saveUploadRecord(phone)
                         showWarningDialog(response.message)
                     } else if (response.responseStatus == "1") {
@@ -231,7 +231,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                         intent.putExtra("MobileNumber", serialModel.regMobile)
 
                         intent.putExtra("SerialNumber", serialNumber)
-                        val value = binding.tvProductNameA.text.toString().trim()
+                        val value = binding.secondTextView.text.toString().trim()
                         intent.putExtra("ProductName", value)
                         intent.putExtra(
                             "ReportProblem",
@@ -252,32 +252,32 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                             "ContactNumber",
                             perference.getProfileMobile()
                         )
-                        // Every address extra comes from the first AddressList_2 entry. An empty
+                        // Every address extra comes from the first addressList entry. An empty
                         // list throws here, the outer catch only logs it, and the screen stays
                         // put.
                         intent.putExtra(
                             "Address1",
-                            ((productList.AddressList_2.get(0)) as AddressList).address1
+                            ((productList.addressList.get(0)) as AddressList).address1
                         )
                         intent.putExtra(
                             "Address2",
-                            ((productList.AddressList_2.get(0)) as AddressList).address2
+                            ((productList.addressList.get(0)) as AddressList).address2
                         )
                         intent.putExtra(
                             "Landmark",
-                            ((productList.AddressList_2.get(0)) as AddressList).landmark
+                            ((productList.addressList.get(0)) as AddressList).landmark
                         )
                         intent.putExtra(
                             "State",
-                            ((productList.AddressList_2.get(0)) as AddressList).state
+                            ((productList.addressList.get(0)) as AddressList).state
                         )
                         intent.putExtra(
                             "City",
-                            ((productList.AddressList_2.get(0)) as AddressList).city
+                            ((productList.addressList.get(0)) as AddressList).city
                         )
                         intent.putExtra(
                             "Pincode",
-                            ((productList.AddressList_2.get(0)) as AddressList).pincode
+                            ((productList.addressList.get(0)) as AddressList).pincode
                         )
 
 
@@ -359,7 +359,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                         "EEE MMM dd HH:mm:ss zzzz yyyy",
                         "dd/MM/yyyy"
                     )
-                binding.tvDateTimeA.setText(formated)
+                binding.firstTextView.setText(formated)
             }
         }
     }
@@ -407,17 +407,17 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
      * decides which field validateFields checks.
      */
     override fun updateUi(value: String, value2: String, value3: String, value4: String) {
-        binding.tvProductNameA.setText(value2)
-        binding.tvProductNameA.setError(null)
-        binding.tvProductNameA.clearFocus()
+        binding.secondTextView.setText(value2)
+        binding.secondTextView.setError(null)
+        binding.secondTextView.clearFocus()
         productCode = value
         serialAnswer = value4
         if (value4 == "Yes") {
-            binding.llSerialnumber.setVisibility(View.VISIBLE)
-            binding.llInvoicenumber.setVisibility(View.GONE)
+            binding.thirdLayout.setVisibility(View.VISIBLE)
+            binding.secondLayout.setVisibility(View.GONE)
         } else {
-            binding.llSerialnumber.setVisibility(View.GONE)
-            binding.llInvoicenumber.setVisibility(View.VISIBLE)
+            binding.thirdLayout.setVisibility(View.GONE)
+            binding.secondLayout.setVisibility(View.VISIBLE)
         }
     }
 
@@ -448,7 +448,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             resources.getString(com.razorpay.R.string.app_name),
             message,
             false
-        ).m()
+        ).show()
     }
 
     /**
@@ -466,7 +466,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             val firstformat2 = SimpleDateFormat("dd/MM/yyyy")
             val secondformat =
                 SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
-            firstTimeVal = binding.tvDateTimeA.text.toString().trim { it <= ' ' }
+            firstTimeVal = binding.firstTextView.text.toString().trim { it <= ' ' }
             val account = firstformat2.parse(firstTimeVal)
             val session = secondformat.parse(secondTimeVal)
             val diffMinutes: Long = Common.getTimeDifferenceMinutes(account, session)
@@ -486,36 +486,36 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
      */
     private fun validateFields(): Boolean {
         serialNumber =
-            binding.edSerialNumberA.text.toString().trim()
+            binding.secondEditText.text.toString().trim()
         invoiceNumber =
-            binding.edInvoiceNumberA.text.toString().trim()
-        val value = binding.tvProductNameA.text.toString()
+            binding.firstEditText.text.toString().trim()
+        val value = binding.secondTextView.text.toString()
         if ((value.trim()) == (resources.getString(R.string.select_product))) {
-            binding.tvProductNameA.requestFocus()
-            binding.tvProductNameA.error = resources.getString(R.string.error_installProduct)
+            binding.secondTextView.requestFocus()
+            binding.secondTextView.error = resources.getString(R.string.error_installProduct)
             return false
         }
-        val installDate = binding.tvDateTimeA.text.toString()
+        val installDate = binding.firstTextView.text.toString()
         if (TextUtils.isEmpty(installDate.trim())) {
             Common.showFilteredToast(context, resources.getString(R.string.select_Date))
             return false
         }
         if (AppHelper.isNotBlank(serialNumber) && serialAnswer == "Yes" && serialNumber.length < 1) {
-            binding.edSerialNumberA.requestFocus()
-            binding.edSerialNumberA.error = resources.getString(R.string.enter_serialno)
+            binding.secondEditText.requestFocus()
+            binding.secondEditText.error = resources.getString(R.string.enter_serialno)
             return false
         }
 
         // A non-blank invoice number under 3 characters is rejected only while the invoice field
         // is in use, so "AB" fails but an empty value passes.
         if (AppHelper.isNotBlank(invoiceNumber) && serialAnswer == "No" && invoiceNumber.length < 3) {
-            binding.edInvoiceNumberA.requestFocus()
-            binding.edInvoiceNumberA.error = resources.getString(R.string.error_wrongInvoice)
+            binding.firstEditText.requestFocus()
+            binding.firstEditText.error = resources.getString(R.string.error_wrongInvoice)
             return false
         }
 
         // The invoice image may be left out only for purchases more than a year old.
-        var thirdTextViewString = binding.tvUploadInvoice.getText().toString()
+        var thirdTextViewString = binding.thirdTextView.getText().toString()
         if (TextUtils.isEmpty(thirdTextViewString.trim()) && !isDateTooOld()) {
             Common.showFilteredToast(
                 context,
@@ -542,13 +542,13 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
         val perference: UserPerference? =
             UserPerference(this)
 
-        val value = binding.tvProductNameA.text.toString()
+        val value = binding.secondTextView.text.toString()
         data!!.productName = value.trim()
         data.name = perference!!.profileName
         data.serialNo = serialNumber
         data.productCode = productCode
 
-        var date1: String? = binding.tvDateTimeA.getText().toString()
+        var date1: String? = binding.firstTextView.getText().toString()
         date1 = AppHelper.reformatDate(date1!!, "dd/MM/yyyy", "yyyy-MM-dd HH:mm:ss")
         data.purchaseDate = date1
 
@@ -632,12 +632,12 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
      */
     private fun buildImageDescription(): String {
         val perference: UserPerference = UserPerference(context)
-        if (binding.llSerialnumber.isShown()) {
+        if (binding.thirdLayout.isShown()) {
             imageDescription =
                 ("Username: " + perference.username
                         + "  ImageType: Invoice  ProductCode: "
                         + productCode + " Serial: " + serialNumber)
-        } else if (binding.llInvoicenumber.isShown()) {
+        } else if (binding.secondLayout.isShown()) {
             imageDescription =
                 ("Username:" + perference.username
                         + " ImageType: Invoice  ProductCode: "
@@ -658,21 +658,21 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
 
         val builder: DatePickerBuilder? = DatePickerBuilder(context, this)
 
-        builder!!.l(1)
-        builder.h(R.color.primaryDark)
-        builder.i(R.color.white)
-        builder.a(R.color.primaryDark)
-        builder.b(R.color.white)
-        builder.k(R.color.primaryDark)
-        builder.m(R.color.white)
-        builder.n(2131099981)
-        builder.o(2131099712)
-        builder.f(R.color.red_xml)
-        builder.e(R.color.white)
-        builder.c(R.color.colorAccent)
-        builder.g(CalendarWeekDay.MONDAY)
-        builder.j(calMax)
-        builder.d().g()
+        builder!!.pickerType(1)
+        builder.headerColor(R.color.primaryDark)
+        builder.headerLabelColor(R.color.white)
+        builder.abbreviationsBarColor(R.color.primaryDark)
+        builder.abbreviationsLabelsColor(R.color.white)
+        builder.pagesColor(R.color.primaryDark)
+        builder.selectionColor(R.color.white)
+        builder.selectionLabelColor(2131099981)
+        builder.todayLabelColor(2131099712)
+        builder.dialogButtonsColor(R.color.red_xml)
+        builder.daysLabelsColor(R.color.white)
+        builder.anotherMonthsDaysLabelsColor(R.color.colorAccent)
+        builder.firstDayOfWeek(CalendarWeekDay.MONDAY)
+        builder.maximumDate(calMax)
+        builder.build().show()
     }
 
     /**
@@ -695,10 +695,10 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                                 AppHelper.getSplitPart(compressedImagePath, "///", 1),
                                 "/", 8
                             )
-                            binding.tvUploadInvoice.setText(displayName)
+                            binding.thirdTextView.setText(displayName)
                         }
 
-                        bitmap = MediaUtils.getBitmapFromUri(context, imageUri)
+                        bitmap = ImageUtils.loadBitmap(context, imageUri)
 
                     }
                 } else if (requestCode == 1122) {
@@ -708,9 +708,9 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     val uri: Uri? = data!!.getData()
                     var singleDocFile: DocumentFile? = null
                     if (uri != null) {
-                        singleDocFile = DocumentFile.a(this, uri)
+                        singleDocFile = DocumentFile.fromSingleUri(this, uri)
                     }
-                    binding.tvUploadInvoice.setText(singleDocFile!!.b().toString())
+                    binding.thirdTextView.setText(singleDocFile!!.name.toString())
 
                     val selectedImage: Uri? = data.getData()
 
@@ -734,7 +734,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             }
         } else if ((resultCode == 16) && (requestCode == 100)) {
             try {
-                binding.edSerialNumberA.setText(data?.getStringExtra("GET DATA").toString().trim())
+                binding.secondEditText.setText(data?.getStringExtra("GET DATA").toString().trim())
             } catch (e: Exception) {
                 Common.showFilteredToast(this, "Some error occurred")
             }
@@ -751,7 +751,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
         try {
             if (Common.isActivityAlive(context)) {
                 database =
-                    KentServiceAppDatabase.getDatabase(context)
+                    KentServiceAppDatabase.getInstance(context)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -760,9 +760,9 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
 
         sharedViewModel = ViewModelProvider(this).get(SharedViewModel::class.java)
         sharedViewModel.datetimeLiveData.observe(this, Observer { data: String? ->
-            binding.tvDateTimeA.setText(data)
-            binding.tvDateTimeA.setError(null)
-            binding.tvDateTimeA.clearFocus()
+            binding.firstTextView.setText(data)
+            binding.firstTextView.setError(null)
+            binding.firstTextView.clearFocus()
         })
 
         sharedViewModel.dateLiveData.observe(this, Observer { fileName: String? ->
@@ -783,8 +783,8 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             }
             lastClickTime = SystemClock.elapsedRealtime()
             try {
-                binding.tvProductNameA.setError(null)
-                binding.tvProductNameA.clearFocus()
+                binding.secondTextView.setError(null)
+                binding.secondTextView.clearFocus()
                 // Opening the picker before the list has loaded throws. The catch below swallows
                 // that, so the tap does nothing.
                 if (productList.listProd.size > 0) {
@@ -818,7 +818,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
             AppHelper.showPhotoPickerSheet(context, activity)
         })
         binding.button.setOnClickListener(View.OnClickListener { v: View? ->
-            AppHelper.hideKeyboard(context, binding.edSerialNumberA)
+            AppHelper.hideKeyboard(context, binding.secondEditText)
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return@OnClickListener
             }

@@ -21,33 +21,33 @@ import com.galnelix.com.R
 import com.galnelix.com.beans.AMCData
 import com.galnelix.com.beans.AMCResponse
 import com.galnelix.com.beans.ProfileResponse
+import com.galnelix.com.database.DataGenerator
 import com.galnelix.com.database.KentServiceAppDatabase
-import com.galnelix.com.new_ui.fragment.AmcProductFragment
+import com.galnelix.com.database.entity.caserequest
+import com.galnelix.com.new_ui.fragment.FragmentAmcProducts
+import com.galnelix.com.new_ui.interfaces.ItemClickListener
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.databinding.AddressSelectionBinding
 import dialogs.DataDialogFragment
-import entities.CaseRequest
 import events.EventListener
-import events.FormattedListener
-import events.MessageListener
+import com.galnelix.com.new_ui.interfaces.UpdateAmcProduct
 import app.events.AppHelper
 import app.model3.OrderData
 import app.model3.OrderRequest
 import app.model3.ServiceCreateData
 import app.model3.ServiceCreateRequest
 import app.prefs.SharedPrefsHelper
-import repository.RequestRepository
 import scheduling.ScheduleViewModel
 import app.amc.purchase.BuyAmcViewModel
 import app.amc.purchase.BuyAmcViewModelFactory
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
-class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, EventListener,
+class BuyAmcActivity : BaseActivity2(), UpdateAmcProduct, ItemClickListener, EventListener,
     PaymentResultWithDataListener {
 
     val activityContext: Context get() = context
@@ -115,7 +115,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
         }
 
         mBinding.header.backButton.setOnClickListener { onBackClick(it) }
-        mBinding.header.titleText.text = getString(R.string.buy_amc)
+        mBinding.header.titleView.text = getString(R.string.buy_amc)
 
         mBinding.cardDelhi.setOnClickListener { onDelhiNcrClick(it) }
         mBinding.cardDelhiPressed.setOnClickListener { onCallClick(it) }
@@ -144,7 +144,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                         viewModel.showConfirmDialog()
                     else {
                         val addressSelection =
-                            AmcProductFragment.newInstance(delhiNcrProducts as ArrayList<AMCData>)
+                            FragmentAmcProducts.newInstance(delhiNcrProducts as ArrayList<AMCData>)
                         addressSelection.show(fragmentManager, addressSelection.tag)
                     }
                 } else {
@@ -153,7 +153,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                         viewModel.showConfirmDialog()
                     else {
                         val addressSelection =
-                            AmcProductFragment.newInstance(indiaProducts as ArrayList<AMCData>)
+                            FragmentAmcProducts.newInstance(indiaProducts as ArrayList<AMCData>)
                         addressSelection.show(fragmentManager, addressSelection.tag)
                     }
                 }
@@ -182,8 +182,8 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                 if (isDelhiNcr!!) {
                     if (delhiNcrProducts.size == 0) {
                         viewModel.deleteOldAmcRequests()
-                        val serviceData = mDatabase.getServiceDao()
-                            .findBySerial(productCode)
+                        val serviceData = mDatabase.amcRequestDao()
+                            .findByProductKey(productCode)
                         if (serviceData != null) {
 
                             val message =
@@ -198,8 +198,8 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                     }
                 } else {
                     viewModel.deleteOldAmcRequests()
-                    val serviceData = mDatabase.getServiceDao()
-                        .findBySerial(productCode)
+                    val serviceData = mDatabase.amcRequestDao()
+                        .findByProductKey(productCode)
                     if (serviceData != null) {
 
                         val message =
@@ -573,7 +573,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
         mBinding.productNameText.clearFocus()
         mBinding.productName2Text.text = title
         mBinding.chargesText.text = chargeAmount
-        Glide.with(context).n().load(imageUrl).k(R.drawable.ic_img_error)
+        Glide.with(context).asDrawable().load(imageUrl).error(R.drawable.ic_img_error)
             .into(mBinding.productImage)
     }
 
@@ -593,7 +593,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                 mBinding.productNameText.clearFocus()
                 mBinding.productName2Text.text = productTitle
                 mBinding.chargesText.text = productDuration
-                Glide.with(activityContext).n().load(productImageUrl).k(R.drawable.ic_img_error)
+                Glide.with(activityContext).asDrawable().load(productImageUrl).error(R.drawable.ic_img_error)
                     .into(mBinding.productImage)
             }
 
@@ -685,7 +685,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                 try {
                     if (!TextUtils.isEmpty(it.caseId)) {
                         val intent = Intent()
-                        intent.putExtra("GET DATA", it.data)
+                        intent.putExtra("GET DATA", it.message)
                         intent.putExtra("caseId", it.caseId)
                         setResult(106, intent)
                         finish()
@@ -696,7 +696,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
 
                     } else {
                         val intent = Intent()
-                        intent.putExtra("GET DATA", it.data)
+                        intent.putExtra("GET DATA", it.message)
                         intent.putExtra("caseId", "")
                         setResult(106, intent)
                         finish()
@@ -724,14 +724,14 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
         val request = OrderRequest()
         val data = OrderData()
 
-        data.amount = productDuration
-        data.ipGuid = productGroupId
-        data.mobile = mPreferenceManager.getString("user_mobile_number")
+        data.setAmount(productDuration)
+        data.setIpGuid(productGroupId)
+        data.setMobile(mPreferenceManager.getString("user_mobile_number"))
 
-        data.product = productSerial
-        data.serial = productCode
+        data.setProduct(productSerial)
+        data.setSerial(productCode)
 
-        request.data = data
+        request.setData(data)
 
         viewModel.requestOrderId(request, productDuration)
     }
@@ -740,33 +740,33 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
         val request = ServiceCreateRequest()
         val data = ServiceCreateData()
 
-        data.reportProblem = "AMC Requested"
+        data.setReportProblem("AMC Requested")
 
         if (TextUtils.isEmpty(productCode)) {
-            data.serialNumber = productSerial
+            data.setSerialNumber(productSerial)
         } else {
-            data.serialNumber = productCode
+            data.setSerialNumber(productCode)
         }
 
-        data.visitDate = selectedOption
-        data.remarks = ""
+        data.setVisitDate(selectedOption)
+        data.setRemarks("")
 
-        data.address1 = ""
-        data.address2 = ""
-        data.pincode = ""
-        data.isAddressUpdate = "No"
-        data.mobile = mPreferenceManager.getString("user_mobile_number")
-        data.callerNumber = mPreferenceManager.getString("user_mobile_number")
-        data.callerName = mPreferenceManager.getString("profile_name")
+        data.setAddress1("")
+        data.setAddress2("")
+        data.setPincode("")
+        data.setIsAddressUpdate("No")
+        data.setMobile(mPreferenceManager.getString("user_mobile_number"))
+        data.setCallerNumber(mPreferenceManager.getString("user_mobile_number"))
+        data.setCallerName(mPreferenceManager.getString("profile_name"))
 
 
         // Attach the authentication for the RequestForService call
         val baseRequest = ApiService.createBaseRequest(context, "RequestForService")
-        request.authentication = baseRequest
-        request.data = data
+        request.setAuthentication(baseRequest)
+        request.setData(data)
         viewModel.deleteOldServiceRequests()
         if (!TextUtils.isEmpty(productCode)) {
-            val amcData = mDatabase.getCaseDao()?.getCaseByPrdSerialNo(productCode)
+            val amcData = mDatabase.caseRequestDao().getCaseByPrdSerialNo(productCode)
             if (amcData == null) {
                 viewModel.createRequest(request)
                 saveRequest(productCode)
@@ -774,7 +774,7 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
                 showAlreadyRequestedDialog()
             }
         } else {
-            val amcData = mDatabase.getCaseDao()?.getCaseByPrdSerialNo(productSerial)
+            val amcData = mDatabase.caseRequestDao().getCaseByPrdSerialNo(productSerial)
             if (amcData == null) {
                 viewModel.createRequest(request)
                 saveRequest(productSerial)
@@ -788,10 +788,10 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
 
 
     private fun saveRequest(productCode: String?) {
-        val request = CaseRequest()
-        request.timestamp = Calendar.getInstance().time.toString()
-        request.productSerialNo = productCode
-        RequestRepository.getInstance(mDatabase).saveCase(request)
+        val request = caserequest()
+        request.caseTime = Calendar.getInstance().time.toString()
+        request.prdserialno = productCode
+        DataGenerator.getInstance(mDatabase).insertCaseRequest(request)
     }
 
     private fun showAlreadyRequestedDialog() {
@@ -838,15 +838,15 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
         return true
     }
 
-    override fun onFormatted(
-        productId: String?,
-        productCode: String?,
-        productSerial: String?,
-        productTitle: String?,
-        productDuration: String?,
-        productImageUrl: String?,
-        productGroupId: String?,
-        strBuilder: StringBuilder?
+    override fun updateAmcProduct(
+        productId: String,
+        productCode: String,
+        productSerial: String,
+        productTitle: String,
+        productDuration: String,
+        productImageUrl: String,
+        productGroupId: String,
+        strBuilder: StringBuilder
     ) {
         this.productId = productId
         this.productCode = productCode
@@ -865,10 +865,10 @@ class BuyAmcActivity : BaseActivity2(), FormattedListener, MessageListener, Even
         updateProductDetails(productTitle, productDuration, productImageUrl, "$strBuilder")
     }
 
-    override fun onMessage(message: String) {
+    override fun onItemClick(message: String) {
         if (message == "Close") {
             supportFragmentManager
-            AmcProductFragment.newInstance(amcResponse!!.amcProductMasterList as ArrayList<AMCData>).isHidden
+            FragmentAmcProducts.newInstance(amcResponse!!.amcProductMasterList as ArrayList<AMCData>).isHidden
         } else {
             AppUtils.showErrorMessage(context, "$message clicked")
         }

@@ -26,7 +26,7 @@ import com.galnelix.com.utils.LogUtils
 import com.galnelix.com.view.amc.ProductAMCActivity
 import com.galnelix.com.view.requestInstallation.activity.RequestInstallationActivity
 import com.squareup.picasso.Picasso
-import databinding.DashboardBinding
+import app.databinding.DashboardBinding5 as DashboardBinding
 import dialog.ContentDialogFragment
 import events.ErrorListener
 import events.MessageListener
@@ -87,7 +87,6 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard_neumorphism)
-        binding.viewModel=viewModel
         preferenceManager =
             SharedPrefsHelper(
                 this
@@ -168,7 +167,7 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
         binding.installationRequestCard.setOnClickListener { openRequestInstallation(it) }
         binding.serviceRequestCard.setOnClickListener { openServiceRequest(it) }
         binding.myProductsCard.setOnClickListener { openMyProducts(it) }
-        binding.kentVerifyCard.setOnClickListener { openVerifyProduct(it) }
+        binding.verifyCard.setOnClickListener { openVerifyProduct(it) }
         binding.buyAmcCard.setOnClickListener { openProductAmc(it) }
         binding.serviceHistoryLayout.setOnClickListener { openServiceHistory(it) }
         setupClickListeners()
@@ -221,7 +220,7 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
      * The profile may still be null here if it has not loaded, and it is passed along as is.
      */
     private fun openProfile(view: View) {
-        MyProfileActivityKT.start(context)
+        MyProfileActivityKT.setContext(context)
         val intent = Intent(this, MyProfileActivityKT::class.java)
         intent.putExtra("profileResponse", profile)
         startActivity(intent)
@@ -392,7 +391,7 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
         } else if (str == context.getString(R.string.txt_service_history)) {
             startActivity(Intent(this, ServiceHistoryActivityKT::class.java))
         } else if (str == context.getString(R.string.txt_profile)) {
-            MyProfileActivityKT.start(context)
+            MyProfileActivityKT.setContext(context)
             val intent = Intent(this, MyProfileActivityKT::class.java)
             intent.putExtra("profileResponse", profile)
             startActivity(intent)

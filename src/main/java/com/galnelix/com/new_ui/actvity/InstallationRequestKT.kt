@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.ViewModelProvider
 
-import alerts.MessageDialog
+import dialogs.MessageDialog
 
 import com.galnelix.com.beans.AddressList
 import com.galnelix.com.beans.SerialDataModel
@@ -44,7 +44,7 @@ import com.galnelix.com.utils.LogUtils
 
 import databinding.InstallationRequestBinding
 
-import dialogs.DataDialog
+import dialogs.DataDialogFragment as DataDialog
 
 import app.events.AppHelper
 
@@ -54,12 +54,12 @@ import events.EventListener
 import events.MessageListener
 import events.ProductUpdateListener
 
-import models.InstallationData
-import models.Product
+import app.entity.InstallationData
+import products.Product
 
 import app.prefs.SharedPrefsHelper
 
-import responses.SaveInstallationResponse
+import app.response.SaveInstallationResponse
 
 import scheduling.ScheduleViewModel
 
@@ -159,7 +159,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             == resources.getString(2131952623)
         ) {
             mBinding.productText.requestFocus()
-            AppUtils.showMessage(context, resources.getString(2131951893))
+            AppUtils.showToast(context, resources.getString(2131951893))
             mBinding.productText.error = resources.getString(2131951893)
             mBinding.productText
                 .setTextColor(ContextCompat.getColor(context, 2131100911))
@@ -184,7 +184,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
         // is checked only when that layout is hidden and the date layout is visible.
         if (mBinding.addAddressLayout.visibility == View.VISIBLE) {
             if (AppHelper.isEmpty(mBinding.contactNameText.text.toString().trim())) {
-                AppUtils.showMessage(context, resources.getString(2131951887))
+                AppUtils.showToast(context, resources.getString(2131951887))
                 return false
             }
         } else if (mBinding.purchaseDateLayout.visibility == View.VISIBLE) {
@@ -192,7 +192,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                     mBinding.purchaseDateText.text.toString().trim()
                 )
             ) {
-                AppUtils.showMessage(context, resources.getString(2131952188))
+                AppUtils.showToast(context, resources.getString(2131952188))
                 return false
             }
         }
@@ -206,10 +206,10 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
      */
     private fun observeAddress() {
 
-        viewModel.addressUpdated.observe(this) { _ ->
+        viewModel.updateResult.observe(this) { _ ->
             val validSelection = isSelectionValid()   // check product + schedule + contact again
             if (validSelection) {
-                viewModel.isSubmitEnabled.set(true)
+                viewModel.buttonEnabled.set(true)
             }
         }
 
@@ -218,7 +218,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val validSelection = isSelectionValid()
                 if (validSelection) {
-                    viewModel.isSubmitEnabled.set(true)
+                    viewModel.buttonEnabled.set(true)
                 }
             }
 
@@ -226,7 +226,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
         })
 
         val data = viewModel
-            .userAddress
+            .installationData
         data.observe(this) { address ->
             this.userAddress = address
 
@@ -238,7 +238,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             //  Store Address in SharedPref
             address1 = userAddress?.address1.toString()
             // Every address emission writes the same preference keys that onEvent and
-            // onProductUpdate write, so whichever runs last wins.
+            // onPinCodeChecked write, so whichever runs last wins.
             mPreferenceManager.putString(
                 "user_address1",
                 userAddress?.address1.toString()
@@ -294,7 +294,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
     override fun onMessage(message: String) {
         if (message == "Close") {
             supportFragmentManager
-            FragmentInstallationRequestProducts.newInstance().isHidden
+            FragmentInstallationRequestProducts().isHidden
 
         } else if (message == "Search") {
 
@@ -302,7 +302,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                 .beginTransaction()
                 .replace(
                     2131362881,
-                    FragmentSearch.newInstance()
+                    FragmentSearch.create()
                 )
                 .addToBackStack(null)
                 .commit()
@@ -553,7 +553,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
     override fun onBackPressed() {
 
-        // The confirmation appears only after onProductUpdate has run. Before that, back leaves
+        // The confirmation appears only after onPinCodeChecked has run. Before that, back leaves
         // directly.
         if (showDialog == true) {
             AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
@@ -587,7 +587,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             "addressList"
         )
 
-        viewModel.fetchData()
+        viewModel.loadInstallationData()
         mBinding.contactNameText.visibility = View.INVISIBLE
 
         mobileNumber = mPreferenceManager.getString("user_mobile_number").toString()
@@ -605,21 +605,21 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             database = KentServiceAppDatabase.getInstance(context)
         } catch (e: Exception) {
         }
-        // slotValue feeds productCodeValue, which must be non-null for a submit to happen.
+        // timeSlotSelection feeds productCodeValue, which must be non-null for a submit to happen.
         // formattedDate is kept in sync here as well.
         scheduleViewModel = ViewModelProvider(this)[ScheduleViewModel::class.java]
         // This clears the error that validateInputs sets on an empty schedule.
-        scheduleViewModel?.displayDate?.observe(this) {
+        scheduleViewModel?.dateSelection?.observe(this) {
             mBinding.scheduleText.text = AppHelper.formatDate(it)
             mBinding.scheduleText.error = null
             mBinding.scheduleText.clearFocus()
         }
 
-        scheduleViewModel?.slotValue?.observe(this) {
+        scheduleViewModel?.timeSlotSelection?.observe(this) {
             productCodeValue = it
         }
 
-        scheduleViewModel?.formattedDate?.observe(this) {
+        scheduleViewModel?.datetimeSelection?.observe(this) {
             formattedDate = it
         }
 
@@ -674,7 +674,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
         mBinding.toolbar.titleText.setText(getString(2131952225))
     }
 
-    override fun onProductUpdate(
+    override fun onPinCodeChecked(
         id: String?,
         productName: String?,
         filechild: String?,
@@ -703,11 +703,11 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             // other values starting with "No" hide it and clear any stored date.
             if (status == "No") {
                 mBinding.purchaseDateLayout.visibility = View.VISIBLE
-                viewModel.setPurchaseDateRequired(true)
+                viewModel.setValidated(true)
             } else {
                 mBinding.purchaseDateLayout.visibility = View.GONE
-                viewModel.setPurchaseDate("")
-                viewModel.setPurchaseDateRequired(false)
+                viewModel.setServiceNote("")
+                viewModel.setValidated(false)
             }
 
         } else {
@@ -723,8 +723,8 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             mBinding.productText
                 .setTextColor(ContextCompat.getColor(context, 2131100920))
 
-            viewModel.setPurchaseDate("")
-            viewModel.setPurchaseDateRequired(false)
+            viewModel.setServiceNote("")
+            viewModel.setValidated(false)
             productCode = id
             mBinding.productText.error = null
             mBinding.productText.clearFocus()
@@ -791,7 +791,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
             if (TextUtils.isEmpty(productDelivery.status)) {
                 deleteProducts()
-                AppUtils.showMessage(
+                AppUtils.showToast(
                     context,
                     productDelivery.message
                 )
@@ -822,7 +822,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             // single response can therefore run more than one of the branches below, for example
             // ResponseStatus "2" together with status "1".
             if (productDelivery.ResponseStatus == "0") {
-                AppUtils.showMessage(
+                AppUtils.showToast(
                     context,
                     productDelivery.message
                 )
@@ -895,14 +895,14 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                     } catch (e: Exception) {
 
 
-                        AppUtils.showMessage(
+                        AppUtils.showToast(
                             context,
                             resources.getString(2131952227)
                         )
                         LogUtils.logError("ERROR", e.localizedMessage)
                     }
                 } else {
-                    AppUtils.showMessage(
+                    AppUtils.showToast(
                         context,
                         resources.getString(2131952227)
                     )
@@ -910,7 +910,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             }
         }
 
-        val data3 = viewModel.installationResponse
+        val data3 = viewModel.serialCheckResult
         data3.observe(this) { data: SaveInstallationResponse? ->
             Log.e("checkErrorIns4", "True")
 
@@ -995,7 +995,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
             } else if (data.ResponseStatus.equals("0", ignoreCase = true)) {
                 Log.e("checkErrorIns", "True")
-                AppUtils.showMessage(
+                AppUtils.showToast(
                     context,
                     data.message
                 )
@@ -1014,15 +1014,15 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
         }
 
-        val data4 = viewModel.serialResponse
+        val data4 = viewModel.serialData
         data4.observe(this) { data: SerialDataModel? ->
             if (data == null) {
-                AppUtils.showMessage(context, null)
+                AppUtils.showToast(context, null)
                 return@observe
             }
 
             if (TextUtils.isEmpty(data.Message)) {
-                AppUtils.showMessage(
+                AppUtils.showToast(
                     context,
                     resources.getString(2131952283)
                 )
@@ -1034,20 +1034,20 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                     if (productCode != null) {
                         productCodeValue
                     }
-                } else AppUtils.showMessage(context, data.Message)
+                } else AppUtils.showToast(context, data.Message)
             } else if (data.ResponseStatus.equals("2")) {
-                AppUtils.showMessage(context, data.Message)
+                AppUtils.showToast(context, data.Message)
             } else if (data.ResponseStatus.equals("0")) {
-                AppUtils.showMessage(context, data.Message)
+                AppUtils.showToast(context, data.Message)
             } else {
-                AppUtils.showMessage(
+                AppUtils.showToast(
                     context,
                     resources.getString(2131952403)
                 )
             }
         }
 
-        val data5 = viewModel.finishActivity
+        val data5 = viewModel.errorResult
         data5.observe(this) { _ -> finish() }
     }
 
@@ -1081,12 +1081,12 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
     private fun setcalendarValue() {
         val data = viewModel
-            .calendarDate
+            .getFormattedDate()
 
         // The display string goes into the text field, while the server-format version is stored
         // in the view model.
         data.observe(this) { date ->
-            viewModel.setPurchaseDate(
+            viewModel.setServiceNote(
                 AppHelper.toServerDate(date)
             )
 
@@ -1112,7 +1112,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
      */
     private fun onOpenClick(view: View) {
         // The calendar opens only when the network is available.
-        if (AppUtils.isNetworkAvailable(context)) viewModel.openCalendar() else AppUtils.showNetworkError(
+        if (AppUtils.isNetworkAvailable(context)) viewModel.showDatePicker() else AppUtils.showNoInternetDialog(
             context
         )
     }
@@ -1137,7 +1137,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
         try {
             val fragmentManager = supportFragmentManager
             val newFragment = FragmentServiceRequestProducts.newInstance(
-                true
+                ArrayList()
             )
             // Exceptions from show(), such as one thrown after the state is saved, are caught and
             // only printed.
@@ -1209,7 +1209,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             val code = productCode
             val codeValue = productCodeValue
             // Submission needs both productCode and productCodeValue to be non-null.
-            // productCodeValue comes from scheduleViewModel.slotValue. If either is null, the
+            // productCodeValue comes from scheduleViewModel.timeSlotSelection. If either is null, the
             // click sends nothing and shows no message.
             if (code != null && codeValue != null) {
                 Log.e("ErrorCheckClick3", "true")
@@ -1221,7 +1221,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                 if (installationStatus == "Yes" || installationStatus!!.startsWith("No")) {
                     Log.e("ErrorCheckClick45", installationStatus.toString())
                     viewModel
-                        .submitInstallation(
+                        .prepareInstallation(
                             code,
                             mBinding.serialNumberEdit.text.toString().trim(),
                             codeValue,
@@ -1245,7 +1245,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                     Log.e("ErrorCheckClick5", "true")
 
                     viewModel
-                        .submitRequest(
+                        .startInstallation(
                             serialNumber,
                             mBinding.serialNumberEdit.text.toString().trim(),
                             codeValue,

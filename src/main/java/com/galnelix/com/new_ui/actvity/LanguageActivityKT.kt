@@ -84,9 +84,9 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
         localDatabase = KentServiceAppDatabase.getInstance(context)
 
         if (perference.mobile != null || AppHelper.isNotBlank(perference.mobile)) {
-            if (localDatabase!!.languageDao().countNonNullByContactNo(perference.mobile) != 0) {
+            if (localDatabase!!.languageReqDao().countNonNullByContactNo(perference.mobile) != 0) {
                 val selectedSubTitle =
-                    localDatabase!!.languageDao().getSelectedSubtitle(perference.mobile, 1)
+                    localDatabase!!.languageReqDao().getSelectedSubtitle(perference.mobile, 1)
                 if (UserPerference.getLanguage() != null) {
                     val storedLanguageKey = UserPerference.getLanguage()
                     if (AppHelper.isBlank(storedLanguageKey)) {
@@ -117,7 +117,7 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
 
         // The position indexes languageList, so the adapter must show the list in the same order.
         var modelList = languageList!![position]
-        database!!.languageDao().updateSelectionByTitle(
+        database!!.languageReqDao().updateSelectionByTitle(
             modelList.languageName,
         )
         UserPerference.setLanguage(modelList.displayName)
@@ -150,10 +150,10 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
 
         // No rows for this number means a first visit: the defaults are inserted, and this also
         // fills languageList. Otherwise the list is loaded from the database.
-        if (database!!.languageDao()
+        if (database!!.languageReqDao()
                 .countByContactNo(preference!!.mobile) === 0
         ) insertDefaultLanguages(preference!!.mobile) else languageList =
-            database!!.languageDao().getByContactNo(preference!!.mobile) as ArrayList<LanguageSelectionReq>?
+            database!!.languageReqDao().getByContactNo(preference!!.mobile) as ArrayList<LanguageSelectionReq>?
 
         selectedPosition = getSelectedLanguagePosition()
         Log.d("Testing......", "onCreate: $selectedPosition")
@@ -258,7 +258,7 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
         model.status = 0
         languageList?.add(8, model)
 
-        database!!.languageDao().insertAll(languageList)
+        database!!.languageReqDao().insertAll(languageList)
 
     }
 
@@ -272,7 +272,7 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
      */
     fun getSelectedLanguagePosition(): Int {
         val selectedId =
-            database!!.languageDao().getIdBySelectedState(1)
+            database!!.languageReqDao().getIdBySelectedState(1)
         return selectedId - 1
     }
 

@@ -1,14 +1,14 @@
 package com.galnelix.com.new_ui.actvity
 
 import android.util.Log
-import kb.InstallationProduct
+import products.Product
 
 /**
- * Each emitted list replaces InstallationRequestKT.items as a whole.
+ * Each emitted list replaces InstallationRequestKT.products as a whole.
  */
-private object ListOfAllObserver: (List<InstallationProduct>) -> Unit{
-    override fun invoke(installationProducts: List<InstallationProduct>) {
-        InstallationRequestKT.items = installationProducts
-        Log.d("DATA__LIVE", "getObserverDataFromViewModel:" + InstallationRequestKT.items)
+private object ListOfAllObserver: (List<Product>) -> Unit{
+    override fun invoke(installationProducts: List<Product>) {
+        InstallationRequestKT.products = installationProducts
+        Log.d("DATA__LIVE", "getObserverDataFromViewModel:" + InstallationRequestKT.products)
     }
 }

@@ -204,7 +204,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
 
     override fun onClick(v: View?) {
         when (v!!.getId()) {
-            R.id.btn_login -> {
+            R.id.button -> {
                 // This is a 5-second guard stored on ServiceConstant rather than on the activity.
                 // The time is recorded before validation, so an invalid number also starts the
                 // window.
@@ -241,8 +241,7 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
     }
 
     private fun callLoginApi() {
-        val mobileEdittext =
-            findViewById<EditText>(R.id.ed_mobile_number)
+        val mobileEdittext = binding.editText
         val mobileNumber = mobileEdittext.text.toString()
 
         val userPreference = UserPerference(this)

@@ -21,11 +21,11 @@ import com.galnelix.com.new_ui.fragment.FragmentAddAddress
 import com.galnelix.com.new_ui.fragment.FragmentNotificationSettings
 import com.galnelix.view.activity.LoginActivityKT
 import app.databinding.ProfileBinding3
-import installation.InstallationData
+import app.entity.InstallationData
 import login.LoginViewModel
 import login.LoginViewModelFactory
 import app.prefs.SharedPrefsHelper
-import utils.AppUtils
+import com.galnelix.com.utils.AppUtils
 import events.EventListener
 import events.MessageListener
 import java.lang.ref.WeakReference
@@ -90,7 +90,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_profile)
         setContentView(binding.root)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         preferenceManager = SharedPrefsHelper(this@MyProfileActivityKT)
         database = KentServiceAppDatabase.getInstance(this@MyProfileActivityKT)
         binding.tvVersion.text = "Version 4.0.5"
@@ -116,13 +116,13 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
         mobileNumber = preferenceManager.getString("user_mobile_number").toString()
         binding.tvEmail.text = preferenceManager.getString("profile_email")
 
-        binding.header.btnBack.setOnClickListener {
+        binding.header.backButton.setOnClickListener {
             onBackClick(it)
         }
         binding.rlLogout.setOnClickListener {
             onLogoutClick(it)
         }
-        binding.header.tvTitle.text = getString(R.string.my_profile)
+        binding.header.titleView.text = getString(R.string.my_profile)
 
         binding.rvProfile.setOnClickListener {
             onEditProfileClick(it)
@@ -181,7 +181,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
 
     private fun onBackClick(view: View) {
         binding.liContent.visibility = View.VISIBLE
-        binding.header.tvTitle.text = getString(R.string.my_profile)
+        binding.header.titleView.text = getString(R.string.my_profile)
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -199,12 +199,10 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
             val myDialogFragment = ConfirmDialogBottomSheet.newInstance(Bundle())
             val isFragment0Visible = myDialogFragment.isHidden
 
-            database!!.dao().insert(context.getString(R.string.logout_flag))
-
             // Preferences, app state, database tables and the API session are all cleared before
             // the login screen starts.
             preferenceManager.clear()
-            AppUtils.clearAll(context)
+            AppUtils.clearAppData(context)
             database!!.clearAllTables()
             ApiClient.getInstance()?.clearSession()
             val intent = Intent(context, LoginActivityKT::class.java)
@@ -221,7 +219,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
         // The fragment is added on top, so the profile content is hidden here and shown again by
         // onBackPressed or onBackClick.
         binding.liContent.visibility = View.GONE
-        binding.header.tvTitle.text = getString(R.string.notification)
+        binding.header.titleView.text = getString(R.string.notification)
         supportFragmentManager
             .beginTransaction()
             .add(R.id.frameLayout, FragmentNotificationSettings.newInstance(Bundle()))
@@ -279,7 +277,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
             setAddress2(getUserProfile()?.getAddress2().toString())
             city = getUserProfile()?.getCity().toString()
             state = getUserProfile()?.getState().toString()
-            pinCode = getUserProfile()?.getPinCode().toString()
+            pinCode = getUserProfile()?.getPincode().toString()
         }
     }
     private fun onAddAddressClick(view: View) {
@@ -341,7 +339,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
         // Restores the content and title hidden when a fragment was shown, after the back stack
         // has been popped.
         binding.liContent.visibility = View.VISIBLE
-        binding.header.tvTitle.text = getString(R.string.my_profile)
+        binding.header.titleView.text = getString(R.string.my_profile)
     }
     fun setEmailText(email: String){
         binding.tvEmail.text = email

@@ -74,7 +74,7 @@ class ProductNotFoundActivityKT : BaseApiResponseActivity(), MessageListener,
             // The image URL is stored before it is read back, so the cached value always matches
             // the latest response.
             preferenceManager.putString("profile_url", profileResponse?.image!!)
-            loadProfileImage(preferenceManager.getString("profile_url").toString())
+            onError(preferenceManager.getString("profile_url").toString())
 
             val viewPager = binding.vpRegistration
             viewPager.setOffscreenPageLimit(1)
@@ -90,7 +90,7 @@ class ProductNotFoundActivityKT : BaseApiResponseActivity(), MessageListener,
         }
 
 
-        loadProfileImage(preferenceManager.getString("profile_name").toString())
+        onError(preferenceManager.getString("profile_name").toString())
         preferenceManager.getString("profile_url")
 
         binding.cvBottomMenu.setOnClickListener(this::onBottomSheetClick)

@@ -115,7 +115,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             {
                 // The search screen can open only once installation data has arrived.
                 // serialRequired is set either way.
-                val fragment = installationModel?.let { FragmentSearch.newInstance(it) }
+                val fragment = installationModel?.let { FragmentSearch.create() }
                 if (fragment != null) {
 
                     val fm: FragmentManager = supportFragmentManager
@@ -154,7 +154,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                     if (installedProducts?.size == 0)
                     {
                         serialRequired = true;
-                        binding.llSerialnumber.visibility = View.VISIBLE
+                        binding.linearLayout2.visibility = View.VISIBLE
 
                     }
                     else
@@ -163,18 +163,18 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
 
                         updateAddressUi()
 
-                        binding.llSerialnumber.visibility = View.GONE
+                        binding.linearLayout2.visibility = View.GONE
                         // When the caller asked for a default selection, the product comes from
                         // the intent extras "productNameValue" and "productCodeNo". Otherwise the
                         // first installed product is preselected.
                         if (isDefaultSelection) {
                             val productNameValue = intent.getStringExtra("productNameValue")
                             productCode = intent.getStringExtra("productCodeNo");
-                            binding.tvProductName.setText(productNameValue)
+                            binding.textView7.setText(productNameValue)
                         } else {
                             val prodObject =
                                 installedProducts!![0]
-                            binding.tvProductName.setText(prodObject.productName)
+                            binding.textView7.setText(prodObject.productName)
                             productCode = prodObject.ispid
                         }
                     }
@@ -193,7 +193,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                 // product picker and fills in the first known address.
                 if (installationModel!!.listProd!!.size>0)
                 {
-                    binding.llSerialnumber.visibility = View.VISIBLE
+                    binding.linearLayout2.visibility = View.VISIBLE
 
                     val manager: FragmentManager = supportFragmentManager
                     val dialog: FragmentInstallationRequestProducts = FragmentInstallationRequestProducts.newInstance(
@@ -205,7 +205,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                 }
             }
             REQUEST_SERVICE_CODE -> {
-                AppHelper.hideKeyboard(context, binding.etRemarks)
+                AppHelper.hideKeyboard(context, binding.editText1)
 
                 val `object` = response as ServiceResponse?
                 if (`object` == null) {
@@ -351,22 +351,20 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             .addToBackStack(null)
             .commit()
         val perference = UserPerference(context)
-        binding.tvAddressPhone!!.setText(perference.profileMobile)
+        binding.textView5!!.setText(perference.profileMobile)
     }
 
-    override fun updateAddress(pincode: String?,
-                               city: String?,
-                               state: String?,
-                               address1: String?,
-                               address2: String?
+    override fun updateAddress(pincode: String,
+                               city: String,
+                               state: String,
+                               address1: String,
+                               address2: String
     ) {
-        binding.tvAddAddress.visibility = View.GONE
-        binding.cvInstallationAddress.visibility = View.VISIBLE
-        binding.tvInstallationAddres.visibility = View.VISIBLE
+        binding.textView1.visibility = View.GONE
+        binding.cardView2.visibility = View.VISIBLE
+        binding.neumorphTextView.visibility = View.VISIBLE
         val perference = UserPerference(context)
-        binding.tvAddressName.setText(perference.profileName)
-        // String?.toString() turns a null argument into the text "null", so these fields are never
-        // Kotlin-null.
+        binding.textView4.setText(perference.profileName)
         this.pincode = pincode.toString()
         this.city = city.toString()
         this.state = state.toString()
@@ -375,11 +373,11 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
 
         // Example: parts A1, A2, C, S, P give "A1, A2,\nC, S, P".
         val mAddress: String = "$address1, $address2,\n$city, $state, $pincode";
-        binding.tvAddress.setText(mAddress)
+        binding.textView3.setText(mAddress)
 
     }
     private fun deleteOldCaseRequests() {
-        val caseRequests: Array<caserequest> = database!!.caseRequestDao().getAll()
+        val caseRequests: Array<caserequest> = database!!.caseRequestDao().getAllCases()
         for (caseRequest in caseRequests) {
             val caseTime = caseRequest.caseTime
             if (caseTime != null) {
@@ -395,7 +393,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                     // Records older than five minutes are dropped. This bounds the
                     // duplicate-submit window checked in submitRequest.
                     if (Common.getTimeDifferenceMinutes(pastDate, futureDate) > 5) {
-                        database?.caseRequestDao()?.deleteByCaseTime(caseTime)
+                        database?.caseRequestDao()?.deleteCaseByTime(caseTime)
                     }
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -410,9 +408,9 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
     private fun removeCaseRecord() {
         try {
             if (pendingCaseId != "") {
-                database!!.caseRequestDao().deleteByKey(pendingCaseId)
+                database!!.caseRequestDao().deleteCaseByPrdSerialNo(pendingCaseId)
             } else {
-                database!!.caseRequestDao().deleteByKey(productCode)
+                database!!.caseRequestDao().deleteCaseByPrdSerialNo(productCode)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -434,7 +432,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         AwesomeWarningDialog(
             context,
             object : AwesomeWarningDialog.TwoButtonLisner {
-                override fun a() {
+                override fun onPositiveClick() {
                 }
             },
             getString(R.string.dialog_ok_button),
@@ -445,36 +443,36 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             resources.getString(R.string.app_name),
             dialog_message,
             false
-        ).m()
+        ).show()
     }
 
      private fun isFormValid(): Boolean {
 
-        val textViewProduct = binding.tvProductName.text.toString()
+        val textViewProduct = binding.textView7.text.toString()
         // The product label still holding its placeholder text means no product was chosen.
         if (textViewProduct.trim() == resources.getString(R.string.select_product)) {
-            binding.tvProductName.requestFocus()
-            binding.tvProductName.error = resources.getString(R.string.error_product)
+            binding.textView7.requestFocus()
+            binding.textView7.error = resources.getString(R.string.error_product)
             return false
         }
-         val textViewSchedule = binding.tvDateTime.text.toString()
+         val textViewSchedule = binding.textView2.text.toString()
          if (AppHelper.isBlank(textViewSchedule.trim())) {
-             binding.tvDateTime.requestFocus()
-             binding.tvDateTime.error = resources.getString(R.string.error_schedule)
+             binding.textView2.requestFocus()
+             binding.textView2.error = resources.getString(R.string.error_schedule)
              return false
          }
-         val textViewProblem = binding.tvProblemName.text.toString()
+         val textViewProblem = binding.textView6.text.toString()
          // The problem label is compared with the same string used as its placeholder and as its
          // error text.
          if (textViewProblem.trim() == resources.getString(R.string.textView4)) {
-             binding.tvProblemName.requestFocus()
-             binding.tvProblemName.error = resources.getString(R.string.textView4)
+             binding.textView6.requestFocus()
+             binding.textView6.error = resources.getString(R.string.textView4)
              return false
          }
         // "0".toInt() is 0, the value of View.VISIBLE. The address check applies only while the
         // "add address" prompt is showing.
-        if (binding.tvAddAddress.visibility =="0".toInt()) {
-            val textView3 = binding.tvAddressName.text.toString()
+        if (binding.textView1.visibility =="0".toInt()) {
+            val textView3 = binding.textView4.text.toString()
             if (AppHelper.isBlank(textView3.trim())) {
                 Common.showFilteredToast(context, resources.getString(R.string.select_address))
                 return false
@@ -488,7 +486,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         AwesomeWarningDialog(
             context,
             object : AwesomeWarningDialog.TwoButtonLisner {
-                override fun a() {
+                override fun onPositiveClick() {
                     if (context is HomeActivity) {
                         (context as HomeActivity).onBackPressed()
                     } else if (context is ServiceRequestActivity) {
@@ -504,7 +502,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             resources.getString(R.string.app_name),
             message,
             false
-        ).m()
+        ).show()
     }
     /**
      * Only fields that currently have an error are touched. A field is shown when part of it lies
@@ -528,8 +526,8 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             }
         }
     }
-    override fun updateProblem(problemId: String?, problemName: String?) {
-        binding.tvProblemName.setText(problemName)
+    override fun updateProblem(problemId: String, problemName: String) {
+        binding.textView6.setText(problemName)
         // Null arguments keep the previous id or name, but the label is still set to whatever was
         // passed.
         if (problemName != null) {
@@ -538,8 +536,8 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         if (problemId != null) {
             this.problemId = problemId
         }
-        binding.tvProblemName.setError(null)
-        binding.tvProblemName.clearFocus()
+        binding.textView6.setError(null)
+        binding.textView6.clearFocus()
     }
     private fun saveCaseRequest(serialNo: String?) {
         val caseRequest = caserequest()
@@ -556,25 +554,25 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         val serviceHandler = WebServiceHandler<Any>(context)
         val requestObj = CreateRequestReq()
         val reqData = CreateReqData()
-        reqData.problemName = problemName
-        reqData.productCode = productCode
-        reqData.selectedDate = selectedDate
-        val textViewRemarks = binding.etRemarks.text.toString()
+        reqData.setReportProblem(problemName)
+        reqData.setSerialNumber(productCode)
+        reqData.setVisitDate(selectedDate)
+        val textViewRemarks = binding.editText1.text.toString()
         // Blank remarks are sent as an empty string. Otherwise the trimmed text is sent.
         if (TextUtils.isEmpty(textViewRemarks.trim())) {
             reqData.remarks = ""
         } else {
-            val textView22 = binding.etRemarks.text.toString()
+            val textView22 = binding.editText1.text.toString()
             reqData.remarks = textView22.trim()
         }
         val perference = UserPerference(context)
-        reqData.mobile = perference.profileMobile
-        reqData.phone = perference.profileMobile
-        reqData.name = perference.profileName
+        reqData.setMobile(perference.profileMobile)
+        reqData.setContactNumber(perference.profileMobile)
+        reqData.setContactName(perference.profileName)
 
-        requestObj.authentication =
-            WebServiceHandler.buildAuthentication(context, "RequestForService")
-        requestObj.requestData = reqData
+        requestObj.setAuthentication(
+            WebServiceHandler.buildAuthentication(context, "RequestForService"))
+        requestObj.setData(reqData)
         // Stale records are purged first, so any record found below was saved less than five
         // minutes ago.
         deleteOldCaseRequests()
@@ -584,7 +582,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         // A stored record for this key blocks a second submission and shows the duplicate-case
         // alert. Without a product code, pendingCaseId is the key instead.
         if (!TextUtils.isEmpty(productCode)) {
-            `object` = database?.caseRequestDao()?.getByCaseTime(productCode)
+            `object` = database?.caseRequestDao()?.getCaseByPrdSerialNo(productCode)
             if (`object` == null) {
                 // The request is sent before the guard record is saved. Each record is removed
                 // again by removeCaseRecord when the response arrives, unless the status is "10".
@@ -594,7 +592,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                 showAlertDialog()
             }
         } else {
-            `object` = database?.caseRequestDao()?.getByCaseTime(pendingCaseId)
+            `object` = database?.caseRequestDao()?.getCaseByPrdSerialNo(pendingCaseId)
             if (`object` == null) {
                 serviceHandler.createServiceRequest(context, REQUEST_SERVICE_CODE, requestObj, this)
                 saveCaseRequest(pendingCaseId)
@@ -607,28 +605,28 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
     {
         // Remarks are not read from the field here. The Submit handler sets remarks just before
         // calling this.
-        serialNumber = binding.edSerialNumber.text.toString().trim()
+        serialNumber = binding.editText2.text.toString().trim()
         val serviceHandler = WebServiceHandler<Any>(context);
         var requestObj = AnotherProductServiceReq();
         val reqData = AnotherProductServiceData();
         val perference = UserPerference(context);
-        reqData.productCode = productCode
+        reqData.setProductCode(productCode)
         // The case id and service type are always sent empty on this path.
         reqData.caseId = ""
-        reqData.phone = perference.profileMobile
-        reqData.name = perference.profileName
-        reqData.remarks = remarks
-        reqData.selectedDate = selectedDate
-        reqData.pincode = pincode
-        reqData.address1 = address1
-        reqData.address2 = address2
-        reqData.problemId = problemId
+        reqData.setMobileNumber(perference.profileMobile)
+        reqData.setCustomerName(perference.profileName)
+        reqData.setRemarks(remarks)
+        reqData.setVisitDate(selectedDate)
+        reqData.setPincode(pincode)
+        reqData.setInsAddress1(address1)
+        reqData.setInsAddress2(address2)
+        reqData.setReportedProblem(problemId)
         reqData.serviceType = ""
-        reqData.serialNumber = serialNumber
+        reqData.setSerialNumber(serialNumber)
 
-        requestObj.authentication =
-            WebServiceHandler.buildAuthentication(context, ServiceConstant.SCRAP_REQUEST_CONST)
-        requestObj.requestData = (reqData)
+        requestObj.setAuthentication(
+            WebServiceHandler.buildAuthentication(context, ServiceConstant.SCRAP_REQUEST_CONST))
+        requestObj.setData(reqData)
         serviceHandler.sendAnotherProductService(context,  ANOTHER_PRODUCT_CODE, requestObj, this)
     }
     /**
@@ -636,10 +634,10 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
      * kept.
      */
     override fun updateUi(productCode: String, productName: String, prodNumber: String, labelValue: String) {
-        binding.tvProductName.setText(productName)
+        binding.textView7.setText(productName)
         this.productCode = productCode
-        binding.tvProductName.setError(null)
-        binding.tvProductName.clearFocus()
+        binding.textView7.setError(null)
+        binding.textView7.clearFocus()
     }
     fun setupScrollListener() {
         val scrollBounds = Rect()
@@ -652,7 +650,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 // Only the schedule field takes part in scroll-based error visibility.
-                setErrorVisibility(scrollBounds, binding.tvDateTime)
+                setErrorVisibility(scrollBounds, binding.textView2)
             }
         });
     }
@@ -681,9 +679,9 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         {
             val lastSyncObject: InstalledProduct = installedProducts!![0]
 
-            binding.tvAddAddress.visibility = View.GONE
-            binding.cvInstallationAddress.visibility = View.VISIBLE
-            binding.tvInstallationAddres.visibility = View.VISIBLE
+            binding.textView1.visibility = View.GONE
+            binding.cardView2.visibility = View.VISIBLE
+            binding.neumorphTextView.visibility = View.VISIBLE
             this.pincode = lastSyncObject.Pincode;
             this.city = lastSyncObject.city;
             this.state = lastSyncObject.state;
@@ -694,22 +692,22 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             if (address2.equals("")) {
                 val mAddress: String =
                     address1 + ",\n" + city + ", " + state + ", " + pincode;
-                binding.tvAddress.setText(mAddress)
+                binding.textView3.setText(mAddress)
             } else {
                 val mAddress: String =
                     address1 + ", " + address2 + ",\n" + city + ", " + state + ", " + pincode;
-                binding.tvAddress.setText(mAddress)
+                binding.textView3.setText(mAddress)
             }
             val perference = UserPerference(context)
-            binding.tvAddressName.setText(perference.profileName)
+            binding.textView4.setText(perference.profileName)
         }
         else
         {
             if (installationModel!!.addressList!!.size>0) {
                 val list = installationModel!!.addressList
-                binding.tvAddAddress.visibility = View.GONE
-                binding.cvInstallationAddress.visibility = View.VISIBLE
-                binding.tvInstallationAddres.visibility = View.VISIBLE
+                binding.textView1.visibility = View.GONE
+                binding.cardView2.visibility = View.VISIBLE
+                binding.neumorphTextView.visibility = View.VISIBLE
                 val objAddress = list!![0]
 
                 pincode = objAddress.pincode
@@ -720,22 +718,22 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                 if (address2.equals("")) {
                     val mAddress: String =
                         address1 + ", " + city + ", " + state + ", " + pincode;
-                    binding.tvAddress.setText(mAddress)
+                    binding.textView3.setText(mAddress)
                 } else {
                     val mAddress: String =
                         address1 + ", " + address2 + ", " + city + ", " + state + ", " + pincode
-                    binding.tvAddress.setText(mAddress)
+                    binding.textView3.setText(mAddress)
                 }
 
                 // Unlike the product branch, the name shown here comes from the address record,
                 // not the profile.
-                binding.tvAddressName.setText(objAddress.name)
+                binding.textView4.setText(objAddress.name)
             }
             else
             {
-                binding.tvAddAddress.visibility = View.VISIBLE
-                binding.cvInstallationAddress.visibility = View.GONE
-                binding.tvInstallationAddres.visibility =  View.GONE
+                binding.textView1.visibility = View.VISIBLE
+                binding.cardView2.visibility = View.GONE
+                binding.neumorphTextView.visibility =  View.GONE
             }
         }
     }
@@ -798,7 +796,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         if (resultCode == 16 && requestCode==SYNC_REQUEST_CODE) {
             try {
                 val result = data?.getStringExtra("GET DATA")
-                binding.edSerialNumber.setText(result.toString().trim())
+                binding.editText2.setText(result.toString().trim())
             } catch (e: Exception) {
                 // Android code 100 is used both for the scanner launch in onCreate and for
                 // SYNC_REQUEST_CODE. Only result code 16 means a scan result. It carries the
@@ -817,7 +815,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             callingFrom = intent.getStringExtra("calling_from")
         }
         val perference = UserPerference(context)
-        binding.tvAddressPhone!!.setText(perference.profileMobile)
+        binding.textView5!!.setText(perference.profileMobile)
 
         if (intent != null)
         {
@@ -835,7 +833,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
 
 
         try {
-            database = KentServiceAppDatabase.getDatabase(context)
+            database = KentServiceAppDatabase.getInstance(context)
         } catch (e: Exception) {
         }
         sharedViewModel = ViewModelProvider(this)[SharedViewModel::class.java]
@@ -843,10 +841,10 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
         // gets sent as selectedDate.
         sharedViewModel.datetimeLiveData.observe(this, Observer<String?> { datetime ->
 
-            binding.tvDateTime.text = datetime
+            binding.textView2.text = datetime
 
-            binding.tvDateTime.error = null
-            binding.tvDateTime.clearFocus()
+            binding.textView2.error = null
+            binding.textView2.clearFocus()
         });
 
         sharedViewModel.dateLiveData.observe(this,
@@ -870,8 +868,8 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
             lastClickTime = SystemClock.elapsedRealtime();
             try {
 
-                binding.tvProductName.setError(null)
-                binding.tvProductName.clearFocus()
+                binding.textView7.setError(null)
+                binding.textView7.clearFocus()
 
                 val manager: FragmentManager = supportFragmentManager
                 val list = installedProducts
@@ -914,28 +912,28 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
 
         }
 
-        binding.tvAddAddress.setOnClickListener {
+        binding.textView1.setOnClickListener {
             openAddAddressFragment() }
         binding.imageView.setOnClickListener {
             openAddAddressFragment() }
 
         binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.btnSubmit.visibility = View.VISIBLE
+                binding.button.visibility = View.VISIBLE
             } else {
-                binding.btnSubmit.visibility = View.VISIBLE
+                binding.button.visibility = View.VISIBLE
             }
         }
-        binding.btnSubmit.setOnClickListener {
+        binding.button.setOnClickListener {
             // Submit uses a one-second window, shorter than the two seconds on the picker cards.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            AppHelper.hideKeyboard(context, binding.etRemarks)
+            AppHelper.hideKeyboard(context, binding.editText1)
             if (isFormValid()){
                 AppHelper.readClickCount(this, "clicked_Submit", ServiceRequestKT::class.java.simpleName,productCode);
                 // Remarks are captured here because submitAnotherProductRequest reads the field,
                 // not the view.
-                remarks = binding.etRemarks.text.toString().trim()
+                remarks = binding.editText1.text.toString().trim()
                 // Set by the sync response or the installation actions, this decides which server
                 // request is sent.
                 if (serialRequired)

@@ -92,7 +92,7 @@ class SplashActivityKT : BaseActivityKT(), ResponseParserIF, ConnectivityReceive
         super.onDestroy()
     }
 
-    override fun onNetworkChanged(isConnected: Boolean) {
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {
         if (isConnected && isResumed && alertDialog != null && alertDialog!!.isShowing) {
             alertDialog!!.dismiss()
             fetchData()
@@ -275,8 +275,8 @@ class SplashActivityKT : BaseActivityKT(), ResponseParserIF, ConnectivityReceive
             // Alternates between sliding the images in and rotating the card
             override fun onAnimationEnd(animation: Animation) {
                 if (isAnimating) {
-                    binding.cvAnim.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    binding.cvAnim.startAnimation(rotate)
+                    binding.cardView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    binding.cardView.startAnimation(rotate)
                     isAnimating = false
                 } else {
                     binding.imageView1.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -357,6 +357,6 @@ class SplashActivityKT : BaseActivityKT(), ResponseParserIF, ConnectivityReceive
         val animation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         animation.duration = 1800
         animation.fillAfter = true
-        binding.cvAnim.animation = animation
+        binding.cardView.animation = animation
     }
 }

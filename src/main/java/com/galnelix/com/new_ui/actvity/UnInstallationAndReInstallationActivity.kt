@@ -29,17 +29,17 @@ import com.galnelix.com.new_ui.searchProduct.fragment.FragmentSearch
 import com.galnelix.com.new_ui.viewmodel.uninstallation.UnInstallationVM
 import com.galnelix.com.new_ui.viewmodel.uninstallation.UnInstallationViewModelFactory
 import com.galnelix.com.utils.AppUtils2
-import fc.PreferenceManager
-import gc.AnalyticsTracker
+import app.prefs.SharedPrefsHelper as PreferenceManager
+import app.events.AppHelper as AnalyticsTracker
 import kb.InstallationProduct
-import kb.ProductDetails2
+import app.entity.InstallationData as ProductDetails2
 import kb.ProductItem
-import lb.UnInstallationBinding
-import vb.DialogWithDataFragment
-import wb.AddressSelectionViewModel
-import xb.ActionListener
-import xb.AddressListener
-import xb.ItemClickListener
+import app.databinding.UnInstallationBinding
+import dialogs.DataDialogFragment as DialogWithDataFragment
+import scheduling.ScheduleViewModel as AddressSelectionViewModel
+import com.galnelix.com.new_ui.interfaces.ItemClickListener as ActionListener
+import com.galnelix.com.new_ui.interfaces.UpdateAddress as AddressListener
+import events.ProductUpdateListener as ItemClickListener
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 
@@ -118,26 +118,26 @@ private var lastClickTime: Long = 0
     var reInstallDate:String=""
     fun onReInstallAddAddressClick(view: View) {
         Log.e("rvAddAddressNewRe","rvAddAddressNewRe")
-        // flowType decides which half of the form onAddressSubmitted fills, so it must be set
+        // flowType decides which half of the form updateAddress fills, so it must be set
         // before the address fragment opens.
         flowType="reInstallation"
-        mBinding.toolbar.toolbarTitle.text=getString(R.string.add_address)
+        mBinding.header.titleView.text=getString(R.string.add_address)
         showEmptyAddressFragment()
     }
     fun onReInstallEditAddressClick(view: View) {
         flowType="reInstallation"
-        mBinding.toolbar.toolbarTitle.text=getString(R.string.add_address)
+        mBinding.header.titleView.text=getString(R.string.add_address)
         showReInstallAddressFragment()
     }
     fun onUnInstallEditAddressClick(view: View) {
         flowType="unInstallation"
-        mBinding.toolbar.toolbarTitle.text=getString(R.string.add_address)
+        mBinding.header.titleView.text=getString(R.string.add_address)
         showUnInstallAddressFragment()
     }
 
 
     private fun setupBackClick() {
-        mBinding.retryButton.setOnClickListener {
+        mBinding.rlPurchaseInner.setOnClickListener {
             onRetryClick(it)
         }
     }
@@ -163,7 +163,7 @@ private var lastClickTime: Long = 0
         // The fragment replaces the form and is added to the back stack, so Back returns to the
         // form. onBackPressed restores the toolbar title.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.installation_container,
+            .replace(R.id.search_frame,
                 FragmentAddAddress.newInstance(pinCode,city,state,address1,address2)
                 , )
             .addToBackStack(null)
@@ -178,7 +178,7 @@ private var lastClickTime: Long = 0
         lastAddress=address1+","+address2+","+city+","+state+","+pinCode
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.installation_container, FragmentAddAddress.newInstance("","","","","") )
+            .replace(R.id.search_frame, FragmentAddAddress.newInstance("","","","","") )
             .addToBackStack(null)
             .commit()
     }
@@ -188,7 +188,7 @@ private var lastClickTime: Long = 0
         lastAddress=unInstallAddress1+","+unInstallAddress2+","+unInstallCity+","+state+","+unInstallPinCode
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.installation_container,
+            .replace(R.id.search_frame,
                 FragmentAddAddress.newInstance(unInstallPinCode,unInstallCity,state,unInstallAddress1,unInstallAddress2)
             )
             .addToBackStack(null)
@@ -208,7 +208,7 @@ private var lastClickTime: Long = 0
 
     fun observeViewModel() {
         // Each call to observeViewModel adds another set of observers. It runs from onCreate and
-        // again from onAddressSubmitted and onProductSelected, so these callbacks can fire more
+        // again from updateAddress and onPinCodeChecked, so these callbacks can fire more
         // than once for a single emission.
         viewModel.productDetails.observe(this) { profile ->
             userDetails = profile
@@ -224,12 +224,12 @@ private var lastClickTime: Long = 0
             mobileNumber = userDetails?.mobileNumber.toString()
 
                     // A new date observer is registered every time the profile emits.
-                    viewModel.getFormattedDate()
+                    viewModel.formattedDate
                         .observe(this, androidx.lifecycle.Observer { dateString ->
                             extraNote = AnalyticsTracker.normalizeValue(dateString)
-                            mBinding.dateSlot.setText(dateString)
-                            mBinding.dateSlot.error = null
-                            mBinding.dateSlot.clearFocus()
+                            mBinding.tvPurchasedDate.setText(dateString)
+                            mBinding.tvPurchasedDate.error = null
+                            mBinding.tvPurchasedDate.clearFocus()
                         })
 
                 Log.d(
@@ -241,14 +241,14 @@ private var lastClickTime: Long = 0
                 productItems = products
                 val range: List<ProductItem> = productItems
                 // The first product in the list becomes the default selection and its id is kept.
-                mBinding.selectProduct.text = range[0].productName()
+                mBinding.tvProductName.text = range[0].productName()
                 productId = range[0].productId()
             }
         viewModel.newProducts.observe(this) { list ->
-            ServiceRequestKT.companionItems = list
+            cachedProducts = list
             // The product sheet is shown only when the list has at least one item.
-            if (ServiceRequestKT.companionItems.size > 0) {
-                val bottomSheet = FragmentInstallationRequestProducts.newInstance()
+            if (cachedProducts.size > 0) {
+                val bottomSheet = FragmentInstallationRequestProducts.newInstance(installationModel ?: return@observe)
                 bottomSheet.show(supportFragmentManager, bottomSheet.tag)
                 updateContactInfo()
             }
@@ -270,13 +270,13 @@ private var lastClickTime: Long = 0
                 pinCode!!.contentEquals("null") || pinCode!!.isNullOrBlank()
 
             if (isProfileIncomplete) {
-                mBinding.unInstallAddAddress.visibility = View.VISIBLE
-                mBinding.unInstallAddressLayout.visibility = View.GONE
+                mBinding.rvAddAddressNew.visibility = View.VISIBLE
+                mBinding.rvAddress.visibility = View.GONE
             } else {
-                mBinding.unInstallAddAddress.visibility = View.GONE
-                mBinding.unInstallAddressLayout.visibility = View.VISIBLE
-                mBinding.unInstallContactName.text = mPreferenceManager.getString("profile_name")
-                mBinding.unInstallContactDetails.text = "Contact Name - $contactName \n$address1, $address2 \n$city ,$state ,$pinCode, \nContact Number -" +
+                mBinding.rvAddAddressNew.visibility = View.GONE
+                mBinding.rvAddress.visibility = View.VISIBLE
+                mBinding.tvAddressName.text = mPreferenceManager.getString("profile_name")
+                mBinding.tvAddress.text = "Contact Name - $contactName \n$address1, $address2 \n$city ,$state ,$pinCode, \nContact Number -" +
                         mPreferenceManager.getString("user_mobile_number")
 
                 unInstallAddress1=address1
@@ -290,8 +290,8 @@ private var lastClickTime: Long = 0
         // and clear the task. "0": toast only. "2": success screen, with this screen kept. "1":
         // store the count, then replace the task with the success screen.
         viewModel.anotherProductResponse.observe(this, Observer { response ->
-            if(response.status()=="10") {
-                AppUtils2.showToast(context,response.message())
+            if(response.responseStatus=="10") {
+                AppUtils2.showToast(context,response.message)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(Runnable {
                     // Return user to main screen (clearing all other screens)
@@ -303,25 +303,25 @@ private var lastClickTime: Long = 0
                 // Returning here stops the later status checks from running for this response.
                 return@Observer
             }
-            if(response.status()=="0") {
-                AppUtils2.showToast(context,response.message())
+            if(response.responseStatus=="0") {
+                AppUtils2.showToast(context,response.message)
             }
 
-            if (response.status().equals("2", ignoreCase = true)) {
+            if (response.responseStatus.equals("2", ignoreCase = true)) {
                 val paribartan = Intent(this, SubmitSuccessActivity::class.java)
                 paribartan.putExtra("IS SAME", true)
-                paribartan.putExtra("caseId", response.caseId())
-                paribartan.putExtra("productName", response.message())
-                paribartan.putExtra("GET DATA", response.message())
+                paribartan.putExtra("caseId", response.caseid)
+                paribartan.putExtra("productName", response.message)
+                paribartan.putExtra("GET DATA", response.message)
                 paribartan.putExtra("productMap", "uninstall_and_reinstall")
                 startActivity(paribartan)
             }
-            if (response.status().equals("1", ignoreCase = true)) {
+            if (response.responseStatus.equals("1", ignoreCase = true)) {
                 mPreferenceManager.putInt("fan_machine_count", 1)
                 val paribartan = Intent(this, SubmitSuccessActivity::class.java)
                 paribartan.putExtra("productMap", "uninstall_and_reinstall")
-                paribartan.putExtra("caseId", response.caseId())
-                paribartan.putExtra("GET DATA", response.message())
+                paribartan.putExtra("caseId", response.caseid)
+                paribartan.putExtra("GET DATA", response.message)
                 paribartan.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(paribartan)
@@ -335,15 +335,15 @@ private var lastClickTime: Long = 0
      * still equals the placeholder, no product has been chosen.
      */
     fun isFormFilled(): Boolean {
-        if (mBinding.selectProduct.text.toString() == resources.getString(R.string.your_products)) {
+        if (mBinding.tvProductName.text.toString() == resources.getString(R.string.your_products)) {
             return false
         }
-        else if (TextUtils.isEmpty(mBinding.unInstallSlot.text.toString().trim())) {
+        else if (TextUtils.isEmpty(mBinding.tvDateTime.text.toString().trim())) {
             return false
-        }  else if (TextUtils.isEmpty(mBinding.unInstallContactDetails.text.toString().trim())) {
+        }  else if (TextUtils.isEmpty(mBinding.tvAddress.text.toString().trim())) {
             return false
         }
-        else if (TextUtils.isEmpty(mBinding.reInstallContactDetails.text.toString().trim())) {
+        else if (TextUtils.isEmpty(mBinding.tvReInstallationAddress.text.toString().trim())) {
             return false
         }
         return true
@@ -353,14 +353,14 @@ private var lastClickTime: Long = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be created first, because every later line uses mBinding.
-        mBinding = DataBindingUtil.setContentView(this, R.layout.un_installation)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_un_installation_and_re_installation)
 
         mBinding.setViewModel(viewModel)
         mPreferenceManager = PreferenceManager(this)
-        mBinding.toolbar.toolbarTitle.text = getString(R.string.un_re_installation)
-        mBinding.unInstallContactName.visibility = View.INVISIBLE
-        mBinding.toolbar.backButton.setOnClickListener { onCancelClick(it) }
-        mBinding.dateSlotLayout.visibility = View.GONE
+        mBinding.header.titleView.text = getString(R.string.un_re_installation)
+        mBinding.tvAddressName.visibility = View.INVISIBLE
+        mBinding.header.backButton.setOnClickListener { onCancelClick(it) }
+        mBinding.rvPurchasedate.visibility = View.GONE
         userMobileNumber = mPreferenceManager.getString("user_mobile_number").toString()
         // If opening the database fails, the exception is ignored and database stays null.
         try {
@@ -371,13 +371,13 @@ private var lastClickTime: Long = 0
         // first emission is caught.
         observeViewModel()
         setupBackClick()
-        mBinding.reInstallAddressLayout.visibility = View.GONE
-        mBinding.reInstallAddAddress.visibility = View.VISIBLE
-        mBinding.reInstallAddAddress.setOnClickListener { onReInstallAddAddressClick(it) }
+        mBinding.rvReInstallationAddress.visibility = View.GONE
+        mBinding.rvAddAddressNewRe.visibility = View.VISIBLE
+        mBinding.rvAddAddressNewRe.setOnClickListener { onReInstallAddAddressClick(it) }
 
-        mBinding.unInstallAddAddress.setOnClickListener { onUnInstallAddAddressClick(it) }
-        mBinding.selectProduct.setOnClickListener { onProductsClick(it) }
-        mBinding.unInstallContactDetails.addTextChangedListener(object : TextWatcher {
+        mBinding.rvAddAddressNew.setOnClickListener { onUnInstallAddAddressClick(it) }
+        mBinding.tvProductName.setOnClickListener { onProductsClick(it) }
+        mBinding.tvAddress.addTextChangedListener(object : TextWatcher {
             //_______________    UN Installation
             override fun afterTextChanged(s: Editable) {
             }
@@ -386,15 +386,15 @@ private var lastClickTime: Long = 0
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // All three watchers set loading to true once the form is complete. None of them
+                // All three watchers set submitButtonEnable to true once the form is complete. None of them
                 // ever sets it back to false.
                 if (isFormFilled()) {
-                    viewModel.loading.set(true)
+                    viewModel.submitButtonEnable.set(true)
                 }
             }
         }
         )
-        mBinding.reInstallContactDetails.addTextChangedListener(object : TextWatcher {
+        mBinding.tvReInstallationAddress.addTextChangedListener(object : TextWatcher {
             //_______________    RE Installation
             override fun afterTextChanged(s: Editable) {
             }
@@ -404,12 +404,12 @@ private var lastClickTime: Long = 0
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (isFormFilled()) {
-                    viewModel.loading.set(true)
+                    viewModel.submitButtonEnable.set(true)
                 }
             }
         }
         )
-        mBinding.unInstallSlot.addTextChangedListener(object : TextWatcher {
+        mBinding.tvDateTime.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -418,35 +418,35 @@ private var lastClickTime: Long = 0
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (isFormFilled()) {
-                    viewModel.loading.set(true)
+                    viewModel.submitButtonEnable.set(true)
                 }
             }
         }
         )
 
-        mBinding.scanButton.setOnClickListener { onScanClick(it) }
+        mBinding.ivScanner.setOnClickListener { onScanClick(it) }
 
-        mBinding.unInstallSlotButton.setOnClickListener {
+        mBinding.llDateTime.setOnClickListener {
             onUnInstallDialogClick(it)
         }
-        mBinding.reInstallSlotButton.setOnClickListener {
+        mBinding.llReInstallationDateTime.setOnClickListener {
             onReInstallDialogClick(it)
         }
 
         sharedViewModel = ViewModelProvider(this)[AddressSelectionViewModel::class.java]
-        sharedViewModel.addressText().observe(this) { addr ->
+        sharedViewModel.datetimeSelection.observe(this) { addr ->
                  if (dialogType.contentEquals("unInstallation")) {
-                             mBinding.unInstallSlot.setText(AnalyticsTracker.formatValue(addr))
-                             mBinding.unInstallSlot.error = null
-                             mBinding.unInstallSlot.clearFocus()
+                             mBinding.tvDateTime.setText(AnalyticsTracker.formatValue(addr))
+                             mBinding.tvDateTime.error = null
+                             mBinding.tvDateTime.clearFocus()
                      }
             if (dialogType.contentEquals("reInstallation")) {
-                    mBinding.reInstallSlot.setText(addr)
-                    mBinding.reInstallSlot.error = null
-                    mBinding.reInstallSlot.clearFocus()
+                    mBinding.tvReInstallationDateTime.setText(addr)
+                    mBinding.tvReInstallationDateTime.error = null
+                    mBinding.tvReInstallationDateTime.clearFocus()
                     }
         }
-        sharedViewModel.dateText().observe(this){ date ->
+        sharedViewModel.dateSelection.observe(this){ date ->
             if (dialogType.contentEquals("unInstallation")) {
                 Log.e("checkDate1",date)
                 unInstallDate=date
@@ -460,22 +460,22 @@ private var lastClickTime: Long = 0
             sharedDate = date
 
         }
-        sharedViewModel.orderIdText().observe(this){ order ->
+        sharedViewModel.timeSlotSelection.observe(this){ order ->
             sharedOrderId = order
 
         }
-        mBinding.unInstallEditAddress.setOnClickListener {
+        mBinding.ivEditAddress.setOnClickListener {
             onUnInstallEditAddressClick(it)
         }
-        mBinding.reInstallEditAddress.setOnClickListener {
+        mBinding.ivReInstallationEditAddress.setOnClickListener {
             onReInstallEditAddressClick(it)
         }
 
         viewModel.loadProductDetails()
-        mBinding.submitButton.setOnClickListener { onSubmitClick(it) }
+        mBinding.btnSubmit.setOnClickListener { onSubmitClick(it) }
     }
     fun onCancelClick(view: View) {
-        mBinding.toolbar.toolbarTitle.text =getString(R.string.un_re_installation)
+        mBinding.header.titleView.text =getString(R.string.un_re_installation)
         onBackPressedDispatcher.onBackPressed()
     }
     /**
@@ -496,13 +496,13 @@ private var lastClickTime: Long = 0
     private fun onUnInstallAddAddressClick(view: View) {
         Log.e("rvAddAddressNew","rvAddAddressNew")
         flowType="unInstallation"
-        mBinding.toolbar.toolbarTitle.text=getString(R.string.add_address)
+        mBinding.header.titleView.text=getString(R.string.add_address)
         showEmptyAddressFragment()
     }
 
     private fun onProductsClick(view: View) {
-        mBinding.selectProduct.clearFocus()
-        val bottomSheet = FragmentServiceRequestProducts.newInstance(false)
+        mBinding.tvProductName.clearFocus()
+        val bottomSheet = FragmentServiceRequestProducts.newInstance(ArrayList())
         bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 
@@ -540,13 +540,13 @@ private var lastClickTime: Long = 0
             }
             // A typed serial of at least 8 characters is sent. Otherwise productId is sent in its
             // place.
-            if(mBinding.etSerialNumber.text.toString().trim().length>=8) {
-                serialNumber = mBinding.etSerialNumber.text.toString().trim()
+            if(mBinding.edSerialNumber.text.toString().trim().length>=8) {
+                serialNumber = mBinding.edSerialNumber.text.toString().trim()
             }else{
                 serialNumber = productId
             }
-            // Each !! throws if its value is null. sameAddress is set only in onProductSelected.
-            viewModel.submitDeInstallation(serialNumber!!,reInstallDate,unInstallDate,pinCodeText!!,
+            // Each !! throws if its value is null. sameAddress is set only in onPinCodeChecked.
+            viewModel.submitDeInstallation(serialNumber!!,unInstallDate,reInstallDate,pinCodeText!!,
                 reInstallAddress1!!,reInstallAddress2!!,unInstallAddress1!!,unInstallAddress2!!,unInstallPinCode!!
                 ,toYesNo(sameAddress!!),extraNote!!)
         }
@@ -559,45 +559,45 @@ private var lastClickTime: Long = 0
      * Checks run in order. The first one that fails focuses or flags its field and returns false.
      */
     fun validateForm(): Boolean {
-        if (mBinding.selectProduct.text.toString().trim() == resources.getString(R.string.your_products)) {
-            mBinding.selectProduct.requestFocus()
+        if (mBinding.tvProductName.text.toString().trim() == resources.getString(R.string.your_products)) {
+            mBinding.tvProductName.requestFocus()
             AppUtils2.showToast(context,resources.getString(R.string.select_products))
-            mBinding.selectProduct.error = resources.getString(R.string.select_products)
-            mBinding.selectProduct.setTextColor(ContextCompat.getColor(context, R.color.red))
+            mBinding.tvProductName.error = resources.getString(R.string.select_products)
+            mBinding.tvProductName.setTextColor(ContextCompat.getColor(context, R.color.red))
             return false
-        } else if (AnalyticsTracker.isEmptyValue( mBinding.unInstallSlot.text.toString().trim())) {
-            mBinding.unInstallSlot.requestFocus()
-            mBinding.unInstallSlot.error = resources.getString(R.string.unistallation_address_error)
+        } else if (AnalyticsTracker.isEmptyValue( mBinding.tvDateTime.text.toString().trim())) {
+            mBinding.tvDateTime.requestFocus()
+            mBinding.tvDateTime.error = resources.getString(R.string.unistallation_address_error)
             return false
-        } else if (AnalyticsTracker.isEmptyValue( mBinding.reInstallSlot.text.toString().trim())) {
+        } else if (AnalyticsTracker.isEmptyValue( mBinding.tvReInstallationDateTime.text.toString().trim())) {
             AppUtils2.showToast(context,resources.getString(R.string.unistallation_address_error))
             return false
-        } else if (AnalyticsTracker.isEmptyValue( mBinding.reInstallContactDetails.text.toString().trim())) {
-            mBinding.reInstallContactDetails.requestFocus()
+        } else if (AnalyticsTracker.isEmptyValue( mBinding.tvReInstallationAddress.text.toString().trim())) {
+            mBinding.tvReInstallationAddress.requestFocus()
             AppUtils2.showToast(context,resources.getString(R.string.common_cd_text))
             return false
         }
         // Only values that isSerialValue accepts get the length check. The 8-character minimum
         // matches the one in onSubmitClick.
-        if (AnalyticsTracker.isSerialValue( mBinding.etSerialNumber.text.toString().trim())) {
-            if (mBinding.etSerialNumber.text.toString().trim().length < 8) {
-                mBinding.etSerialNumber.requestFocus()
-                mBinding.etSerialNumber.error =resources.getString(R.string.serial_number_error)
+        if (AnalyticsTracker.isSerialValue( mBinding.edSerialNumber.text.toString().trim())) {
+            if (mBinding.edSerialNumber.text.toString().trim().length < 8) {
+                mBinding.edSerialNumber.requestFocus()
+                mBinding.edSerialNumber.error =resources.getString(R.string.serial_number_error)
                 return false
             }
         }
         // Only one of these three branches runs. The date order is checked only when neither the
         // add-address button nor the date slot layout is visible.
-        if(mBinding.unInstallAddAddress.visibility == View.VISIBLE)
+        if(mBinding.rvAddAddressNew.visibility == View.VISIBLE)
         {
-            if(!AnalyticsTracker.isEmptyValue( mBinding.unInstallContactName.text.toString().trim())) {
+            if(!AnalyticsTracker.isEmptyValue( mBinding.tvAddressName.text.toString().trim())) {
                 AppUtils2.showToast(context, resources.getString(R.string.common_cd_text))
                 return false
             }
         }
-        else if(mBinding.dateSlotLayout.visibility == View.VISIBLE)
+        else if(mBinding.rvPurchasedate.visibility == View.VISIBLE)
         {
-            if (AnalyticsTracker.isEmptyValue( mBinding.dateSlot.text.toString().trim())) {
+            if (AnalyticsTracker.isEmptyValue( mBinding.tvPurchasedDate.text.toString().trim())) {
                 AppUtils2.showToast(context,resources.getString(R.string.select_date_slot))
                 return false
             }
@@ -610,20 +610,20 @@ private var lastClickTime: Long = 0
         return true
     }
 
-    override fun onMenuAction(action: String) {
+    override fun onItemClick(action: String) {
         if (action == "showProducts") {
-            viewModel.observeNewProducts()
+            viewModel.setViewsNewProduct()
             return;
         }
         if (action == "Search") {
             if (installationModel == null) {
             } else {
-                val fragment = FragmentSearch.newInstance()
+                val fragment = FragmentSearch.create()
 
                 // Replace the current fragment with FragmentSearch
                 fragment?.let {
                     supportFragmentManager.beginTransaction()
-                        .replace(R.id.installation_container, it)
+                        .replace(R.id.search_frame, it)
                         .addToBackStack(null)  // Allows back navigation to the previous fragment
                         .commit()
                 }
@@ -632,7 +632,7 @@ private var lastClickTime: Long = 0
         }
         if (action == "Close") {
             supportFragmentManager
-            FragmentServiceRequestProducts.newInstance(false).isHidden
+            FragmentServiceRequestProducts.newInstance(ArrayList()).isHidden
             return
         } else {
             AppUtils2.showMessage(this, "$action clicked")
@@ -642,8 +642,8 @@ private var lastClickTime: Long = 0
      * flowType comes from the click handler that opened the fragment. If it is neither value,
      * neither branch runs.
      */
-    override fun onAddressSubmitted(pinCode: String?, city: String?,state: String?, address1: String?, address2: String?, contactName: String?, extraNote: String?) {
-        mBinding.toolbar.toolbarTitle.text =getString(R.string.un_re_installation)
+    override fun updateAddress(pinCode: String, city: String, state: String, address1: String, address2: String) {
+        mBinding.header.titleView.text =getString(R.string.un_re_installation)
         Log.e("reAndUnInstallationAddress", " :: " + flowType )
         if (flowType.contentEquals("unInstallation")) {
             unInstallAddress1=address1
@@ -657,9 +657,9 @@ private var lastClickTime: Long = 0
                 )
             }
 
-            mBinding.unInstallAddAddress.visibility = View.GONE
-            mBinding.unInstallAddressLayout.visibility = View.VISIBLE
-            mBinding.unInstallContactName.text = mPreferenceManager.getString("profile_name")
+            mBinding.rvAddAddressNew.visibility = View.GONE
+            mBinding.rvAddress.visibility = View.VISIBLE
+            mBinding.tvAddressName.text = mPreferenceManager.getString("profile_name")
             // Null parts are not written, so the previously stored value stays in place.
             address1?.let { mPreferenceManager.putString("user_address1", it) }
             address2?.let { mPreferenceManager.putString("user_address2", it) }
@@ -667,14 +667,14 @@ private var lastClickTime: Long = 0
             state?.let { mPreferenceManager.putString("user_state", it) }
             pinCode?.let { mPreferenceManager.putString("user_pin_code", it) }
             val contactAddress = "$address1, $address2,\n$city, $state, $pinCode"
-            mBinding.unInstallContactDetails.text = "Contact Name - $contactName, \n$contactAddress \nContact Number -" +
+            mBinding.tvAddress.text = "Contact Name - $contactName, \n$contactAddress \nContact Number -" +
                     mPreferenceManager.getString("user_mobile_number")
             updateAddressChangedFlag()
         }
             if (flowType.contentEquals("reInstallation")) {
-            mBinding.reInstallAddressLayout.visibility = View.VISIBLE
-            mBinding.reInstallAddAddress.visibility = View.GONE
-            mBinding.unInstallContactName.text = mPreferenceManager.getString("profile_name")
+            mBinding.rvReInstallationAddress.visibility = View.VISIBLE
+            mBinding.rvAddAddressNewRe.visibility = View.GONE
+            mBinding.tvAddressName.text = mPreferenceManager.getString("profile_name")
                 // The reinstall address overwrites the main fields, so later calls to
                 // updateContactInfo and updateAddressChangedFlag see this address.
                 this.pinCode=pinCode.toString()
@@ -683,7 +683,7 @@ private var lastClickTime: Long = 0
                 this.address1=address1.toString()
                 this.address2=address2.toString()
             val contactAddress = "$address1, $address2,\n$city, $state, $pinCode"
-            mBinding.reInstallContactDetails.text =
+            mBinding.tvReInstallationAddress.text =
                 "Contact Name - ${this.contactName}, \n$contactAddress \nContact Number -" +
                         mPreferenceManager.getString("user_mobile_number")
             reInstallAddress1=address1.toString()
@@ -700,8 +700,8 @@ private var lastClickTime: Long = 0
         val isUnInstallation = (flowType).contentEquals("unInstallation")
 
         if (isUnInstallation) {
-            mBinding.unInstallContactName.text = mPreferenceManager.getString("profile_name")
-            mBinding.unInstallContactDetails.text = "Contact Name - $contactName, \n$address1, $address2 \n$city ,$state ,$pinCode, " +
+            mBinding.tvAddressName.text = mPreferenceManager.getString("profile_name")
+            mBinding.tvAddress.text = "Contact Name - $contactName, \n$address1, $address2 \n$city ,$state ,$pinCode, " +
                     "\nContact Number -${mPreferenceManager.getString("user_mobile_number")}"
         }
 
@@ -709,13 +709,13 @@ private var lastClickTime: Long = 0
         val isReInstallation = (flowType).contentEquals("reInstallation")
 
         if (isReInstallation) {
-            mBinding.reInstallContactName.text = mPreferenceManager.getString("profile_name")
-            mBinding.reInstallContactDetails.text = "Contact Name - $contactName, \n$address1, $address2 \n$city ,$state ,$pinCode, " +
+            mBinding.tvReInstallationAddressName.text = mPreferenceManager.getString("profile_name")
+            mBinding.tvReInstallationAddress.text = "Contact Name - $contactName, \n$address1, $address2 \n$city ,$state ,$pinCode, " +
                     "\nContact Number -${mPreferenceManager.getString("user_mobile_number")}"
         }
     }
     //____________________________  SELECT PRODUCT ______________________
-    override fun onProductSelected(
+    override fun onPinCodeChecked(
         productId: String?,
         productName: String?,
         serialNumber: String?,
@@ -731,63 +731,63 @@ private var lastClickTime: Long = 0
          // Any value other than "Yes" or "No" takes the different-address path. The uninstall
          // address comes from the selected product and sameAddress is set to false.
          if (selectedValue != "Yes" && selectedValue != "No") {
-            mBinding.dateSlotLayout.visibility = View.GONE
-            mBinding.unInstallAddressLayout.visibility = View.VISIBLE
-            mBinding.unInstallAddAddress.visibility = View.GONE
-            mBinding.unInstallContactDetails.text = "Contact Name - ${this.contactName}, \n$address1, $address2 \n$city,$pinCode, \nContact Number -" +
+            mBinding.rvPurchasedate.visibility = View.GONE
+            mBinding.rvAddress.visibility = View.VISIBLE
+            mBinding.rvAddAddressNew.visibility = View.GONE
+            mBinding.tvAddress.text = "Contact Name - ${this.contactName}, \n$address1, $address2 \n$city,$pinCode, \nContact Number -" +
                     mPreferenceManager.getString("user_mobile_number")
             unInstallAddress1 = address1
             unInstallAddress2 = address2
             unInstallPinCode = pinCode
             unInstallCity = city
-            mBinding.selectProduct.text = productName
-            mBinding.etSerialNumber.setText(serialNumber)
+            mBinding.tvProductName.text = productName
+            mBinding.edSerialNumber.setText(serialNumber)
             this@UnInstallationAndReInstallationActivity.extraNote = ""
             this.serialNumber = serialNumber
             sameAddress = false
-            mBinding.selectProduct.setTextColor(ContextCompat.getColor(context, R.color.physics_color))
+            mBinding.tvProductName.setTextColor(ContextCompat.getColor(context, R.color.physics_color))
             this.productId = productId
-            mBinding.selectProduct.error = null
-            mBinding.selectProduct.clearFocus()
+            mBinding.tvProductName.error = null
+            mBinding.tvProductName.clearFocus()
             sameAddressAnswer = selectedValue
         }else{
             observeViewModel()
-            mBinding.selectProduct.text = productName
+            mBinding.tvProductName.text = productName
             this.serialNumber = serialNumber
-            mBinding.etSerialNumber.setText(serialNumber)
+            mBinding.edSerialNumber.setText(serialNumber)
             sameAddress = true
-            mBinding.selectProduct.setTextColor(ContextCompat.getColor(context, R.color.physics_color))
+            mBinding.tvProductName.setTextColor(ContextCompat.getColor(context, R.color.physics_color))
             this.productId = productId
-            mBinding.selectProduct.error = null
-            mBinding.selectProduct.clearFocus()
+            mBinding.tvProductName.error = null
+            mBinding.tvProductName.clearFocus()
             sameAddressAnswer=selectedValue
             if(sameAddressAnswer == "No") {
-                mBinding.dateSlotLayout.visibility = View.VISIBLE
+                mBinding.rvPurchasedate.visibility = View.VISIBLE
 
             } else {
-                mBinding.dateSlotLayout.visibility = View.GONE
+                mBinding.rvPurchasedate.visibility = View.GONE
                 this@UnInstallationAndReInstallationActivity.extraNote =""
             }
             
             // An empty pinCode, its default before any profile loads, shows the add-address
             // button. A profile value of "null" is not empty, so it does not trigger this.
             if (this@UnInstallationAndReInstallationActivity.pinCode.isEmpty()) {
-                mBinding.unInstallAddressLayout.visibility = View.GONE
-                mBinding.unInstallAddAddress.visibility = View.VISIBLE
+                mBinding.rvAddress.visibility = View.GONE
+                mBinding.rvAddAddressNew.visibility = View.VISIBLE
             } else {
-                mBinding.unInstallAddressLayout.visibility = View.VISIBLE
-                mBinding.unInstallAddAddress.visibility = View.GONE
+                mBinding.rvAddress.visibility = View.VISIBLE
+                mBinding.rvAddAddressNew.visibility = View.GONE
 
                 updateContactInfo()
             }
 
         }
         // These lines repeat the selection updates so they apply after either branch.
-        mBinding.selectProduct.text = productName
-        mBinding.selectProduct.setTextColor(ContextCompat.getColor(context, R.color.physics_color))
+        mBinding.tvProductName.text = productName
+        mBinding.tvProductName.setTextColor(ContextCompat.getColor(context, R.color.physics_color))
         this.productId = productId
-        mBinding.selectProduct.error = null
-        mBinding.selectProduct.clearFocus()
+        mBinding.tvProductName.error = null
+        mBinding.tvProductName.clearFocus()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -796,9 +796,9 @@ private var lastClickTime: Long = 0
         // ignored.
         if (resultCode == 16 && requestCode == 100) {
             try {
-                mBinding.etSerialNumber.setText(data?.getStringExtra("GET DATA").toString().trim())
+                mBinding.edSerialNumber.setText(data?.getStringExtra("GET DATA").toString().trim())
                 // Places the cursor after the scanned text.
-                mBinding.etSerialNumber.setSelection(mBinding.etSerialNumber.text.length)
+                mBinding.edSerialNumber.setSelection(mBinding.edSerialNumber.text.length)
             } catch (e: Exception) {
                 AppUtils2.showMessage(context, "Error occurred while scanning")
             }
@@ -806,7 +806,7 @@ private var lastClickTime: Long = 0
     }
 
     override fun onBackPressed() {
-        mBinding.toolbar.toolbarTitle.text =getString(R.string.un_re_installation)
+        mBinding.header.titleView.text =getString(R.string.un_re_installation)
         super.onBackPressed()
     }
 }

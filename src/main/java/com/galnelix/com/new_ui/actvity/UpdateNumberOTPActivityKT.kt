@@ -12,16 +12,16 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity2
-import callback.ResultCallback
+import app.callback2.RequestCallback as ResultCallback
 import com.galnelix.R
 import com.galnelix.broadcast.SmsBroadcastReceiver
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.ClickThrottle
-import com.galnelix.com.utils.OtpKeyListener
+import com.galnelix.com.utils.BackspaceFocusListener as OtpKeyListener
 import com.galnelix.com.utils.OtpTextWatcher
-import databinding.ActivityUpdateNumberOtpBinding
-import viewmodel.UpdateNumberViewModel
-import viewmodel.UpdateNumberViewModelFactory
+import app.databinding.OtpBaseBinding as ActivityUpdateNumberOtpBinding
+import app.context2.MobileUpdateViewModel as UpdateNumberViewModel
+import app.context2.ContextViewModelFactory as UpdateNumberViewModelFactory
 import java.lang.ref.WeakReference
 
 class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickListener {
@@ -49,42 +49,42 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
         )
         setContentView(mBinding.root)
 
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
-        viewModel.messages.observe(this) {
-            it.data?.let { it1 -> Toast.makeText(this, it1, Toast.LENGTH_SHORT).show() }
+        viewModel.errorMessage.observe(this) {
+            it.getContentIfNotHandled()?.let { it1 -> Toast.makeText(this, it1, Toast.LENGTH_SHORT).show() }
         }
-        viewModel.setup(true)
+        viewModel.startTimer(true)
 
         // Both finishEvent and dismissEvent from the view model close this screen.
-        viewModel.finishEvent.observe(this) {
+        viewModel.closeEvent.observe(this) {
             finish()
         }
 
         // The number comes from the launching Intent under "updateNumber". It may be null, and
         // that null is passed on to the view model and to verifyOtp.
         updateNumber = intent.extras?.getString("updateNumber")
-        viewModel.number.set(updateNumber)
+        viewModel.mobileNumber.set(updateNumber)
 
-        mBinding.tvBack.setOnClickListener(this)
+        mBinding.cvBack.setOnClickListener(this)
         mBinding.btnVerify.setOnClickListener(this)
-        mBinding.tvResend.setOnClickListener(this)
-        viewModel.prepare()
+        mBinding.tvResendOtp.setOnClickListener(this)
+        viewModel.checkInternet()
         setupOtpInputs()
-        mBinding.toolbar.ivBack.setOnClickListener {
-            mBinding.toolbar.tvTitle.text = getString(R.string.otp)
+        mBinding.header.backButton.setOnClickListener {
+            mBinding.header.titleView.text = getString(R.string.otp)
             onBackPressedDispatcher.onBackPressed()
         }
 
-        mBinding.toolbar.tvTitle.text = getString(R.string.otp)
-        mBinding.tvBack.setOnClickListener(this)
+        mBinding.header.titleView.text = getString(R.string.otp)
+        mBinding.cvBack.setOnClickListener(this)
         mBinding.btnVerify.setOnClickListener(this)
 
         setupSubmitButton()
         observeFinish()
 
         // Close the screen
-        mBinding.ivClose.setOnClickListener {
+        mBinding.cvBack.setOnClickListener {
             finish()
         }
 
@@ -100,12 +100,12 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
 
     }
 
-    override fun onTimeout() {
+    override fun onComplete() {
         Log.e("", "otp time out")
     }
 
     private fun observeFinish() {
-        viewModel.dismissEvent.observe(this@UpdateNumberOTPActivityKT) {
+        viewModel.closeEvent.observe(this@UpdateNumberOTPActivityKT) {
             finish()
         }
     }
@@ -154,7 +154,7 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
         })
     }
 
-    override fun onOtpReceived(otp: String?) {
+    override fun onFailure(otp: String?) {
         if (AppUtils2.isActivityValid(this)) {
             // Splitting on "" yields one digit per element after a leading empty entry
             val sp = otp?.split("")
@@ -174,7 +174,7 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
                 // anywhere else that sets it also holds this button back.
                 if (System.currentTimeMillis() - ClickThrottle.lastClickTime < 2000L) return
                 ClickThrottle.lastClickTime = System.currentTimeMillis()
-                if (viewModel.isInputValid()) {
+                if (viewModel.validateOtp()) {
                     if (AppUtils2.isNetworkAvailable(this))
                         viewModel.verifyOtp(updateNumber)
                     else
@@ -183,9 +183,9 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
 
             }
 
-            R.id.tvBack-> onBackPressedDispatcher.onBackPressed()
+            R.id.cvBack-> onBackPressedDispatcher.onBackPressed()
 
-            R.id.tvResend -> {
+            R.id.tvResendOtp -> {
                 // Any receiver from an earlier resend is unregistered before a new one is created,
                 // so repeated taps keep one listener active. Failures are only logged, and the
                 // resend request below is sent anyway.
@@ -195,11 +195,11 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
                         smsReceiver = null
                     }
                     smsReceiver = AppUtils2.createSmsReceiver(this)
-                    smsReceiver!!.startListening(this)
+                    smsReceiver!!.setOtpListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                viewModel.resendOtp()
+                viewModel.onResendClick()
             }
         }
     }

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.galnelix.com.R
 import databinding.UpdateProfileBinding
-import preference.PreferenceManager
+import app.prefs.SharedPrefsHelper as PreferenceManager
 import java.lang.ref.WeakReference
-import viewmodel.ProfileViewModel
-import viewmodel.ProfileViewModelFactory
+import contactchange.ContactChangeViewModel as ProfileViewModel
+import contactchange.ContactChangeViewModelFactory as ProfileViewModelFactory
 
 class UpdateProfileActivityKT : AppCompatActivity() {
 
@@ -58,7 +58,7 @@ class UpdateProfileActivityKT : AppCompatActivity() {
         val extras = intent.extras
         // Throws if the activity was started without extras. Setting this before setupViews() is
         // what makes the later non-null read of emailVerified succeed.
-        viewModel.emailVerified.value = extras!!.getBoolean("emailVerifyStatus")
+        viewModel.emailVerifiedLiveData.value = extras!!.getBoolean("emailVerifyStatus")
 
         // A missing key gives null here, and the later toString() calls then pass the text "null"
         // to openField.
@@ -70,32 +70,32 @@ class UpdateProfileActivityKT : AppCompatActivity() {
 
         // A true event reloads the email from preferences instead of using the intent extra, so
         // the field shows the address that was just verified.
-        viewModel.emailVerifiedEvent.observe(this) {
+        viewModel.profileUpdatedLiveData.observe(this) {
             isVisible ->
             onEmailVerifiedChanged(this, isVisible)
         }
 
         // This observer only reacts when the value is false. On the verified path, the changes
         // setupViews() makes to visibility and icons are never undone by this observer.
-        viewModel.emailVerified.observe(this) { isVerified ->
+        viewModel.emailVerifiedLiveData.observe(this) { isVerified ->
             if (!isVerified) {
                 mBinding.apply {
                     tvVerifyEmailOrOpenGmailApp.visibility = View.VISIBLE
                     tvPendingVerification.visibility = View.VISIBLE
                     tvVerifyEmailOrOpenGmailApp.setOnClickListener {
-                        this@UpdateProfileActivityKT.viewModel.openField(
+                        this@UpdateProfileActivityKT.viewModel.showEditFieldDialog(
                             getString(R.string.verify_email),
                             email.toString()
                         )
                     }
                     vEmail.setOnClickListener {
-                        this@UpdateProfileActivityKT.viewModel.openField(
+                        this@UpdateProfileActivityKT.viewModel.showEditFieldDialog(
                             getString(R.string.st_email_id),
                             email.toString()
                         )
                     }
                     tvEmail.setOnClickListener {
-                        this@UpdateProfileActivityKT.viewModel.openField(
+                        this@UpdateProfileActivityKT.viewModel.showEditFieldDialog(
                             getString(R.string.st_email_id),
                             email.toString()
                         )
@@ -132,14 +132,14 @@ class UpdateProfileActivityKT : AppCompatActivity() {
     }
 
     private fun onNameClicked(activity: UpdateProfileActivityKT, view: View) {
-        activity.viewModel.openField(
+        activity.viewModel.showEditFieldDialog(
             activity.getString(R.string.name),
             activity.profileName.toString()
         )
     }
 
     private fun onNumberClicked(activity: UpdateProfileActivityKT, view: View) {
-        activity.viewModel.openField(
+        activity.viewModel.showEditFieldDialog(
             activity.getString(R.string.demo_number),
             activity.profileNumber.toString()
         )
@@ -148,7 +148,7 @@ class UpdateProfileActivityKT : AppCompatActivity() {
 
 
     private fun onEmailClicked(activity: UpdateProfileActivityKT, view: View) {
-        activity.viewModel.openField(
+        activity.viewModel.showEditFieldDialog(
             activity.getString(R.string.st_email_id),
             activity.email.toString()
         )
@@ -164,14 +164,14 @@ class UpdateProfileActivityKT : AppCompatActivity() {
     }
 
     private fun onVerifyEmailClicked(activity: UpdateProfileActivityKT, view: View) {
-        activity.viewModel.openField(
+        activity.viewModel.showEditFieldDialog(
             activity.getString(R.string.verify_email),
             activity.email.toString()
         )
     }
 
     private fun onEmailRowClicked(activity: UpdateProfileActivityKT, view: View) {
-        activity.viewModel.openField(
+        activity.viewModel.showEditFieldDialog(
             activity.getString(R.string.st_email_id),
             activity.email.toString()
         )
@@ -188,7 +188,7 @@ class UpdateProfileActivityKT : AppCompatActivity() {
 
         // This depends on emailVerified having been set from the extras above, so setupViews()
         // must run after that assignment.
-        val emailVerified = viewModel.emailVerified.value!!
+        val emailVerified = viewModel.emailVerifiedLiveData.value!!
         if (emailVerified) {
             mBinding.ivNextEmail.setImageResource(R.drawable.ic_right_arrow)
             mBinding.tvVerifyEmailOrOpenGmailApp.visibility = View.GONE
@@ -209,18 +209,18 @@ class UpdateProfileActivityKT : AppCompatActivity() {
     }
 
     fun observeNumberUpdate() {
-        viewModel.numberEvent.observe(this) {
+        viewModel.emailLiveData.observe(this) {
             val intent = Intent(this, UpdateNumberOTPActivityKT::class.java)
             intent.putExtra("updateNumber", it)
             // Results are matched by the view model's request code in onActivityResult. Changing
             // it in only one place would make the result get ignored.
-            startActivityForResult(intent, viewModel.requestCode)
+            startActivityForResult(intent, viewModel.requestCodeEdit)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == viewModel.requestCode) {
+        if (requestCode == viewModel.requestCodeEdit) {
             if (resultCode == RESULT_OK) {
                 val isEdit = data?.getBooleanExtra("IS_EDIT", false)
                 // Throws if the result came back with a null Intent. A missing IS_EDIT extra
@@ -229,7 +229,7 @@ class UpdateProfileActivityKT : AppCompatActivity() {
                     Log.d("RESULT", "onActivityResult:$isEdit")
                     // An edit result reopens the number field with the number from the intent. The
                     // number returned by the OTP screen is not used here.
-                    viewModel.openField(
+                    viewModel.showEditFieldDialog(
                         getString(R.string.demo_number),
                         profileNumber.toString()
                     )

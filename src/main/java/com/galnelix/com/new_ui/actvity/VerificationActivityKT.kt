@@ -514,7 +514,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.button -> {
+            R.id.button_4 -> {
                 // The 2000 ms gap is measured against a timestamp kept on ServiceConstant, not on
                 // this activity, so any update to it within 2 s also blocks this tap.
                 if (System.currentTimeMillis() - ServiceConstant.lastClickTime < 2000) {
@@ -533,7 +533,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                 }
             }
 
-            R.id.text_view_1 -> {
+            R.id.textView1_8 -> {
                 try {
                     // Drops the old receiver before registering a new one, so two receivers are
                     // never left registered for the same listener.

@@ -75,130 +75,130 @@ class FragmentProductDetails : Fragment() {
 				.with(requireActivity())
 				.asBitmap()
 				.load(productData.image)
-				.into(binding!!.imageView);
+				.into(binding!!.ivImage);
 		}else{
 			Glide
 				.with(requireActivity())
 				.asBitmap()
 				.load(R.drawable.placeholder_product)
-				.into(binding!!.imageView);
+				.into(binding!!.ivImage);
 		}
 
 		//Product
-		binding!!.tvProdDetailTitle.text = requireActivity().getString(R.string.product)
-		binding!!.tvProdCodeTitle.text = requireActivity().getString(R.string.product001)
+		binding!!.tv14.text = requireActivity().getString(R.string.product)
+		binding!!.tv13.text = requireActivity().getString(R.string.product001)
 		if(productData.ProductCode != null && AppHelper.isValidString(productData.ProductCode)){
-			binding!!.tvProdCode.text = productData.ProductCode
+			binding!!.tv12.text = productData.ProductCode
 		}else{
-			binding!!.tvProdCode.text = "-"
+			binding!!.tv12.text = "-"
 		}
 
 
 		//customer
 
-		binding!!.tvCustomerNameTitle.text = requireActivity().getString(R.string.customer)
+		binding!!.tv2.text = requireActivity().getString(R.string.customer)
 		if(productData.customername != null && AppHelper.isValidString(productData.customername)){
 			// Only the first character is upper-cased, using the device locale; the rest of the
 			// name is kept as sent.
-			binding!!.tvCustomerName.text = productData.customername.capitalize(Locale.getDefault())
-			binding!!.tvInsCustomerName.text = productData.customername.capitalize(Locale.getDefault())
+			binding!!.tv1.text = productData.customername.capitalize(Locale.getDefault())
+			binding!!.tv6.text = productData.customername.capitalize(Locale.getDefault())
 		}else{
-			binding!!.tvCustomerName.text = "-"
-			binding!!.tvInsCustomerName.text = "-"
+			binding!!.tv1.text = "-"
+			binding!!.tv6.text = "-"
 		}
 
 		//model
 
-		binding!!.tvProdNameTitle.text = requireActivity().getString(R.string.model)
+		binding!!.tv16.text = requireActivity().getString(R.string.model)
 		if(productData.productName != null && AppHelper.isValidString(productData.productName)){
-			binding!!.tvProdName.text = productData.productName
-			binding!!.tvProdTitle.text = productData.productName
+			binding!!.tv15.text = productData.productName
+			binding!!.tv17.text = productData.productName
 		}else{
-			binding!!.tvProdName.text = "-"
+			binding!!.tv15.text = "-"
 			// The header title is left blank rather than showing "-".
-			binding!!.tvProdTitle.text = ""
+			binding!!.tv17.text = ""
 		}
 
 
 		//serial number
 
-		binding!!.tvSerialNoTitle.text = requireActivity().getString(R.string.serialnum)
+		binding!!.tv21.text = requireActivity().getString(R.string.serialnum)
 		if(productData.serialNum != null && AppHelper.isValidString(productData.serialNum)){
-			binding!!.tvSerialNo.text = productData.serialNum
+			binding!!.tv20.text = productData.serialNum
 		}else{
-			binding!!.tvSerialNo.text = "-"
+			binding!!.tv20.text = "-"
 		}
 
 		//Warranty
-		binding!!.tvWarrantyTitle.text = requireActivity().getString(R.string.warranty)
+		binding!!.tv24.text = requireActivity().getString(R.string.warranty)
 
 
 		//Purchase Date
 
 
-		binding!!.tvPurchaseDtTitle.text = requireActivity().getString(R.string.purchase_date)
+		binding!!.tv19.text = requireActivity().getString(R.string.purchase_date)
 		if(productData.PurchaseDate != null && AppHelper.isValidString(productData.PurchaseDate)){
 			// Dates arrive as dd-MM-yyyy and are shown as day, abbreviated month name, comma and
 			// year.
-			binding!!.tvPurchaseDt.text = AppHelper.reformatDate(
+			binding!!.tv18.text = AppHelper.reformatDate(
 				productData.PurchaseDate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
 			)
 		}else{
-			binding!!.tvPurchaseDt.text = "-"
+			binding!!.tv18.text = "-"
 		}
 
 		//Purchase Invoice
-		binding!!.tvInvoiceNoTitle.text = requireActivity().getString(R.string.billnum)
+		binding!!.tv11.text = requireActivity().getString(R.string.billnum)
 		if(productData.purchaseinvoice != null && AppHelper.isValidString(productData.purchaseinvoice)){
-			binding!!.tvInvoiceNo.text = productData.purchaseinvoice
+			binding!!.tv10.text = productData.purchaseinvoice
 		}else{
-			binding!!.tvInvoiceNo.text = "-"
+			binding!!.tv10.text = "-"
 		}
 
 
 		//INSTALATION DATE
 
-		binding!!.tvInstallationDtTitle.text = requireActivity().getString(R.string.installation_date)
+		binding!!.tv9.text = requireActivity().getString(R.string.installation_date)
 		if(productData.installationDate != null && AppHelper.isValidString(productData.installationDate)){
-			binding!!.tvInstallationDt.text = AppHelper.reformatDate(
+			binding!!.tv8.text = AppHelper.reformatDate(
 				productData.installationDate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
 			)
 		} else{
-			binding!!.tvInstallationDt.text = "-"
+			binding!!.tv8.text = "-"
 		}
 
 		//Extended Warranty Date
-		binding!!.tvFreeServiceDtTitle.text = requireActivity().getString(R.string.ew_upto)
+		binding!!.tv4.text = requireActivity().getString(R.string.ew_upto)
 		// Warranty dates fall back to "NA" instead of the "-" used for other fields.
 		if(productData.extwardate != null && AppHelper.isValidString(productData.extwardate)){
-			binding!!.tvFreeServiceDt.text = AppHelper.reformatDate(
+			binding!!.tv3.text = AppHelper.reformatDate(
 				productData.extwardate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
 			)
 		}else{
-			binding!!.tvFreeServiceDt.text = "NA"
+			binding!!.tv3.text = "NA"
 		}
 
 
 		//Warranty Expiry Date
-		binding!!.tvWarrantyExpiryDtTitle.text = requireActivity().getString(R.string.warranty_expiry_date)
+		binding!!.tv23.text = requireActivity().getString(R.string.warranty_expiry_date)
 		if(productData.warrexpirydate != null && AppHelper.isValidString(productData.warrexpirydate)){
-			binding!!.tvWarrantyExpiryDt.text = AppHelper.reformatDate(
+			binding!!.tv22.text = AppHelper.reformatDate(
 				productData.warrexpirydate,
 				"dd-MM-yyyy",
 				"dd MMM, yyyy"
 			)
 		}else{
-			binding!!.tvWarrantyExpiryDt.text = "NA"
+			binding!!.tv22.text = "NA"
 		}
 
 		//address
-		binding!!.tvInstAddressTitle.text = requireActivity().getString(R.string.address)
+		binding!!.tv7.text = requireActivity().getString(R.string.address)
 		// The address is built only when Address1 is present, otherwise the label is blank. With
 		// all parts present it reads "A1, A2, City, " then a line break, then "State, Pincode".
 		var	address : StringBuilder = StringBuilder()
@@ -217,25 +217,25 @@ class FragmentProductDetails : Fragment() {
 				address.append(", ").append(productData.pincode)
 			}
 		}
-		binding!!.tvInsCustomerAddress.text = address.toString()
+		binding!!.tv5.text = address.toString()
 
 
 		// The comparison is exact and case-sensitive, so any other status text hides the request
 		// button.
 		if(productStatus == "REQUEST SERVICE"){
-			binding?.secondaryButton?.visibility = View.VISIBLE
+			binding?.btnHome?.visibility = View.VISIBLE
 		}else{
-			binding?.secondaryButton?.visibility = View.GONE
+			binding?.btnHome?.visibility = View.GONE
 		}
 
-		binding!!.primaryButton.setOnClickListener {
+		binding!!.btnCall.setOnClickListener {
 			val intent = Intent(activity, ServiceHistoryActivityKT::class.java)
 			intent.putExtra("serialNo", productData.productid)
 			intent.putExtra(AppConstants.extraDataKey, productData.caseId)
 
 			startActivity(intent)
 		}
-		binding!!.secondaryButton.setOnClickListener {
+		binding!!.btnHome.setOnClickListener {
 			val intent = Intent(activity, ServiceRequestKT::class.java)
 			// These extras let ServiceRequestKT tell that it was opened from this screen.
 			intent.putExtra("fromInstallation", true)

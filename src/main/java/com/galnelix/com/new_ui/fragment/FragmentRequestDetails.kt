@@ -14,22 +14,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bd.RequestDetailsViewModel
-import bd.RequestDetailsViewModelFactory
+import app.adapters.CaseHistoryAdapter as CaseDetailsAdapter
+import app.databinding.TicketSliderBinding as FragmentRequestDetailsBinding
+import app.prilerex.PrileRexViewModel as RequestDetailsViewModel
+import app.prilerex.PrileRexViewModelFactory as RequestDetailsViewModelFactory
+import app.resources.dpToPx
+import app.resources.getColor
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.com.R
 import com.galnelix.com.beans.CaseHistoryResponse
 import com.galnelix.com.beans.OpenCaseInfoList
 import com.galnelix.timelineview.model.Orientation
-import ee.ViewUtils
-import fe.IndicatorStyle
+import com.galnelix.timelineview.model.TimelineAttributes as IndicatorStyle
 import java.lang.ref.WeakReference
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lb.FragmentRequestDetailsBinding
-import qb.CaseDetailsAdapter
 
 /**
  * Bottom sheet showing one pager page per open case, with a row of dots marking the current page.
@@ -83,8 +84,8 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
         openCaseList = arguments?.getParcelableArrayList("OpenCaseDataList")!!
         getData()
 
-        mBinding.loader.bringToFront()
-        mBinding.loader.visibility = View.VISIBLE
+        mBinding.progressbar.bringToFront()
+        mBinding.progressbar.visibility = View.VISIBLE
 
         setupDotStyle()
 
@@ -105,7 +106,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
         Log.d("DISMISS", "onDestroyView: ")
         // The view model can outlive this view, so the collected history is emptied; the next
         // onCreateView starts the fetch for every case again.
-        viewModel.caseHistoryList.clear()
+        viewModel.getH().clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,31 +117,31 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
 
     private fun getData() {
         for (case in openCaseList) {
-            viewModel.fetchCaseHistory(case.caseId)
+            viewModel.fetchPrileRex(case.caseId)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
-            Log.d("VIEWMODEL_DATA", "getData:" + viewModel.caseHistoryList)
+            Log.d("VIEWMODEL_DATA", "getData:" + viewModel.getH())
         }
     }
 
     private fun setupDotStyle() {
         mAttributes = IndicatorStyle(
-            ViewUtils.dpToPx(12F, requireContext()),
-            ViewUtils.colorOf(R.color.medicine_timing_grey, requireContext()),
+            dpToPx(12F, requireContext()),
+            getColor(R.color.medicine_timing_grey, requireContext()),
             false,
-            ViewUtils.dpToPx(2F, requireContext()),
-            ViewUtils.dpToPx(12F, requireContext()),
-            ViewUtils.dpToPx(2F, requireContext()),
-            ViewUtils.dpToPx(12F, requireContext()),
-            ViewUtils.dpToPx(2F, requireContext()),
-            ViewUtils.dpToPx(1F, requireContext()),
-            ViewUtils.colorOf(R.color.medicine_timing_grey, requireContext()),
-            ViewUtils.colorOf(R.color.medicine_timing_grey, requireContext()),
+            dpToPx(2F, requireContext()),
+            dpToPx(12F, requireContext()),
+            dpToPx(2F, requireContext()),
+            dpToPx(12F, requireContext()),
+            dpToPx(2F, requireContext()),
+            dpToPx(1F, requireContext()),
+            getColor(R.color.medicine_timing_grey, requireContext()),
+            getColor(R.color.medicine_timing_grey, requireContext()),
             0,
-            ViewUtils.dpToPx(0F, requireContext()),
-            ViewUtils.dpToPx(0F, requireContext())
+            dpToPx(0F, requireContext()),
+            dpToPx(0F, requireContext())
         )
         // Orientation is set after construction; the constructor arguments above leave it out.
         mAttributes.orientation = Orientation.VERTICAL
@@ -150,9 +151,9 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
 
     private fun setupPager(list: ArrayList<OpenCaseInfoList>) {
         // Unregistering first keeps repeated setup calls from stacking a second page callback.
-        mBinding.vpCaseRequestDetails.unregisterOnPageChangeCallback(pageChangeListener)
-        adapter = CaseDetailsAdapter(requireContext(), list, viewModel.caseHistoryList, mAttributes)
-        mBinding.vpCaseRequestDetails.adapter = adapter
+        mBinding.vpTickets.unregisterOnPageChangeCallback(pageChangeListener)
+        adapter = CaseDetailsAdapter(requireContext(), list, viewModel.getH(), mAttributes)
+        mBinding.vpTickets.adapter = adapter
         adapter.notifyDataSetChanged()
 
         pageCount = adapter.itemCount
@@ -173,7 +174,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
             )
             // Margins are raw pixels, not dp.
             params.setMargins(3, 0, 3, 0)
-            mBinding.dotsLayout.addView(dots[item], params)
+            mBinding.sliderDots.addView(dots[item], params)
         }
 
         // With zero pages there is no dot to mark; otherwise the first dot starts active because
@@ -187,7 +188,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
             )
         }
 
-        mBinding.vpCaseRequestDetails.registerOnPageChangeCallback(pageChangeListener)
+        mBinding.vpTickets.registerOnPageChangeCallback(pageChangeListener)
 
     }
 
@@ -198,29 +199,29 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
             // visible until then.
             delay(1000)
             if (openCaseList.size > 0) {
-                mBinding.vpCaseRequestDetails.visibility = View.VISIBLE
-                mBinding.dotsLayout.visibility = View.VISIBLE
+                mBinding.vpTickets.visibility = View.VISIBLE
+                mBinding.sliderDots.visibility = View.VISIBLE
                 setupPager(openCaseList)
 
-                mBinding.vpCaseRequestDetails.offscreenPageLimit = 1
+                mBinding.vpTickets.offscreenPageLimit = 1
                 // Relies on ViewPager2 keeping its internal RecyclerView as child 0; the cast
                 // throws otherwise.
-                val recyclerView = mBinding.vpCaseRequestDetails.getChildAt(0) as RecyclerView
+                val recyclerView = mBinding.vpTickets.getChildAt(0) as RecyclerView
                 recyclerView.setPadding(0, 0, 0, 0)
                 recyclerView.clipToPadding = false
 
-                val context = mBinding.vpCaseRequestDetails.context
-                val adapter = CaseDetailsAdapter(context, openCaseList, viewModel.caseHistoryList, mAttributes)
-                mBinding.vpCaseRequestDetails.adapter = adapter
-                mBinding.loader.visibility = View.GONE
+                val context = mBinding.vpTickets.context
+                val adapter = CaseDetailsAdapter(context, openCaseList, viewModel.getH(), mAttributes)
+                mBinding.vpTickets.adapter = adapter
+                mBinding.progressbar.visibility = View.GONE
             } else {
-                mBinding.vpCaseRequestDetails.visibility = View.GONE
+                mBinding.vpTickets.visibility = View.GONE
             }
         }
     }
 
     private fun setupBackButton() {
-        mBinding.ivBack?.setOnClickListener { dismiss() }
+        mBinding.ivCloseProductDetails?.setOnClickListener { dismiss() }
     }
 
     /**

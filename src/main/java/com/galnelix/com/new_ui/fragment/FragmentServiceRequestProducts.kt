@@ -18,6 +18,10 @@ import com.galnelix.com.beans.InstalledProduct
 import com.galnelix.com.databinding.FragmentServiceRequestProductsBinding
 import com.galnelix.com.new_ui.adapters.AdapterServiceProductsList
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
+import app.adapters.ServiceProductsAdapter
+import java.lang.ref.WeakReference
+import kb.InstallationProduct
+import products.AMCProduct
 
 /**
  * Bottom sheet listing installed products with a name/id search. Its host activity must implement
@@ -38,6 +42,18 @@ class FragmentServiceRequestProducts : BottomSheetDialogFragment() {
             val fragment = FragmentServiceRequestProducts()
             val args = Bundle()
             args.putParcelableArrayList("sortedList", sortedList)
+            fragment.arguments = args
+            return fragment
+        }
+
+        /**
+         * The customer's registered products, listed through ServiceProductsAdapter: a tap hands the
+         * product to the host's ProductUpdateListener. The installable products are not listed.
+         */
+        fun createWith(products: ArrayList<AMCProduct>, details: ArrayList<InstallationProduct>): FragmentServiceRequestProducts {
+            val fragment = FragmentServiceRequestProducts()
+            val args = Bundle()
+            args.putParcelableArrayList("productList", products)
             fragment.arguments = args
             return fragment
         }
@@ -128,6 +144,12 @@ class FragmentServiceRequestProducts : BottomSheetDialogFragment() {
     }
 
     fun setupViews() {
+        val productList: ArrayList<AMCProduct>? = arguments?.getParcelableArrayList("productList")
+        if (productList != null) {
+            getBinding()?.recyclerView?.layoutManager = LinearLayoutManager(context)
+            getBinding()?.recyclerView?.adapter = ServiceProductsAdapter(WeakReference(requireContext()), productList, this)
+            return
+        }
         // Clearing before refilling keeps a recreated view from listing products twice.
         installedProducts?.clear()
         // Requires the "sortedList" argument that newInstance always sets. Without it, the !!

@@ -12,12 +12,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import com.galnelix.com.R
 import com.galnelix.com.database.KentServiceAppDatabase
-import com.galnelix.com.view.amc.fragment.PaymentBottomSheet
+import com.galnelix.view.dialog.ActionBottomSheetFragment as PaymentBottomSheet
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import base.BaseActivity2
-import lb.ActivityProductAmcBinding
-import xb.ItemClickListener
+import app.databinding.ScreenHeaderBinding as ActivityProductAmcBinding
+import com.galnelix.com.new_ui.interfaces.ItemClickListener
 
 /**
  * Hosts the AMC screens and receives the Razorpay payment result, which it reports through
@@ -43,7 +43,7 @@ class ProductAMCActivity : BaseActivity2(),PaymentResultWithDataListener,ItemCli
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_product_amc)
-        mBinding.toolbar.tvTitle.text = getString(R.string.product_amc)
+        mBinding.header.titleView.text = getString(R.string.product_amc)
         database = KentServiceAppDatabase.getInstance(this)
         // Created once per activity so the error path and onItemClick show and dismiss the same
         // sheet.
@@ -52,17 +52,17 @@ class ProductAMCActivity : BaseActivity2(),PaymentResultWithDataListener,ItemCli
     }
 
     private fun setupClickListeners() {
-        mBinding.toolbar.ivBack.setOnClickListener { view ->
+        mBinding.header.backButton.setOnClickListener { view ->
             handleBackClick(view)
         }
     }
 
     private fun handleBackClick(view: View) {
         // 2131362711 is the navigation host view of this screen
-        val navBackStackEntry = findNavController(2131362711).J()
-        val navBackStackEntry1 = navBackStackEntry?.f()
+        val navBackStackEntry = findNavController(2131362711).previousBackStackEntry
+        val navBackStackEntry1 = navBackStackEntry?.destination
         if(navBackStackEntry1 != null){
-            findNavController(2131362711).Y()
+            findNavController(2131362711).popBackStack()
         }else{
             finish()
         }

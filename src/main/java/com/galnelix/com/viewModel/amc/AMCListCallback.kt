@@ -1,9 +1,9 @@
 package com.galnelix.com.viewModel.amc
 
-import model.ProductData
+import products.AMCProduct as ProductData
 
 internal class AMCListCallback(
-    private val viewModel: AMCInFormationViewModel
+    private val viewModel: AmcProductViewModel
 ) : (List<ProductData>?) -> Unit {
     /**
      * A null list is dropped, so observers keep the previous value.
@@ -11,7 +11,7 @@ internal class AMCListCallback(
     override fun invoke(list: List<ProductData>?) {
         // postValue lets this run off the main thread.
         list?.let { data ->
-            viewModel.amcList.postValue(data)
+            viewModel.products.postValue(data)
         }
     }
 }

@@ -4,16 +4,16 @@ import android.util.Log
 import com.galnelix.com.beans.AMCResponseData
 
 internal class CountryCodeCallback(
-    private val viewModel: AMCInFormationViewModel
+    private val viewModel: AmcProductViewModel
 ) : (AMCResponseData) -> Unit {
     /**
-     * The response argument is only logged; the list comes from AMCProductMasterList.
+     * A non-empty product list of the response replaces the observed list.
      */
     override fun invoke(it: AMCResponseData) {
-        val liveData = viewModel.countryCodeList
+        val liveData = viewModel.productMasterList
         Log.e("CheckData", it.toString())
 
-        com.galnelix.com.beans.AMCProductMasterList?.let { countryCodes ->
+        it.AMCProductMasterList?.let { countryCodes ->
             if (countryCodes.isNotEmpty()) {
                 liveData.value = countryCodes.toList()
             }

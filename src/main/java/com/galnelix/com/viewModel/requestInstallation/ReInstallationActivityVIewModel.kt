@@ -20,20 +20,19 @@ import com.galnelix.com.beans.productdelete.AnotherProductServiceResponse
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.ClickThrottle
-import fb.ProfileImageResponse
-import fc.PreferenceManager
-import gc.Resource2
-import ib.ServiceRecordDatabaseHelper
+import com.galnelix.com.beans.ProfileImageResponse
+import app.prefs.SharedPrefsHelper as PreferenceManager
+import app.events.Event as Resource2
 import kb.InstallationProduct
-import kb.ProductData
-import kb.ProductDetails2
+import products.AMCProduct as ProductData
+import app.entity.InstallationData as ProductDetails2
 import kb.ServiceRecord
-import md.InstallationRequest
-import md.InstallationRequestBody
-import md.ServiceRequest
-import md.ServiceRequestBody
+import app.model3.ServiceVisitRequest as InstallationRequest
+import app.model3.ServiceVisitDetails as InstallationRequestBody
+import app.model3.ServiceCreateRequest as ServiceRequest
+import app.model3.ServiceCreateData as ServiceRequestBody
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
-import yd.ApiClient
+import app.api.ApiService as ApiClient
 import java.lang.ref.WeakReference
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -55,7 +54,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     val installationLiveData = MutableLiveData<ProductDetails2>()
 
     val messageLiveData = MutableLiveData<Resource2<String>>()
-    val loading = ObservableBoolean(false)
+    val submitButtonEnable = ObservableBoolean(false)
     val formattedDate = ObservableField("")
     val dateLiveData = MutableLiveData<String>()
     private var userAddress: String? = ""
@@ -110,7 +109,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         val record = ServiceRecord()
         record.date = Calendar.getInstance().time.toString()
         record.code = code
-        ServiceRecordDatabaseHelper.of(database).insert(record)
+        database.serviceRecordDao().insert(record)
     }
 
     fun requestService(
@@ -126,29 +125,29 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         addressTwo: String,
         userAddressSame: String,
     ) {
-        val client = ApiClient(weakContext.get())
+        val client = ApiClient<Any>(weakContext.get())
         val serviceRequest = ServiceRequest()
         val serviceBody = ServiceRequestBody()
-        serviceBody.problem = problemName
+        serviceBody.setReportProblem(problemName)
         // A non-empty serial-combined code takes priority. The plain product code is sent only
         // when that value is empty.
-        serviceBody.product = product_codeSerialNumber.ifEmpty { product_code }
-        serviceBody.date = dateStr
+        serviceBody.setSerialNumber(product_codeSerialNumber.ifEmpty { product_code })
+        serviceBody.setVisitDate(dateStr)
         if (TextUtils.isEmpty(remarks)) {
-            serviceBody.remarks = ""
+            serviceBody.setRemarks("")
         } else {
-            serviceBody.remarks = remarks
+            serviceBody.setRemarks(remarks)
         }
-        serviceBody.mobile = prefs.getString("user_mobile_number")
-        serviceBody.alternateMobile = prefs.getString("user_mobile_number")
-        serviceBody.profileName = prefs.getString("profile_name")
-        serviceBody.pinCode = pinCode
-        serviceBody.addressOne = addressOne
-        serviceBody.addressTwo = addressTwo
-        serviceBody.note = ""
-        serviceBody.agreement = "Yes"
-        serviceRequest.header = ApiClient.header(weakContext.get(), "RequestForService")
-        serviceRequest.body = serviceBody!!
+        serviceBody.setMobile(prefs.getString("user_mobile_number"))
+        serviceBody.setCallerNumber(prefs.getString("user_mobile_number"))
+        serviceBody.setCallerName(prefs.getString("profile_name"))
+        serviceBody.setPincode(pinCode)
+        serviceBody.setAddress1(addressOne)
+        serviceBody.setAddress2(addressTwo)
+        serviceBody.setLandMark("")
+        serviceBody.setIsAddressUpdate("Yes")
+        serviceRequest.setAuthentication(ApiClient.header(weakContext.get(), "RequestForService"))
+        serviceRequest.setData(serviceBody)
         // The stored-record check runs only when product_code is present. Requests made by serial
         // alone are always sent, and each one records a new history entry.
         if (!TextUtils.isEmpty(product_code)) {
@@ -180,27 +179,27 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         streetAddress: String,
         serialCode: String,
     ) {
-        val client = ApiClient(weakContext.get())
+        val client = ApiClient<Any>(weakContext.get())
         val installationRequest = InstallationRequest()
         val installationBody = InstallationRequestBody()
-        installationBody.productCode = productCode
-        installationBody.address = ""
-        installationBody.setMobile(prefs.getString("user_mobile_number"))
-        installationBody.setProfileName(prefs.getString("profile_name"))
-        installationBody.remarks = remarks
-        installationBody.date = dateStr
-        installationBody.problem = problem
-        installationBody.requestType = "invoice"
-        installationBody.complaintType = ""
-        installationBody.serialCode = serialCode
-        installationBody.pinCode = pinCode
-        installationBody.flatNo = flatNo
-        installationBody.street = streetAddress
-        // This overwrites the empty address set a few lines earlier. userAddress is "" until
-        // setUserAddress is called, and setUserAddress may leave it null.
-        installationBody.address = userAddress
-        installationRequest.header = ApiClient.header(weakContext.get(), ClickThrottle.INSTALLATION_REQUEST)
-        installationRequest.body = installationBody
+        installationBody.setProductCode(productCode)
+        installationBody.setPurchaseDate("")
+        installationBody.setCallerNumber(prefs.getString("user_mobile_number"))
+        installationBody.setCallerName(prefs.getString("profile_name"))
+        installationBody.setRemarks(remarks)
+        installationBody.setVisitDate(dateStr)
+        installationBody.setReportedProblem(problem)
+        installationBody.setInvNo("invoice")
+        installationBody.setInvoiceUrl("")
+        installationBody.setSerialNumber(serialCode)
+        installationBody.setPincode(pinCode)
+        installationBody.setInsAddress1(flatNo)
+        installationBody.setInsAddress2(streetAddress)
+        // This overwrites the empty purchase date set a few lines earlier. userAddress is "" until
+        // setPurchaseDate is called.
+        installationBody.setPurchaseDate(userAddress)
+        installationRequest.setAuthentication(ApiClient.header(weakContext.get(), ClickThrottle.INSTALLATION_REQUEST))
+        installationRequest.setData(installationBody)
         client.sendInstallation(
             weakContext.get(),
             anotherProductRequestCode,
@@ -209,7 +208,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         )
     }
 
-    fun setUserAddress(address: String?) {
+    fun setPurchaseDate(address: String?) {
         userAddress = address
     }
 

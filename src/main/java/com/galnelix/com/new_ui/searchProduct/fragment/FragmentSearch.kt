@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.textChanges
 import app.databinding.SearchProductBinding
-import app.diff.ProductsDiffCallback
+import app.diff.ItemDiffCallback as ProductsDiffCallback
 import app.productlist.ProductAdapter
 import app.search.ProductSearchViewModel
 import com.galnelix.com.database.KentServiceAppDatabase
-import functions.ValueConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import java.util.concurrent.TimeUnit
-import model.Product
-import textchanges.TextChangeEvents
-import ui.UiSchedulers
-import workers.WorkSchedulers
+import products.Product
 
 class FragmentSearch() : Fragment() {
 
@@ -44,7 +44,7 @@ class FragmentSearch() : Fragment() {
     private fun observeProducts() {
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed and starts
         // again with each new view.
-        database.productDao().getInstallationProducts().observe(
+        database.productDao().getProducts().observe(
             viewLifecycleOwner,
             FunctionObserver { databaseProducts: List<Product> ->
                 products = databaseProducts
@@ -68,7 +68,7 @@ class FragmentSearch() : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,14 +92,14 @@ class FragmentSearch() : Fragment() {
             activity?.let { context?.let { it1 ->
                 ProductAdapter(
                     it1,
-                    searchviewModel.visibleProducts,
+                    searchviewModel.getVisibleProducts(),
                     it
                 )
             } }
         // A search runs only once typing pauses for 200 ms, so quickly typing "abc" gives one
         // search for "abc" instead of three.
         this.binding?.let { it ->
-            it.etSearchProductName?.let { TextChangeEvents.textChanges(it) }?.debounce(200, TimeUnit.MILLISECONDS)
+            it.etSearchProductName?.let { it.textChanges() }?.debounce(200, TimeUnit.MILLISECONDS)
                 ?.subscribe(object : ValueConsumer<CharSequence> {
                     override fun accept(onTextChanged: CharSequence) {
                         // The search runs on the io scheduler and its result is handled on the
@@ -108,8 +108,8 @@ class FragmentSearch() : Fragment() {
                             .subscribeOn(WorkSchedulers.io())
                             .observeOn(UiSchedulers.mainThread())
                             .subscribe {
-                                val visibleProducts = searchviewModel.visibleProducts
-                                val filteredProducts = searchviewModel.filteredProducts
+                                val visibleProducts = searchviewModel.getVisibleProducts()
+                                val filteredProducts = searchviewModel.getFilteredProducts()
                                 // The diff must be computed before the clear below, because it
                                 // compares the old visible list with the new filtered one.
                                 val diff = DiffUtil.calculateDiff(
@@ -119,15 +119,15 @@ class FragmentSearch() : Fragment() {
                                     )
                                 )
 
-                                searchviewModel.visibleProducts.clear()
-                                searchviewModel.visibleProducts.addAll(searchviewModel.filteredProducts)
+                                (searchviewModel.getVisibleProducts() as MutableList<Product>).clear()
+                                (searchviewModel.getVisibleProducts() as MutableList<Product>).addAll(searchviewModel.getFilteredProducts())
 
                                 binding!!.rvSearchedProductList.adapter?.let { adapter ->
                                     diff.dispatchUpdatesTo(adapter)
                                 }
                             }
 
-                        // Each search is added to disposables, which onDestroyView passes to d().
+                        // Each search is added to disposables, which onDestroyView clears.
                         disposable.addTo(disposables)
 
 

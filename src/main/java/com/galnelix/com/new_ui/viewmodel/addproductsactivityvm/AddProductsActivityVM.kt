@@ -22,25 +22,25 @@ import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.new_ui.actvity.AddProductOtpVerificationActivity
 import com.galnelix.com.new_ui.actvity.DashboardActivityKT
 import com.galnelix.com.new_ui.actvity.MyProductsActivityKT
-import com.galnelix.com.utils.AppLog
+import com.galnelix.com.utils.AppLogger as AppLog
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.model.LoginResponse
-import preferences.PreferenceManager
-import analytics.AnalyticsTracker
-import dbhelper.ServiceRecordDatabaseHelper
-import entities.InstallationProduct
-import entities.ProductDetails2
-import entities.ProductLog
-import requests.AddProductBody
-import requests.AddProductRequest
-import requests.SerialValidationBody
-import requests.SerialValidationRequest
+import app.prefs.SharedPrefsHelper as PreferenceManager
+import app.events.AppHelper as AnalyticsTracker
+import com.galnelix.com.database.DataGenerator as ServiceRecordDatabaseHelper
+import kb.InstallationProduct
+import app.entity.InstallationData as ProductDetails2
+import com.galnelix.com.database.entity.AddProductReq as ProductLog
+import app.model3.ProductDetails2 as AddProductBody
+import app.model3.OldInstallationRequest as AddProductRequest
+import app.model3.ItemSerialData as SerialValidationBody
+import app.model3.ItemSerialRequest as SerialValidationRequest
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import dialogs.MessageDialog
-import upload.ImageUploader
-import xa.a_2
-import api.ApiClient
-import network.RequestManager
+import com.galnelix.com.upload_image.AwsUpload as ImageUploader
+import com.google.gson.reflect.TypeToken
+import app.api.ApiService as ApiClient
+import api.ApiRequestManager as RequestManager
 import java.lang.ref.WeakReference
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -145,14 +145,14 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
 
     fun saveLog(productname: String?) {
         val log = ProductLog().apply {
-            createdAt = Calendar.getInstance().time.toString()
-            logText = productname
+            serialNo = Calendar.getInstance().time.toString()
+            mobileNo = productname
         }
-        ServiceRecordDatabaseHelper.getInstance(database).insertLog(log)
+        ServiceRecordDatabaseHelper.getInstance(database).insertAddProductReq(log)
     }
 
-    class ValidateRequestType : a_2<SerialValidationRequest?>()
-    class SerialDataType : a_2<SerialDataModel?>()
+    class ValidateRequestType : TypeToken<SerialValidationRequest?>()
+    class SerialDataType : TypeToken<SerialDataModel?>()
 
     // region  Validation & Submission
     fun validateSerial(
@@ -163,16 +163,16 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         listener: ApiResponseListener?
     ) {
         val request = SerialValidationRequest().apply {
-            setHeader(ApiClient.createHeader(context, "ValidateSerial"))
-            setBody(SerialValidationBody().apply {
-                setProductCode(productCode)
-                setSerialNumber(serialNumber)
+            setAuthentication(ApiClient.createHeader(context, "ValidateSerial"))
+            setData(SerialValidationBody().apply {
+                setItemCode(productCode)
+                setSerialNum(serialNumber)
             })
         }
-        val requestType = ValidateRequestType().e()
-        val responseType = SerialDataType().e()
+        val requestType = ValidateRequestType().type
+        val responseType = SerialDataType().type
         val requestJson = AppUtils2.toJson(request, requestType)
-        RequestManager.getInstance().send(
+        RequestManager.getInstance().sendRequest(
             requestJson,
             context,
             responseType,
@@ -403,10 +403,10 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
     }
 
     private fun removeExpiredLogs(){
-        val logData = database!!.productLogDao().getAllLogs()
+        val logData = database!!.addProductDao().all
         if (logData != null) {
             for (data in logData) {
-                val createdDate = data.createdAt
+                val createdDate = data.serialNo
                 if (createdDate != null) {
                     val currentDate = Calendar.getInstance().time.toString()
                     val format1 = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
@@ -417,7 +417,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                         // Logs more than 5 minutes old are deleted, counted against the createdAt
                         // text that saveLog writes with Date.toString().
                         if (diffInMinute > 5) {
-                            database!!.productLogDao().deleteLog(createdDate)
+                            database!!.addProductDao().deleteByCaseTime(createdDate)
                         }
                     } catch (e: ParseException) {
                         e.printStackTrace()
@@ -452,8 +452,8 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         ).show()
     }
 
-    internal class DismissListener : MessageDialog.Listener {
-        override fun onDismiss() {}
+    internal class DismissListener : MessageDialog.OnButtonClickListener {
+        override fun onButtonClick() {}
     }
     // endregion
 
@@ -466,13 +466,13 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
             setSerialNumber(serialNumber)
             setProductCode(productCode)
             setPurchaseDate(AnalyticsTracker.formatDateForServer(selectedDate.get().toString()))
-            setTagImageUrl(tagImageUrl)
-            setImageUrl(imageUrl)
-            setMobileNumber(sessionManager!!.getString("user_mobile_number"))
+            setProductImageUrl(tagImageUrl)
+            setInvoiceUrl(imageUrl)
+            setMobile(sessionManager!!.getString("user_mobile_number"))
         }
         val body1 = AddProductRequest().apply {
-            setHeader(header)
-            setBody(body)
+            setAuthentication(header)
+            setData(body)
         }
         request.post(contextRef.get(), body1, addProductRequestCode, this)
     }
@@ -487,7 +487,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                     imageUploadRequestCode -> {
                         val awsResponse = response as AWSResponse
                         if (awsResponse.getStatus() == "1") {
-                            imageUrl = awsResponse.getFileUrl()
+                            imageUrl = awsResponse.getUrl()
                             if (TextUtils.isEmpty(imageUrl)) {
                                 AppUtils2.showToast(contextRef.get(), contextRef.get()!!
                                         .getString(R.string.problem_occure_at_server_side))
@@ -507,7 +507,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         tagImageRequestCode -> {
             val awsResponse1 = response as AWSResponse
              if (awsResponse1.getStatus() == "1") {
-                 tagImageUrl = awsResponse1.getFileUrl()
+                 tagImageUrl = awsResponse1.getUrl()
                  if (TextUtils.isEmpty(tagImageUrl)) {
                      AppUtils2.showToast(
                          contextRef.get(),
@@ -547,7 +547,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                  // This matches a 6-digit value with an optional "-" and 5 more digits; only
                  // replies without such data go on to check installed machines.
                  val pattern = Pattern.compile("^\\d{6}(-\\d{5})?\$")
-                 val matcher = pattern.matcher(addProductResponse.getData())
+                 val matcher = pattern.matcher(addProductResponse.getCaseid())
                  if (!matcher.find()) {
                      AppUtils2.showToast(contextRef.get(), addProductResponse.getMessage())
                      val myProductsIntent = Intent(contextRef.get(), MyProductsActivityKT::class.java)
@@ -611,7 +611,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                              productAddedLiveData.value = true
                          } else {
                              if (serialResponse.ResponseStatus.equals("0")) {
-                                 AppUtils2.showToast(contextRef.get(), serialResponse.getErrorMessage())
+                                 AppUtils2.showToast(contextRef.get(), serialResponse.getMessage())
                              } else {
                                  AppUtils2.showToast(
                                      contextRef.get(),

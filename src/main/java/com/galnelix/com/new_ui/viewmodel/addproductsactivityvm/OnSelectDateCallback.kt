@@ -1,6 +1,6 @@
 package com.galnelix.com.new_ui.viewmodel.addproductsactivityvm
 
-import analytics.AnalyticsTracker
+import app.events.AppHelper as AnalyticsTracker
 import java.util.Calendar
 
 /**

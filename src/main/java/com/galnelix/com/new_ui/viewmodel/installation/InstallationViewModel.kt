@@ -82,11 +82,11 @@ class InstallationViewModel(private val weakContext: WeakReference<Context>) : V
     private val formattedDate = ObservableField<String>("")
     private val formattedDateResult = MutableLiveData<String>()
     private var serviceNote: String? = ""
-    private val updateResult = MutableLiveData<Event<String>>()
+    val updateResult = MutableLiveData<Event<String>>()
     val buttonEnabled = ObservableBoolean(false)
     val editSerial = ObservableField<String>("")
     val searchQuery = MutableLiveData<String>()
-    private val errorResult = MutableLiveData<Event<String>>()
+    val errorResult = MutableLiveData<Event<String>>()
     private val database = KentServiceAppDatabase.getInstance(weakContext.get())
     private val scope = MainScope()
     private var validated: Boolean? = null

@@ -1,10 +1,10 @@
 package com.galnelix.com.new_ui.viewmodel.installation
 
-import kb.ProductData
+import products.AMCProduct as ProductData
 
-internal class ProductDataListCallback(private val vm: InstallationRequestVM) : Function1<List<ProductData?>?, Unit> {
+internal class ProductDataListCallback(private val vm: InstallationViewModel) : Function1<List<ProductData?>?, Unit> {
     override fun invoke(list: List<ProductData?>?) {
         // A null list is dropped, so observers keep the previous value.
-        list?.let { vm.liveProductData().setValue(it) }
+        list?.let { vm.serviceList.setValue(it as List<ProductData>) }
     }
 }

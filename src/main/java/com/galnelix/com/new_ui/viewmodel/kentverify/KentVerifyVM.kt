@@ -15,14 +15,14 @@ import com.galnelix.com.new_ui.actvity.ScanVerifyPrdActivity
 import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.RequestTypes
-import fc.PreferenceManager
+import app.prefs.SharedPrefsHelper as PreferenceManager
 import kb.InstallationProduct
-import kb.ProductData
-import md.VerifyRequest
-import md.VerifyRequestBody
-import md.VerifyResponse
+import products.AMCProduct as ProductData
+import com.galnelix.com.request.NewKezzelerRequest as VerifyRequest
+import com.galnelix.com.request.NewKezzelerDataRequest as VerifyRequestBody
+import com.galnelix.com.request.NewKezzlerResponse as VerifyResponse
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
-import yd.ApiClient
+import app.api.ApiService as ApiClient
 import java.lang.ref.WeakReference
 
 /**
@@ -33,7 +33,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
 
     
     private val database: KentServiceAppDatabase
-    private var requestSender: yd.ApiClient<Any>? = null
+    private var requestSender: ApiClient<Any>? = null
 
     
     val installationProducts = MutableLiveData<List<InstallationProduct>?>()
@@ -70,7 +70,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
         preferences = PreferenceManager(weakContext.get())
         database = KentServiceAppDatabase.getInstance(weakContext.get())
         val context = weakContext.get()!!
-        requestSender = ApiClient(context)
+        requestSender = ApiClient<Any>(context)
         initTexts()
         preferences = PreferenceManager(weakContext.get())
     }
@@ -110,14 +110,14 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
             val header =
                 ApiClient.buildHeader(weakContext.get(), RequestTypes.VERIFY_PRODUCT)
             // amcid is sent as the product code; pId is not used here.
-            body.setProductCode(amcid)
+            body.setSerialNumber(amcid)
             // Requires preferences to be set, which init always does.
-            body.setMobileNumber(preferences!!.getString("user_mobile_number"))
+            body.setMobile(preferences!!.getString("user_mobile_number"))
 
-            body.setQrCode(scannedCode)
-            body.setDeviceId(AppUtils2.isDeviceRooted(true))
-            request!!.setHeader(header)
-            request.setBody(body)
+            body.setCode(scannedCode)
+            body.setIp(AppUtils2.isDeviceRooted(true))
+            request!!.setAuthentication(header)
+            request.setData(body)
 
             // The response returns through onApiResponse with verifyRequestCode.
             requestSender?.sendRequest(weakContext.get(), verifyRequestCode, request, this)
@@ -200,18 +200,18 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
                     // A response of another type throws a ClassCastException; a null status falls
                     // through to the not-verified screen.
                     val apiResponse = response as VerifyResponse?
-                    if (apiResponse!!.status != null) {
+                    if (apiResponse!!.responseStatus != null) {
                         // Status "1" opens the success screen; "0" shows the server message or a
                         // fallback and opens the scan-failed screen; "2" or any other status opens
                         // the product-not-verified screen.
-                        if (apiResponse.status == "1") {
+                        if (apiResponse.responseStatus == "1") {
                             val intent = Intent(weakContext.get(), SubmitSuccessActivity::class.java)
                             intent.putExtra("productMap", "productMap")
                             weakContext.get()?.startActivity(intent)
                             // successLiveData is set to true on every routed outcome, so it only
                             // signals that a response was handled.
                             successLiveData.setValue(true)
-                        } else if (apiResponse.status == "0") {
+                        } else if (apiResponse.responseStatus == "0") {
                             if (apiResponse.message != null && apiResponse.message!!.isNotEmpty()) {
                                 Toast.makeText(
                                     weakContext.get(),
@@ -241,14 +241,14 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
                             weakContext.get()?.startActivity(intent)
                             successLiveData.setValue(true)
 
-                        } else if (apiResponse.status == "2") {
+                        } else if (apiResponse.responseStatus == "2") {
                             val intent =
                                 Intent(weakContext.get(), ProductNotVerifiedActivity::class.java)
                             intent.putExtra("productName", apiResponse.productName)
                             intent.putExtra("spareName", apiResponse.spareName)
                             // scannedCode already has the URL prefix removed by sendVerifyRequest.
                             intent.putExtra("qrCodeData", scannedCode)
-                            intent.putExtra("imageUrl", apiResponse.imageUrl)
+                            intent.putExtra("imageUrl", apiResponse.imageURL)
                             weakContext.get()?.startActivity(intent)
                             successLiveData.setValue(true)
                         } else {
@@ -257,7 +257,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
                             intent.putExtra("productName", apiResponse.productName)
                             intent.putExtra("spareName", apiResponse.spareName)
                             intent.putExtra("qrCodeData", scannedCode)
-                            intent.putExtra("imageUrl", apiResponse.imageUrl)
+                            intent.putExtra("imageUrl", apiResponse.imageURL)
                             weakContext.get()?.startActivity(intent)
                             successLiveData.setValue(true)
                         }
@@ -267,7 +267,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
                         intent.putExtra("productName", apiResponse.productName)
                         intent.putExtra("spareName", apiResponse.spareName)
                         intent.putExtra("qrCodeData", scannedCode)
-                        intent.putExtra("imageUrl", apiResponse.imageUrl)
+                        intent.putExtra("imageUrl", apiResponse.imageURL)
                         weakContext.get()?.startActivity(intent)
                         successLiveData.setValue(true)
                     }

@@ -19,18 +19,21 @@ import com.galnelix.R
 import com.galnelix.com.beans.ProductDetailsResponse
 import com.galnelix.com.beans.productdelete.CommanResponse
 import com.galnelix.com.database.KentServiceAppDatabase
-import com.galnelix.com.database.entity.MyProductData
-import com.galnelix.com.database.entity.SyncStatus
+import products.AMCProduct as MyProductData
 import com.galnelix.com.new_ui.actvity.CaseHistoryActivityKT
 import com.galnelix.com.new_ui.actvity.ServiceRequestKT
 import com.galnelix.com.new_ui.fragment.FragmentProductDetails
 import com.galnelix.com.utils.AppUtils2
-import com.galnelix.com.utils.BundleKeys
+import com.galnelix.com.utils.AppConstants
 import com.galnelix.model.LoginResponse
 
-import preferences.PreferenceManager
+import entities.SyncApiData
 
-import tracking.AnalyticsTracker
+import java.lang.ref.WeakReference
+
+import app.prefs.SharedPrefsHelper as PreferenceManager
+
+import app.events.AppHelper as AnalyticsTracker
 
 import kotlin.coroutines.CoroutineContext
 
@@ -39,14 +42,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import requests.ProductRequest
-import requests.RequestFilter
+import app.model3.DateMobileData
+import app.model3.DateMobileRequest
 
-import network.RequestManager
+import api.ApiRequestManager
 
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 
-import api.ApiClient
+import app.api.ApiService as ApiClient
 
 class MyProductsActivityVM(private val weakContext:
                            WeakReference<Context>
@@ -59,7 +62,7 @@ class MyProductsActivityVM(private val weakContext:
     val productsLiveData = MutableLiveData<List<MyProductData>>()
     private val productDetailsRequestCode = 101
     private val database = KentServiceAppDatabase.getInstance(weakContext.get())
-    private val syncStatusList: MutableList<SyncStatus> = ArrayList()
+    private val syncStatusList: MutableList<SyncApiData> = ArrayList()
     private val preferenceManager: PreferenceManager =
         PreferenceManager(weakContext.get())
     private val dbInstance: KentServiceAppDatabase = KentServiceAppDatabase.getInstance(
@@ -73,21 +76,20 @@ class MyProductsActivityVM(private val weakContext:
         // result for this module is not guaranteed to exist.
         val dateValue: String = getLastSyncDate("ProductDetails")
         Log.e("checkAPIResponse11", "DateValue---$dateValue")
-        val productRequest = ProductRequest()
+        val productRequest = DateMobileRequest()
         val appHeader = ApiClient.createHeader(weakContext.get(),
             "Products")
-        val requestFilter = RequestFilter()
-        requestFilter.mobileNumber =
-            preferenceManager.getString("user_mobile_number")
-        requestFilter.lastSyncDate = dateValue
-        productRequest.header = appHeader
-        productRequest.filter = requestFilter
+        val requestFilter = DateMobileData()
+        requestFilter.setMobile(preferenceManager.getString("user_mobile_number"))
+        requestFilter.setDate(dateValue)
+        productRequest.setAuthentication(appHeader)
+        productRequest.setData(requestFilter)
         val type = RequestTypeToken().type
         val productDetailsType = ProductDetailsTypeToken().type
         val jsonString = AppUtils2.toJson(productRequest, type)
         // The response arrives in onApiResponse and is matched by productDetailsRequestCode (101).
         // productDetailsType tells the parser to build a ProductDetailsResponse.
-        RequestManager.getInstance()
+        ApiRequestManager.getInstance()
             .sendRequest(jsonString, weakContext.get(), productDetailsType, productDetailsRequestCode, "ProductDetails", this)
     }
 
@@ -98,7 +100,7 @@ class MyProductsActivityVM(private val weakContext:
         }else{
             // Cast to LifecycleOwner, so the context given to this view model must be an activity
             // or other lifecycle owner. Every call adds a new observer on the products table.
-            dbInstance.getDao().getAllProducts().observe(weakContext.get() as LifecycleOwner,
+            dbInstance.productDao().getServiceProducts().observe(weakContext.get() as LifecycleOwner,
                 Observer {
                     // A cached list is shown only when it has at least one row. An empty table
                     // falls through to a network fetch, which can happen while offline. The cast
@@ -117,17 +119,17 @@ class MyProductsActivityVM(private val weakContext:
 
     fun initSyncStatus(){
             //Here checking where there are any records or not. If no record then create the records.
-            val count=database.dao.count
+            val count=database.productDao().getSyncCount()
         Log.e("checkAPIResponse12","Count $count")
             // Seeding happens only on an empty table, so each module's existing sync date is never
             // reset. All three modules start from the same fixed date, which makes the first fetch
             // request every record since then.
             if(count==0)
             {
-                syncStatusList.add(SyncStatus("InstallationSync","01-01-2021 09:00:00"))
-                syncStatusList.add(SyncStatus("ServiceSync","01-01-2021 09:00:00"))
-                syncStatusList.add(SyncStatus("ProductDetails","01-01-2021 09:00:00"))
-                database.dao.insertSyncStatus(syncStatusList)
+                syncStatusList.add(SyncApiData("InstallationSync","01-01-2021 09:00:00"))
+                syncStatusList.add(SyncApiData("ServiceSync","01-01-2021 09:00:00"))
+                syncStatusList.add(SyncApiData("ProductDetails","01-01-2021 09:00:00"))
+                syncStatusList.forEach { database.productDao().updateSyncTime(it.lastSyncTime, it.apiName) }
             }
     }
 
@@ -158,13 +160,10 @@ class MyProductsActivityVM(private val weakContext:
         ) {
 
             var model1 = ""
-            // Uses ||, so any non-null modelName wins, even an empty string, and the isValidText
-            // check only matters when the value is null. For example, modelName "" with
-            // productName "X" gives "".
+            // The stored row keeps one name (its ProductName column, modelName): any non-null
+            // value wins, even an empty string.
             var productName = if (productData.modelName != null || AnalyticsTracker.isValidText(productData.modelName)) {
                 productData.modelName
-            } else if (productData.productName != null || AnalyticsTracker.isValidText(productData.productName)) {
-                productData.productName
             } else {
                 ""
             }
@@ -191,7 +190,7 @@ class MyProductsActivityVM(private val weakContext:
                 .getString(R.string.case_history)
         ) {
             val bundle = Bundle()
-            bundle.putString(BundleKeys.PRODUCT_KEY, productData.serialNumber)
+            bundle.putString(AppConstants.extraDataKey, productData.serialNumber)
 
             bundle.putBoolean("type", true)
             bundle.putInt("position", position)
@@ -200,7 +199,7 @@ class MyProductsActivityVM(private val weakContext:
             weakContext.get()!!.startActivity(intent)
         } else {
             val bundle = Bundle()
-            bundle.putParcelable(BundleKeys.PRODUCT_KEY, productData)
+            bundle.putParcelable(AppConstants.extraDataKey, productData)
             bundle.putString("type", buttonText.trim())
             bundle.putString("productStatus", productStatus)
             bundle.putInt("position", position)
@@ -249,73 +248,41 @@ class MyProductsActivityVM(private val weakContext:
                     // cleared.
                     if (productsLiveData.value.isNullOrEmpty()) {
                         for (data in productList) {
-                            val pid: String = data.productId
-                            val serialNo = data.serialNo
-                            val productName = data.productName
-                            val productCode = data.productCode
-                            val modelName = data.modelName
-                            val modelNo = data.modelNo
-                            val warrantyExpiryDate = data.warrexpirydate
-                            val inspectionType = data.inspectionType
-                            val instalDate = data.instalDate
-                            val shutDownOption = data.shutDownOption
-                            val image_code = data.imageCode
-                            val openbell_price = data.openbellPrice
-                            val NCR = data.landMark
-                            val MachineStatus = data.MachineStatus
-                            val UnderMaintenenceContract = data.UnderMaintenenceContract
-                            val AMCContractType = data.AMCContractType
-                            val AMCEffectiveDate: String = data.AMCEffectiveDate
-                            val AMCExpiryDate = data.AMCExpiryDate
-                            val Image = data.image
-                            val IsIOT = data.IsIOT
-                            val pId = data.pid
-                            val deviceId = data.deviceid
-                            val CustomerName = data.customername
-                            val PurchaseInvoice = data.purchaseinvoice
-                            val ShowAMC = data.showamc
-                            val ISEXTWAR = data.isextwar
-                            val EXTWARDATE = data.extwardate
-                            val Sort = data.sort
-                            val CaseId = data.caseId
-                            val TimelineStatus = data.timeLineStatus
-                            val serviceDate = data.lastServiceDate
-                            val IsNCRCase = data.isNCR
                             val productData = MyProductData(
-                                pid,
-                                serialNo,
-                                productName,
-                                productCode,
-                                modelName,
-                                modelNo,
-                                warrantyExpiryDate,
-                                inspectionType,
-                                instalDate,
-                                shutDownOption,
-                                image_code,
-                                openbell_price,
-                                NCR,
-                                MachineStatus,
-                                UnderMaintenenceContract,
-                                AMCContractType,
-                                AMCEffectiveDate,
-                                AMCExpiryDate,
-                                Image,
-                                IsIOT,
-                                pId,
-                                deviceId,
-                                CustomerName,
-                                PurchaseInvoice,
-                                ShowAMC,
-                                ISEXTWAR,
-                                EXTWARDATE,
-                                Sort,
+                                data.productId,
+                                data.productCode,
+                                data.productName,
+                                data.serialNum,
+                                data.purchaseDate,
+                                data.installationDate,
+                                data.warrexpirydate,
+                                data.address1,
+                                data.address2,
+                                data.state,
+                                data.city,
+                                data.pincode,
+                                data.landMark,
+                                data.MachineStatus,
+                                data.UnderMaintenenceContract,
+                                data.AMCContractType,
+                                data.AMCEffectiveDate,
+                                data.AMCExpiryDate,
+                                data.image,
+                                data.IsIOT,
+                                data.pid,
+                                data.deviceid,
+                                data.customername,
+                                data.purchaseinvoice,
+                                data.showamc,
+                                data.isextwar,
+                                data.extwardate,
+                                data.sort.toString(),
                                 "",
                                 "",
-                                CaseId,
-                                TimelineStatus,
-                                serviceDate,
-                                IsNCRCase
+                                data.caseId,
+                                data.timeLineStatus,
+                                data.lastServiceDate,
+                                data.isNCR
                             )
                             myProductDataList.add(productData)
                         }
@@ -338,7 +305,7 @@ class MyProductsActivityVM(private val weakContext:
                     Log.e("checkAPIResponse15",myProductDataList.toString())
                     // Each empty response adds another observer tied to the context's lifecycle,
                     // so repeated empty syncs stack up observers.
-                    dbInstance.getDao().getAllProducts().observe(weakContext.get() as LifecycleOwner,
+                    dbInstance.productDao().getServiceProducts().observe(weakContext.get() as LifecycleOwner,
                         Observer {
                             if (it != null) {
                                 productsLiveData.value = it
@@ -356,7 +323,7 @@ class MyProductsActivityVM(private val weakContext:
         }
     }
 
-    class RequestTypeToken : TypeToken<ProductRequest?>()
+    class RequestTypeToken : TypeToken<DateMobileRequest?>()
     class ProductDetailsTypeToken : TypeToken<ProductDetailsResponse?>()
 
     /**
@@ -377,18 +344,18 @@ class MyProductsActivityVM(private val weakContext:
      * only "ProductDetails".
      */
     fun getLastSyncDate(ProductDetails:String):String{
-        return dbInstance.getDao().getLastSyncDate(ProductDetails)
+        return dbInstance.productDao().getSyncTime(ProductDetails)
     }
 
     /**
      * Conflict handling for existing rows is decided by insertProducts in the DAO.
      */
     fun saveMyProducts(myProducts: List<MyProductData>){
-        dbInstance.getDao().insertProducts(myProducts)
+        dbInstance.productDao().insertServiceProducts(myProducts)
 
     }
     fun updateSyncDate(date:String,module:String){
 
-        dbInstance.getDao().updateSyncDate(date,module)
+        dbInstance.productDao().updateSyncTime(date,module)
     }
 }

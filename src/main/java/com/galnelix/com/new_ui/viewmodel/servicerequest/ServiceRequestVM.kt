@@ -24,9 +24,8 @@ import com.galnelix.com.beans.productdelete.AnotherProductServiceResponse
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.ClickThrottle
-import fc.PreferenceManager
-import gc.Resource
-import ib.ServiceRecordDatabaseHelper
+import app.prefs.SharedPrefsHelper as PreferenceManager
+import app.events.Event as Resource
 import java.lang.ref.WeakReference
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -35,17 +34,17 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
 import kb.InstallationProduct
-import kb.ProductData
-import kb.ProductDetails2
+import products.AMCProduct as ProductData
+import app.entity.InstallationData as ProductDetails2
 import kb.ProductItem
-import kb.ServiceHistoryItem
+import kb.ServiceRecord as ServiceHistoryItem
 import kb.ServiceRecord
-import md.ServiceRequestDetails
-import md.ServiceRequestWrapper
-import md.ServiceRequestBody
-import md.ServiceUpdateWrapper
+import app.model3.ServiceVisitDetails as ServiceRequestDetails
+import app.model3.ServiceCreateRequest as ServiceRequestWrapper
+import app.model3.ServiceCreateData as ServiceRequestBody
+import app.model3.ServiceVisitRequest as ServiceUpdateWrapper
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
-import yd.ApiClient
+import app.api.ApiService as ApiClient
 
 class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewModel(), ApiResponseListener {
     private val syncRequestCode = 10021
@@ -79,6 +78,8 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
       var productDataList= MutableLiveData<MutableList<ProductData>>()
 
     val isLoading = ObservableBoolean(false)
+
+    val submitButtonEnable = ObservableBoolean(true)
 
     val searchText = MutableLiveData<String>()
 
@@ -195,7 +196,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
     }
 
     fun loadServiceHistory() {
-        val currentServiceHistory = database.productDao().serviceHistory
+        val currentServiceHistory = database.serviceRecordDao().records
         // An empty list leaves the previous value unchanged rather than publishing an empty one.
         if (currentServiceHistory.size > 0) {
             serviceHistory.value = currentServiceHistory
@@ -216,7 +217,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         val date = Calendar.getInstance().time.toString()
         serviceRecord.date = date
         serviceRecord.productCode = productCode
-        ServiceRecordDatabaseHelper.getInstance(database).insert(serviceRecord)
+        database.serviceRecordDao().insert(serviceRecord)
     }
 
     fun requestService(serialNumber: String?, problemName: String, product_code: String,
@@ -226,26 +227,26 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         val apiClient = ApiClient<Any>(weakContext.get())
         val serviceBody = ServiceRequestWrapper()
         val body = ServiceRequestBody()
-        body.setProblemName(problemName)
+        body.setReportProblem(problemName)
         // Falls back to product_code when no serial number is given.
         body.setSerialNumber(if (serialNumber.isNullOrEmpty()) product_code else serialNumber)
-        body.setDate(dateStr)
+        body.setVisitDate(dateStr)
         if (TextUtils.isEmpty(remarks)) {
             body.setRemarks("")
         } else {
             body.setRemarks(remarks)
         }
-        body.setContactNumber(preferenceManager.getString("user_mobile_number"))
-        body.setMobileNumber(preferenceManager.getString("user_mobile_number"))
-        body.setCustomerName(preferenceManager.getString("profile_name"))
-        body.setPinCode(pinCode)
-        body.setAddressOne(addressOne)
-        body.setAddressTwo(addressTwo)
-        body.setPreferredTime("")
-        body.setConfirmed("Yes")
+        body.setCallerNumber(preferenceManager.getString("user_mobile_number"))
+        body.setMobile(preferenceManager.getString("user_mobile_number"))
+        body.setCallerName(preferenceManager.getString("profile_name"))
+        body.setPincode(pinCode)
+        body.setAddress1(addressOne)
+        body.setAddress2(addressTwo)
+        body.setLandMark("")
+        body.setIsAddressUpdate("Yes")
         val header = ApiClient.getHeader(weakContext.get(), "RequestForService")
-        serviceBody.setHeader(header)
-        serviceBody.setBody(body)
+        serviceBody.setAuthentication(header)
+        serviceBody.setData(body)
         // Expired records are cleared before the duplicate lookup below, so an old request no
         // longer blocks a new one.
         if (db != null) {
@@ -293,24 +294,24 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         val serviceUpdateBody = ServiceUpdateWrapper()
         val body = ServiceRequestDetails()
         body.setProductCode(product_code)
-        // The location is overwritten further down with lastAddress, so this empty value never
+        // The purchase date is overwritten further down with lastAddress, so this empty value never
         // reaches the request.
-        body.setLocation("")
-        body.setMobileNumber(preferenceManager.getString("user_mobile_number"))
-        body.setCustomerName(preferenceManager.getString("profile_name"))
+        body.setPurchaseDate("")
+        body.setCallerNumber(preferenceManager.getString("user_mobile_number"))
+        body.setCallerName(preferenceManager.getString("profile_name"))
         body.setRemarks(remarks)
-        body.setDate(dateStr)
-        body.setProblemCode(problemCode)
-        body.setCategory("")
+        body.setVisitDate(dateStr)
+        body.setReportedProblem(problemCode)
+        body.setInvoiceUrl("")
         body.setSerialNumber(serialNum)
-        body.setType("invoice")
-        body.setPinCode(pincode)
-        body.setFlatNo(flatNo)
-        body.setStreetAddress(streetAddress)
-        body.setLocation(lastAddress)
+        body.setInvNo("invoice")
+        body.setPincode(pincode)
+        body.setInsAddress1(flatNo)
+        body.setInsAddress2(streetAddress)
+        body.setPurchaseDate(lastAddress)
         val header = ApiClient.getHeader(weakContext.get(), ClickThrottle.UPDATE_KEY)
-        serviceUpdateBody.setHeader(header)
-        serviceUpdateBody.setBody(body)
+        serviceUpdateBody.setAuthentication(header)
+        serviceUpdateBody.setData(body)
         // This response arrives under the same request code as the another-product request and is
         // routed to anotherProductResponse.
         apiClient.send(weakContext.get(), anotherProductRequestCode, serviceUpdateBody, this)

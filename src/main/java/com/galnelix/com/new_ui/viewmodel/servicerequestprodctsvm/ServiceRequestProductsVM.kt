@@ -15,19 +15,20 @@ import com.galnelix.com.beans.InstallationModel
 import com.galnelix.com.beans.ProductDetails
 import com.galnelix.com.beans.ProductDetailsResponse
 import com.galnelix.com.database.KentServiceAppDatabase
-import com.galnelix.com.new_ui.actvity.SessionHolder
-import com.galnelix.com.utils.AppLog
+import com.galnelix.com.new_ui.actvity.ApiClient as SessionHolder
+import com.galnelix.com.utils.AppLogger as AppLog
 import com.galnelix.com.utils.AppUtils2
 
 import java.lang.ref.WeakReference
 
-import fc.PreferenceManager
-import gc.Resource2
+import app.prefs.SharedPrefsHelper as PreferenceManager
+import app.events.Event as Resource2
 
 import kb.InstallationProduct
-import kb.ProductData
+import products.AMCProduct as ProductData
 import kb.ProductItem
-import kb.SyncStatus
+
+import entities.SyncApiData
 
 import kotlin.coroutines.CoroutineContext
 
@@ -37,14 +38,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import md.ProductRequest
-import md.RequestFilter
+import app.model3.DateMobileData
+import app.model3.DateMobileRequest
 
-import nd.RequestManager
+import api.ApiRequestManager
 
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 
-import yd.ApiClient
+import app.api.ApiService as ApiClient
 
 class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(), ApiResponseListener,
     CoroutineScope {
@@ -64,7 +65,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
     private var localDatabase: KentServiceAppDatabase = KentServiceAppDatabase.getInstance(weakContext.get())
     private var productDataJob : Job? = null
     private var productRequestJob : Job? = null
-    // Request codes handed to the API layer and echoed back in onServiceResponse
+    // Request codes handed to the API layer and echoed back in onResponse
     private val installationRequestCode = 200
     private val productRequestCode = 101
     private var productSync: ApiClient<*>? = null
@@ -88,26 +89,26 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
     }
     /**
      * The sync date for "ProductDetails" bounds the request, so only changes after the last saved
-     * server time come back. The result arrives in onServiceResponse under productRequestCode.
+     * server time come back. The result arrives in onResponse under productRequestCode.
      */
     fun requestProductDetails() {
 
         val syncDate = getSyncDate("ProductDetails")
-        val productRequest = ProductRequest()
+        val productRequest = DateMobileRequest()
         val apiRequestData = ApiClient.getRequestHeader(contextRef.get(), "Products")
-        val requestFilter = RequestFilter()
+        val requestFilter = DateMobileData()
         // userPreferences is non-null, so the !! here never throws.
-        requestFilter.setMobileNumber(userPreferences!!.getString( "user_mobile_number"))
-        requestFilter.setSyncDate(syncDate)
-        productRequest.setHeader(apiRequestData)
-        productRequest.setFilter(requestFilter)
-        val requestToken = object : TypeToken<ProductRequest?>() {}.type
+        requestFilter.setMobile(userPreferences!!.getString( "user_mobile_number"))
+        requestFilter.setDate(syncDate)
+        productRequest.setAuthentication(apiRequestData)
+        productRequest.setData(requestFilter)
+        val requestToken = object : TypeToken<DateMobileRequest?>() {}.type
         val responseType = object : TypeToken<ProductDetailsResponse?>() {}.type
         val jsonReq = AppUtils2.toJson(productRequest, requestToken)
-        RequestManager.getInstance().sendRequest(jsonReq, contextRef.get(), responseType, productRequestCode, "ProductDetails", this)
+        ApiRequestManager.getInstance().sendRequest(jsonReq, contextRef.get(), responseType, productRequestCode, "ProductDetails", this)
     }
     /**
-     * fetchData reports back through onServiceResponse with installationRequestCode. This function
+     * fetchData reports back through onResponse with installationRequestCode. This function
      * returns before that response arrives.
      */
     suspend fun getProductData(): Unit = coroutineScope {
@@ -132,7 +133,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
 
             }
         )
-        database.productDao().getMyProducts().observe(contextRef.get() as LifecycleOwner,
+        database.productDao().getServiceProducts().observe(contextRef.get() as LifecycleOwner,
             Observer {
                 // A null emission from the my-products query is ignored, so both the visibility
                 // flag and the LiveData keep their last values.
@@ -151,8 +152,8 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
 
             val productCode: String = item.productCode
             val productName = item.productName
-            val fullPrdName = item.fullPrdName
-            val productLine = item.productLine
+            val fullPrdName = item.productName
+            val productLine = item.type
 
             mData.add(
                 InstallationProduct(
@@ -166,7 +167,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
         }
         Log.d("KentRO", "insertListIntoDatabase: " + mData.size)
 
-        localDatabase.productDao().insertInstallationProducts(mData)
+        localDatabase.installationProductDao().insertAll(mData)
     }
     /**
      * A stored list is replaced only by a non-empty new one. With count 0 the list is inserted as
@@ -175,7 +176,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
      */
     private fun insertInstallationProductsIfEmpty(list: ArrayList<ProductDetails>){
         Log.e("insertdataIntoDatabase2",list.size.toString())
-        val count = localDatabase.productDao().getInstallationProductCount();
+        val count = localDatabase.installationProductDao().getCount();
         if(count == 0){
             Log.e("insertdataIntoDatabase",count.toString())
             insertInstallationProducts(list)
@@ -191,7 +192,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
      */
     private fun insertMyProductsIfEmpty(list : ArrayList<ProductDetailsResponse.ProductData>){
 
-        val count = localDatabase.productDao().getMyProductCount();
+        val count = localDatabase.productDao().getServiceProductCount();
         if(count == 0){
             insertMyProducts(list)
         }else if(count > 0 && list.size > 0) {
@@ -200,123 +201,53 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
         }
     }
     /**
-     * Each response item maps field by field to a ProductData row; the constructor is positional,
-     * so argument order must match ProductData's parameters. The four "" arguments fill columns
-     * the response does not supply.
+     * Each response item maps field by field to a ProductData row (see toProductData).
      */
     private fun insertMyProducts(list : ArrayList<ProductDetailsResponse.ProductData>) {
 
         val mData = ArrayList<ProductData>()
         for (item in list) {
-            val productId: String = item.productId
-            val productName: String? = item.productName
-            val productType: String? = item.productType
-            val brand: String? = item.brand
-            val modelNumber: String? = item.modelNumber
-            val serialNumber: String? = item.serialNumber
-            val warrantyExpiryDate: String? = item.warrexpirydate;
-            val category: String? = item.category
-            val subCategory: String? = item.subCategory
-            val status: String? = item.status
-            val customerCode: String? = item.customerCode
-            val location: String? = item.location
-            val landMark: String? = item.landMark
-            val machinestatus: String? = item.MachineStatus
-            val underMaintenenceContract: String? = item.UnderMaintenenceContract
-            val underAMCContractType: String? = item.AMCContractType
-            val underAMCEffectiveDate: String = item.AMCEffectiveDate
-            val underAMCExpiryDate: String? = item.AMCExpiryDate
-            val productImage: String? = item.image
-            val isIOT: String? = item.IsIOT
-            val partyid: String? = item.pid
-            val deviceid: String? = item.deviceid
-            val customername: String? = item.customername
-            val pInvoiceno: String? = item.purchaseinvoice
-            val showamc: String? = item.showamc
-            val isextWarr: String? = item.isextwar
-            val extwarDate: String? = item.extwardate
-            val prdSort: Int? = item.sort
-            val caseId: String? = item.caseId
-            val timelineStatus: String? = item.timeLineStatus
-            val lastDateOfDiagnosis: String? = item.lastServiceDate
-            mData.add(
-                ProductData(
-                    productId,
-                    productName,
-                    productType,
-                    brand,
-                    modelNumber,
-                    serialNumber,
-                    warrantyExpiryDate,
-                    category,
-                    subCategory,
-                    status,
-                    customerCode,
-                    location,
-                    landMark,
-                    machinestatus,
-                    underMaintenenceContract,
-                    underAMCContractType,
-                    underAMCEffectiveDate,
-                    underAMCExpiryDate,
-                    productImage,
-                    isIOT,
-                    partyid,
-                    deviceid,
-                    customername,
-                    pInvoiceno,
-                    showamc,
-                    isextWarr,
-                    extwarDate,
-                    prdSort,
-                    "",
-                    "",
-                    caseId,
-                    timelineStatus,
-                    lastDateOfDiagnosis,
-                    ""
-                )
-            )
+            mData.add(toProductData(item))
         }
-        localDatabase.productDao().insertMyProducts(mData);
+        localDatabase.productDao().insertServiceProducts(mData);
     }
 
     // Creates the default sync timestamps when none are stored yet
     private fun seedSyncTimestamps() {
 
-        val count = localDatabase.productDao().getCount()
+        val count = localDatabase.productDao().getSyncCount()
         Log.d("KentRO ", "Count $count")
         if (count == 0) {
 
             pendingSyncEntries.add(
-                SyncStatus(
+                SyncApiData(
                     "InstallationSync",
                     "01-01-2021 09:00:00"
                 )
             )
             pendingSyncEntries.add(
-                SyncStatus(
+                SyncApiData(
                     "ServiceSync",
                     "01-01-2021 09:00:00"
                 )
             )
             pendingSyncEntries.add(
-                SyncStatus(
+                SyncApiData(
                     "ProductDetails",
                     "01-01-2021 09:00:00"
                 )
             )
 
-            localDatabase.productDao().insertSyncStatuses(pendingSyncEntries)
+            pendingSyncEntries.forEach { localDatabase.productDao().updateSyncTime(it.lastSyncTime, it.apiName) }
         }
     }
     /**
      * This list lives on the instance and is never cleared, so seedSyncTimestamps run twice on an
      * empty table would insert the three entries again on top of the earlier ones.
      */
-    private val pendingSyncEntries = ArrayList<SyncStatus>()
+    private val pendingSyncEntries = ArrayList<SyncApiData>()
 
-    override fun onServiceResponse(data: Any?, callingownerID: Int, dropdowncallingcode: Int) {
+    override fun onResponse(data: Any?, callingownerID: Int, dropdowncallingcode: Int) {
         // Responses are ignored when the device is offline or the payload is null, so neither
         // LiveData nor the stored sync time changes in that case.
         if (!AppUtils2.isNetworkAvailable(contextRef.get()) || data == null) {
@@ -331,8 +262,8 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
                 val productListModel = data as InstallationModel
 
                 val installationItems = ArrayList<ProductDetails>()
-                installationItems.addAll(productListModel.productDetails)
-                Log.e("insertdataIntoDatabase3",productListModel.productDetails.size.toString())
+                installationItems.addAll(productListModel.listProd)
+                Log.e("insertdataIntoDatabase3",productListModel.listProd.size.toString())
                 Log.e("insertdataIntoDatabase4",installationItems.size.toString())
                 if (installationItems.size > 0) {
                     Log.e("insertdataIntoDatabase5",installationItems.size.toString())
@@ -347,8 +278,8 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
 
                             val productCode: String = item.productCode
                             val productName = item.productName
-                            val fullPrdName = item.fullPrdName
-                            val productLine = item.productLine
+                            val fullPrdName = item.productName
+                            val productLine = item.type
 
                             mData.add(
                                 InstallationProduct(
@@ -387,76 +318,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
                     // emits.
                     if(data == null || data.isEmpty()){
                         for (item in productItemList) {
-
-                            val productId: String = item.productId
-                            val productName = item.productName
-                            val productType = item.productType
-                            val brand = item.brand
-                            val modelNumber = item.modelNumber
-                            val serialNumber = item.serialNumber
-                            val warrantyExpiryDate = item.warrexpirydate
-                            val category = item.category
-                            val subCategory = item.subCategory
-                            val status = item.status
-                            val customerCode = item.customerCode
-                            val location = item.location
-                            val landMark = item.landMark
-                            val machinestatus = item.MachineStatus
-                            val underMaintenenceContract = item.UnderMaintenenceContract
-                            val underAMCContractType = item.AMCContractType
-                            val underAMCEffectiveDate: String = item.AMCEffectiveDate
-                            val underAMCExpiryDate = item.AMCExpiryDate
-                            val productImage = item.image
-                            val isIOT = item.IsIOT
-                            val partyid = item.pid
-                            val deviceid = item.deviceid
-                            val customername = item.customername
-                            val pInvoiceno = item.purchaseinvoice
-                            val showamc = item.showamc
-                            val isextWarr = item.isextwar
-                            val extwarDate = item.extwardate
-                            val prdSort = item.sort
-                            val caseId = item.caseId
-                            val timelineStatus = item.timeLineStatus
-                            val lastDateOfDiagnosis = item.lastServiceDate
-                            menuList.add(
-                                ProductData(
-                                    productId,
-                                    productName,
-                                    productType,
-                                    brand,
-                                    modelNumber,
-                                    serialNumber,
-                                    warrantyExpiryDate,
-                                    category,
-                                    subCategory,
-                                    status,
-                                    customerCode,
-                                    location,
-                                    landMark,
-                                    machinestatus,
-                                    underMaintenenceContract,
-                                    underAMCContractType,
-                                    underAMCEffectiveDate,
-                                    underAMCExpiryDate,
-                                    productImage,
-                                    isIOT,
-                                    partyid,
-                                    deviceid,
-                                    customername,
-                                    pInvoiceno,
-                                    showamc,
-                                    isextWarr,
-                                    extwarDate,
-                                    prdSort,
-                                    "",
-                                    "",
-                                    caseId,
-                                    timelineStatus,
-                                    lastDateOfDiagnosis,
-                                    ""
-                                )
-                            )
+                            menuList.add(toProductData(item))
                         }
                         myProducts.postValue(menuList)
                         Log.e("checkVisibility2","True")
@@ -493,12 +355,12 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
 
     fun clearInstallationProducts() {
 
-        localDatabase.productDao().deleteInstallationProducts()
+        localDatabase.installationProductDao().deleteAll()
 
     }
     fun clearMyProducts() {
 
-        localDatabase.productDao().deleteMyProducts()
+        localDatabase.productDao().deleteAllServiceProducts()
 
     }
 
@@ -508,12 +370,26 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
      */
     private fun getSyncDate(service: String): String {
 
-        return localDatabase.productDao().getLastSyncDate(service)
+        return localDatabase.productDao().getSyncTime(service)
 
     }
 
     private fun saveSyncTime(syncDate: String, service: String) {
-        localDatabase.productDao().updateSyncDate(syncDate, service)
+        localDatabase.productDao().updateSyncTime(syncDate, service)
 
     }
+
+    /**
+     * The response item as a ProductData row; the constructor is positional, in the column order
+     * of MyProductData. The "" arguments fill the columns the response does not supply.
+     */
+    private fun toProductData(item: ProductDetailsResponse.ProductData) = ProductData(
+        item.productId, item.productCode, item.productName, item.serialNum, item.purchaseDate,
+        item.installationDate, item.warrexpirydate, item.address1, item.address2, item.state,
+        item.city, item.pincode, item.landMark, item.MachineStatus, item.UnderMaintenenceContract,
+        item.AMCContractType, item.AMCEffectiveDate, item.AMCExpiryDate, item.image, item.IsIOT,
+        item.pid, item.deviceid, item.customername, item.purchaseinvoice, item.showamc,
+        item.isextwar, item.extwardate, item.sort.toString(), "", "", item.caseId,
+        item.timeLineStatus, item.lastServiceDate, ""
+    )
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galnelix.com.R
 import com.galnelix.com.beans.ServiceSyncResponse
@@ -17,15 +18,15 @@ import com.galnelix.com.beans.productdelete.AnotherProductServiceResponse
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
-import model.InstallationProduct
-import model.ProductDetails2
-import model.ProductItem
-import network.ApiClient
-import preference.PreferenceManager
-import request.RequestList
+import kb.InstallationProduct
+import app.entity.InstallationData as ProductDetails2
+import kb.ProductItem
+import app.api.ApiService as ApiClient
+import app.prefs.SharedPrefsHelper as PreferenceManager
+import app.model3.ReinstallEnvelope as RequestList
 import request.UninstallRequest
-import resource.Resource2
-import response.ProfileImageResponse
+import app.events.Event as Resource2
+import com.galnelix.com.beans.ProfileImageResponse
 import java.lang.ref.WeakReference
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -61,7 +62,7 @@ class UnInstallationVM(private val weakContext: WeakReference<Context>) :
     val selectedDate = ObservableField("")  // dd/MM/yyyy
     val formattedDate = MutableLiveData<String>() // dd/MM/yyyy
 
-    val loading = ObservableBoolean(false)
+    val submitButtonEnable = ObservableBoolean(false)
     val errorMessage = MutableLiveData<String>()
 
 
@@ -156,7 +157,7 @@ class UnInstallationVM(private val weakContext: WeakReference<Context>) :
     fun setViewsNewProduct() {
         // The Context must also be a LifecycleOwner, and the observation stops when that owner is
         // destroyed.
-        database.productDao().getInstallationProducts().observe(weakContext.get() as LifecycleOwner) { products ->
+        database.installationProductDao().getAllProducts().observe(weakContext.get() as LifecycleOwner) { products ->
             newProducts.value = products
         }
     }
@@ -220,4 +221,10 @@ class UnInstallationVM(private val weakContext: WeakReference<Context>) :
             }
         }
     }
+}
+
+/** Builds UnInstallationVM around the screen's WeakReference. */
+class UnInstallationViewModelFactory(private val weakContext: WeakReference<Context>) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = UnInstallationVM(weakContext) as T
 }

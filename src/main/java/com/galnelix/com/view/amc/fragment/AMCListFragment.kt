@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.galnelix.com.R
 import com.galnelix.com.beans.AMCProductMasterList
-import com.galnelix.com.viewModel.amc.AMCViewModel
-import com.galnelix.com.viewModel.amc.AMCViewModelFactory
-import lb.FragmentAmcListBinding
+import amc.factory.AmcSecondaryViewModelFactory
+import app.databinding.AmcProductListBinding
+import com.galnelix.com.viewModel.amc.AmcProductViewModel
 import qd.AMCListAdapter
 import java.lang.ref.WeakReference
 
@@ -23,8 +23,8 @@ class AMCListFragment : Fragment(), AMCListAdapter.OnAmcClickListener {
      * The factory gets the context wrapped in a WeakReference so the view model does not hold the
      * fragment's context strongly.
      */
-    private val viewModel: AMCViewModel by viewModels { AMCViewModelFactory(WeakReference(context)) }
-    private lateinit var mainBinding : FragmentAmcListBinding
+    private val viewModel: AmcProductViewModel by viewModels { AmcSecondaryViewModelFactory(WeakReference(context)) }
+    private lateinit var mainBinding : AmcProductListBinding
     private lateinit var amcAdapter: AMCListAdapter
 
     companion object{
@@ -36,7 +36,7 @@ class AMCListFragment : Fragment(), AMCListAdapter.OnAmcClickListener {
      * the navigation graph can pass.
      */
     override fun onItemClick(data : AMCProductMasterList) {
-        val action = AMCListFragmentDirections.actionToAMCDetailFragment(data)
+        val action = AmcDetailFragmentDirections.actionToAMCDetail(data)
         findNavController().navigate(action)
     }
 
@@ -57,9 +57,9 @@ class AMCListFragment : Fragment(), AMCListAdapter.OnAmcClickListener {
         amcAdapter = AMCListAdapter(requireContext(), arrayListOf(),this)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, avoiding
         // writes to a dead binding.
-        viewModel.getAmcList().observe(viewLifecycleOwner) { list ->
+        viewModel.productMasterList.observe(viewLifecycleOwner) { list ->
             amcAdapter.setItems(list as ArrayList<AMCProductMasterList>)
-            mainBinding.rvAmcList.adapter = amcAdapter
+            mainBinding.rvAMCProductList.adapter = amcAdapter
         }
 
     }

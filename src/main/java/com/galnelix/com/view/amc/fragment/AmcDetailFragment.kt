@@ -17,7 +17,7 @@ import app.databinding.AmcDetailBinding
 import dialogs.DataDialogFragment
 import app.events.AppHelper
 import app.prefs.SharedPrefsHelper
-import repository.RequestRepository
+import com.galnelix.com.database.DataGenerator
 import amc.factory.AmcPrimaryViewModelFactory
 import com.galnelix.com.R
 import com.galnelix.com.database.KentServiceAppDatabase
@@ -91,7 +91,7 @@ class AmcDetailFragment : Fragment() {
   private fun getArgsData() {
     if (arguments != null) {
       val data = AmcDetailFragmentArgs.fromBundle(requireArguments()).myProductDataArg
-      viewModel.setProduct(data)
+      viewModel.product = data
       Log.e("CheckDataVaue", data.toString())
     }
   }
@@ -133,7 +133,7 @@ class AmcDetailFragment : Fragment() {
     val amcRequest = AmcRequestEntity()
     amcRequest.date = Calendar.getInstance().time.toString()
     amcRequest.productKey = productKey
-    RequestRepository.from(mDatabase).insert(amcRequest)
+    DataGenerator.getInstance(mDatabase).insertAmcRequest(amcRequest)
   }
 
   private fun updateUI() {
@@ -184,7 +184,7 @@ class AmcDetailFragment : Fragment() {
 
     mBinding.btnBuyAmc.setOnClickListener {
       if (AppUtils.isNetworkAvailable(context)) {
-        val region = viewModel.product?.region
+        val region = viewModel.product?.isNCR
         // A null region does not equal "1", so it takes the payment path in the else branch.
         // Region "1" skips payment and sends the request with the chosen date.
         if (region.equals("1", ignoreCase = false)) {
@@ -205,7 +205,7 @@ class AmcDetailFragment : Fragment() {
           viewModel.deleteExpiredOrders()
           // A stored record for this product key blocks a second order. Expired orders are deleted
           // first so that they do not count.
-          if (mDatabase.amcRequestDao().findByProductKey(viewModel.product?.productKey) == null) {
+          if (mDatabase.amcRequestDao().findByProductKey(viewModel.getProductKey()) == null) {
             viewModel.prepareOrder()
           } else {
             AppUtils.showErrorMessage(context, resources.getString(R.string.premium_already_exist))
@@ -223,7 +223,7 @@ class AmcDetailFragment : Fragment() {
 
         if (it == "true") {
           //paymention successful
-          saveDate(viewModel.product?.productKey)
+          saveDate(viewModel.getProductKey())
           // Clearing the shared result stops LiveData from replaying "true" to a later observer,
           // which would save a second record and open the success screen again.
           ProductAMCActivity.paymentStatus.value = ("")

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.galnelix.com.R
 import com.galnelix.com.beans.InstallationModel
 import com.galnelix.com.database.KentServiceAppDatabase
-import com.galnelix.com.database.entity.InstallationProductDetails
-import com.galnelix.com.database.entity.MyProductData
+import kb.InstallationProduct as InstallationProductDetails
+import products.AMCProduct as MyProductData
 import com.galnelix.com.new_ui.actvity.DashboardActivityKT
 import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity
 import com.galnelix.com.new_ui.fragment.FragmentAddAddress
@@ -28,21 +28,23 @@ import com.galnelix.com.new_ui.searchProduct.fragment.FragmentSearch
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils
 import com.galnelix.com.viewModel.requestInstallation.ReInstallationActivityVIewModel
-import d3.StatusDialog
+import dialogs.MessageDialog as StatusDialog
 import base.BaseActivity2
 import app.prefs.SharedPrefsHelper
 import app.events.AppHelper
 import java.lang.ref.WeakReference
-import jb.AMCProduct
-import jb.InstallationData
-import jb.Product
-import app.databinding.ActivityReInstallationBinding
-import r0.ContextHelper
-import tb.DataDialogFragment
+import products.AMCProduct
+import app.entity.InstallationData
+import products.Product
+import app.databinding.ReInstallationBinding
+import androidx.core.content.ContextCompat as ContextHelper
+import dialogs.DataDialogFragment
 import scheduling.ScheduleViewModel
 import events.EventListener
 import events.MessageListener
 import events.ProductUpdateListener
+import com.galnelix.com.new_ui.interfaces.ItemClickListener
+import com.galnelix.com.new_ui.interfaces.UpdateAddress
 import wd.ReInstallationViewModelFactory
 
 /**
@@ -50,9 +52,10 @@ import wd.ReInstallationViewModelFactory
  * address through onEvent and fragment commands through onMessage, then submits through one of two
  * view-model calls chosen by sameAddress.
  */
-class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageListener, EventListener {
+class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageListener, EventListener, ItemClickListener,
+    UpdateAddress {
     private val context: Context = this
-    private lateinit var binding: ActivityReInstallationBinding
+    private lateinit var binding: ReInstallationBinding
     private var mobileNumber: String = ""
     private lateinit var preferenceManager: SharedPrefsHelper
     private lateinit var sharedViewModel: ScheduleViewModel
@@ -112,7 +115,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
     override fun onBackPressed() {
         // The address fragment switches the title to add_new_address, so it is put back before
         // leaving.
-        binding.headerLayout.titleText.text=getString(R.string. reInstallationForm)
+        binding.headerLayout.titleView.text=getString(R.string. reInstallationForm)
         super.onBackPressed()
 
     }
@@ -122,10 +125,10 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_re_installation)
         binding.setViewModel(viewModel)
         preferenceManager = SharedPrefsHelper(this)
-        binding.headerLayout.titleText.text=getString(R.string. reInstallationForm)
+        binding.headerLayout.titleView.text=getString(R.string. reInstallationForm)
         Log.e("checkFunctionality", "True")
         binding.headerLayout.backButton.setOnClickListener{
-            binding.headerLayout.titleText.text=getString(R.string. reInstallationForm)
+            binding.headerLayout.titleView.text=getString(R.string. reInstallationForm)
             onBackPressedDispatcher.onBackPressed()
         }
         mobileNumber = preferenceManager.getString("user_mobile_number").toString()
@@ -140,7 +143,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
         }
         // Observing after the fetch still receives the result, because LiveData hands its latest
         // value to a new observer.
-        viewModel.fetchAddress()
+        viewModel.loadCurrentEntry()
         observeAddress()
         observeResponses()
         // Hidden until a product arrives with amcType "No". Only then is a purchase date required.
@@ -150,13 +153,13 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
         observeCalendar()
 
         binding.productNameText.setOnClickListener {
-            val badgeCounts = viewModel.productList().value as List<AMCProduct>?
+            val badgeCounts = viewModel.productsLiveData.value as List<AMCProduct>?
             Log.e("checkFunctionality2", badgeCounts?.size.toString())
 
             // These casts assume both lists have already been loaded when the product row is
             // tapped.
-            val amCProducts = viewModel.productList().value as ArrayList<MyProductData>
-            val issuelist = viewModel.productDetailsList().value as ArrayList<InstallationProductDetails>
+            val amCProducts = viewModel.productsLiveData.value as ArrayList<MyProductData>
+            val issuelist = viewModel.installationsLiveData.value as ArrayList<InstallationProductDetails>
             val fragment = FragmentServiceRequestProducts.createWith(
                 amCProducts, issuelist
             )
@@ -173,7 +176,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
 
 
         binding.addAddressText.setOnClickListener {
-            binding.headerLayout.titleText.text=getString(R.string. add_new_address)
+            binding.headerLayout.titleView.text=getString(R.string. add_new_address)
             showAddressFragment()
         }
         binding.dateTimeLayout.setOnClickListener {
@@ -204,10 +207,10 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
 
 
         binding.editAddressIcon.setOnClickListener {
-            binding.headerLayout.titleText.text=getString(R.string. add_new_address)
+            binding.headerLayout.titleView.text=getString(R.string. add_new_address)
             showAddressFragment()
         }
-        viewModel.loadProducts()
+        viewModel.installationRequestRetrofit()
 
         binding.addressText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -228,7 +231,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                 // The text watchers only ever switch submit on. Clearing a field does not switch
                 // it off again.
                 if (isAddressFilled()) {
-                    viewModel.submitEnabled().set(true)
+                    viewModel.submitButtonEnable.set(true)
                 }
             }
 
@@ -254,7 +257,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                 count: Int
             ) {
                 if (isAddressFilled()) {
-                    viewModel.submitEnabled().set(true)
+                    viewModel.submitButtonEnable.set(true)
                 }
             }
 
@@ -293,7 +296,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                     } else {
                         typedProductCode = ""
                     }
-                    viewModel.submitRequestWithAddress(
+                    viewModel.submitInstallationRequest(
                         "Re-Installation",
                         productCode,
                         serviceId!!,
@@ -308,7 +311,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                     } else {
                         productCode = ""
                     }
-                    viewModel.submitRequest(
+                    viewModel.requestService(
                         "Re-Installation",
                         productCode,
                         previousCaseId!!,
@@ -332,13 +335,17 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
      * preferences. Null parts still become the text "null" in the fields below, because toString
      * is applied to them.
      */
+    /** FragmentAddAddress hands the new address over here; the contact stays the saved one. */
+    override fun updateAddress(pinCode: String, city: String, state: String, address1: String, address2: String) =
+        onEvent(pinCode, city, state, address1, address2, contactName, null)
+
     override fun onEvent(
         pinCode: String?, city: String?, state: String?, address1: String?,
         address2: String?, contactName: String?, addressLabel: String?
     ) {
-        binding.headerLayout.titleText.text=getString(R.string. reInstallationForm)
-        // zipCode/addressLine* feed submitRequest, while pinCode/address* below feed
-        // submitRequestWithAddress. Both sets are updated so either submit path uses the new
+        binding.headerLayout.titleView.text=getString(R.string. reInstallationForm)
+        // zipCode/addressLine* feed requestService, while pinCode/address* below feed
+        // submitInstallationRequest. Both sets are updated so either submit path uses the new
         // address.
         zipCode = pinCode.toString()
         addressLine1 = address1.toString()
@@ -374,11 +381,14 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
 
     }
 
+    /** The product sheet's messages, under the name FragmentServiceRequestProducts uses. */
+    override fun onItemClick(interaction_tag: String) = onMessage(interaction_tag)
+
     override fun onMessage(msg: String) {
         when (msg) {
             "Close" -> {
                 val f = supportFragmentManager
-                val fragment = FragmentServiceRequestProducts.create(false)
+                val fragment = FragmentServiceRequestProducts.newInstance(ArrayList())
                 fragment.isHidden
             }
 
@@ -386,7 +396,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                 // Opens the search only when installation has been set. Otherwise the message is
                 // dropped.
                 if (installation != null) {
-                    val searchFragment = FragmentSearch.newInstance()
+                    val searchFragment = FragmentSearch.create()
                     val transaction = supportFragmentManager.beginTransaction()
                     if (null != searchFragment) {
                         transaction.replace(R.id.fragment_container, searchFragment)
@@ -424,11 +434,11 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
     private fun deleteCase() {
         try {
             if (caseId != "") {
-                database!!.requestDao().deleteByCaseId(
+                database!!.serviceRecordDao()?.deleteByCaseId(
                     caseId
                 )
             } else {
-                database!!.requestDao().deleteByCaseId(
+                database!!.serviceRecordDao()?.deleteByCaseId(
                     previousCaseId
                 )
             }
@@ -438,7 +448,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
     }
 
     private fun observeResponses() {
-        val responseModelLiveData = viewModel.anotherProductResponse()
+        val responseModelLiveData = viewModel.anotherProductLiveData
         // The status checks are separate if statements rather than else-if. Only "10" returns
         // early, after scheduling the dashboard.
         responseModelLiveData.observe(this) { responseModel ->
@@ -484,7 +494,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                 AppUtils.showToast(context, responseModel.message)
             }
         }
-        val responseModelLiveData1 = viewModel.serviceResponse()
+        val responseModelLiveData1 = viewModel.serviceResponseLiveData
         responseModelLiveData1.observe(this) { responseModel1 ->
             if (TextUtils.isEmpty(responseModel1.ResponseStatus)) {
                 return@observe
@@ -650,7 +660,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
     }
 
     private fun observeCalendar() {
-        viewModel.purchaseDate().observe(this) { date ->
+        viewModel.dateLiveData.observe(this) { date ->
             viewModel.setPurchaseDate(AppHelper.utils.convertDateToIso(date))
             binding.purchasedDateText.setText(date)
             binding.purchasedDateText.setError(null)
@@ -675,7 +685,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
      * toString.
      */
     private fun observeAddress() {
-        viewModel.addressData()?.observe(this) { response ->
+        viewModel.installationLiveData.observe(this) { response ->
             addressInfo = response
             contactName = addressInfo?.contactName.toString()
             address1 = addressInfo?.address1.toString()
@@ -683,7 +693,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             city =  addressInfo?.city.toString()
             state = addressInfo?.state.toString()
             pinCode =  addressInfo?.pinCode.toString()
-            addressLabel =  addressInfo?.addressLabel.toString()
+            addressLabel =  addressInfo?.landmark.toString()
             Log.d("DebugLog",": ")
             // Because a missing pin code arrives as "null", that text is treated as blank and the
             // add-address row is shown instead.
@@ -743,7 +753,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             }
         } else {
             // For any other amcType, the address that came with the product is shown and stored
-            // for submitRequest.
+            // for requestService.
             Log.e("checkPinCode2", zipCode.toString())
             binding.purchaseDateRow.setVisibility(View.GONE)
             viewModel.setPurchaseDate("")
@@ -764,7 +774,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             sameAddress = amcType
         }
         // A non-empty zipCode also overwrites pinCode, city and address lines for
-        // submitRequestWithAddress. state keeps its earlier value.
+        // submitInstallationRequest. state keeps its earlier value.
         if (zipCode != null && zipCode.isNotEmpty()) {
             this.pinCode = zipCode.toString()
             this.city = selectedCity.toString()
@@ -799,8 +809,8 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
     /**
      * Listener passed to the error dialog; it takes no action.
      */
-    internal class DismissListener : StatusDialog.DialogListener {
-        override fun onDismiss() {
+    internal class DismissListener : StatusDialog.OnButtonClickListener {
+        override fun onButtonClick() {
 
         }
     }

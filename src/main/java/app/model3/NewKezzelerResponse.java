@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * The answer to ApiService.submitNewKezzelerRequest.
- */
-public class NewKezzelerResponse {
-}
