@@ -51,7 +51,6 @@ import app.model3.TypeDateRequest;
 import com.galnelix.com.request.CustomerDetailWithRegNum;
 import com.galnelix.com.request.Authentication;
 import com.galnelix.com.request.NewKezzelerRequest;
-import com.galnelix.handler.WebServiceHandler;
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF;
 import com.google.gson.reflect.TypeToken;
 
@@ -421,65 +420,6 @@ public class ApiService<T> {
      */
     public void cancelPendingRequests(Context context, int REQ_CODE, ResponseParserIF responseParserIF) {
         ApiRequestManager.getInstance().fetchAccessToken(context, responseParserIF, REQ_CODE);
-    }
-
-    // The names the new_ui view models call these requests by (they import this class as ApiClient).
-
-    public static Credentials createHeader(Context context, String serviceName) {
-        return createBaseRequest(context, serviceName);
-    }
-
-    public static Credentials getHeader(Context context, String serviceName) {
-        return createBaseRequest(context, serviceName);
-    }
-
-    public static Credentials getRequestHeader(Context context, String serviceName) {
-        return createBaseRequest(context, serviceName);
-    }
-
-    public static Credentials header(Context context, String serviceName) {
-        return createBaseRequest(context, serviceName);
-    }
-
-    /** The header of the product verification request, which takes an Authentication. */
-    public static Authentication buildHeader(Context context, String serviceName) {
-        return WebServiceHandler.buildAuthentication(context, serviceName);
-    }
-
-    public void fetchLogin(Context context, int REQ_CODE, ResponseParserIF responseParserIF) {
-        login(context, REQ_CODE, responseParserIF);
-    }
-
-    public void fetchData(Context context, int REQ_CODE, ResponseParserIF responseParserIF, String date) {
-        getInstallationSync(context, REQ_CODE, responseParserIF, date);
-    }
-
-    public void call(Context context, int REQ_CODE, ServiceCreateRequest request, ResponseParserIF responseParserIF) {
-        createServiceRequest(context, REQ_CODE, request, responseParserIF);
-    }
-
-    public void sendService(Context context, int REQ_CODE, ServiceCreateRequest request, ResponseParserIF responseParserIF) {
-        createServiceRequest(context, REQ_CODE, request, responseParserIF);
-    }
-
-    public void send(Context context, int REQ_CODE, ServiceVisitRequest request, ResponseParserIF responseParserIF) {
-        requestAnotherProductService(context, REQ_CODE, request, responseParserIF);
-    }
-
-    public void sendInstallation(Context context, int REQ_CODE, ServiceVisitRequest request, ResponseParserIF responseParserIF) {
-        requestAnotherProductService(context, REQ_CODE, request, responseParserIF);
-    }
-
-    public void post(Context context, OldInstallationRequest request, int REQ_CODE, ResponseParserIF responseParserIF) {
-        addProduct(context, request, REQ_CODE, responseParserIF);
-    }
-
-    public void sendRequest(Context context, int REQ_CODE, NewKezzelerRequest request, ResponseParserIF responseParserIF) {
-        submitNewKezzelerRequest(context, REQ_CODE, request, responseParserIF);
-    }
-
-    public void postRequest(Context context, int REQ_CODE, ReinstallEnvelope request, ResponseParserIF responseParserIF) {
-        requestReInstallation(context, REQ_CODE, request, responseParserIF);
     }
 
 }

@@ -143,28 +143,16 @@ object AppHelper {
 
     fun toServerDate(date: String?): String = convertDateToIso(date)
 
-    fun normalizeValue(date: String?): String = convertDateToIso(date)
-
     /** Also takes a date as Date.toString() writes it. */
     fun formatDateForServer(date: String?): String =
         parse(date, *(readFormats + "EEE MMM dd HH:mm:ss zzz yyyy").toTypedArray())?.let { format(it, "yyyy-MM-dd") }
             ?: date.orEmpty()
-
-    fun formatValue(dateTime: String?): String = formatSlotLabel(dateTime)
-
-    fun isValidText(text: String?): Boolean = isValid(text)
-
-    fun isEmptyValue(text: String?): Boolean = isEmpty(text)
-
-    fun isSerialValue(text: String?): Boolean = isNotBlank(text)
 
     /** No machine kinds are preset; the add-product screen starts with an empty list. */
     val defaultMachineList: List<String> = emptyList()
 
     /** A time in millis as the screens show a date, "dd/MM/yyyy". */
     fun toDisplayDate(millis: Long): String = format(Date(millis), "dd/MM/yyyy")
-
-    fun encodeBitmap(bitmap: Bitmap?): String = bitmapToString(bitmap)
 
     fun bitmapToString(bitmap: Bitmap?): String {
         if (bitmap == null) return ""
@@ -206,9 +194,6 @@ object AppHelper {
 
     fun readClickCount(context: Context, event: String, screenName: String, productCode: Any?) =
         trackEvent(context, event, screenName)
-
-    fun trackEvent(context: Context, event: String, screenName: String, productCode: Any?) =
-        readClickCount(context, event, screenName, productCode)
 
     fun getMixpanel(): MixpanelAPI? = FileUtils.mixpanelApi
 

@@ -226,7 +226,7 @@ private var lastClickTime: Long = 0
                     // A new date observer is registered every time the profile emits.
                     viewModel.formattedDate
                         .observe(this, androidx.lifecycle.Observer { dateString ->
-                            extraNote = AnalyticsTracker.normalizeValue(dateString)
+                            extraNote = AnalyticsTracker.convertDateToIso(dateString)
                             mBinding.tvPurchasedDate.setText(dateString)
                             mBinding.tvPurchasedDate.error = null
                             mBinding.tvPurchasedDate.clearFocus()
@@ -436,7 +436,7 @@ private var lastClickTime: Long = 0
         sharedViewModel = ViewModelProvider(this)[AddressSelectionViewModel::class.java]
         sharedViewModel.datetimeSelection.observe(this) { addr ->
                  if (dialogType.contentEquals("unInstallation")) {
-                             mBinding.tvDateTime.setText(AnalyticsTracker.formatValue(addr))
+                             mBinding.tvDateTime.setText(AnalyticsTracker.formatSlotLabel(addr))
                              mBinding.tvDateTime.error = null
                              mBinding.tvDateTime.clearFocus()
                      }
@@ -536,7 +536,7 @@ private var lastClickTime: Long = 0
         if((validateForm())) {
             val screen = UnInstallationAndReInstallationActivity::class.java.kotlin.simpleName
             if (screen != null) {
-                AnalyticsTracker.trackEvent(this, "clicked_Submit", screen, productId)
+                AnalyticsTracker.readClickCount(this, "clicked_Submit", screen, productId)
             }
             // A typed serial of at least 8 characters is sent. Otherwise productId is sent in its
             // place.
@@ -565,21 +565,21 @@ private var lastClickTime: Long = 0
             mBinding.tvProductName.error = resources.getString(R.string.select_products)
             mBinding.tvProductName.setTextColor(ContextCompat.getColor(context, R.color.red))
             return false
-        } else if (AnalyticsTracker.isEmptyValue( mBinding.tvDateTime.text.toString().trim())) {
+        } else if (AnalyticsTracker.isEmpty( mBinding.tvDateTime.text.toString().trim())) {
             mBinding.tvDateTime.requestFocus()
             mBinding.tvDateTime.error = resources.getString(R.string.unistallation_address_error)
             return false
-        } else if (AnalyticsTracker.isEmptyValue( mBinding.tvReInstallationDateTime.text.toString().trim())) {
+        } else if (AnalyticsTracker.isEmpty( mBinding.tvReInstallationDateTime.text.toString().trim())) {
             AppUtils2.showToast(context,resources.getString(R.string.unistallation_address_error))
             return false
-        } else if (AnalyticsTracker.isEmptyValue( mBinding.tvReInstallationAddress.text.toString().trim())) {
+        } else if (AnalyticsTracker.isEmpty( mBinding.tvReInstallationAddress.text.toString().trim())) {
             mBinding.tvReInstallationAddress.requestFocus()
             AppUtils2.showToast(context,resources.getString(R.string.common_cd_text))
             return false
         }
         // Only values that isSerialValue accepts get the length check. The 8-character minimum
         // matches the one in onSubmitClick.
-        if (AnalyticsTracker.isSerialValue( mBinding.edSerialNumber.text.toString().trim())) {
+        if (AnalyticsTracker.isNotBlank( mBinding.edSerialNumber.text.toString().trim())) {
             if (mBinding.edSerialNumber.text.toString().trim().length < 8) {
                 mBinding.edSerialNumber.requestFocus()
                 mBinding.edSerialNumber.error =resources.getString(R.string.serial_number_error)
@@ -590,14 +590,14 @@ private var lastClickTime: Long = 0
         // add-address button nor the date slot layout is visible.
         if(mBinding.rvAddAddressNew.visibility == View.VISIBLE)
         {
-            if(!AnalyticsTracker.isEmptyValue( mBinding.tvAddressName.text.toString().trim())) {
+            if(!AnalyticsTracker.isEmpty( mBinding.tvAddressName.text.toString().trim())) {
                 AppUtils2.showToast(context, resources.getString(R.string.common_cd_text))
                 return false
             }
         }
         else if(mBinding.rvPurchasedate.visibility == View.VISIBLE)
         {
-            if (AnalyticsTracker.isEmptyValue( mBinding.tvPurchasedDate.text.toString().trim())) {
+            if (AnalyticsTracker.isEmpty( mBinding.tvPurchasedDate.text.toString().trim())) {
                 AppUtils2.showToast(context,resources.getString(R.string.select_date_slot))
                 return false
             }

@@ -146,7 +146,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         serviceBody.setAddress2(addressTwo)
         serviceBody.setLandMark("")
         serviceBody.setIsAddressUpdate("Yes")
-        serviceRequest.setAuthentication(ApiClient.header(weakContext.get(), "RequestForService"))
+        serviceRequest.setAuthentication(ApiClient.createBaseRequest(weakContext.get(), "RequestForService"))
         serviceRequest.setData(serviceBody)
         // The stored-record check runs only when product_code is present. Requests made by serial
         // alone are always sent, and each one records a new history entry.
@@ -154,7 +154,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
             // A product code already stored locally means the request was sent before
             val record = database?.serviceRecordDao()?.find(product_code!!)
             if (record == null) {
-                client.sendService(weakContext.get(), serviceRequestCode, serviceRequest, this)
+                client.createServiceRequest(weakContext.get(), serviceRequestCode, serviceRequest, this)
                 // The history row is written right after the send call, whatever the server later
                 // replies, so a failed send still blocks a second request for this code.
                 insertHistory(product_code)
@@ -162,7 +162,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
                 showAlert()
             }
         } else {
-            client.sendService(weakContext.get(), serviceRequestCode, serviceRequest, this)
+            client.createServiceRequest(weakContext.get(), serviceRequestCode, serviceRequest, this)
             // Here the history is keyed by product_serial rather than product_code. The check
             // above only looks up product_code, so these rows never block a later request.
             insertHistory(product_serial)
@@ -198,9 +198,9 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         // This overwrites the empty purchase date set a few lines earlier. userAddress is "" until
         // setPurchaseDate is called.
         installationBody.setPurchaseDate(userAddress)
-        installationRequest.setAuthentication(ApiClient.header(weakContext.get(), ClickThrottle.INSTALLATION_REQUEST))
+        installationRequest.setAuthentication(ApiClient.createBaseRequest(weakContext.get(), ClickThrottle.INSTALLATION_REQUEST))
         installationRequest.setData(installationBody)
-        client.sendInstallation(
+        client.requestAnotherProductService(
             weakContext.get(),
             anotherProductRequestCode,
             installationRequest,

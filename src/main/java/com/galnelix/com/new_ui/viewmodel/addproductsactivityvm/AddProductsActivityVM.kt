@@ -163,7 +163,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         listener: ApiResponseListener?
     ) {
         val request = SerialValidationRequest().apply {
-            setAuthentication(ApiClient.createHeader(context, "ValidateSerial"))
+            setAuthentication(ApiClient.createBaseRequest(context, "ValidateSerial"))
             setData(SerialValidationBody().apply {
                 setItemCode(productCode)
                 setSerialNum(serialNumber)
@@ -274,7 +274,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         // user to the dashboard; if some are stored, a dialog is shown instead.
         if (installedDataList.size <= 0) {
             val apiClient = ApiClient<Any>(contextRef.get(), false)
-            apiClient.fetchLogin(contextRef.get(), loginRequestCode, this)
+            apiClient.login(contextRef.get(), loginRequestCode, this)
         } else {
             showDialogLiveData.value = true
         }
@@ -346,7 +346,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         this.productTag = tag
         // The scan bitmap goes to the upload while the display bitmap is kept for the later tag
         // upload; a null scan throws here.
-        val base64image = AnalyticsTracker.encodeBitmap(scanBitmap!!)
+        val base64image = AnalyticsTracker.bitmapToString(scanBitmap!!)
         ImageUploader.getInstance().upload(contextRef.get(), base64image, tag, true, true, this, imageUploadRequestCode)
     }
 
@@ -397,7 +397,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
             }
         } else {
             // This throws if productBitmap was never set by uploadProductImage.
-            val base64image = AnalyticsTracker.encodeBitmap(productBitmap as Bitmap)
+            val base64image = AnalyticsTracker.bitmapToString(productBitmap as Bitmap)
             ImageUploader.getInstance().upload(contextRef.get(), base64image, productTag, true, true, this, tagImageRequestCode)
         }
     }
@@ -460,7 +460,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
     // region  API Request
     fun sendAddProductRequest() {
         val request = ApiClient<Any>(contextRef.get())
-        val header = ApiClient.createHeader(contextRef.get(), "AddProduct")
+        val header = ApiClient.createBaseRequest(contextRef.get(), "AddProduct")
         val body = AddProductBody().apply {
             setCustomerName(sessionManager!!.getString("profile_name"))
             setSerialNumber(serialNumber)
@@ -474,7 +474,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
             setAuthentication(header)
             setData(body)
         }
-        request.post(contextRef.get(), body1, addProductRequestCode, this)
+        request.addProduct(contextRef.get(), body1, addProductRequestCode, this)
     }
     // endregion
 

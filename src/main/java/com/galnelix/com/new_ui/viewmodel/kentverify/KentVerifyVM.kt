@@ -1,6 +1,7 @@
 package com.galnelix.com.new_ui.viewmodel.kentverify
 
 import android.content.Context
+import com.galnelix.handler.WebServiceHandler
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
@@ -108,7 +109,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
             val request = VerifyRequest()
             val body = VerifyRequestBody()
             val header =
-                ApiClient.buildHeader(weakContext.get(), RequestTypes.VERIFY_PRODUCT)
+                WebServiceHandler.buildAuthentication(weakContext.get(), RequestTypes.VERIFY_PRODUCT)
             // amcid is sent as the product code; pId is not used here.
             body.setSerialNumber(amcid)
             // Requires preferences to be set, which init always does.
@@ -120,7 +121,7 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
             request.setData(body)
 
             // The response returns through onApiResponse with verifyRequestCode.
-            requestSender?.sendRequest(weakContext.get(), verifyRequestCode, request, this)
+            requestSender?.submitNewKezzelerRequest(weakContext.get(), verifyRequestCode, request, this)
         } else {
             Toast.makeText(
                 weakContext.get(),

@@ -77,7 +77,7 @@ class MyProductsActivityVM(private val weakContext:
         val dateValue: String = getLastSyncDate("ProductDetails")
         Log.e("checkAPIResponse11", "DateValue---$dateValue")
         val productRequest = DateMobileRequest()
-        val appHeader = ApiClient.createHeader(weakContext.get(),
+        val appHeader = ApiClient.createBaseRequest(weakContext.get(),
             "Products")
         val requestFilter = DateMobileData()
         requestFilter.setMobile(preferenceManager.getString("user_mobile_number"))
@@ -162,7 +162,7 @@ class MyProductsActivityVM(private val weakContext:
             var model1 = ""
             // The stored row keeps one name (its ProductName column, modelName): any non-null
             // value wins, even an empty string.
-            var productName = if (productData.modelName != null || AnalyticsTracker.isValidText(productData.modelName)) {
+            var productName = if (productData.modelName != null || AnalyticsTracker.isValid(productData.modelName)) {
                 productData.modelName
             } else {
                 ""

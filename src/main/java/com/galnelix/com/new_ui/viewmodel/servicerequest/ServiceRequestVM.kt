@@ -244,7 +244,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         body.setAddress2(addressTwo)
         body.setLandMark("")
         body.setIsAddressUpdate("Yes")
-        val header = ApiClient.getHeader(weakContext.get(), "RequestForService")
+        val header = ApiClient.createBaseRequest(weakContext.get(), "RequestForService")
         serviceBody.setAuthentication(header)
         serviceBody.setData(body)
         // Expired records are cleared before the duplicate lookup below, so an old request no
@@ -263,7 +263,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
                 }
             }
             if (record == null) {
-                apiClient.call(weakContext.get(), serviceRequestCode, serviceBody, this)
+                apiClient.createServiceRequest(weakContext.get(), serviceRequestCode, serviceBody, this)
                 // The record is saved as soon as the call is issued, not after a response arrives,
                 // so a failed request still blocks repeats for the same key until it expires.
                 saveServiceRecord(product_code)
@@ -279,7 +279,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
                 }
             }
             if (record == null) {
-                apiClient.call(weakContext.get(), serviceRequestCode, serviceBody, this)
+                apiClient.createServiceRequest(weakContext.get(), serviceRequestCode, serviceBody, this)
                 saveServiceRecord(product_serial)
             } else {
                 showErrorAlert()
@@ -309,12 +309,12 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         body.setInsAddress1(flatNo)
         body.setInsAddress2(streetAddress)
         body.setPurchaseDate(lastAddress)
-        val header = ApiClient.getHeader(weakContext.get(), ClickThrottle.UPDATE_KEY)
+        val header = ApiClient.createBaseRequest(weakContext.get(), ClickThrottle.UPDATE_KEY)
         serviceUpdateBody.setAuthentication(header)
         serviceUpdateBody.setData(body)
         // This response arrives under the same request code as the another-product request and is
         // routed to anotherProductResponse.
-        apiClient.send(weakContext.get(), anotherProductRequestCode, serviceUpdateBody, this)
+        apiClient.requestAnotherProductService(weakContext.get(), anotherProductRequestCode, serviceUpdateBody, this)
     }
 
     fun loadProductItems() {

@@ -95,7 +95,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
 
         val syncDate = getSyncDate("ProductDetails")
         val productRequest = DateMobileRequest()
-        val apiRequestData = ApiClient.getRequestHeader(contextRef.get(), "Products")
+        val apiRequestData = ApiClient.createBaseRequest(contextRef.get(), "Products")
         val requestFilter = DateMobileData()
         // userPreferences is non-null, so the !! here never throws.
         requestFilter.setMobile(userPreferences!!.getString( "user_mobile_number"))
@@ -115,7 +115,7 @@ class ServiceRequestProductsVM(weakContext: WeakReference<Context>) : ViewModel(
         val syncDate = getSyncDate("InstallationSync")
         Log.d("KentRO", "getProductData: $syncDate")
         productSync = ApiClient<ProductDetails>(contextRef.get())
-        productSync?.fetchData(contextRef.get(), installationRequestCode, this@ServiceRequestProductsVM, syncDate)
+        productSync?.getInstallationSync(contextRef.get(), installationRequestCode, this@ServiceRequestProductsVM, syncDate)
 
     }
 

@@ -135,11 +135,11 @@ class UnInstallationVM(private val weakContext: WeakReference<Context>) :
         submit_bulk.setUninstallPincode(uninstallpincode)
         submit_bulk.setPurchaseDate(purchaseDate)
 
-        requestList.setHeader(ApiClient.createHeader(weakContext.get(), "ReInstallation"))
+        requestList.setHeader(ApiClient.createBaseRequest(weakContext.get(), "ReInstallation"))
         requestList.setBody(submit_bulk)
 
         // The reply arrives in handleResponse under uninstallRequestCode.
-        apiClient.postRequest(weakContext.get(), uninstallRequestCode, requestList, this)
+        apiClient.requestReInstallation(weakContext.get(), uninstallRequestCode, requestList, this)
     }
 
     fun validateAddress(
