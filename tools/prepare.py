@@ -267,8 +267,8 @@ def main():
         sys.stderr.write(result.stderr[-20000:])
         sys.exit('prepare: aapt failed')
     # The code names anims as type 0x01, which aapt 1 keeps for attr: swap the two types.
-    swap_types.swap_apk(ap)
-    app_symbols = {k: (jtype, swap_types.swap_text(value))
+    swapped = swap_types.swap_apk(ap)
+    app_symbols = {k: (jtype, swap_types.swap_text(value, *swapped))
                    for k, (jtype, value) in parse_rtxt(open(os.path.join(symbols_dir, 'R.txt')).read()).items()}
     # A layout alias (values/layouts.xml) is the same layout as its target: one id, so that the data
     # binding mapper knows a screen that inflates it under the alias name.

@@ -54,15 +54,16 @@ def _type_names(buf, pool):
 
 
 def patch_table(data, first='attr', second='anim'):
+    """The table with the two types swapped, and their ids (a, b) before the swap."""
     buf = bytearray(data)
-    header_size = struct.unpack_from('<H', buf, 2)[0]
-    pos = header_size
+    pos = struct.unpack_from('<H', buf, 2)[0]
+    ids = None
     while pos < len(buf):
         ctype, hsize, csize = struct.unpack_from('<HHI', buf, pos)
         if ctype == 0x0200:  # package
-            _patch_package(buf, pos, hsize, csize, first, second)
+            ids = _patch_package(buf, pos, hsize, csize, first, second)
         pos += csize
-    return bytes(buf)
+    return bytes(buf), ids
 
 
 def _patch_package(buf, pkg, hsize, csize, first, second):
@@ -70,7 +71,7 @@ def _patch_package(buf, pkg, hsize, csize, first, second):
     names = _type_names(buf, type_strings)
     index = {name: i for i, (name, _, _) in enumerate(names)}
     if first not in index or second not in index:
-        return
+        return None
     a, b = index[first] + 1, index[second] + 1
     (_, pa, na), (_, pb, nb) = names[a - 1], names[b - 1]
     assert na == nb, 'type names of unequal length'
@@ -84,6 +85,7 @@ def _patch_package(buf, pkg, hsize, csize, first, second):
         if ctype == 0x0201:
             _patch_type(buf, pos, chsize, a, b)
         pos += ccsize
+    return a, b
 
 
 def _patch_type(buf, pos, hsize, a, b):
@@ -128,27 +130,15 @@ def patch_xml(data, a, b):
     return bytes(buf)
 
 
-def type_ids(table, first='attr', second='anim'):
-    buf = bytearray(table)
-    pos = struct.unpack_from('<H', buf, 2)[0]
-    while pos < len(buf):
-        ctype, _, csize = struct.unpack_from('<HHI', buf, pos)
-        if ctype == 0x0200:
-            names = [n for n, _, _ in _type_names(buf, pos + struct.unpack_from('<I', buf, pos + 268)[0])]
-            return names.index(first) + 1, names.index(second) + 1
-        pos += csize
-
-
 def swap_apk(path):
     """Rewrites the .ap_ at path with attr and anim swapped; returns the two type ids swapped."""
     with zipfile.ZipFile(path) as z:
         items = [(info, z.read(info.filename)) for info in z.infolist()]
-    table = next(data for info, data in items if info.filename == 'resources.arsc')
-    a, b = type_ids(table)
+    table, (a, b) = patch_table(next(data for info, data in items if info.filename == 'resources.arsc'))
     with zipfile.ZipFile(path, 'w') as out:
         for info, data in items:
             if info.filename == 'resources.arsc':
-                data = patch_table(data)
+                data = table
             elif data[:2] == b'\x03\x00':
                 data = patch_xml(data, a, b)
             out.writestr(info, data)
