@@ -52,27 +52,11 @@ public interface AppDao {
     /** The installable catalogue (table InstallationProduct). */
     LiveData<List<InstallationProduct>> getInstallationProducts();
 
-    default LiveData<List<InstallationProduct>> installations() {
-        return getInstallationProducts();
-    }
-
-    default LiveData<List<InstallationProduct>> getLiveProducts() {
-        return getInstallationProducts();
-    }
-
-    default LiveData<List<AMCProduct>> products() {
-        return getServiceProducts();
-    }
-
     /** Removes that product from the installable catalogue once its installation is requested. */
     void deleteByProductCode(String productCode);
 
     /** The stored installation address (table UserAddress), or null. */
     InstallationData getProductDetails();
-
-    default InstallationData latest() {
-        return getProductDetails();
-    }
 
     /** The products that service can be asked for (table ServiceProductDetails). */
     List<ProductItem> getProductItems();

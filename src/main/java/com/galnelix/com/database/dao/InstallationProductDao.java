@@ -15,10 +15,6 @@ public interface InstallationProductDao {
 
     LiveData<List<InstallationProduct>> getAllProducts();
 
-    default LiveData<List<InstallationProduct>> getAllInstallationProducts() {
-        return getAllProducts();
-    }
-
     /** Replaces the rows with the same product code. */
     void insertAll(List<InstallationProduct> products);
 

@@ -63,7 +63,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
         KentServiceAppDatabase.getInstance(weakContext.get())
 
     fun loadCurrentEntry() {
-        installationLiveData.postValue(database.productDao().latest())
+        installationLiveData.postValue(database.productDao().getProductDetails())
     }
 
 
@@ -93,10 +93,10 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     fun installationRequestRetrofit() {
         // The cast only holds when the held Context is also a LifecycleOwner. If the reference was
         // cleared, this line fails, because null cannot be cast to a non-null LifecycleOwner.
-        database.productDao().installations().observe(weakContext.get() as LifecycleOwner) {
+        database.productDao().getInstallationProducts().observe(weakContext.get() as LifecycleOwner) {
             installationsLiveData.postValue(it)
         }
-        database.productDao().products().observe(weakContext.get() as LifecycleOwner) {
+        database.productDao().getServiceProducts().observe(weakContext.get() as LifecycleOwner) {
             if (it != null) {
                 productsLiveData.postValue(
                     it)

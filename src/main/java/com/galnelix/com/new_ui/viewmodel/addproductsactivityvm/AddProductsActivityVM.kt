@@ -262,7 +262,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
 
     fun observeInstallationProducts(){
         // The context must be a LifecycleOwner such as an Activity, or this cast throws.
-        database!!.installationProductDao().getAllInstallationProducts().observe(contextRef.get() as LifecycleOwner) { installationProducts ->
+        database!!.installationProductDao().getAllProducts().observe(contextRef.get() as LifecycleOwner) { installationProducts ->
             installationProductListLiveData.setValue(installationProducts)
         }
     }

@@ -363,7 +363,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
 
     fun observeNewProducts(){
         // The context must be a LifecycleOwner, such as an Activity; otherwise the cast throws.
-        database.productDao().getLiveProducts().observe(weakContext.get() as LifecycleOwner) {
+        database.productDao().getInstallationProducts().observe(weakContext.get() as LifecycleOwner) {
             it.let { newProducts.value = it }
         }
     }
