@@ -30,7 +30,7 @@ class AddressListAdapter(private val addresses: MutableList<UserAddressListResMo
                 adapterViewModel =
                     UserAddressSummaryViewModel(holder.view.context, addresses[position], addressLiveData)
             }
-            itemManageAddressNewBinding.viewModel = adapterViewModel
+            itemManageAddressNewBinding.setViewModel(adapterViewModel)
 
             // Each listener keeps the position from bind time, and clicks report that index.
             itemManageAddressNewBinding.deleteText.setOnClickListener { view -> onDeleteClicked(position, view) }

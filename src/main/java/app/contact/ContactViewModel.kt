@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
  */
 class ContactViewModel(private val contextRef: WeakReference<Context>) : ViewModel() {
 
-    val toolbarState = ToolbarState()
+    val toolbarState = ToolbarState().apply { title.set(contextRef.get()?.getString(R.string.customer_care)) }
 
     private val _toastMessage = MutableLiveData<Event<String>>()
     val toastMessage: LiveData<Event<String>>

@@ -397,6 +397,9 @@ class AddCompleteAddressFragment :
         observeEditCurrentAddress()
         observeApiResults()
         addChips()
+        viewModel.firstNameError.observe(viewLifecycleOwner) { mBinding.tilFirstName.error = it }
+        viewModel.lastNameError.observe(viewLifecycleOwner) { mBinding.tilLastName.error = it }
+        viewModel.mobileError.observe(viewLifecycleOwner) { mBinding.tilMobileNumber.error = it }
     }
     private fun observeCurrentAddress() {
         // LiveData replays the latest value when the view is recreated. So each non-null value,
