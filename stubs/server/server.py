@@ -136,7 +136,7 @@ def insert_case(q, b):
         return case_error("Please select a product")
     first = products[0]
     a = find(c["addresses"], "id", b.get("addressId")) or find(c["addresses"], "isDefault", True) or {}
-    case = {"caseID": next_id("CAS"), "caseNumber": f"{counter[0]:08d}", "customerID": c["customerID"],
+    case = {"caseID": next_id("CAS"), "caseNumber": f"{datetime.now(timezone.utc):%y%m%d}-{counter[0]:05d}", "customerID": c["customerID"],
             "caseProblem": kind, "msg": b.get("remarks") or "", "dateTimeStamp": now(), "createDate": now(),
             "visitDate": b.get("visitDate") or b.get("reinstallationDate") or "", "status": "Open", "isNCR": False,
             "imageUrl": first["image"], "insProductId": first["insProductId"], "productCode": first["productCode"],
@@ -149,7 +149,7 @@ def insert_case(q, b):
             "statusList": [{"status": "Case Registered", "sortOrder": 1, "datestamp": now()}]}
     case.update({k: a.get(k) or "" for k in ("address1", "address2", "city", "state", "pincode")})
     cases.append(case)
-    return {"messageType": "Success", "message": f"Your request has been registered: {kind}",
+    return {"messageType": "Success", "message": f"Case Inserted: {case['caseNumber']}",
             "id": case["caseNumber"], "statusCode": 1, "errors": ""}
 
 def list_cases(q, b):
