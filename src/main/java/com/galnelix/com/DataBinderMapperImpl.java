@@ -434,6 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSHOPCARTDETAIL = 149;
   private static final int LAYOUT_ACTIVITYSIGNUP = 150;
   private static final int LAYOUT_LAYOUT7F0D002E = 151;
+  private static final int LAYOUT_CHECKEDITEM = 152;
 
   /**
    * Highest id in use. Group two also takes the ids above 150.
@@ -592,6 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_cart_detail, LAYOUT_FRAGMENTSHOPCARTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup, LAYOUT_ACTIVITYSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_7f0d002e, LAYOUT_LAYOUT7F0D002E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checked_item, LAYOUT_CHECKEDITEM);
     // Last put. Its value, 127, falls in group (127 - 1) / 50 = 2 and so must have a case in
     // createBindingGroupTwo.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_failure, LAYOUT_PAYMENTFAILURE);
@@ -1635,6 +1637,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_7f0d002e is invalid. Received: " + tag);
         }
+        case  LAYOUT_CHECKEDITEM: {
+          if ("layout/checked_item_0".equals(tag)) {
+            return new app.databinding.CheckableItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checked_item is invalid. Received: " + tag);
+        }
     }
     // Reached only for an id in group two with no case. Ids 101 to 127 are all covered.
     return null;
@@ -1933,6 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutTagToId.put("layout/update_name_fragment_0", R.layout.update_name_fragment);
         layoutTagToId.put("layout/installation_new_product_list_dialog_0", R.layout.installation_new_product_list_dialog);
         layoutTagToId.put("layout/add_new_product_0", R.layout.add_new_product);
+        layoutTagToId.put("layout/checked_item_0", R.layout.checked_item);
 
         // Last entry. This map, INTERNAL_LAYOUT_ID_LOOKUP and the switch cases must list the same
         // 127 layouts. A layout present in one and missing from another resolves in one direction
