@@ -94,9 +94,9 @@ def add_product(c, item, serial, purchase, address_id):
     bought = parse_date(purchase)
     a = find(c["addresses"], "id", address_id) or find(c["addresses"], "isDefault", True) or {}
     p = {"insProductId": next_id("INS"), "serialNumber": serial or "", "purchaseDate": bought.strftime("%Y-%m-%d"),
-         "installationDate": bought.strftime("%Y-%m-%d"),
+         "installationDate": bought.strftime("%d-%m-%Y"),
          "warrantyExpiryDate": (bought + timedelta(days=round(365.25 * item["warrantyMonths"] / 12)))
-         .strftime("%Y-%m-%d"),
+         .strftime("%d-%m-%Y"),
          "status": "Active", "machineStatus": "Active", "underMaintenenceContract": "No",
          "showAMC": item["productId"] in SEED["amcPrices"], "isAMCProduct": item["productId"] in SEED["amcPrices"],
          "amcContractType": 0, "isNCR": False, "isIOT": False, "isExtWarranty": False, "addressID": a.get("id", ""),
@@ -141,8 +141,8 @@ def insert_case(q, b):
             "visitDate": b.get("visitDate") or b.get("reinstallationDate") or "", "status": "Open", "isNCR": False,
             "imageUrl": first["image"], "insProductId": first["insProductId"], "productCode": first["productCode"],
             "productName": first["productName"], "serialNumber": first["serialNumber"],
-            "warrantyStatus": "In Warranty" if first["warrantyExpiryDate"] >= datetime.now().strftime("%Y-%m-%d")
-            else "Out of Warranty",
+            "warrantyStatus": "In Warranty" if first["warrantyExpiryDate"] and parse_date(first["warrantyExpiryDate"])
+            >= datetime.now().replace(hour=0, minute=0, second=0, microsecond=0) else "Out of Warranty",
             "products": [{"productCode": p["productCode"], "productSerialNumber": p["serialNumber"],
                           "productId": p["insProductId"], "productName": p["productName"], "image": p["image"]}
                          for p in products],

@@ -21,8 +21,9 @@ import androidx.core.content.ContextCompat
 
 @BindingAdapter("app:backgroundTintRes")
 fun setBackgroundTint(view: View, @ColorRes colorId: Int) {
-    // If the color lookup throws NotFoundException, the stack trace is logged and the view's tint
-    // is left unchanged.
+    // Resource id 0 means no colour chosen yet (a view model's ObservableInt before it is set), so
+    // the tint is left unchanged, as it is when the color lookup throws NotFoundException.
+    if (colorId == 0) return
     try {
         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.context, colorId)))
     } catch (exceptione: Resources.NotFoundException) {

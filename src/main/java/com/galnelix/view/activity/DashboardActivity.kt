@@ -81,6 +81,8 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, Dashboard
         prefs = SharedPrefsHelper(context)
         viewModel.position = prefs!!.getInt("insProductCount")
         viewModel.caseNumber = prefs!!.getString("customer_id")
+        // The customer's id and mobile join their labels once the session and id are known.
+        viewModel.refreshLabels()
         val welcome = getString(R.string.welcome)
         val text = welcome + " " + "${prefs!!.getString("profile_name")}"
         viewModel.profileName.set(text)

@@ -820,6 +820,10 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                 }
                 tempPList.add(MultipleProductModel(productCode,serialNumber,"","","1",insProductId,isSerialized,productName,"",
                     shipToAddress.toString(),"MY_PRODUCT_SCREEN" , addressID))
+                // The product row shows the chosen product as the product sheet's pick does ("code | name"),
+                // and the serial field its serial.
+                viewModel.categoryField.set("$productCode | $productName")
+                viewModel.serialField.set(serialNumber ?: "")
             }
 
             Log.e("Kent_PRODUCT", tempPList.toString())

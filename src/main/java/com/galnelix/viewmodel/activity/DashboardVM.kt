@@ -141,8 +141,9 @@ class DashboardVM(
             profileName.set(resourcesProvider.getString(R.string.namaste) + " " + it.getString("profile_name"))
         }
         observableSectionTitle.set(resourcesProvider.getString(R.string.i_customer_id))
-        observableCustomerId.set(resourcesProvider.getString(R.string.customer_id))
-        observableMobileNo.set(resourcesProvider.getString(R.string.mob))
+        // The labels carry the customer's id (caseNumber, set by the host) and stored mobile number.
+        observableCustomerId.set(resourcesProvider.getString(R.string.customer_id) + ": " + caseNumber.orEmpty())
+        observableMobileNo.set(resourcesProvider.getString(R.string.mob) + ": " + session?.getString("user_mobile_number").orEmpty())
         observableWarrantyCard.set(resourcesProvider.getString(R.string.warranty_card))
         observableActivateNow.set(resourcesProvider.getString(R.string.active_now))
         observableInstallationRequest.set(resourcesProvider.getString(R.string.installation_request))
