@@ -1,32 +1,65 @@
 package com.galnelix
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.CalendarView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.PicassoProvider
+import github.nisrulz.qreader.QREader
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs the program the way its host does (README: tools/start): the stand-in server, then the
- * Application and the launcher activity from the manifest under Robolectric. It prints what each
- * screen shows and takes commands from standard input:
- * `type <id or #n> <text>`, `click <id or text>`, `back`, `wait [seconds]`, `quit`.
+ * Runs the program the way its host does (README: Start): the stand-in server, then the Application and
+ * the launcher activity from the manifest under Robolectric, on a phone-sized screen. It prints what
+ * each screen shows and hands each line of standard input to [Device.run].
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,43 +67,14 @@ class ProgramSession {
 
     @Test
     fun run() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // A device has an ANDROID_ID, which the login sends; Robolectric's has none.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d9c41a7e3b608")
-        // A device creates the manifest's content providers at start (Picasso's hands it the context); Robolectric doesn't.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
-            .asSubclass(Activity::class.java), launch).setup().get()
+        val device = Device().start()
         val input = System.`in`.bufferedReader()
         while (true) {
-            settle()
-            activity = follow(activity)
-            print(Screen.describe(activity))
+            print(device.describe())
             val line = input.readLine()?.trim() ?: break
+            if (line == "quit") break
             println("> $line")
-            val parts = line.split(" ", limit = 3)
-            when (parts[0]) {
-                "quit" -> break
-                "back" -> Screen.dialog()?.dismiss() ?: activity.onBackPressed()
-                "wait" -> idleFor(parts.getOrNull(1)?.toLong() ?: 1)
-                "type" -> (Screen.find(activity, parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" })
-                    ?: println("no field ${parts[1]}")
-                "click" -> Screen.find(activity, line.removePrefix("click ").trim())?.performClick()
-                    ?: println("nothing to click: ${parts.getOrNull(1)}")
-                else -> println("commands: type <id or #n> <text>, click <id or text>, back, wait [seconds], quit")
-            }
-        }
-    }
-
-    private fun follow(current: Activity): Activity {
-        var activity = current
-        while (true) {
-            val next: Intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-                .nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: return activity
-            val name = next.component?.className ?: return activity.also { println("(opens outside the app: $next)") }
-            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
-            settle()
+            device.run(line)
         }
     }
 
@@ -99,48 +103,336 @@ class ProgramSession {
     }
 }
 
-/** Reads a screen as a person sees it: the visible texts, fields and buttons, with their ids. */
+/**
+ * The phone, as a person holds it: the app's back stack of screens (with their results), taps, typing,
+ * toasts, the permission dialog, the camera, a calendar, the device's position and the launcher icon.
+ * After every command it settles the main looper and the background work and follows the screens
+ * that opened or closed. One per test.
+ */
+class Device {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A screen on the back stack; [caller] started it for a result with [requestCode]. */
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?) {
+        var stopped = false
+        val activity: Activity get() = controller.get()
+    }
+
+    private val stack = mutableListOf<Entry>()
+    private var closed: Activity? = null
+    private val shownToasts = mutableListOf<String>()
+    private var toastsSeen = shadowOf(app).shownToasts.size
+    private var asked: ShadowActivity.PermissionsRequest? = null
+    private val answered = mutableSetOf<Any>()
+
+    /** The screen shown (top of the back stack); after the last one closed, the last one shown. */
+    val activity: Activity get() = stack.lastOrNull()?.activity ?: closed ?: error("no screen was started")
+    val toasts: List<String> get() = shownToasts
+
+    init {
+        // A device has an ANDROID_ID, which the login sends; Robolectric's has none.
+        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d9c41a7e3b608")
+        // A device creates the manifest's content providers at start (Picasso's hands it the context).
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        DevicePosition.reset()
+    }
+
+    fun start(): Device = apply {
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1, null)
+        follow()
+    }
+
+    fun open(intent: Intent): Device = apply { launch(intent, -1, null); follow() }
+
+    /** One start-command line, exactly as a person types it at tools/start. */
+    fun run(command: String) {
+        val (verb, rest) = command.trim().split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val args = rest.split(Regex("\\s+"), limit = 2)
+        when (verb) {
+            "type" -> type(args[0], args.getOrElse(1) { "" })
+            "click" -> click(rest)
+            "back" -> back()
+            "wait" -> wait(rest.toLongOrNull() ?: 1)
+            "allow" -> allow()
+            "deny" -> deny()
+            "scan" -> scan(rest)
+            "date" -> date(args[0], args.getOrElse(1) { "" })
+            "location" -> rest.split(Regex("\\s+"), limit = 3).let { location(it[0].toDouble(), it[1].toDouble(), it.getOrElse(2) { "" }) }
+            "scroll" -> scroll(rest)
+            "relaunch" -> relaunch()
+            "" -> follow()
+            else -> println(HELP)
+        }
+    }
+
+    fun type(key: String, text: String) {
+        val field = find(key).let { (it as? TextInputLayout)?.editText ?: it as? EditText ?: (it as? ViewGroup)?.let(::firstField) }
+        when {
+            field == null -> println("(no field $key)")
+            !enabled(field) -> println("($key is disabled)")
+            else -> { field.requestFocus(); field.setText(text); field.setSelection(field.text.length) }
+        }
+        follow()
+    }
+
+    fun click(key: String) {
+        val view = find(key)
+        when {
+            view == null -> println("(nothing to click: $key)")
+            !enabled(view) -> println("($key is disabled: nothing happens)")
+            else -> tap(view)
+        }
+        follow()
+    }
+
+    /** A finger's tap: the nearest clickable view that holds [view], or the list row that holds it. */
+    private fun tap(view: View) {
+        var v: View = view
+        while (!v.isClickable) {
+            val parent = v.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            v = parent as? View ?: return run { println("(nothing happens)") }
+        }
+        v.performClick()
+    }
+
+    fun back() {
+        val dialog = Screen.dialogs(activity).lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else if (stack.isNotEmpty()) activity.onBackPressed()
+        follow()
+    }
+
+    @JvmName("waitSeconds") // Object.wait(long) has the JVM name wait
+    fun wait(seconds: Long = 1) {
+        ProgramSession.idleFor(seconds)
+        follow()
+    }
+
+    fun allow() = answer(true)
+    fun deny() = answer(false)
+
+    /** Answers the shown permission request as the system dialog does, and hands the answer back. */
+    private fun answer(grant: Boolean) {
+        val request = asked ?: return println("(no permission is asked)")
+        asked = null
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (grant) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        follow()
+    }
+
+    /** The camera of the open scanner screen reads [text]. */
+    fun scan(text: String) {
+        if (stack.isEmpty() || !QREader.read(activity.window.decorView, text)) println("(no scanner is reading on this screen)")
+        follow()
+    }
+
+    /** Picks [day] (yyyy-mm-dd) on the CalendarView or DatePicker [id], as a tap on that day does. */
+    fun date(id: String, day: String) {
+        val (y, m, d) = day.split("-").map { it.toInt() }
+        when (val view = find(id)) {
+            is CalendarView -> {
+                view.date = Calendar.getInstance().apply { clear(); set(y, m - 1, d) }.timeInMillis
+                val delegate = ReflectionHelpers.getField<Any>(view, "mDelegate")
+                ReflectionHelpers.getField<CalendarView.OnDateChangeListener?>(delegate, "mOnDateChangeListener")
+                    ?.onSelectedDayChange(view, y, m - 1, d)
+            }
+            is DatePicker -> view.updateDate(y, m - 1, d)
+            else -> println("(no calendar $id)")
+        }
+        follow()
+    }
+
+    /** Puts the device at ([lat], [lng]); its geocoder answers [address] ("line, city, state, postcode"). */
+    fun location(lat: Double, lng: Double, address: String) {
+        DevicePosition.set(lat, lng, address)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, DevicePosition.location)
+        shadowOf(manager).simulateLocation(DevicePosition.location)
+        follow()
+    }
+
+    /** Brings the rest of a list or scrolling view [id] into view, a screen at a time (`scroll <id> up`: back). */
+    fun scroll(id: String) {
+        val (key, up) = id.trim().split(Regex("\\s+")).let { it[0] to (it.getOrNull(1) == "up") }
+        val view = generateSequence(find(key)) { it.parent as? View }
+            .firstOrNull { it is RecyclerView || it is AbsListView || it is ScrollView || it is NestedScrollView }
+        val page = ((view?.height ?: 0) * 0.8).toInt() * (if (up) -1 else 1)
+        when {
+            view == null -> println("(nothing scrolls at $key)")
+            !view.canScrollVertically(if (up) -1 else 1) -> println("(nothing more ${if (up) "above" else "below"} in $key)")
+            view is AbsListView -> view.scrollListBy(page)
+            else -> view.scrollBy(0, page)
+        }
+        follow()
+    }
+
+    /** Opens the app again from its launcher icon, as after leaving it with back (the Application stays). */
+    fun relaunch() {
+        stack.toList().asReversed().forEach(::close)
+        start()
+    }
+
+    fun find(key: String): View? = if (stack.isEmpty()) null else Screen.find(activity, key)
+
+    fun describe(): String = if (stack.isEmpty()) "\n== (the app is closed: relaunch opens it) ==\n" else
+        Screen.describe(activity) + (asked?.let { "  (permission asked: ${it.requestedPermissions.joinToString()}: allow or deny)\n" } ?: "")
+
+    // ---- the back stack ----
+
+    private fun launch(intent: Intent, requestCode: Int, caller: Entry?) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)
+            ?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+            ?: return println("(opens outside the app: $intent${intent.dataString?.let { " $it" } ?: ""})")
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().asReversed().forEach(::close)
+        else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val at = stack.indexOfLast { it.activity.javaClass.name == name }
+            if (at >= 0) {
+                stack.drop(at + 1).asReversed().forEach(::close)
+                if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) return run { stack[at].controller.newIntent(intent) }
+                close(stack[at])
+            }
+        }
+        val below = stack.lastOrNull()
+        if (below != null && !below.stopped) below.controller.pause()
+        val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
+        if (below != null && !below.stopped) { below.controller.stop(); below.stopped = true }
+        stack += Entry(controller, requestCode, caller)
+    }
+
+    /** Closes [entry]: the screen under it shows again and its caller gets the result it set. */
+    private fun close(entry: Entry) {
+        val wasTop = entry === stack.lastOrNull()
+        val closing = entry.activity
+        if (!entry.stopped) entry.controller.pause()
+        stack.remove(entry)
+        val under = stack.lastOrNull()
+        if (wasTop && under != null && under.stopped) { under.controller.restart(); under.stopped = false }
+        entry.caller?.takeIf { it in stack && entry.requestCode >= 0 }?.let {
+            shadowOf(it.activity).callOnActivityResult(entry.requestCode, shadowOf(closing).resultCode, shadowOf(closing).resultIntent)
+        }
+        if (wasTop && under != null) under.controller.resume().postResume()
+        if (!entry.stopped) entry.controller.stop()
+        runCatching { entry.controller.destroy() }.onFailure { println("(closing ${closing.javaClass.simpleName}: $it)") }
+        closed = closing
+    }
+
+    /** Lets the program run, then follows the screens it started or finished, its toasts and its permission requests. */
+    private fun follow() {
+        repeat(50) {
+            ProgramSession.settle()
+            noteToasts()
+            val top = stack.lastOrNull()
+            val next = (if (top != null) shadowOf(top.activity).nextStartedActivityForResult else null)
+            if (next != null) return@repeat launch(next.intent, next.requestCode, top.takeIf { next.requestCode >= 0 })
+            val appStart = shadowOf(app).nextStartedActivity
+            if (appStart != null) return@repeat launch(appStart, -1, null)
+            val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: return notePermission()
+            close(done)
+        }
+    }
+
+    private fun noteToasts() {
+        val all = shadowOf(app).shownToasts
+        all.drop(toastsSeen).forEach { toast ->
+            val text = ReflectionHelpers.getField<String?>(Shadow.extract(toast), "text")
+                ?: (toast.view as? TextView)?.text?.toString() ?: ""
+            shownToasts += text
+            println("(toast) $text")
+        }
+        toastsSeen = all.size
+    }
+
+    private fun notePermission() {
+        val request = stack.lastOrNull()?.let { shadowOf(it.activity).lastRequestedPermission } ?: return
+        if (!answered.add(request)) return
+        asked = request
+        println("(permission asked: ${request.requestedPermissions.joinToString()})")
+    }
+
+    private fun enabled(view: View) = generateSequence(view) { it.parent as? View }.all { it.isEnabled }
+
+    private fun firstField(group: ViewGroup): EditText? = (0 until group.childCount).map { group.getChildAt(it) }
+        .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::firstField) }
+
+    companion object {
+        const val HELP = "commands: type <id or #n> <text>, click <id or text>, back, wait [seconds], allow, deny, " +
+            "scan <text>, date <id> <yyyy-mm-dd>, location <lat> <lng> <line, city, state, postcode>, " +
+            "scroll <id> [up], relaunch, quit"
+    }
+}
+
+/** Reads a screen as a person sees it: the texts, fields and buttons drawn on it, with their ids. */
 object Screen {
+    /** The shown dialogs and sheets of [activity], the topmost last. */
+    fun dialogs(activity: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it) === activity }
+
+    /** The latest dialog still showing (any screen's). */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun roots(activity: Activity): List<View> {
-        val views = mutableListOf(activity.window.decorView)
-        dialog()?.window?.decorView?.let { views.add(it) }
-        return views
-    }
+    private fun owner(dialog: Dialog): Activity? = dialog.ownerActivity
+        ?: generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
+
+    private fun windows(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.window?.decorView }
 
     fun describe(activity: Activity): String {
         val out = StringBuilder("\n== ${activity.javaClass.simpleName} ==\n")
         var fields = 0
-        roots(activity).forEach { walk(it) { view ->
-            line(view)?.let { out.append(if (view is EditText) "  #${++fields}" else "").append(it).append('\n') }
-        } }
+        windows(activity).forEachIndexed { i, root ->
+            if (i > 0) out.append("-- ${sheetName(activity, dialogs(activity)[i - 1])} --\n")
+            shown(root).forEach { view ->
+                line(view)?.let { out.append(if (view is EditText) "  #${++fields}" else "").append(it).append('\n') }
+            }
+        }
         return out.toString()
     }
 
-    /** A view by its id name or text, or the n-th field of the screen as `#n`. */
+    /**
+     * A shown view by its id name or text (the topmost window first), or the n-th shown field as `#n`.
+     * For a text that is not tappable itself, its tappable parent.
+     */
     fun find(activity: Activity, key: String): View? {
-        if (key.startsWith("#")) {
-            val fields = mutableListOf<View>()
-            roots(activity).forEach { walk(it) { view -> if (view is EditText) fields.add(view) } }
-            return fields.getOrNull(key.drop(1).toInt() - 1)
-        }
-        var found: View? = null
-        roots(activity).asReversed().forEach { root ->
-            walk(root) { view ->
-                if (found == null && (idName(view) == key || (view is TextView && view.text.toString() == key))) {
-                    found = if (view is TextView && !view.isClickable && view.parent is View &&
-                        (view.parent as View).isClickable) view.parent as View else view
-                }
-            }
-        }
-        return found
+        val windows = windows(activity)
+        if (key.startsWith("#")) return windows.flatMap { shown(it) }.filterIsInstance<EditText>().getOrNull(key.drop(1).toInt() - 1)
+        val views = windows.asReversed().flatMap { shown(it) }
+        val view = views.firstOrNull { idName(it) == key || (it is TextView && it.text.toString().trim() == key) }
+            ?: views.firstOrNull { it is TextView && it.text.toString().trim().equals(key, ignoreCase = true) }
+        val parent = view?.parent as? View
+        return if (view is TextView && !view.isClickable && parent != null && parent.isClickable) parent else view
     }
 
-    private fun walk(view: View, visit: (View) -> Unit) {
-        if (view.visibility != View.VISIBLE) return
-        visit(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), visit)
+    /** The views of a window that a person sees: visible, drawn more than 0 px, not scrolled or clipped away. */
+    private fun shown(root: View): List<View> {
+        lay(root)
+        val out = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect())) out += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** A measure and layout pass of the window, as the device's next frame does. */
+    private fun lay(root: View) {
+        if (!root.isLayoutRequested && root.width > 0) return
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+    }
+
+    private fun sheetName(activity: Activity, dialog: Dialog): String {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments ?: emptyList()
+        return all(fragments).filterIsInstance<DialogFragment>().firstOrNull { it.dialog === dialog }?.javaClass?.simpleName
+            ?: dialog.javaClass.simpleName
     }
 
     private fun idName(view: View): String? =
@@ -148,12 +440,106 @@ object Screen {
 
     private fun line(view: View): String? {
         val id = idName(view)?.let { "[$it] " } ?: ""
+        val off = if (view.isEnabled) "" else " (disabled)"
         return when (view) {
-            is EditText -> "  ${id}field: '${view.text}'" + (view.hint?.let { " (hint: $it)" } ?: "")
-            is CompoundButton -> "  ${id}${if (view.isChecked) "[x]" else "[ ]"} ${view.text}"
-            is TextView -> if (view.text.isNullOrBlank()) null else
-                "  $id${if (view.isClickable) "button: " else ""}${view.text}"
-            else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)" else null
+            is EditText -> "  ${id}field: '${view.text}'" + ((view.hint ?: layoutHint(view))?.let { " (hint: $it)" } ?: "") + off
+            is CompoundButton -> "  ${id}${if (view.isChecked) "[x]" else "[ ]"} ${view.text}$off"
+            is TextView -> if (view.text.isNullOrBlank()) null else "  $id${if (view.isClickable) "button: " else ""}${view.text}$off"
+            is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
+                if (view.canScrollVertically(1)) "  ${id}(more below: scroll ${idName(view) ?: "?"})" else null
+            is SurfaceView -> "  ${id}(camera preview)"
+            is CalendarView, is DatePicker -> "  ${id}(calendar)"
+            else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)$off" else null
         }
+    }
+
+    private fun layoutHint(field: EditText): CharSequence? =
+        generateSequence(field.parent) { it.parent }.firstNotNullOfOrNull { it as? TextInputLayout }?.hint
+}
+
+/** Where the device is and what its geocoder answers there (the `location` command). */
+object DevicePosition {
+    var location: Location? = null
+    var address: Address? = null
+    val callbacks = mutableListOf<LocationCallback>()
+
+    fun reset() { location = null; address = null; callbacks.clear() }
+
+    fun set(lat: Double, lng: Double, text: String) {
+        location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+        }
+        val parts = text.split(",").map { it.trim() }
+        address = Address(Locale.getDefault()).apply {
+            latitude = lat; longitude = lng
+            setAddressLine(0, text)
+            thoroughfare = parts.getOrNull(0)
+            locality = parts.getOrNull(1)
+            adminArea = parts.getOrNull(2)
+            postalCode = parts.getOrNull(3)
+            countryName = parts.getOrNull(4) ?: "India"
+        }
+        callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(location!!))) }
+    }
+}
+
+/** The device's geocoder: it answers the address of the device's position. */
+@Implements(Geocoder::class)
+class GeocoderStandIn {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOfNotNull(DevicePosition.address)
+
+    companion object {
+        @JvmStatic @Implementation
+        fun isPresent(): Boolean = true
+    }
+}
+
+/**
+ * Play services' location calls, answered by the device itself (no Google Play services here): the last
+ * and current location is the device's position, updates follow it, and the location settings are on.
+ */
+@Implements(LocationServices::class)
+class LocationServicesStandIn {
+    companion object {
+        @JvmStatic @Implementation
+        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = fused()
+
+        @JvmStatic @Implementation
+        fun getFusedLocationProviderClient(context: android.content.Context): FusedLocationProviderClient = fused()
+
+        @JvmStatic @Implementation
+        fun getSettingsClient(activity: Activity): SettingsClient = settings()
+
+        @JvmStatic @Implementation
+        fun getSettingsClient(context: android.content.Context): SettingsClient = settings()
+
+        private fun fused(): FusedLocationProviderClient = proxy(FusedLocationProviderClient::class.java) { name, args ->
+            when (name) {
+                "getLastLocation", "getCurrentLocation" -> Tasks.forResult(DevicePosition.location)
+                "requestLocationUpdates" -> {
+                    args.filterIsInstance<LocationCallback>().forEach { callback ->
+                        DevicePosition.callbacks += callback
+                        DevicePosition.location?.let { callback.onLocationResult(LocationResult.create(listOf(it))) }
+                    }
+                    Tasks.forResult(null)
+                }
+                "removeLocationUpdates" -> { DevicePosition.callbacks.removeAll(args.toSet()); Tasks.forResult(null) }
+                else -> Tasks.forResult(null)
+            }
+        }
+
+        private fun settings(): SettingsClient = proxy(SettingsClient::class.java) { _, _ -> Tasks.forResult(null) }
+
+        private fun <T> proxy(type: Class<T>, answer: (String, List<Any?>) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+                when (method.name) {
+                    "equals" -> self === args?.get(0)
+                    "hashCode" -> System.identityHashCode(self)
+                    "toString" -> "device's ${type.simpleName}"
+                    else -> answer(method.name, args?.toList() ?: emptyList())
+                }
+            })
     }
 }

@@ -1,29 +1,53 @@
 // Stand-in for QREader (github.nisrulz:qreader, not served): a camera device, which this machine
-// does not have. The reader starts and stops but never detects a code.
+// does not have. The reader starts and stops; while it is started, a code held before the camera
+// (read, which the start command's `scan` calls) goes to its listener as a detection does.
 package github.nisrulz.qreader;
 
 import android.content.Context;
 import android.util.Log;
 import android.view.SurfaceView;
+import android.view.View;
 
 public class QREader {
     public static final int BACK_CAM = 0;
+    private static QREader started;
 
-    private QREader() {
+    private final SurfaceView surfaceView;
+    private final QRDataListener listener;
+
+    private QREader(SurfaceView surfaceView, QRDataListener listener) {
+        this.surfaceView = surfaceView;
+        this.listener = listener;
     }
 
     public void initAndStart(SurfaceView surfaceView) {
-        Log.i("QREader", "no camera: nothing will be detected");
+        Log.i("QREader", "no camera: codes come from read()");
+        started = this;
     }
 
     public void stop() {
+        if (started == this) started = null;
     }
 
     public void releaseAndCleanup() {
+        stop();
+    }
+
+    /** The camera sees text: a reader started on a preview of [screen]'s window detects it. */
+    public static boolean read(View screen, String text) {
+        QREader reader = started;
+        if (reader == null || reader.surfaceView.getRootView() != screen.getRootView() || !reader.surfaceView.isShown()) return false;
+        reader.listener.onDetected(text);
+        return true;
     }
 
     public static class Builder {
+        private final SurfaceView surfaceView;
+        private final QRDataListener listener;
+
         public Builder(Context context, SurfaceView surfaceView, QRDataListener listener) {
+            this.surfaceView = surfaceView;
+            this.listener = listener;
         }
 
         public Builder facing(int camera) {
@@ -43,7 +67,7 @@ public class QREader {
         }
 
         public QREader build() {
-            return new QREader();
+            return new QREader(surfaceView, listener);
         }
     }
 }
