@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -48,7 +49,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
@@ -122,8 +122,9 @@ class Device {
     private var closed: Activity? = null
     private val shownToasts = mutableListOf<String>()
     private var toastsSeen = shadowOf(app).shownToasts.size
-    private var asked: ShadowActivity.PermissionsRequest? = null
-    private val answered = mutableSetOf<Any>()
+    /** The permission request that the system's dialog shows: who asked, its code and permissions. */
+    private class Asked(val by: Entry, val requestCode: Int, val permissions: Array<String>)
+    private var asked: Asked? = null
 
     /** The screen shown (top of the back stack); after the last one closed, the last one shown. */
     val activity: Activity get() = stack.lastOrNull()?.activity ?: closed ?: error("no screen was started")
@@ -220,11 +221,10 @@ class Device {
     private fun answer(grant: Boolean) {
         val request = asked ?: return println("(no permission is asked)")
         asked = null
-        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        else shadowOf(app).denyPermissions(*request.requestedPermissions)
-        val result = if (grant) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        if (grant) shadowOf(app).grantPermissions(*request.permissions) else shadowOf(app).denyPermissions(*request.permissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        if (request.by in stack) request.by.activity.onRequestPermissionsResult(request.requestCode, request.permissions,
+            IntArray(request.permissions.size) { result })
         follow()
     }
 
@@ -259,11 +259,13 @@ class Device {
         follow()
     }
 
-    /** Brings the rest of a list or scrolling view [id] into view, a screen at a time (`scroll <id> up`: back). */
+    /** Brings the rest of the list or scrolling view [id] (or the screen's first) into view, a screen at a time; `up` goes back. */
     fun scroll(id: String) {
-        val (key, up) = id.trim().split(Regex("\\s+")).let { it[0] to (it.getOrNull(1) == "up") }
-        val view = generateSequence(find(key)) { it.parent as? View }
-            .firstOrNull { it is RecyclerView || it is AbsListView || it is ScrollView || it is NestedScrollView }
+        val words = id.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        val up = words.lastOrNull() == "up"
+        val key = words.firstOrNull()?.takeIf { it != "up" } ?: ""
+        val view = if (key.isEmpty()) Screen.scrollables(activity).firstOrNull { it.canScrollVertically(if (up) -1 else 1) }
+            else generateSequence(find(key)) { it.parent as? View }.firstOrNull(Screen::scrolls)
         val page = ((view?.height ?: 0) * 0.8).toInt() * (if (up) -1 else 1)
         when {
             view == null -> println("(nothing scrolls at $key)")
@@ -283,11 +285,12 @@ class Device {
     fun find(key: String): View? = if (stack.isEmpty()) null else Screen.find(activity, key)
 
     fun describe(): String = if (stack.isEmpty()) "\n== (the app is closed: relaunch opens it) ==\n" else
-        Screen.describe(activity) + (asked?.let { "  (permission asked: ${it.requestedPermissions.joinToString()}: allow or deny)\n" } ?: "")
+        Screen.describe(activity) + (asked?.let { "  (permission asked: ${it.permissions.joinToString()}: allow or deny)\n" } ?: "")
 
     // ---- the back stack ----
 
     private fun launch(intent: Intent, requestCode: Int, caller: Entry?) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return ask(intent, requestCode, caller)
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)
             ?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
             ?: return println("(opens outside the app: $intent${intent.dataString?.let { " $it" } ?: ""})")
@@ -313,6 +316,7 @@ class Device {
         val closing = entry.activity
         if (!entry.stopped) entry.controller.pause()
         stack.remove(entry)
+        if (asked?.by === entry) asked = null
         val under = stack.lastOrNull()
         if (wasTop && under != null && under.stopped) { under.controller.restart(); under.stopped = false }
         entry.caller?.takeIf { it in stack && entry.requestCode >= 0 }?.let {
@@ -330,11 +334,12 @@ class Device {
             ProgramSession.settle()
             noteToasts()
             val top = stack.lastOrNull()
-            val next = (if (top != null) shadowOf(top.activity).nextStartedActivityForResult else null)
-            if (next != null) return@repeat launch(next.intent, next.requestCode, top.takeIf { next.requestCode >= 0 })
-            val appStart = shadowOf(app).nextStartedActivity
-            if (appStart != null) return@repeat launch(appStart, -1, null)
-            val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: return notePermission()
+            // Robolectric logs each start twice (with and without its request code): take one, drop its twin.
+            val next = (top?.activity ?: closed)?.let { shadowOf(it).nextStartedActivityForResult }
+            if (next != null) return@repeat launch(shadowOf(app).nextStartedActivity, next.requestCode, top.takeIf { next.requestCode >= 0 })
+            val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: return Unit.also {
+                if (System.getenv("DEVICE_DEBUG") != null) println("(stack: ${stack.joinToString { it.activity.javaClass.simpleName + "@" + System.identityHashCode(it.activity) }})")
+            }
             close(done)
         }
     }
@@ -350,11 +355,13 @@ class Device {
         toastsSeen = all.size
     }
 
-    private fun notePermission() {
-        val request = stack.lastOrNull()?.let { shadowOf(it.activity).lastRequestedPermission } ?: return
-        if (!answered.add(request)) return
-        asked = request
-        println("(permission asked: ${request.requestedPermissions.joinToString()})")
+    /** The system's permission dialog shows; a request made while it shows gets an empty answer, as Android gives. */
+    private fun ask(intent: Intent, requestCode: Int, by: Entry?) {
+        val permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: return
+        if (by == null) return
+        if (asked != null) return by.activity.onRequestPermissionsResult(requestCode, arrayOf(), intArrayOf())
+        asked = Asked(by, requestCode, permissions)
+        println("(permission asked: ${permissions.joinToString()})")
     }
 
     private fun enabled(view: View) = generateSequence(view) { it.parent as? View }.all { it.isEnabled }
@@ -409,6 +416,11 @@ object Screen {
         return if (view is TextView && !view.isClickable && parent != null && parent.isClickable) parent else view
     }
 
+    fun scrolls(view: View) = view is RecyclerView || view is AbsListView || view is ScrollView || view is NestedScrollView
+
+    /** The shown lists and scrolling views of [activity]'s topmost window first. */
+    fun scrollables(activity: Activity): List<View> = windows(activity).asReversed().flatMap { shown(it) }.filter(::scrolls)
+
     /** The views of a window that a person sees: visible, drawn more than 0 px, not scrolled or clipped away. */
     private fun shown(root: View): List<View> {
         lay(root)
@@ -446,7 +458,7 @@ object Screen {
             is CompoundButton -> "  ${id}${if (view.isChecked) "[x]" else "[ ]"} ${view.text}$off"
             is TextView -> if (view.text.isNullOrBlank()) null else "  $id${if (view.isClickable) "button: " else ""}${view.text}$off"
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
-                if (view.canScrollVertically(1)) "  ${id}(more below: scroll ${idName(view) ?: "?"})" else null
+                if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
             is SurfaceView -> "  ${id}(camera preview)"
             is CalendarView, is DatePicker -> "  ${id}(calendar)"
             else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)$off" else null
