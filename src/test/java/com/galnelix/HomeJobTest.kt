@@ -2,26 +2,25 @@ package com.galnelix
 
 import android.app.Application
 import android.net.ConnectivityManager
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.SharedPrefsHelper
-import com.galnelix.view.activity.DashboardActivity
+import com.galnelix.MyProductsJobTest.Companion.fileCase
+import com.galnelix.MyProductsJobTest.Companion.logIn
+import com.galnelix.MyProductsJobTest.Companion.newCustomer
+import com.galnelix.MyProductsJobTest.Companion.text
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J4: after a login, home loads the customer's products (their count) and shows the open case the stand-in holds. */
+/** J4: home shows who is logged in and the open cases; the case card's sheet tracks them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeJobTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = SharedPrefsHelper(app)
 
     companion object {
         @BeforeClass @JvmStatic
@@ -29,62 +28,51 @@ class HomeJobTest {
     }
 
     @Test
-    fun homeListsProductsAndOpenCases() {
-        prefs.clear()
-        // A new customer, so that only what this test gives it is held: an installation request,
-        // which registers its product, is its one product and its one open case.
-        ProfileJobTest.signUp()
-        val caseNumber = MyProductsJobTest.fileCase(prefs.getString("customer_id")!!, "11001", "Installation",
-            "SN" + System.nanoTime() % 1_000_000)
+    fun homeShowsTheCustomerAndTracksItsOpenCases() {
+        val (customerId, mobile) = newCustomer()
+        val serial = "SN" + System.nanoTime() % 1_000_000
+        val first = fileCase(customerId, "11001", "Installation", serial)
+        val device = logIn(mobile)
 
-        prefs.putInt("insProductCount", 0)
-        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        ProgramSession.settle()
+        assertNotNull(device.find("Customer ID: $customerId"))
+        assertNotNull(device.find("Mobile: $mobile"))
+        assertEquals("Case id: $first", device.find("status").text())
+        device.click("Aqua RO Grand")
+        assertNotNull(device.find("Request ID: $first"))
+        assertNotNull(device.find("Case Registered"))
+        device.back()
 
-        assertEquals(1, prefs.getInt("insProductCount"))
-        val b = home.binding!!
-        assertEquals(View.VISIBLE, b.productInfoCard.visibility)
-        assertEquals("Aqua RO Grand", b.productNameText.text.toString())
-        assertEquals("Case id: $caseNumber", b.productCaseIdText.text.toString())
-
-        b.productInfoCard.performClick()
-        ProgramSession.settle()
-        // The case sheet draws the case's track (one status so far) on its timeline.
-        val timeline = Screen.find(home, "rv_status_list") as RecyclerView
-        assertEquals(1, timeline.adapter?.itemCount)
+        // A second request (raised elsewhere): back on home the card counts the open cases.
+        fileCase(customerId, "11001", "Water leakage", serial)
+        device.click("My products")
+        device.back()
+        assertEquals("2", device.find("tv_total_counts").text())
+        device.click("Open case enquiries")
+        assertNotNull(device.find("Case Registered"))
     }
 
     @Test
     fun homeShowsStoredProductsWhenOffline() {
-        prefs.clear()
-        ProfileJobTest.signUp()
-        MyProductsJobTest.fileCase(prefs.getString("customer_id")!!, "11001", "Installation",
-            "SN" + System.nanoTime() % 1_000_000)
-        Robolectric.buildActivity(DashboardActivity::class.java).setup()
-        ProgramSession.settle()
-        assertEquals(1, prefs.getInt("insProductCount"))
-
-        // No network now: a fresh home shows the products that the first one stored in Room.
+        val (customerId, mobile) = newCustomer()
+        fileCase(customerId, "11001", "Installation", "SN" + System.nanoTime() % 1_000_000)
+        val device = logIn(mobile)
+        device.click("My products")
+        device.back()
+        // No network now: My products shows what the first loads stored.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        prefs.putInt("insProductCount", 0)
-        Robolectric.buildActivity(DashboardActivity::class.java).setup()
-        ProgramSession.settle()
-        assertEquals(1, prefs.getInt("insProductCount"))
+        device.click("My products")
+        assertNotNull(device.find("Aqua RO Grand"))
     }
 
     @Test
     fun eachTileOpensItsScreen() {
-        prefs.clear()
-        ProfileJobTest.signUp()
-        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        ProgramSession.settle()
-        val b = home.binding!!
-        val opened = listOf(b.installationRequestCard, b.languageLayout, b.profileLayout, b.buyAmcCard,
-            b.serviceRequestCard, b.serviceHistoryLayout, b.verifyCard, b.myProductsCard).map {
-            it.performClick()
-            shadowOf(home).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
+        val device = logIn(newCustomer().second)
+        val opened = listOf("Installation request", "Service request", "Check a spare part", "My products", "Buy AMC",
+            "Service history", "Language", "Profile").map {
+            device.click(it)
+            device.activity.javaClass.simpleName.also { device.back() }
         }
-        assertEquals(listOf("InstallationRequestActivity", "LanguageNewActivity", "MyProfileActivity", "BuyAMCActivity",
-            "ServiceRequestActivity", "ServiceHistoryActivity", "ScanProductVerificationActivity", "MyProductActivity"), opened)
+        assertEquals(listOf("InstallationRequestActivity", "ServiceRequestActivity", "ScanProductVerificationActivity",
+            "MyProductActivity", "BuyAMCActivity", "ServiceHistoryActivity", "LanguageNewActivity", "MyProfileActivity"), opened)
     }
 }

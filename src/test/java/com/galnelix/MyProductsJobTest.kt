@@ -5,11 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
-import com.galnelix.view.activity.MyProductActivity
-import com.galnelix.view.fragment.MyProductDetailsFragment
-import org.json.JSONArray
+import android.widget.TextView
+import com.galnelix.roomdbnew.AppDatabase
+import com.galnelix.view.activity.ServiceRequestActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** J10: the customer's products at the stand-in; a product opens its details with its cases. */
+/** J10: the customer's products with readable dates; a product opens its details with its cases and requests service for itself. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MyProductsJobTest {
@@ -61,6 +65,34 @@ class MyProductsJobTest {
             call("POST", "case", JSONObject().put("customerId", customerId).put("productCode", productCode)
                 .put("serialNumber", serial).put("reportedProblem", problem)).getString("id")
 
+        /** A customer made at the stand-in, as another phone signs up: its id and mobile number. */
+        fun newCustomer(): Pair<String, String> {
+            val mobile = "7" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+            StubServer.clearOtps()
+            call("POST", "customer/login", JSONObject().put("mobileNumber", mobile))
+            call("POST", "customer/verifyOTP", JSONObject().put("mobileNumber", mobile).put("OTP", StubServer.otpFor(mobile)))
+            val id = call("POST", "customer/signup", JSONObject().put("mobileNumber", mobile).put("firstName", "Ravi")
+                .put("lastName", "Kumar").put("email", "ravi@example.com")).getJSONObject("result").getString("customerID")
+            return id to mobile
+        }
+
+        /** Starts the app and logs [mobile] in through the login and OTP screens, as a person does. */
+        fun logIn(mobile: String): Device {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            // The database outlives each test's app here; a device that was never logged in holds no products.
+            AppDatabase.getInstance(app).primaryDao.clearMyProducts()
+            val device = Device().start()
+            device.wait(3)
+            device.type("edMobileNumber", mobile)
+            StubServer.clearOtps()
+            device.click("cont")
+            StubServer.otpFor(mobile).forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+            device.click("btnVerifyNow")
+            return device
+        }
+
+        fun View?.text(): String? = (this as? TextView)?.text?.toString()
+
         fun rows(list: RecyclerView): List<View> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
@@ -70,31 +102,28 @@ class MyProductsJobTest {
     }
 
     @Test
-    fun productsAreListedAndADetailShowsItsCases() {
-        val customerId = logIn(app)
-        fileCase(customerId, "11002", "Installation", "SN" + System.nanoTime() % 1_000_000)
-        val caseNumber = fileCase(customerId, "11001", "Water leakage")
-        val held: JSONArray = call("GET", "customer/products?system=Customer&customerID=$customerId").getJSONArray("result")
+    fun aProductShowsItsDatesItsCasesAndRequestsServiceForIt() {
+        val (customerId, mobile) = newCustomer()
+        val serial = "SN" + System.nanoTime() % 1_000_000
+        val installation = fileCase(customerId, "11001", "Installation", serial)
+        val device = logIn(mobile)
 
-        val screen = Robolectric.buildActivity(MyProductActivity::class.java).setup().get()
-        ProgramSession.settle()
-        val list = screen.binding!!.productList
-        val names = (0 until held.length()).map { held.getJSONObject(it).getString("productName") }
-        assert(names.size >= 2)
-        assertEquals(names.size, list.adapter!!.itemCount)
-        val shown = rows(list)
-        assertEquals(names, shown.map { it.findViewById<android.widget.TextView>(com.galnelix.R.id.tv_product_name).text.toString() })
+        device.click("My products")
+        assertEquals(serial, device.find("tv_serialnumber").text())
+        // Bought today (the installation request gave no purchase date): the row reads it as a person does.
+        assertEquals(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), device.find("tv_purchase_date").text())
+        // The row's button asks for a service request, which opens with the product chosen.
+        device.click("Request for servicing")
+        assertEquals(ServiceRequestActivity::class.java, device.activity.javaClass)
+        assertNotNull(device.find("11001 | Aqua RO Grand"))
+        device.back()
 
-        shown[0].findViewById<View>(com.galnelix.R.id.llProducts).performClick()
-        ProgramSession.settle()
-        val details = screen.supportFragmentManager.findFragmentByTag(MyProductDetailsFragment::class.java.simpleName)
-            as MyProductDetailsFragment
-        val cases = details.binding!!.rvServiceHistory
-        val caseTexts = rows(cases).map {
-            androidx.databinding.DataBindingUtil.getBinding<app.databinding.ProductServiceHistoryBinding>(it)!!.tvProductName.text.toString()
-        }
-        assert("Case Id : $caseNumber" in caseTexts)
-        assertEquals(call("GET", "case?system=Customer&customerID=$customerId&type=ALL&insProductID=" +
-            held.getJSONObject(0).getString("insProductId")).getJSONArray("result").length(), cases.adapter!!.itemCount)
+        device.click("Aqua RO Grand")
+        device.scroll("sv_product_details")
+        assertNotNull(device.find("Case Id : $installation"))
+        device.click("Request service")
+        assertEquals(ServiceRequestActivity::class.java, device.activity.javaClass)
+        assertNotNull(device.find("11001 | Aqua RO Grand"))
+        assertNotNull(device.find(serial))
     }
 }
