@@ -7,6 +7,7 @@ import com.galnelix.MyProductsJobTest.Companion.fileCase
 import com.galnelix.MyProductsJobTest.Companion.logIn
 import com.galnelix.MyProductsJobTest.Companion.newCustomer
 import com.galnelix.MyProductsJobTest.Companion.text
+import com.galnelix.view.activity.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -70,7 +71,10 @@ class HomeJobTest {
         val opened = listOf("Installation request", "Service request", "Check a spare part", "My products", "Buy AMC",
             "Service history", "Language", "Profile").map {
             device.click(it)
-            device.activity.javaClass.simpleName.also { device.back() }
+            device.activity.javaClass.simpleName.also {
+                // Back closes what the screen shows over itself (a sheet) first, then the screen.
+                while (device.activity !is DashboardActivity) device.back()
+            }
         }
         assertEquals(listOf("InstallationRequestActivity", "ServiceRequestActivity", "ScanProductVerificationActivity",
             "MyProductActivity", "BuyAMCActivity", "ServiceHistoryActivity", "LanguageNewActivity", "MyProfileActivity"), opened)
