@@ -11,6 +11,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.SurfaceView
 import android.view.View
@@ -134,6 +135,9 @@ class Device {
         // A device has an ANDROID_ID, which the login sends; Robolectric's has none.
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d9c41a7e3b608")
+        // A device sets its date and time from the network unless its owner turned that off.
+        if (Settings.Global.getString(app.contentResolver, Settings.Global.AUTO_TIME) == null)
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         // A device creates the manifest's content providers at start (Picasso's hands it the context).
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         DevicePosition.reset()
@@ -331,16 +335,29 @@ class Device {
     /** Lets the program run, then follows the screens it started or finished, its toasts and its permission requests. */
     private fun follow() {
         repeat(50) {
-            ProgramSession.settle()
+            settle()
             noteToasts()
             val top = stack.lastOrNull()
             // Robolectric logs each start twice (with and without its request code): take one, drop its twin.
             val next = (top?.activity ?: closed)?.let { shadowOf(it).nextStartedActivityForResult }
             if (next != null) return@repeat launch(shadowOf(app).nextStartedActivity, next.requestCode, top.takeIf { next.requestCode >= 0 })
-            val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: return Unit.also {
-                if (System.getenv("DEVICE_DEBUG") != null) println("(stack: ${stack.joinToString { it.activity.javaClass.simpleName + "@" + System.identityHashCode(it.activity) }})")
-            }
+            val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: return
             close(done)
+        }
+    }
+
+    /**
+     * Time passes on the device and for the background work (network, Room): two seconds, and on while the
+     * main thread still has work within the next tick (at most five).
+     */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (step in 1..50) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val busy = !looper.isIdle || (next > 0 && next <= SystemClock.uptimeMillis() + 100)
+            looper.idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+            if (step >= 20 && !busy) return
         }
     }
 
@@ -428,7 +445,7 @@ object Screen {
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect())) out += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            if (view is ViewGroup && view !is CalendarView && view !is DatePicker) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
         return out
@@ -460,10 +477,13 @@ object Screen {
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
                 if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
             is SurfaceView -> "  ${id}(camera preview)"
-            is CalendarView, is DatePicker -> "  ${id}(calendar)"
+            is CalendarView -> "  ${id}(calendar: ${DAY.format(java.util.Date(view.date))})"
+            is DatePicker -> "  ${id}(calendar: ${"%04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)})"
             else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)$off" else null
         }
     }
+
+    private val DAY = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private fun layoutHint(field: EditText): CharSequence? =
         generateSequence(field.parent) { it.parent }.firstNotNullOfOrNull { it as? TextInputLayout }?.hint
