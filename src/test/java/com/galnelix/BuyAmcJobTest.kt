@@ -1,96 +1,82 @@
 package com.galnelix
 
-import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.galnelix.view.activity.BuyAMCActivity
 import com.galnelix.view.activity.ShowSuccessActivity
-import com.galnelix.view.dialog.BottomSheetSelectAMCFragment
-import com.galnelix.view.fragment.BuyAmcDetailsFragment
-import com.galnelix.view.fragment.BuyAmcInformationFragment
-import com.galnelix.view.fragment.BuyAmcListFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
- * J12: a product and a plan are picked, the stand-in's prices show, and the pay button opens the
- * billing service's checkout (unpaid) with the stand-in's order. The paid and failed results are
- * handed in here, as the checkout would.
+ * J12: a person reads what an AMC is, picks the product and a plan with the stand-in's prices, pays,
+ * cancels the billing service's checkout (the payment stays unpaid) and reads that it failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BuyAmcJobTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
 
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StubServer.start()
     }
 
-    private fun current(screen: BuyAMCActivity) =
-        (screen.supportFragmentManager.findFragmentById(com.galnelix.R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun Device.shows(text: String) = assertNotNull("'$text' on ${describe()}", find(text))
 
-    /** From the start of the screen to the details of the customer's first product. */
-    private fun openDetails(): Pair<BuyAMCActivity, BuyAmcDetailsFragment> {
-        MyProductsJobTest.logIn(app)
-        val screen = Robolectric.buildActivity(BuyAMCActivity::class.java).setup().get()
-        ProgramSession.settle()
-        (current(screen) as BuyAmcInformationFragment).binding!!.buyAmcButton.performClick()
-        ProgramSession.settle()
-        val list = (current(screen) as BuyAmcListFragment).binding!!.rvAmcProducts
-        MyProductsJobTest.rows(list)[0].performClick()
-        ProgramSession.settle()
-        return screen to current(screen) as BuyAmcDetailsFragment
+    /** Home to the product's AMC details, through the screen that says what an AMC is. */
+    private fun details(): Device = MyProductsJobTest.logIn(LoginJobTest.KNOWN).apply {
+        click("Buy AMC")
+        shows("What is AMC?")
+        click("Select product")
+        click("Aqua RO Grand")
+        shows("₹ 1499")
     }
 
     @Test
-    fun planIsPickedAndPayOpensTheCheckoutWithTheOrder() {
-        val (screen, details) = openDetails()
-        val b = details.binding!!
-        assertEquals("₹ 1499", b.tvPANIndiaAmcPrice.text.toString())
+    fun planIsChosenPaidAndTheCancelledCheckoutShowsTheFailure() {
+        val d = details()
+        d.click("tilAmc")
+        d.shows("Normal")
+        d.click("NCR")
+        d.shows("₹ 2499")
+        // A chosen plan is paid only with a visit picked (the form's check).
+        assertFalse(d.find("Pay securely")!!.isEnabled)
+        d.click("tilPurchaseDate")
+        d.click(SimpleDateFormat("dd", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time))
+        d.click("10 AM - 11 AM")
+        d.click("Submit")
 
-        b.tilAmc.performClick()
-        ProgramSession.settle()
-        val sheet = details.childFragmentManager.fragments.filterIsInstance<BottomSheetSelectAMCFragment>().single()
-        val plans = MyProductsJobTest.rows(sheet.requireView().findViewById(com.galnelix.R.id.rvList))
-            .map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemCheckedTextBinding>(it)!!.tvName }
-        assertEquals(listOf("Normal", "NCR"), plans.map { it.text.toString() })
-        plans[1].performClick()
-        ProgramSession.settle()
-        assertEquals("NCR", b.tilAmc.text.toString())
-        assertEquals("₹ 2499", b.tvPANIndiaAmcPrice.text.toString())
-
-        // The chosen plan's price is what the order is made for and what the checkout charges.
-        b.btnBuyAmc.performClick()
-        ProgramSession.settle()
-        val checkout = shadowOf(screen).nextStartedActivity!!
-        assertEquals("com.razorpay.CheckoutActivity", checkout.component?.className)
-        val options = JSONObject(checkout.getStringExtra("OPTIONS")!!)
+        d.click("Pay securely")
+        assertEquals("com.razorpay.CheckoutActivity", d.activity.javaClass.name)
+        val options = JSONObject(d.activity.intent.getStringExtra("OPTIONS")!!)
         assertEquals("2499", StubServer.orderAmount(options.getString("order_id")))
         assertEquals(249900, options.getInt("amount"))
+
+        d.back()
+        d.click("Cancel Payment")
+        assertTrue(d.activity is BuyAMCActivity)
+        d.shows("Payment failed")
+        d.click("OK")
+        assertNull(d.find("Payment failed"))
+        assertTrue(d.activity is BuyAMCActivity)
     }
 
     @Test
-    fun paidAndFailedResultsReachTheirScreens() {
-        val (screen, _) = openDetails()
-        screen.onPaymentError(2, "Payment cancelled", null)
-        ProgramSession.settle()
-        assert(screen.supportFragmentManager.findFragmentByTag("Payment failed BottomSheet")!!.isAdded)
-        screen.onItemClick("dismiss")
-        ProgramSession.settle()
-
-        screen.onPaymentSuccess("pay_test", null)
-        ProgramSession.settle()
-        val next = shadowOf(app).nextStartedActivity ?: shadowOf(screen).nextStartedActivity
-        assertEquals(ShowSuccessActivity::class.java.name, next!!.component?.className)
-        assertEquals("paymentSuccessful", next.getStringExtra("isFromScreen"))
+    fun onlyAPaidResultOpensTheSuccessScreen() {
+        val d = details()
+        // The checkout hands in a paid result only when the billing service took the payment: here the test's own call.
+        (d.activity as BuyAMCActivity).onPaymentSuccess("pay_test", null)
+        d.wait()
+        assertTrue(d.activity is ShowSuccessActivity)
+        assertEquals("paymentSuccessful", d.activity.intent.getStringExtra("isFromScreen"))
     }
 }
