@@ -1,27 +1,23 @@
 package com.galnelix
 
 import android.app.Application
-import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.DeleteWarningBottomsheetBinding
 import app.prefs.SharedPrefsHelper
+import com.galnelix.com.utils.DebounceUtils
 import com.galnelix.view.activity.DeleteAccountInfoActivity
+import com.galnelix.view.activity.LoginActivityKT
 import com.galnelix.view.activity.ShowSuccessActivity
 import com.galnelix.view.activity.SignupActivityKT
-import com.galnelix.view.activity.UpdateProfileNewActivity
-import com.galnelix.view.activity.MyProfileActivity
-import com.galnelix.view.dialog.DeleteWarningBottomsheetFragment
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J21: a customer deletes the account after its OTP; the number then logs in as a new customer. */
+/** J21: a customer deletes the account after its OTP and a ticked box; the number then signs up anew. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DeleteAccountJobTest {
@@ -36,31 +32,28 @@ class DeleteAccountJobTest {
     @Test
     fun deletedAccountIsGoneAndItsNumberIsNew() {
         prefs.clear()
-        val mobile = ProfileJobTest.signUp()
+        DebounceUtils.lastClickTime = 0
+        val device = Device().start().apply { wait(3) }
+        val mobile = SignUpJobTest.signUp(device)
         val customerId = prefs.getString("customer_id")!!
-        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        ProgramSession.settle()
-        profile.mBinding.rvProfile.performClick()
-        val edit = Robolectric.buildActivity(UpdateProfileNewActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        edit.binding!!.deleteLayout.performClick()
-        ProgramSession.settle()
+        device.click("li_profile")
+        device.click("Edit profile")
+        device.click("Delete account")
+        LoginJobTest.typeOtp(device, mobile)
+        device.click("Verify now")
+        assertTrue(device.activity is DeleteAccountInfoActivity)
 
-        LoginJobTest.verify(shadowOf(app).nextStartedActivity, StubServer.otpFor(mobile))
-        val infoIntent = shadowOf(app).nextStartedActivity
-        assertEquals(DeleteAccountInfoActivity::class.java.name, infoIntent.component?.className)
-        val info = Robolectric.buildActivity(DeleteAccountInfoActivity::class.java, infoIntent).setup().get()
-        info.mBinding.deleteAccountCheckBox.performClick()
-        info.mBinding.btnDeleteAccountInfo.performClick()
-        ProgramSession.settle()
-        val sheet = info.supportFragmentManager.fragments.filterIsInstance<DeleteWarningBottomsheetFragment>().single()
-        DataBindingUtil.findBinding<DeleteWarningBottomsheetBinding>(sheet.requireView())!!.btnDelete.performClick()
-        ProgramSession.settle()
+        // Continue stays off until the box is ticked.
+        assertFalse(device.find("Continue")!!.isEnabled)
+        device.click("I understand that my account and its data will be deleted")
+        device.click("Continue")
+        device.click("Delete")
 
-        assertEquals(ShowSuccessActivity::class.java.name, shadowOf(info).nextStartedActivity.component?.className)
+        assertTrue(device.activity is ShowSuccessActivity)
         assertNull(ProfileJobTest.serverProfile(customerId))
-        prefs.clear()
-        LoginJobTest.verify(LoginJobTest.sendNumber(mobile)!!, StubServer.otpFor(mobile))
-        assertEquals(SignupActivityKT::class.java.name, LoginJobTest.opened())
+        device.click("Go to Login")
+        assertTrue(device.activity is LoginActivityKT)
+        LoginJobTest.logIn(device, mobile)
+        assertTrue(device.activity is SignupActivityKT)
     }
 }

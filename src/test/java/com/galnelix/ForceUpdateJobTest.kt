@@ -1,22 +1,20 @@
 package com.galnelix
 
-import com.galnelix.view.activity.PriceListWebViewActivity
-import com.galnelix.view.dialog.ForceUpdateDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import java.net.InetSocketAddress
 
 /**
  * J22: each resume asks the update endpoint; ForceUpdateDialog shows only when the version it
- * answers is newer than the app's 4.0.5. The endpoint answers what the test sets.
+ * answers is newer than the app's 4.0.5, and its Update button hands over to the store. The endpoint
+ * answers what the test sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,16 +48,22 @@ class ForceUpdateJobTest {
             """"url":"market://details?id=com.galnelix.com","msg":"Please update"}"""
     }
 
-    private fun dialogOnResume(json: String): Boolean {
+    /** Starts the app and waits past the splash: the login screen's resume asks the update endpoint. */
+    private fun atLogin(json: String): Device {
         answer = json
-        val screen = Robolectric.buildActivity(PriceListWebViewActivity::class.java).setup().get()
-        ProgramSession.settle()
-        return screen.supportFragmentManager.findFragmentByTag("tag_filter") is ForceUpdateDialog
+        return Device().start().apply { wait(3) }
     }
 
     @Test
-    fun newerVersionShowsTheDialog() = assertTrue(dialogOnResume(version("4.1.0")))
+    fun newerVersionShowsTheDialogInPlainWords() {
+        val device = atLogin(version("4.1.0"))
+        assertNotNull(device.find("Update available"))
+        assertNotNull(device.find("Please update"))
+        device.click("Update")
+        device.wait(1)
+        assertNull(device.find("Update available"))
+    }
 
     @Test
-    fun sameVersionShowsNoDialog() = assertFalse(dialogOnResume(version("4.0.5")))
+    fun sameVersionShowsNoDialog() = assertNull(atLogin(version("4.0.5")).find("Update available"))
 }

@@ -24,9 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 
-/** J2: log in with a mobile number and the OTP that the stand-in sends. */
+/** J2: log in with a mobile number and the OTP that the stand-in sends, as a person does on the screens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginJobTest {
@@ -80,61 +79,75 @@ class LoginJobTest {
 
         /** Logs a customer in through the login and OTP screens and returns the home screen it opens. */
         fun home(mobile: String = KNOWN): Activity = next(verify(sendNumber(mobile)!!, StubServer.otpFor(mobile)))!!
+
+        /** Types the last OTP sent to [to] into the six boxes of the shown OTP screen. */
+        fun typeOtp(device: Device, to: String) =
+            StubServer.otpFor(to).forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+
+        /** On the login screen: types the number, continues and verifies the OTP that the stand-in sends. */
+        fun logIn(device: Device, mobile: String) {
+            device.type("edMobileNumber", mobile)
+            device.click("Continue")
+            typeOtp(device, mobile)
+            device.click("Verify now")
+        }
+
+        /** A number the stand-in does not know yet. */
+        fun newNumber(first: Char = '9') = first + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
     }
 
     @Before
     fun clean() {
         prefs.clear()
         StubServer.clearOtps()
+        DebounceUtils.lastClickTime = 0
     }
+
+    private fun atLogin(): Device = Device().start().also { it.wait(3) }
 
     @Test
     fun knownCustomerLogsInAndGoesHome() {
-        val next = sendNumber(KNOWN)!!
-        assertEquals(VerificationActivityKT::class.java.name, next.component?.className)
-        verify(next, StubServer.otpFor(KNOWN))
-        assertEquals(DashboardActivity::class.java.name, opened())
+        val device = atLogin()
+        logIn(device, KNOWN)
+        assertTrue(device.activity is DashboardActivity)
         assertEquals("Asha Verma", prefs.getString("profile_name"))
         assertEquals("asha@example.com", prefs.getString("profile_email"))
         assert(!prefs.getString("customer_id").isNullOrEmpty())
     }
 
     @Test
-    fun shortNumberIsRefusedWithTheScreensMessage() {
-        val login = Robolectric.buildActivity(LoginActivityKT::class.java).setup().get()
-        login.binding!!.mobileNumberEdit.setText("98765")
-        DebounceUtils.lastClickTime = 0
-        login.binding!!.loginButton.performClick()
-        ProgramSession.settle()
-        assertEquals(View.VISIBLE, login.binding!!.warningText.visibility)
-        assertEquals(login.getString(R.string.Mobile_Digit), login.binding!!.warningText.text.toString())
-        assertNull(opened())
+    fun shortNumberKeepsContinueOff() {
+        val device = atLogin()
+        device.type("edMobileNumber", "98765")
+        assertFalse(device.find("Continue")!!.isEnabled)
+        device.click("Continue")
+        assertTrue(device.activity is LoginActivityKT)
     }
 
     @Test
     fun resendAfterTheTimerSendsANewOtpThatVerifies() {
-        val screen = Robolectric.buildActivity(VerificationActivityKT::class.java, sendNumber(KNOWN)!!).setup().get()
-        val resend = screen.binding!!.tvTimerOtp
-        assertFalse(resend.isClickable)
-        ProgramSession.idleFor(60)
-        assertTrue(resend.isClickable)
-
+        val device = atLogin()
+        device.type("edMobileNumber", KNOWN)
+        device.click("Continue")
+        device.wait(60)
         StubServer.clearOtps()
-        resend.performClick()
-        ProgramSession.settle()
-        enter(screen, StubServer.otpFor(KNOWN))
-        assertEquals(DashboardActivity::class.java.name, opened())
+        device.click("tvTimerOtp")
+        typeOtp(device, KNOWN)
+        device.click("Verify now")
+        assertTrue(device.activity is DashboardActivity)
     }
 
     @Test
     fun wrongOtpShowsItsError() {
-        val next = sendNumber(KNOWN)!!
+        val device = atLogin()
+        device.type("edMobileNumber", KNOWN)
+        device.click("Continue")
         val right = StubServer.otpFor(KNOWN)
-        val wrong = ((right.toInt() + 1) % 1000000).toString().padStart(6, '0')
-        val screen: Activity = verify(next, wrong)
-        assertEquals("Invalid OTP, please try again", ShadowToast.getTextOfLatestToast())
-        assertNull(opened())
+        ((right.toInt() + 1) % 1000000).toString().padStart(6, '0')
+            .forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+        device.click("Verify now")
+        assertEquals("Invalid OTP, please try again", device.toasts.last())
+        assertTrue(device.activity is VerificationActivityKT)
         assertNull(prefs.getString("customer_id"))
-        assert(!screen.isFinishing)
     }
 }

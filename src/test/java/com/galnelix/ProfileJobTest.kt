@@ -1,23 +1,21 @@
 package com.galnelix
 
 import android.app.Application
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.AbstractEmailVerificationBinding
 import app.prefs.SharedPrefsHelper
-import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity
 import com.galnelix.com.utils.DebounceUtils
+import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
 import com.galnelix.view.activity.MyProfileActivity
 import com.galnelix.view.activity.SignupActivityKT
 import com.galnelix.view.activity.UpdateNumberOTPNewActivity
 import com.galnelix.view.activity.UpdateProfileNewActivity
-import androidx.databinding.DataBindingUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,12 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J15: the profile shows the stand-in's data; email and mobile change through their OTP. */
+/** J15: the profile shows the stand-in's data; mobile and email change through their OTP, as a person does. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProfileJobTest {
@@ -82,93 +78,99 @@ class ProfileJobTest {
     fun clean() {
         prefs.clear()
         StubServer.clearOtps()
-    }
-
-    private fun openEditProfile(): UpdateProfileNewActivity {
-        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        ProgramSession.settle()
-        profile.mBinding.rvProfile.performClick()
-        val edit = Robolectric.buildActivity(UpdateProfileNewActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        ProgramSession.settle()
-        return edit
-    }
-
-    /** The edit sheet the screen shows, with the text typed into it. */
-    private fun typeInSheet(text: String): AbstractEmailVerificationBinding {
-        fun field(v: View): EditText? = v as? EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-        val sheet = DataBindingUtil.findBinding<AbstractEmailVerificationBinding>(
-            field(ShadowDialog.getLatestDialog().window!!.decorView)!!)!!
-        sheet.editName.setText(text)
-        return sheet
-    }
-
-    private fun enterOtp(intent: Intent, otp: String): UpdateNumberOTPNewActivity {
-        val screen = Robolectric.buildActivity(UpdateNumberOTPNewActivity::class.java, intent).setup().get()
-        val b = screen.binding!!
-        listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6)
-            .forEachIndexed { i, box -> box.setText(otp[i].toString()) }
         DebounceUtils.lastClickTime = 0
-        b.btnVerify.performClick()
-        ProgramSession.settle()
-        return screen
+    }
+
+    /** A device at home after [mobile] logged in (or, by default, a new number signed up); returns it. */
+    private fun home(mobile: String? = null): Device = Device().start().apply {
+        wait(3)
+        if (mobile != null) LoginJobTest.logIn(this, mobile) else SignUpJobTest.signUp(this)
+    }
+
+    private fun openEditProfile(device: Device) {
+        device.click("li_profile")
+        device.click("Edit profile")
     }
 
     @Test
     fun profileShowsTheStandInsCustomer() {
-        LoginJobTest.verify(LoginJobTest.sendNumber(LoginJobTest.KNOWN)!!, StubServer.otpFor(LoginJobTest.KNOWN))
-        shadowOf(app).nextStartedActivity
-        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        ProgramSession.settle()
-        assertEquals("Asha Verma", profile.mBinding.tvProfileName.text.toString())
-        assertEquals(LoginJobTest.KNOWN, profile.mBinding.tvMobileNo.text.toString())
+        val device = home(LoginJobTest.KNOWN)
+        device.click("li_profile")
+        assertTrue(device.activity is MyProfileActivity)
+        assertNotNull(device.find("Asha Verma"))
+        assertNotNull(device.find(LoginJobTest.KNOWN))
     }
 
     @Test
-    fun emailAndMobileChangeThroughTheirOtp() {
-        val mobile = signUp()
+    fun mobileAndEmailChangeThroughTheirOtp() {
+        val device = home()
         val customerId = prefs.getString("customer_id")!!
+        val newMobile = LoginJobTest.newNumber('7')
 
-        openEditProfile().binding!!.editEmailButton.performClick()
-        typeInSheet("ravi.new@example.com").btnSaveshare.performClick()
-        ProgramSession.settle()
-        enterOtp(shadowOf(app).nextStartedActivity, StubServer.otpFor("ravi.new@example.com"))
-        val emailDone = shadowOf(app).nextStartedActivity
-        assertEquals(SubmitSuccessActivity::class.java.name, emailDone.component?.className)
-        assertEquals("UpdateEmail", emailDone.getStringExtra("productMap"))
-        assertEquals("ravi.new@example.com", serverProfile(customerId)!!.getString("email"))
-
-        val newMobile = "7" + mobile.substring(1)
-        openEditProfile().binding!!.editPhoneButton.performClick()
-        typeInSheet(newMobile).btnSaveshare.performClick()
-        ProgramSession.settle()
-        enterOtp(shadowOf(app).nextStartedActivity, StubServer.otpFor(newMobile))
-        val mobileDone = shadowOf(app).nextStartedActivity
-        assertEquals("UpdateNumber", mobileDone.getStringExtra("productMap"))
+        // The phone's own edit button is hidden: the mobile is changed from the OTP screen's Edit.
+        openEditProfile(device)
+        device.click("Edit email")
+        device.type("edit_name", "ravi.first@example.com")
+        device.click("Save")
+        device.click("Edit")
+        device.type("edit_name", newMobile)
+        device.click("Save")
+        LoginJobTest.typeOtp(device, newMobile)
+        device.click("Verify")
+        assertNotNull(device.find("Mobile number changed successfully"))
         assertEquals(newMobile, serverProfile(customerId)!!.getString("phone"))
 
-        // After a mobile change the success screen's button logs out to login.
-        val success = Robolectric.buildActivity(SubmitSuccessActivity::class.java, mobileDone).setup().get()
-        success.binding.btnBackHomePage.performClick()
-        assertEquals(LoginActivityKT::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        assertEquals(null, prefs.getString("customer_id"))
+        // Its Back logs out; the new number logs in.
+        device.click("Back")
+        assertTrue(device.activity is LoginActivityKT)
+        assertNull(prefs.getString("customer_id"))
+        LoginJobTest.logIn(device, newMobile)
+        assertEquals(customerId, prefs.getString("customer_id"))
+
+        openEditProfile(device)
+        device.click("Edit email")
+        device.type("edit_name", "ravi.new@example.com")
+        device.click("Save")
+        LoginJobTest.typeOtp(device, "ravi.new@example.com")
+        device.click("Verify")
+        assertNotNull(device.find("Email changed successfully"))
+        assertEquals("ravi.new@example.com", serverProfile(customerId)!!.getString("email"))
+        device.click("Back")
+        assertTrue(device.activity is DashboardActivity)
     }
 
     @Test
     fun invalidEmailAndShortNumberAreRefused() {
-        LoginJobTest.verify(LoginJobTest.sendNumber(LoginJobTest.KNOWN)!!, StubServer.otpFor(LoginJobTest.KNOWN))
-        shadowOf(app).nextStartedActivity
-        val edit = openEditProfile()
+        val device = home()
+        openEditProfile(device)
+        device.click("Edit email")
+        device.type("edit_name", "not-an-email")
+        device.click("Save")
+        assertEquals("  " + app.getString(com.galnelix.R.string.email_valid), device.toasts.last())
 
-        edit.binding!!.editEmailButton.performClick()
-        typeInSheet("not-an-email").btnSaveshare.performClick()
-        assertEquals("  " + app.getString(com.galnelix.R.string.email_valid), ShadowToast.getTextOfLatestToast())
+        // A number shorter than ten digits leaves Save off on the mobile sheet.
+        device.type("edit_name", "ravi.other@example.com")
+        device.click("Save")
+        device.click("Edit")
+        device.type("edit_name", "98765")
+        assertFalse(device.find("Save")!!.isEnabled)
+        device.click("Save")
+        assertTrue(device.activity is UpdateProfileNewActivity)
+    }
 
-        // A number shorter than ten digits leaves Save disabled.
-        edit.binding!!.editPhoneButton.performClick()
-        assertEquals(false, typeInSheet("98765").btnSaveshare.isEnabled)
-        ProgramSession.settle()
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+    @Test
+    fun wrongOtpKeepsTheEmailAsItWas() {
+        val device = home()
+        val customerId = prefs.getString("customer_id")!!
+        openEditProfile(device)
+        device.click("Edit email")
+        device.type("edit_name", "ravi.wrong@example.com")
+        device.click("Save")
+        val right = StubServer.otpFor("ravi.wrong@example.com")
+        ((right.toInt() + 1) % 1000000).toString().padStart(6, '0')
+            .forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+        device.click("Verify")
+        assertTrue(device.activity is UpdateNumberOTPNewActivity)
+        assertEquals("ravi@example.com", serverProfile(customerId)!!.getString("email"))
     }
 }

@@ -8,9 +8,11 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.activity.MyFirebaseMessagingService
+import com.galnelix.view.activity.LoginActivityKT
 import com.galnelix.view.activity.SplashActivityKT
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J23: a pushed message becomes a notification whose tap opens the splash with its extras. */
+/** J23: a pushed message becomes a notification whose tap opens the splash with its extras and goes on to login. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PushNotificationJobTest {
@@ -47,5 +49,9 @@ class PushNotificationJobTest {
         assertEquals(SplashActivityKT::class.java.name, tap.component?.className)
         assertEquals("promotion_screen", tap.getStringExtra("screen_name"))
         assertEquals("https://www.shop.example/offer", tap.getStringExtra("web_url"))
+
+        // Tapping it starts the app at its splash, which goes on to login.
+        StubServer.start()
+        assertTrue(Device().open(tap).apply { wait(3) }.activity is LoginActivityKT)
     }
 }

@@ -7,14 +7,16 @@ import com.galnelix.com.utils.DebounceUtils
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.SignupActivityKT
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J3: a number the stand-in does not know signs up after its OTP and reaches home. */
+/** J3: a number the stand-in does not know signs up after its OTP and reaches home; a bad email keeps Save off. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignUpJobTest {
@@ -24,27 +26,35 @@ class SignUpJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StubServer.start()
+
+        /** From the login screen: logs a new number in and signs it up as Ravi Kumar; returns the number. */
+        fun signUp(device: Device, mobile: String = LoginJobTest.newNumber()): String {
+            LoginJobTest.logIn(device, mobile)
+            device.type("et_first_name", "Ravi")
+            device.type("et_last_name", "Kumar")
+            device.type("ed_email", "ravi@example.com")
+            device.click("Save")
+            return mobile
+        }
     }
 
     @Test
-    fun newNumberSignsUpAndGoesHome() {
+    fun newNumberSignsUpAfterABadEmailAndGoesHome() {
         prefs.clear()
-        val mobile = "9" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
-        val verifyIntent = LoginJobTest.sendNumber(mobile)!!
-        LoginJobTest.verify(verifyIntent, StubServer.otpFor(mobile))
-        val signUpIntent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity!!
-        assertEquals(SignupActivityKT::class.java.name, signUpIntent.component?.className)
-
-        val signUp = Robolectric.buildActivity(SignupActivityKT::class.java, signUpIntent).setup().get()
-        val b = signUp.binding!!
-        b.etFirstName.setText("Ravi")
-        b.etLastName.setText("Kumar")
-        b.edEmail.setText("ravi@example.com")
         DebounceUtils.lastClickTime = 0
-        b.btnSave.performClick()
-        ProgramSession.settle()
+        val device = Device().start().apply { wait(3) }
+        LoginJobTest.logIn(device, LoginJobTest.newNumber())
+        assertTrue(device.activity is SignupActivityKT)
 
-        assertEquals(DashboardActivity::class.java.name, LoginJobTest.opened())
+        device.type("et_first_name", "Ravi")
+        device.type("et_last_name", "Kumar")
+        device.type("ed_email", "ravi@example")
+        assertNotNull(device.find("Invalid email address"))
+        assertFalse(device.find("Save")!!.isEnabled)
+        device.type("ed_email", "ravi@example.com")
+        device.click("Save")
+
+        assertTrue(device.activity is DashboardActivity)
         assertEquals("Ravi Kumar", prefs.getString("profile_name"))
         assert(!prefs.getString("customer_id").isNullOrEmpty())
     }

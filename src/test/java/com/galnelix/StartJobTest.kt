@@ -1,22 +1,18 @@
 package com.galnelix
 
 import android.app.Application
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
-import com.galnelix.view.activity.SplashActivityKT
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** J1: the splash checks the session and routes to login or home. */
@@ -34,34 +30,30 @@ class StartJobTest {
     @Before
     fun clean() = prefs.clear()
 
-    /** Starts the splash, waits out its two seconds and returns the screen it opened. */
-    private fun routeFromSplash(): Intent? {
-        Robolectric.buildActivity(SplashActivityKT::class.java).setup()
-        ProgramSession.idleFor(2)
-        return shadowOf(app).nextStartedActivity
-    }
+    /** Starts the app from its launcher, waits out the splash's two seconds and returns the screen shown. */
+    private fun routeFromSplash() = Device().start().apply { wait(3) }.activity
 
     @Test
     fun noTokenFetchesOneAndOpensLogin() {
-        val next = routeFromSplash()
+        val shown = routeFromSplash()
         assertFalse(prefs.getString("token").isNullOrEmpty())
-        assertEquals(LoginActivityKT::class.java.name, next?.component?.className)
+        assertTrue(shown is LoginActivityKT)
     }
 
     @Test
     fun tokenWithoutCustomerWipesSessionAndOpensLogin() {
         prefs.putString("token", "old-token")
         prefs.putString("profile_name", "Someone")
-        val next = routeFromSplash()
+        val shown = routeFromSplash()
         assertNull(prefs.getString("token"))
         assertNull(prefs.getString("profile_name"))
-        assertEquals(LoginActivityKT::class.java.name, next?.component?.className)
+        assertTrue(shown is LoginActivityKT)
     }
 
     @Test
     fun loggedInCustomerGoesHome() {
         prefs.putString("token", "old-token")
         prefs.putString("customer_id", "C-1")
-        assertEquals(DashboardActivity::class.java.name, routeFromSplash()?.component?.className)
+        assertTrue(routeFromSplash() is DashboardActivity)
     }
 }
