@@ -10,16 +10,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.DialogTimeSlotBinding
-import app.prefs.SharedPrefsHelper
 import app.databinding.InstallationAddressListBottomsheetBinding
+import app.prefs.SharedPrefsHelper
 import com.galnelix.view.activity.AddProductListNewActivity
 import com.galnelix.view.activity.InstallationActivity
-import com.galnelix.view.activity.InstallationRequestActivity
 import com.galnelix.view.activity.ShowSuccessActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,8 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
-/** J6: a new installation from home's installation card, sent with the customer's choices. */
+/** J6: a new installation from home's installation card, sent with what the customer picks on its screens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InstallationRequestTest {
@@ -40,47 +42,40 @@ class InstallationRequestTest {
     }
 
     @Test
-    fun newInstallationIsSentAndOpensTheSuccessScreen() {
-        val customerId = Stand.signIn()
-        val home = Robolectric.buildActivity(InstallationRequestActivity::class.java).setup().get()
-        home.mBinding.installationLayout.performClick()
-        val screen = Stand.open(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity,
-            InstallationActivity::class.java)
-        val binding = screen.binding!!
+    fun newInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
+        val d = Stand.home()
+        d.click("cardView2")
+        d.click("New installation")
+        d.click("Product")
+        Stand.addProduct(d, "Aqua RO Pearl", serial = "SN600001")
+        d.back()
+        Stand.pickSlot(d, "Select date and time")
+        d.click("btnInstallSubmit")
 
-        Stand.returnProducts(screen, binding.llProductName, "11002", "Installation Request")
-        binding.rvAddAddressNew.performClick()
-        Stand.pickFirstAddress(screen)
-        binding.llDateTime.performClick()
-        Stand.pickSlot(screen, 1)
-        assertTrue(binding.btnSubmit.isEnabled)
-        binding.btnSubmit.performClick()
-        ProgramSession.settle()
-
-        val success = Stand.lastStarted()
-        assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
-        assertEquals("INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
-        assertEquals("New Installation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
+        val case = Stand.newCase(d)
+        assertEquals("New Installation", case.getString("caseProblem"))
+        assertEquals("Aqua RO Pearl", case.getString("productName"))
+        assertEquals("SN600001", case.getString("serialNumber"))
+        assertTrue(case.getString("visitDate").startsWith(Stand.day(1, "yyyy-MM-dd")))
     }
 
     @Test
-    fun withoutADateTheRequestCannotBeSent() {
-        val customerId = Stand.signIn()
-        val before = ServiceForm.cases(customerId).length()
-        val screen = Robolectric.buildActivity(InstallationActivity::class.java).setup().get()
-        ProgramSession.settle()
-        val binding = screen.binding!!
+    fun withoutADateTheRequestIsNotSent() {
+        val d = Stand.home()
+        val before = Stand.cases().length()
+        d.click("cardView2")
+        d.click("New installation")
+        d.click("Product")
+        Stand.addProduct(d, "Aqua RO Pearl", serial = "SN600002")
+        d.back()
+        d.click("btnInstallSubmit")
 
-        Stand.returnProducts(screen, binding.llProductName, "11002", "Installation Request")
-        binding.rvAddAddressNew.performClick()
-        Stand.pickFirstAddress(screen)
-        assertFalse(binding.btnSubmit.isEnabled)
-        ServiceForm.tap(binding.btnSubmit)
-        assertEquals(before, ServiceForm.cases(customerId).length())
+        assertTrue(d.activity is InstallationActivity)
+        assertEquals(before, Stand.cases().length())
     }
 }
 
-/** The customer as the login leaves it, the stand-in's records, and the pickers the request screens share. */
+/** The customer as the login leaves them, the stand-in's records, and the pickers the request screens share. */
 internal object Stand {
     const val MOBILE = "9876543210"
     private val base get() = System.getProperty("crm.base.url")!!
@@ -99,21 +94,83 @@ internal object Stand {
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
+    /** The seeded customer logs in from the app's start through the login and OTP screens; home is shown. */
+    fun home(): Device {
+        StubServer.clearOtps()
+        val d = Device().start()
+        d.wait(3)
+        d.type("edMobileNumber", MOBILE)
+        d.click("cont")
+        d.wait(2)
+        StubServer.otpFor(MOBILE).forEachIndexed { i, digit -> d.type("#${i + 1}", digit.toString()) }
+        d.click("Verify now")
+        return d
+    }
+
+    fun customerId(): String =
+        SharedPrefsHelper(ApplicationProvider.getApplicationContext()).getString("customer_id")!!
+
+    /** The signed-in customer's cases as the stand-in keeps them, newest first. */
+    fun cases(customerId: String = customerId()): JSONArray {
+        token = call("POST", "/services/oauth2/token",
+            "grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET", true)
+            .getString("access_token")
+        return call("GET", "case?customerID=$customerId&type=ALL", null).getJSONArray("result")
+    }
+
+    /** The case the stand-in stored last; the success screen shown on [d] names its number. */
+    fun newCase(d: Device): JSONObject {
+        assertTrue(d.describe(), d.activity is ShowSuccessActivity)
+        val case = cases().getJSONObject(0)
+        assertNotNull(d.describe(), d.find("Case Id ${case.getString("caseNumber")} is registered successfully."))
+        return case
+    }
+
+    /** The day [ahead] days from today, as [pattern]. */
+    fun day(ahead: Int, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, ahead) }.time)
+
+    /** The visit picker opened by [opener]: the day [ahead] days away (by its weekday) and its 9 o'clock slot. */
+    fun pickSlot(d: Device, opener: String, ahead: Int = 1) {
+        d.click(opener)
+        d.click(day(ahead, "EEE"))
+        d.click("09 AM - 10 AM")
+        d.click("Submit")
+    }
+
+    /**
+     * On the product list (J9): "Add product" when it is empty, else the header's add button; then the
+     * product's row in the picker ([row]: its name, or a registered product's serial), and the serial typed or scanned.
+     */
+    fun addProduct(d: Device, row: String, serial: String? = null, scan: Boolean = false) {
+        d.click(if (d.find("Add product") != null) "Add product" else "titleSeparator")
+        d.click("etProduct")
+        d.click(row)
+        if (serial != null && scan) {
+            d.click("iv_scan_serial_no")
+            d.allow()
+            d.scan(serial)
+            d.wait(1) // the scanner closes 400 ms after it reads
+        } else if (serial != null) {
+            d.type("etSerialNo", serial)
+        }
+        d.click("Submit")
+    }
+
+    // The helpers below drive the request screens' own classes directly; kept for the tests that still use them.
+
     /** Logs the seeded customer in through the login screens (J2); returns the customer id they keep. */
     fun signIn(): String {
         StubServer.clearOtps()
         LoginJobTest.verify(LoginJobTest.sendNumber(MOBILE)!!, StubServer.otpFor(MOBILE))
         lastStarted()
-        return SharedPrefsHelper(ApplicationProvider.getApplicationContext()).getString("customer_id")!!
+        return customerId()
     }
 
     /** The kind of the customer's case [caseNumber] as the stand-in keeps it. */
     fun caseKind(customerId: String, caseNumber: String?): String? {
-        token = call("POST", "/services/oauth2/token",
-            "grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET", true)
-            .getString("access_token")
-        val cases = call("GET", "case?customerID=$customerId&type=ALL", null).getJSONArray("result")
-        return (0 until cases.length()).map { cases.getJSONObject(it) }
+        val all = cases(customerId)
+        return (0 until all.length()).map { all.getJSONObject(it) }
             .firstOrNull { it.getString("caseNumber") == caseNumber }?.getString("caseProblem")
     }
 
@@ -149,7 +206,6 @@ internal object Stand {
         ProgramSession.settle()
     }
 
-    /** Lays a list out so that it binds its rows, as the screen's next frame would. */
     private fun lay(list: RecyclerView) {
         val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.measure(exactly, exactly)

@@ -1,24 +1,15 @@
 package com.galnelix
 
-import android.app.Application
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.galnelix.view.activity.InstallationRequestActivity
 import com.galnelix.view.activity.ReInstallationRequestActivity
-import com.galnelix.view.activity.ShowSuccessActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 
-/** J7: a re-installation of an installed product, chosen from the installation card's sheet. */
+/** J7: a re-installation from the installation card's sheet, with the product, slot and address picked on screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReInstallationRequestTest {
@@ -26,45 +17,41 @@ class ReInstallationRequestTest {
         @BeforeClass @JvmStatic fun startServer() = StubServer.start()
     }
 
-    @Test
-    fun reInstallationIsSentAndOpensTheSuccessScreen() {
-        val customerId = Stand.signIn()
-        val home = Robolectric.buildActivity(InstallationRequestActivity::class.java).setup().get()
-        home.mBinding.reInstallationLayout.performClick()
-        ProgramSession.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_re_installation).performClick()
-        val screen = Stand.open(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity,
-            ReInstallationRequestActivity::class.java)
-        val binding = screen.binding!!
-
-        Stand.returnProducts(screen, binding.dateTimeLayout, "11001", "Re-Installation Request")
-        binding.addAddressLayout.performClick()
-        Stand.pickFirstAddress(screen)
-        binding.innerAddressLayout.performClick()
-        Stand.pickSlot(screen, 1)
-        assertTrue(binding.submitButton.isEnabled)
-        binding.submitButton.performClick()
-        ProgramSession.settle()
-
-        val success = Stand.lastStarted()
-        assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
-        assertEquals("RE_INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
-        assertEquals("Re-Installation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
+    private fun openScreen(): Device = Stand.home().apply {
+        click("cardView2")
+        click("Un/Re-installation")
+        click("Re-installation")
     }
 
     @Test
-    fun withoutADateTheRequestCannotBeSent() {
-        val customerId = Stand.signIn()
-        val before = ServiceForm.cases(customerId).length()
-        val screen = Robolectric.buildActivity(ReInstallationRequestActivity::class.java).setup().get()
-        ProgramSession.settle()
-        val binding = screen.binding!!
+    fun reInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
+        val d = openScreen()
+        d.click("Product")
+        Stand.addProduct(d, "SN100001")
+        d.back()
+        Stand.pickSlot(d, "Select date and time", ahead = 2)
+        d.click("Add address")
+        d.click("OK")
+        d.click("Submit")
 
-        Stand.returnProducts(screen, binding.dateTimeLayout, "11001", "Re-Installation Request")
-        binding.addAddressLayout.performClick()
-        Stand.pickFirstAddress(screen)
-        assertFalse(binding.submitButton.isEnabled)
-        ServiceForm.tap(binding.submitButton)
-        assertEquals(before, ServiceForm.cases(customerId).length())
+        val case = Stand.newCase(d)
+        assertEquals("Re-Installation", case.getString("caseProblem"))
+        assertEquals("SN100001", case.getString("serialNumber"))
+        assertTrue(case.getString("visitDate").startsWith(Stand.day(2, "yyyy-MM-dd")))
+    }
+
+    @Test
+    fun withoutADateTheRequestIsNotSent() {
+        val d = openScreen()
+        val before = Stand.cases().length()
+        d.click("Product")
+        Stand.addProduct(d, "SN100001")
+        d.back()
+        d.click("Add address")
+        d.click("OK")
+        d.click("Submit")
+
+        assertTrue(d.activity is ReInstallationRequestActivity)
+        assertEquals(before, Stand.cases().length())
     }
 }

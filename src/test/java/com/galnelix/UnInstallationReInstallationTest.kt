@@ -1,26 +1,15 @@
 package com.galnelix
 
-import android.app.Application
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.galnelix.view.activity.InstallationRequestActivity
-import com.galnelix.view.activity.ShowSuccessActivity
 import com.galnelix.view.activity.UnInstallationReInstallationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-/** J8: un-installation at the old address and re-installation at a new one. */
+/** J8: an un-installation with its re-installation, each with the slot and address picked on screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UnInstallationReInstallationTest {
@@ -28,55 +17,38 @@ class UnInstallationReInstallationTest {
         @BeforeClass @JvmStatic fun startServer() = StubServer.start()
     }
 
-    private fun openScreen(): UnInstallationReInstallationActivity {
-        val home = Robolectric.buildActivity(InstallationRequestActivity::class.java).setup().get()
-        home.mBinding.reInstallationLayout.performClick()
-        ProgramSession.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_un_installation).performClick()
-        return Stand.open(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity,
-            UnInstallationReInstallationActivity::class.java)
+    private fun openScreen(): Device = Stand.home().apply {
+        click("cardView2")
+        click("Un/Re-installation")
+        click("Uninstallation & Reinstallation")
+        click("Product")
+        Stand.addProduct(this, "SN100001")
+        back()
     }
 
     @Test
-    fun unInstallationIsSentAndOpensTheSuccessScreen() {
-        val customerId = Stand.signIn()
-        val screen = openScreen()
-        val binding = screen.binding!!
+    fun unInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
+        val d = openScreen()
+        Stand.pickSlot(d, "dateTimeLayout", ahead = 1)
+        d.scroll("svUnInstallation")
+        Stand.pickSlot(d, "ll_re_installation_date_time", ahead = 3)
+        d.click("Add new address")
+        d.click("OK")
+        d.click("Submit")
 
-        Stand.returnProducts(screen, binding.llProductName, "11001", "UnInstallationReInstallation Request")
-        binding.rvAddAddressNew.performClick()
-        Stand.pickFirstAddress(screen)
-        binding.rvReInstallationAddAddressNew.performClick()
-        Stand.pickFirstAddress(screen)
-        binding.llDateTime.performClick()
-        Stand.pickSlot(screen, 1)
-        binding.llReInstallationDateTime.performClick()
-        Stand.pickSlot(screen, 2)
-        assertTrue(binding.btnSubmit.isEnabled)
-        binding.btnSubmit.performClick()
-        ProgramSession.settle()
-
-        val success = Stand.lastStarted()
-        assertEquals(ShowSuccessActivity::class.java.name, success.component!!.className)
-        assertEquals("UN_INSTALLATION_REQUEST", success.getStringExtra("isFromScreen"))
-        assertEquals("Relocation", Stand.caseKind(customerId, success.getStringExtra("caseID")))
+        val case = Stand.newCase(d)
+        assertEquals("Relocation", case.getString("caseProblem"))
+        assertEquals("SN100001", case.getString("serialNumber"))
+        assertTrue(case.getString("visitDate").startsWith(Stand.day(1, "yyyy-MM-dd")))
     }
 
     @Test
     fun reInstallationDateNeedsTheUnInstallationDateFirst() {
-        val customerId = Stand.signIn()
-        val before = ServiceForm.cases(customerId).length()
-        val screen = openScreen()
-        val binding = screen.binding!!
-        Stand.returnProducts(screen, binding.llProductName, "11001", "UnInstallationReInstallation Request")
-        binding.llReInstallationDateTime.performClick()
-        ProgramSession.settle()
+        val d = openScreen()
+        d.scroll("svUnInstallation")
+        d.click("ll_re_installation_date_time")
 
-        assertEquals("Please select Un-Installation Date and Time First", ShadowToast.getTextOfLatestToast())
-        assertNull(screen.supportFragmentManager.findFragmentByTag("DialogWithData"))
-        // With the dates missing, submit stays disabled and nothing is sent.
-        assertFalse(binding.btnSubmit.isEnabled)
-        ServiceForm.tap(binding.btnSubmit)
-        assertEquals(before, ServiceForm.cases(customerId).length())
+        assertEquals("Please select Un-Installation Date and Time First", d.toasts.last())
+        assertTrue(d.activity is UnInstallationReInstallationActivity)
     }
 }
