@@ -1,23 +1,20 @@
 package com.galnelix
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.galnelix.view.activity.MyProfileActivity
 import com.galnelix.view.activity.PriceListWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J19: the price list from the profile loads its page in the web view. */
+/** J19: the price list from the profile loads its page under its title; back returns to the profile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PriceListJobTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -25,12 +22,16 @@ class PriceListJobTest {
     }
 
     @Test
-    fun priceListPageLoads() {
-        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
-        profile.mBinding.priceList.performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        val page = Robolectric.buildActivity(PriceListWebViewActivity::class.java, intent).setup().get()
-        assertEquals("https://www.shop.example/spare-parts-price-list", shadowOf(page.mBinding.webView).lastLoadedUrl)
-        assertEquals(true, page.mBinding.webView.settings.javaScriptEnabled)
+    fun priceListShowsUnderItsTitleAndBackReturns() {
+        val d = ManageAddressJobTest.logIn("9876543210")
+        d.click("Profile")
+        d.click("Price list")
+        assertEquals(PriceListWebViewActivity::class.java, d.activity.javaClass)
+        assertNotNull(d.find("Spare parts price list"))
+        assertEquals("https://www.shop.example/spare-parts-price-list",
+            shadowOf((d.activity as PriceListWebViewActivity).mBinding.webView).lastLoadedUrl)
+
+        repeat(2) { if (d.activity !is MyProfileActivity) d.back() }
+        assertEquals(MyProfileActivity::class.java, d.activity.javaClass)
     }
 }
