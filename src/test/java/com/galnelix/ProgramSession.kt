@@ -477,7 +477,7 @@ object Screen {
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
                 if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
             is SurfaceView -> "  ${id}(camera preview)"
-            is CalendarView -> "  ${id}(calendar: ${DAY.format(java.util.Date(view.date))})"
+            is CalendarView -> "  ${id}(calendar${if (view.date > 0) ": " + DAY.format(java.util.Date(view.date)) else ""})"
             is DatePicker -> "  ${id}(calendar: ${"%04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)})"
             else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)$off" else null
         }
