@@ -324,7 +324,7 @@ class Device {
         val under = stack.lastOrNull()
         if (wasTop && under != null && under.stopped) { under.controller.restart(); under.stopped = false }
         entry.caller?.takeIf { it in stack && entry.requestCode >= 0 }?.let {
-            shadowOf(it.activity).callOnActivityResult(entry.requestCode, shadowOf(closing).resultCode, shadowOf(closing).resultIntent)
+            shadowOf(it.activity).receiveResult(closing.intent, shadowOf(closing).resultCode, shadowOf(closing).resultIntent)
         }
         if (wasTop && under != null) under.controller.resume().postResume()
         if (!entry.stopped) entry.controller.stop()
@@ -465,7 +465,7 @@ object Screen {
     }
 
     private fun idName(view: View): String? =
-        if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
 
     private fun line(view: View): String? {
         val id = idName(view)?.let { "[$it] " } ?: ""
