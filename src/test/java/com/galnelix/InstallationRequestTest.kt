@@ -50,6 +50,8 @@ class InstallationRequestTest {
         Stand.addProduct(d, "Aqua RO Pearl", serial = "SN600001")
         d.back()
         Stand.pickSlot(d, "Select date and time")
+        d.click("Add address")
+        d.click("OK")
         d.click("btnInstallSubmit")
 
         val case = Stand.newCase(d)
