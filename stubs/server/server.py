@@ -3,7 +3,8 @@
 (OAuth 2.0 client_credentials), the CRM REST API under /services/apexrest/ and the force-update
 endpoint. It keeps customers, products, cases, addresses and settings in memory, seeded from
 seed.json beside it, and writes each OTP to stdout as an SMS gateway would send it. Seed images are
-served as plain one-colour PNG placeholders under its own address (/images/...).
+served as plain one-colour PNG placeholders under its own address (/images/...). The login reply's
+chaturl is a plain stand-in chat page under its own address too (/chat; no agent answers there).
 Run: python3 stubs/server/server.py [port]  (or PORT=...; default 8088; listens on 127.0.0.1 only)
 """
 import json, os, random, re, secrets, struct, sys, zlib
@@ -66,7 +67,8 @@ def new_customer(mobile, first, last, email):
 
 def login_result(c):
     return {"insProductCount": len(c["products"]), "customerFirstName": c["firstName"],
-            "customerLastName": c["lastName"], "customerID": c["customerID"], "customerEmail": c["email"]}
+            "customerLastName": c["lastName"], "customerID": c["customerID"], "customerEmail": c["email"],
+            "chaturl": base[0] + "chat"}
 
 def set_default(c, address_id):
     for a in c["addresses"]:
@@ -414,6 +416,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(200, SEED["forceUpdate"])
         if method == "GET" and url.path.startswith("/images/") and url.path.endswith(".png"):
             return self.reply(200, png((0x2e, 0x7d, 0x32)), "image/png")
+        if method == "GET" and url.path == "/chat":
+            return self.reply(200, b"<html><body><h3>Customer care chat</h3><p>Stand-in chat: no agent is online."
+                              b"</p><input placeholder='Type a message'></body></html>", "text/html")
         route = url.path.startswith(API) and ROUTES.get((method, url.path[len(API):]))
         if not route:
             return self.reply(404, {"message": "Not found"})

@@ -60,8 +60,8 @@ class ChatBoatActivity : BaseActivity2() {
         if (!AppUtils.isConnected(this)) {
             AppUtils.showErrorMessage(this, "Internet connection is not available.")
         } else {
-            val urlChat = preferenceManager.getString("chat_url").toString()
-            // An empty chat URL leaves nothing to show, so the activity closes.
+            val urlChat = preferenceManager.getString("chat_url").orEmpty()
+            // A missing or empty chat URL leaves nothing to show, so the activity closes.
             if (!TextUtils.isEmpty(urlChat)) {
                 loadChatUrl(urlChat)
             } else finish()

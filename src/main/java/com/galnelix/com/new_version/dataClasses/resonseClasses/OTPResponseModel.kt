@@ -1,7 +1,7 @@
 package com.galnelix.com.new_version.dataClasses.resonseClasses
 
 /**
- * Every field except insProductCount has no default, so each must be supplied.
+ * Every field except insProductCount and chaturl (the chat page's URL) has no default, so each must be supplied.
  */
 data class OTPResponseModel(
     val insProductCount: Int = 0,
@@ -9,6 +9,7 @@ data class OTPResponseModel(
     val customerLastName: String,
     val customerID: String,
     val customerEmail: String,
+    val chaturl: String? = null,
 ){
 
 }

@@ -111,6 +111,10 @@ class VerificationActivityKT :
                                         "profile_email",
                                         login.customerEmail
                                     )
+                                    viewModel.preferences.putString(
+                                        "chat_url",
+                                        login.chaturl
+                                    )
                                 }
                                 // The customer id is stored only when it is non-empty, so an
                                 // earlier stored id is kept otherwise.
