@@ -1,5 +1,6 @@
 package com.galnelix
 
+import android.webkit.WebView
 import com.galnelix.com.activity.ChatBoatActivity
 import com.galnelix.com.activity.CustomerCareActivity
 import org.junit.Assert.assertEquals
@@ -8,9 +9,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J18: customer care from the profile shows its title and contacts, and opens its chat. */
+/** J18: customer care from the profile shows its title and contacts, and opens its chat on the served page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CustomerCareJobTest {
@@ -18,12 +20,14 @@ class CustomerCareJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StubServer.start()
+
+        /** The seeded customer, logged in, on the profile (the price list's test starts here too). */
+        fun profile(): Device = ManageAddressJobTest.logIn("9876543210").apply { click("Profile") }
     }
 
     @Test
     fun contactsShowAndChatOpens() {
-        val d = ManageAddressJobTest.logIn("9876543210")
-        d.click("Profile")
+        val d = profile()
         d.click("Customer care")
         assertEquals(CustomerCareActivity::class.java, d.activity.javaClass)
         assertNotNull(d.find("Customer care"))
@@ -34,5 +38,7 @@ class CustomerCareJobTest {
 
         d.click("Chat with us")
         assertEquals(ChatBoatActivity::class.java, d.activity.javaClass)
+        assertEquals(System.getProperty("update.base.url") + "/chat",
+            shadowOf(d.find("webView_2") as WebView).lastLoadedUrl)
     }
 }

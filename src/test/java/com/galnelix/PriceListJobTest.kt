@@ -23,8 +23,7 @@ class PriceListJobTest {
 
     @Test
     fun priceListShowsUnderItsTitleAndBackReturns() {
-        val d = ManageAddressJobTest.logIn("9876543210")
-        d.click("Profile")
+        val d = CustomerCareJobTest.profile()
         d.click("Price list")
         assertEquals(PriceListWebViewActivity::class.java, d.activity.javaClass)
         assertNotNull(d.find("Spare parts price list"))

@@ -445,6 +445,7 @@ object Screen {
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect())) out += view
+            else if (view is android.webkit.WebView && view.parent as View in out) out += view // Robolectric sizes none
             if (view is ViewGroup && view !is CalendarView && view !is DatePicker) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
@@ -477,6 +478,7 @@ object Screen {
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
                 if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
             is SurfaceView -> "  ${id}(camera preview)"
+            is android.webkit.WebView -> "  ${id}(web) ${shadowOf(view).lastLoadedUrl}"
             is CalendarView -> "  ${id}(calendar${if (view.date > 0) ": " + DAY.format(java.util.Date(view.date)) else ""})"
             is DatePicker -> "  ${id}(calendar: ${"%04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)})"
             else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)$off" else null
