@@ -25,16 +25,13 @@ class ManageAddressJobTest {
         /** Starts the app and logs [mobile] in with the OTP the server sent to it. */
         fun logIn(mobile: String): Device = Device().start().apply {
             wait(3)
-            type("edMobileNumber", mobile)
-            click("cont")
-            StubServer.otpFor(mobile).forEachIndexed { i, digit -> type("#${i + 1}", digit.toString()) }
-            click("Verify now")
+            LoginJobTest.logIn(this, mobile)
             wait(2)
         }
 
         /** A customer signed up on a number of their own, on the home screen. */
         fun newCustomer(): Device {
-            val mobile = "7" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+            val mobile = LoginJobTest.newNumber('7')
             return logIn(mobile).apply {
                 type("et_first_name", "Ravi")
                 type("et_last_name", "Kumar")
@@ -74,6 +71,7 @@ class ManageAddressJobTest {
         d.confirmAndSave("Flat 1", "Main Road")
         d.openMap()
         d.confirmAndSave("Flat 2", "Sector 18")
+        assertEquals(2, d.toasts.count { it == "Address saved successfully" })
         assertNotNull(d.find("Flat 1, Main Road, New Delhi, Delhi - 110001"))
         assertNotNull(d.find("Flat 2, Sector 18, New Delhi, Delhi - 110001"))
 
