@@ -28,6 +28,12 @@ class SparePartVerificationTest {
         allow()
     }
 
+    /** The typed-code route: from the scanner to the manual screen, each code typed there and checked. */
+    private fun Device.typeCodes(vararg codes: String) {
+        click("Enter the code manually")
+        codes.forEach { type("edSerialNumber", it); click("Check") }
+    }
+
     private fun Device.shows(text: String) = assertNotNull("'$text' on ${describe()}", find(text))
 
     @Test
@@ -42,9 +48,7 @@ class SparePartVerificationTest {
 
         d.click("Back to Home")
         d.click("Check a spare part")
-        d.click("Enter the code manually")
-        d.type("edSerialNumber", "SP1002B202400002")
-        d.click("Check")
+        d.typeCodes("SP1002B202400002")
         assertTrue(d.activity is ProductVerifyActivity)
         d.shows("Already registered to")
         d.shows("Carbon Filter")
@@ -54,9 +58,7 @@ class SparePartVerificationTest {
     @Test
     fun expiredAndUnknownCodesAreRefused() {
         val d = scanner()
-        d.click("Enter the code manually")
-        d.type("edSerialNumber", "SP2001X202300004")
-        d.click("Check")
+        d.typeCodes("SP2001X202300004")
         assertTrue(d.activity is ScanProductNotVerifyActivity)
         d.shows("This spare part code has expired")
 
@@ -69,11 +71,7 @@ class SparePartVerificationTest {
     @Test
     fun blankAndShortCodesStayOnTheManualScreen() {
         val d = scanner()
-        d.click("Enter the code manually")
-        d.type("edSerialNumber", "   ")
-        d.click("Check")
-        d.type("edSerialNumber", "SP1001A2024")
-        d.click("Check")
+        d.typeCodes("   ", "SP1001A2024")
         assertEquals(listOf("Serial number", "Could not verify the scanned code"), d.toasts.takeLast(2))
         assertTrue(d.activity is ScanManualVerificationActivity)
     }
