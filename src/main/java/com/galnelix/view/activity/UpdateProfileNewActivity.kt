@@ -116,6 +116,7 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
                         viewModel.userId,
                         mBinding.emailText.text.toString().trim()
                     )
+                    viewModel.userName = mBinding.emailText.text.toString().trim()
                     viewModel.submitEmailChange(emailChangeReqModel)
 
                 }
@@ -208,9 +209,8 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 // Posting here starts the OTP screen through observeUpdatedData.
-                                // bottomSheetDialog must already be set by showEditDialog.
                                 viewModel.statusMessage.postValue(viewModel.userName)
-                                bottomSheetDialog!!.dismiss()
+                                bottomSheetDialog?.dismiss()
 
                             }
                         }
@@ -243,7 +243,7 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
                                             Toast.LENGTH_SHORT
                                         ).show()
                                         viewModel.statusMessage.postValue(viewModel.userName)
-                                        bottomSheetDialog!!.dismiss()
+                                        bottomSheetDialog?.dismiss()
 
                                     }
                                 }
