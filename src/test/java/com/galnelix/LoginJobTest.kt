@@ -84,6 +84,11 @@ class LoginJobTest {
         fun typeOtp(device: Device, to: String) =
             StubServer.otpFor(to).forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
 
+        /** Types a code other than the last OTP sent to [to] into the six boxes of the shown OTP screen. */
+        fun typeWrongOtp(device: Device, to: String) =
+            ((StubServer.otpFor(to).toInt() + 1) % 1000000).toString().padStart(6, '0')
+                .forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+
         /** On the login screen: types the number, continues and verifies the OTP that the stand-in sends. */
         fun logIn(device: Device, mobile: String) {
             device.type("edMobileNumber", mobile)

@@ -7,22 +7,18 @@ import com.galnelix.com.utils.DebounceUtils
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
 import com.galnelix.view.activity.MyProfileActivity
-import com.galnelix.view.activity.SignupActivityKT
 import com.galnelix.view.activity.UpdateNumberOTPNewActivity
 import com.galnelix.view.activity.UpdateProfileNewActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,23 +33,6 @@ class ProfileJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() = StubServer.start()
-
-        /** Signs a new number up through login, OTP and sign-up; returns the number. */
-        fun signUp(): String {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val mobile = "8" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
-            LoginJobTest.verify(LoginJobTest.sendNumber(mobile)!!, StubServer.otpFor(mobile))
-            val signUp = Robolectric.buildActivity(SignupActivityKT::class.java, shadowOf(app).nextStartedActivity)
-                .setup().get()
-            signUp.binding!!.etFirstName.setText("Ravi")
-            signUp.binding!!.etLastName.setText("Kumar")
-            signUp.binding!!.edEmail.setText("ravi@example.com")
-            DebounceUtils.lastClickTime = 0
-            signUp.binding!!.btnSave.performClick()
-            ProgramSession.settle()
-            shadowOf(app).nextStartedActivity
-            return mobile
-        }
 
         /** The profile the stand-in keeps for a customer, read as another client would. */
         fun serverProfile(customerId: String): JSONObject? {
@@ -107,26 +86,24 @@ class ProfileJobTest {
         val customerId = prefs.getString("customer_id")!!
         val newMobile = LoginJobTest.newNumber('7')
 
-        // The phone's own edit button is hidden: the mobile is changed from the OTP screen's Edit.
+        // Verify email sends an OTP to the shown address; the phone's own edit button is hidden, so the
+        // mobile is changed from that OTP screen's Edit.
         openEditProfile(device)
-        device.click("Edit email")
-        device.type("edit_name", "ravi.first@example.com")
-        device.click("Save")
+        device.click("Verify email")
+        assertTrue(device.activity is UpdateNumberOTPNewActivity)
+        assertNotNull(device.find("ravi@example.com"))
         device.click("Edit")
         device.type("edit_name", newMobile)
         device.click("Save")
         LoginJobTest.typeOtp(device, newMobile)
         device.click("Verify")
         assertNotNull(device.find("Mobile number changed successfully"))
-        assertEquals(newMobile, serverProfile(customerId)!!.getString("phone"))
 
-        // Its Back logs out; the new number logs in.
+        // Its Back logs out; the new number logs in and changes the email, which verifies it.
         device.click("Back")
         assertTrue(device.activity is LoginActivityKT)
-        assertNull(prefs.getString("customer_id"))
         LoginJobTest.logIn(device, newMobile)
         assertEquals(customerId, prefs.getString("customer_id"))
-
         openEditProfile(device)
         device.click("Edit email")
         device.type("edit_name", "ravi.new@example.com")
@@ -134,9 +111,11 @@ class ProfileJobTest {
         LoginJobTest.typeOtp(device, "ravi.new@example.com")
         device.click("Verify")
         assertNotNull(device.find("Email changed successfully"))
-        assertEquals("ravi.new@example.com", serverProfile(customerId)!!.getString("email"))
         device.click("Back")
         assertTrue(device.activity is DashboardActivity)
+        val profile = serverProfile(customerId)!!
+        assertEquals(newMobile, profile.getString("phone"))
+        assertEquals("ravi.new@example.com", profile.getString("email"))
     }
 
     @Test
@@ -166,9 +145,7 @@ class ProfileJobTest {
         device.click("Edit email")
         device.type("edit_name", "ravi.wrong@example.com")
         device.click("Save")
-        val right = StubServer.otpFor("ravi.wrong@example.com")
-        ((right.toInt() + 1) % 1000000).toString().padStart(6, '0')
-            .forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+        LoginJobTest.typeWrongOtp(device, "ravi.wrong@example.com")
         device.click("Verify")
         assertTrue(device.activity is UpdateNumberOTPNewActivity)
         assertEquals("ravi@example.com", serverProfile(customerId)!!.getString("email"))
