@@ -61,7 +61,7 @@ object AppUtils2 {
     fun isNetworkAvailable(context: Context?): Boolean = AppUtils.isNetworkAvailable(context)
 
     @JvmStatic
-    fun isNetworkConnected(context: Context?): Boolean = AppUtils.isConnected(context)
+    fun isNetworkConnected(context: Context?): Boolean = context != null && DeviceUtils.isNetworkConnected(context)
 
     @JvmStatic
     fun isInternetAvailable(context: Context?): Boolean = AppUtils.isConnected(context)

@@ -2,6 +2,8 @@ package com.galnelix.view.activity
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.View
+import com.galnelix.R
 import base.BaseActivity2
 import app.databinding.WebViewBinding
 
@@ -12,6 +14,7 @@ class PriceListWebViewActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         mBinding = WebViewBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
+        mBinding.root.findViewById<View>(R.id.backButton).setOnClickListener { finish() }
 
         val webSettings = mBinding.webView.settings
         // JavaScript is enabled for the price list page.
