@@ -481,7 +481,7 @@ object Screen {
             is android.webkit.WebView -> "  ${id}(web) ${shadowOf(view).lastLoadedUrl}"
             is CalendarView -> "  ${id}(calendar${if (view.date > 0) ": " + DAY.format(java.util.Date(view.date)) else ""})"
             is DatePicker -> "  ${id}(calendar: ${"%04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)})"
-            else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable)$off" else null
+            else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable${view.contentDescription?.let { ": $it" } ?: ""})$off" else null
         }
     }
 
