@@ -1,18 +1,7 @@
 package com.galnelix
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.DialogTimeSlotBinding
-import app.databinding.InstallationAddressListBottomsheetBinding
 import app.prefs.SharedPrefsHelper
-import com.galnelix.view.activity.AddProductListNewActivity
 import com.galnelix.view.activity.InstallationActivity
 import com.galnelix.view.activity.ShowSuccessActivity
 import org.json.JSONArray
@@ -23,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.URL
@@ -157,73 +144,5 @@ internal object Stand {
             d.type("etSerialNo", serial)
         }
         d.click("Submit")
-    }
-
-    // The helpers below drive the request screens' own classes directly; kept for the tests that still use them.
-
-    /** Logs the seeded customer in through the login screens (J2); returns the customer id they keep. */
-    fun signIn(): String {
-        StubServer.clearOtps()
-        LoginJobTest.verify(LoginJobTest.sendNumber(MOBILE)!!, StubServer.otpFor(MOBILE))
-        lastStarted()
-        return customerId()
-    }
-
-    /** The kind of the customer's case [caseNumber] as the stand-in keeps it. */
-    fun caseKind(customerId: String, caseNumber: String?): String? {
-        val all = cases(customerId)
-        return (0 until all.length()).map { all.getJSONObject(it) }
-            .firstOrNull { it.getString("caseNumber") == caseNumber }?.getString("caseProblem")
-    }
-
-    /** The last screen the program started (Robolectric hands the newest first); forgets the rest. */
-    fun lastStarted(): Intent = generateSequence {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-    }.toList().first()
-
-    fun <A : Activity> open(intent: Intent, type: Class<A>): A {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { ProgramSession.settle() }
-    }
-
-    /** Opens the product list (J9) with [opener] and hands back one catalogue product, as that screen does. */
-    fun returnProducts(screen: Activity, opener: View, productCode: String, fromScreen: String) {
-        opener.performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(AddProductListNewActivity::class.java.name, request.intent.component!!.className)
-        val product = JSONObject().put("productCode", productCode).put("serialNumber", "").put("itemCount", "1")
-            .put("isSerializedProduct", false).put("productName", productCode).put("isFromScreen", fromScreen)
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().putExtra("multiProductDetailList", JSONArray().put(product).toString()))
-        ProgramSession.settle()
-    }
-
-    /** The address sheet loads the customer's addresses and selects the first; its button closes it. */
-    fun pickFirstAddress(screen: FragmentActivity) {
-        ProgramSession.settle()
-        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        lay(DataBindingUtil.getBinding<InstallationAddressListBottomsheetBinding>(sheet.requireView())!!.rvAddressList)
-        ProgramSession.settle()
-        sheet.dismiss()
-        ProgramSession.settle()
-    }
-
-    private fun lay(list: RecyclerView) {
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly)
-        list.layout(0, 0, 1000, 1000)
-    }
-
-    /** The visit picker: the day [day] days ahead and its first slot; Submit hands them to the screen. */
-    fun pickSlot(screen: FragmentActivity, day: Int) {
-        ProgramSession.settle()
-        val dialog = screen.supportFragmentManager.findFragmentByTag("DialogWithData") as DialogFragment
-        val picker = DialogTimeSlotBinding.bind(dialog.requireView())
-        lay(picker.rvDays)
-        picker.rvDays.findViewHolderForAdapterPosition(day)!!.itemView.performClick()
-        ProgramSession.settle()
-        lay(picker.rvTimeSlot)
-        picker.btnSubmit.performClick()
-        ProgramSession.settle()
     }
 }
