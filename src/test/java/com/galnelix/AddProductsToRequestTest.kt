@@ -30,10 +30,7 @@ class AddProductsToRequestTest {
         d.back()
         d.click("tvProblemName")
         d.click("Low water flow")
-        d.click("bookingPreferredDateIcon") // the address row's edit icon: catalogue products bring no address
-        d.click("OK")
-        Stand.pickSlot(d, "Select date and time")
-        d.click("Submit")
+        Stand.send(d, address = "bookingPreferredDateIcon") // the address row's edit icon: catalogue products bring no address
 
         val products = Stand.newCase(d).getJSONArray("products")
         assertEquals(listOf("Aqua RO Pearl" to "SN500001", "Aqua Water Softener 10L" to "SN500002"),

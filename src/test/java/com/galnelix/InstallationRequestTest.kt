@@ -1,5 +1,6 @@
 package com.galnelix
 
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
 import com.galnelix.view.activity.InstallationActivity
@@ -30,37 +31,16 @@ class InstallationRequestTest {
 
     @Test
     fun newInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
-        val d = Stand.home()
-        d.click("cardView2")
-        d.click("New installation")
-        d.click("Product")
-        Stand.addProduct(d, "Aqua RO Pearl", serial = "SN600001")
-        d.back()
-        Stand.pickSlot(d, "Select date and time")
-        d.click("Add address")
-        d.click("OK")
-        d.click("btnInstallSubmit")
+        val d = Stand.request("cardView2", "New installation", row = "Aqua RO Pearl", serial = "SN600001")
+        Stand.send(d, submit = "btnInstallSubmit")
 
-        val case = Stand.newCase(d)
-        assertEquals("New Installation", case.getString("caseProblem"))
-        assertEquals("Aqua RO Pearl", case.getString("productName"))
-        assertEquals("SN600001", case.getString("serialNumber"))
-        assertTrue(case.getString("visitDate").startsWith(Stand.day(1, "yyyy-MM-dd")))
+        assertEquals("Aqua RO Pearl", Stand.newCase(d, "New Installation", "SN600001").getString("productName"))
     }
 
     @Test
     fun withoutADateTheRequestIsNotSent() {
-        val d = Stand.home()
-        val before = Stand.cases().length()
-        d.click("cardView2")
-        d.click("New installation")
-        d.click("Product")
-        Stand.addProduct(d, "Aqua RO Pearl", serial = "SN600002")
-        d.back()
-        d.click("btnInstallSubmit")
-
-        assertTrue(d.activity is InstallationActivity)
-        assertEquals(before, Stand.cases().length())
+        val d = Stand.request("cardView2", "New installation", row = "Aqua RO Pearl", serial = "SN600002")
+        Stand.sendsNothing(d, InstallationActivity::class.java) { Stand.send(d, slot = null, submit = "btnInstallSubmit") }
     }
 }
 
@@ -96,23 +76,37 @@ internal object Stand {
         return d
     }
 
-    fun customerId(): String =
-        SharedPrefsHelper(ApplicationProvider.getApplicationContext()).getString("customer_id")!!
-
     /** The signed-in customer's cases as the stand-in keeps them, newest first. */
-    fun cases(customerId: String = customerId()): JSONArray {
+    fun cases(): JSONArray {
         token = call("POST", "/services/oauth2/token",
             "grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET", true)
             .getString("access_token")
-        return call("GET", "case?customerID=$customerId&type=ALL", null).getJSONArray("result")
+        val customer = SharedPrefsHelper(ApplicationProvider.getApplicationContext()).getString("customer_id")
+        return call("GET", "case?customerID=$customer&type=ALL", null).getJSONArray("result")
     }
 
-    /** The case the stand-in stored last; the success screen shown on [d] names its number. */
-    fun newCase(d: Device): JSONObject {
+    /**
+     * The case the stand-in stored last; the success screen shown on [d] names its number. With [kind]: the case is
+     * of that kind, for [serial], visited [ahead] days from today.
+     */
+    fun newCase(d: Device, kind: String? = null, serial: String? = null, ahead: Int = 1): JSONObject {
         assertTrue(d.describe(), d.activity is ShowSuccessActivity)
         val case = cases().getJSONObject(0)
         assertNotNull(d.describe(), d.find("Case Id ${case.getString("caseNumber")} is registered successfully."))
+        if (kind != null) {
+            assertEquals(kind, case.getString("caseProblem"))
+            assertEquals(serial, case.getString("serialNumber"))
+            assertTrue(case.getString("visitDate").startsWith(day(ahead, "yyyy-MM-dd")))
+        }
         return case
+    }
+
+    /** [send] leaves [d] on [screen], and the stand-in keeps no new case. */
+    fun sendsNothing(d: Device, screen: Class<out Activity>, send: () -> Unit) {
+        val before = cases().length()
+        send()
+        assertTrue(d.describe(), screen.isInstance(d.activity))
+        assertEquals(before, cases().length())
     }
 
     /** The day [ahead] days from today, as [pattern]. */
@@ -144,5 +138,23 @@ internal object Stand {
             d.type("etSerialNo", serial)
         }
         d.click("Submit")
+    }
+
+    /** From home, [taps] open a request screen; its "Product" opens the product list, where [row] is added. */
+    fun request(vararg taps: String, row: String, serial: String? = null): Device = home().apply {
+        (taps.asList() + "Product").forEach { click(it) }
+        addProduct(this, row, serial)
+        back()
+    }
+
+    /**
+     * On a request screen: the visit slot [ahead] days away, in the picker [slot] opens (none when null); the first
+     * address in the sheet [address] opens; then [submit].
+     */
+    fun send(d: Device, slot: String? = "Select date and time", ahead: Int = 1, address: String = "Add address", submit: String = "Submit") {
+        if (slot != null) pickSlot(d, slot, ahead)
+        d.click(address)
+        d.click("OK")
+        d.click(submit)
     }
 }

@@ -1,8 +1,6 @@
 package com.galnelix
 
 import com.galnelix.view.activity.ReInstallationRequestActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,41 +15,19 @@ class ReInstallationRequestTest {
         @BeforeClass @JvmStatic fun startServer() = StubServer.start()
     }
 
-    private fun openScreen(): Device = Stand.home().apply {
-        click("cardView2")
-        click("Un/Re-installation")
-        click("Re-installation")
-    }
+    private fun openScreen(): Device = Stand.request("cardView2", "Un/Re-installation", "Re-installation", row = "SN100001")
 
     @Test
     fun reInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
         val d = openScreen()
-        d.click("Product")
-        Stand.addProduct(d, "SN100001")
-        d.back()
-        Stand.pickSlot(d, "Select date and time", ahead = 2)
-        d.click("Add address")
-        d.click("OK")
-        d.click("Submit")
+        Stand.send(d, ahead = 2)
 
-        val case = Stand.newCase(d)
-        assertEquals("Re-Installation", case.getString("caseProblem"))
-        assertEquals("SN100001", case.getString("serialNumber"))
-        assertTrue(case.getString("visitDate").startsWith(Stand.day(2, "yyyy-MM-dd")))
+        Stand.newCase(d, "Re-Installation", "SN100001", ahead = 2)
     }
 
     @Test
     fun withoutADateTheRequestIsNotSent() {
         val d = openScreen()
-        val before = Stand.cases().length()
-        d.click("Product")
-        Stand.addProduct(d, "SN100001")
-        d.back()
-        d.click("Add address")
-        d.click("OK")
-        d.click("Submit")
-
-        assertTrue(d.activity is ReInstallationRequestActivity)
-        assertEquals(before, Stand.cases().length())
+        Stand.sendsNothing(d, ReInstallationRequestActivity::class.java) { Stand.send(d, slot = null) }
     }
 }

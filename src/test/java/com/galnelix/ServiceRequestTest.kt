@@ -1,8 +1,6 @@
 package com.galnelix
 
 import com.galnelix.view.activity.ServiceRequestActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,38 +17,17 @@ class ServiceRequestTest {
 
     @Test
     fun requestReachesTheServerAndTheSuccessScreenShowsItsCase() {
-        val d = Stand.home()
-        d.click("Service request")
-        d.click("Product")
-        Stand.addProduct(d, "SN100001")
-        d.back()
+        val d = Stand.request("Service request", row = "SN100001")
         d.click("tvProblemName")
         d.click("Water leakage")
-        d.click("Add address")
-        d.click("OK")
-        Stand.pickSlot(d, "Select date and time")
-        d.click("Submit")
+        Stand.send(d)
 
-        val case = Stand.newCase(d)
-        assertEquals("Water leakage", case.getString("caseProblem"))
-        assertEquals("SN100001", case.getString("serialNumber"))
-        assertTrue(case.getString("visitDate").startsWith(Stand.day(1, "yyyy-MM-dd")))
+        Stand.newCase(d, "Water leakage", "SN100001")
     }
 
     @Test
     fun withoutAProblemTheRequestIsNotSent() {
-        val d = Stand.home()
-        val before = Stand.cases().length()
-        d.click("Service request")
-        d.click("Product")
-        Stand.addProduct(d, "SN100001")
-        d.back()
-        d.click("Add address")
-        d.click("OK")
-        Stand.pickSlot(d, "Select date and time")
-        d.click("Submit")
-
-        assertTrue(d.activity is ServiceRequestActivity)
-        assertEquals(before, Stand.cases().length())
+        val d = Stand.request("Service request", row = "SN100001")
+        Stand.sendsNothing(d, ServiceRequestActivity::class.java) { Stand.send(d) }
     }
 }

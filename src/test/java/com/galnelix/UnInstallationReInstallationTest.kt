@@ -17,29 +17,17 @@ class UnInstallationReInstallationTest {
         @BeforeClass @JvmStatic fun startServer() = StubServer.start()
     }
 
-    private fun openScreen(): Device = Stand.home().apply {
-        click("cardView2")
-        click("Un/Re-installation")
-        click("Uninstallation & Reinstallation")
-        click("Product")
-        Stand.addProduct(this, "SN100001")
-        back()
-    }
+    private fun openScreen(): Device =
+        Stand.request("cardView2", "Un/Re-installation", "Uninstallation & Reinstallation", row = "SN100001")
 
     @Test
     fun unInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
         val d = openScreen()
         Stand.pickSlot(d, "dateTimeLayout", ahead = 1)
         d.scroll("svUnInstallation")
-        Stand.pickSlot(d, "ll_re_installation_date_time", ahead = 3)
-        d.click("Add new address")
-        d.click("OK")
-        d.click("Submit")
+        Stand.send(d, "ll_re_installation_date_time", ahead = 3, address = "Add new address")
 
-        val case = Stand.newCase(d)
-        assertEquals("Relocation", case.getString("caseProblem"))
-        assertEquals("SN100001", case.getString("serialNumber"))
-        assertTrue(case.getString("visitDate").startsWith(Stand.day(1, "yyyy-MM-dd")))
+        Stand.newCase(d, "Relocation", "SN100001", ahead = 1)
     }
 
     @Test
