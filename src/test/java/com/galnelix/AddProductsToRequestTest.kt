@@ -30,7 +30,7 @@ class AddProductsToRequestTest {
         d.back()
         d.click("tvProblemName")
         d.click("Low water flow")
-        Stand.send(d, address = "bookingPreferredDateIcon") // the address row's edit icon: catalogue products bring no address
+        Stand.send(d, "bookingPreferredDateIcon") // the address row's edit icon: catalogue products bring no address
 
         val products = Stand.newCase(d).getJSONArray("products")
         assertEquals(listOf("Aqua RO Pearl" to "SN500001", "Aqua Water Softener 10L" to "SN500002"),

@@ -32,7 +32,7 @@ class InstallationRequestTest {
     @Test
     fun newInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
         val d = Stand.request("cardView2", "New installation", row = "Aqua RO Pearl", serial = "SN600001")
-        Stand.send(d, submit = "btnInstallSubmit")
+        Stand.send(d, "iv_edit_address", submit = "btnInstallSubmit")
 
         assertEquals("Aqua RO Pearl", Stand.newCase(d, "New Installation", "SN600001").getString("productName"))
     }
@@ -40,7 +40,7 @@ class InstallationRequestTest {
     @Test
     fun withoutADateTheRequestIsNotSent() {
         val d = Stand.request("cardView2", "New installation", row = "Aqua RO Pearl", serial = "SN600002")
-        Stand.sendsNothing(d, InstallationActivity::class.java) { Stand.send(d, slot = null, submit = "btnInstallSubmit") }
+        Stand.sendsNothing(d, InstallationActivity::class.java) { Stand.send(d, "iv_edit_address", slot = null, submit = "btnInstallSubmit") }
     }
 }
 
@@ -149,11 +149,12 @@ internal object Stand {
 
     /**
      * On a request screen: the visit slot [ahead] days away, in the picker [slot] opens (none when null); the first
-     * address in the sheet [address] opens; then [submit].
+     * address in the sheet [address] opens (the address row's arrow once the product's address is shown); then [submit].
      */
-    fun send(d: Device, slot: String? = "Select date and time", ahead: Int = 1, address: String = "Add address", submit: String = "Submit") {
+    fun send(d: Device, address: String, slot: String? = "Select date and time", ahead: Int = 1, submit: String = "Submit") {
         if (slot != null) pickSlot(d, slot, ahead)
         d.click(address)
+        assertNotNull(d.describe(), d.find("OK"))
         d.click("OK")
         d.click(submit)
     }

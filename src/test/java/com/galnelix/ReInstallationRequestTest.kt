@@ -20,7 +20,7 @@ class ReInstallationRequestTest {
     @Test
     fun reInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
         val d = openScreen()
-        Stand.send(d, ahead = 2)
+        Stand.send(d, "right_arrow", ahead = 2)
 
         Stand.newCase(d, "Re-Installation", "SN100001", ahead = 2)
     }
@@ -28,6 +28,6 @@ class ReInstallationRequestTest {
     @Test
     fun withoutADateTheRequestIsNotSent() {
         val d = openScreen()
-        Stand.sendsNothing(d, ReInstallationRequestActivity::class.java) { Stand.send(d, slot = null) }
+        Stand.sendsNothing(d, ReInstallationRequestActivity::class.java) { Stand.send(d, "right_arrow", slot = null) }
     }
 }

@@ -20,7 +20,7 @@ class ServiceRequestTest {
         val d = Stand.request("Service request", row = "SN100001")
         d.click("tvProblemName")
         d.click("Water leakage")
-        Stand.send(d)
+        Stand.send(d, "bookingPreferredDateIcon")
 
         Stand.newCase(d, "Water leakage", "SN100001")
     }
@@ -28,6 +28,6 @@ class ServiceRequestTest {
     @Test
     fun withoutAProblemTheRequestIsNotSent() {
         val d = Stand.request("Service request", row = "SN100001")
-        Stand.sendsNothing(d, ServiceRequestActivity::class.java) { Stand.send(d) }
+        Stand.sendsNothing(d, ServiceRequestActivity::class.java) { Stand.send(d, "bookingPreferredDateIcon") }
     }
 }

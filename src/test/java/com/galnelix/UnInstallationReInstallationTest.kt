@@ -25,7 +25,7 @@ class UnInstallationReInstallationTest {
         val d = openScreen()
         Stand.pickSlot(d, "dateTimeLayout", ahead = 1)
         d.scroll("svUnInstallation")
-        Stand.send(d, "ll_re_installation_date_time", ahead = 3, address = "Add new address")
+        Stand.send(d, "Add new address", "ll_re_installation_date_time", ahead = 3)
 
         Stand.newCase(d, "Relocation", "SN100001", ahead = 1)
     }
