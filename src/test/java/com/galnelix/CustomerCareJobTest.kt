@@ -38,7 +38,7 @@ class CustomerCareJobTest {
 
         d.click("Chat with us")
         assertEquals(ChatBoatActivity::class.java, d.activity.javaClass)
-        assertEquals(System.getProperty("update.base.url") + "/chat",
+        assertEquals(System.getProperty("crm.base.url")!!.substringBefore("/services/") + "/chat",
             shadowOf(d.find("webView_2") as WebView).lastLoadedUrl)
     }
 }
