@@ -22,6 +22,7 @@ class ForceUpdateJobTest {
     companion object {
         @Volatile var answer = ""
         private lateinit var update: HttpServer
+        private var served: String? = null
 
         @BeforeClass @JvmStatic
         fun servers() {
@@ -34,13 +35,14 @@ class ForceUpdateJobTest {
                 exchange.responseBody.use { it.write(body) }
             }
             update.start()
+            served = System.getProperty("update.base.url")
             System.setProperty("update.base.url", "http://127.0.0.1:${update.address.port}")
         }
 
-        /** Later test classes in this JVM must not meet a newer version on every resume. */
+        /** Later test classes in this JVM ask the stand-in server again, not a newer version on every resume. */
         @AfterClass @JvmStatic
         fun stop() {
-            System.clearProperty("update.base.url")
+            System.setProperty("update.base.url", served!!)
             update.stop(0)
         }
 

@@ -81,13 +81,14 @@ class LoginJobTest {
         fun home(mobile: String = KNOWN): Activity = next(verify(sendNumber(mobile)!!, StubServer.otpFor(mobile)))!!
 
         /** Types the last OTP sent to [to] into the six boxes of the shown OTP screen. */
-        fun typeOtp(device: Device, to: String) =
-            StubServer.otpFor(to).forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+        fun typeOtp(device: Device, to: String) = typeCode(device, StubServer.otpFor(to))
 
         /** Types a code other than the last OTP sent to [to] into the six boxes of the shown OTP screen. */
         fun typeWrongOtp(device: Device, to: String) =
-            ((StubServer.otpFor(to).toInt() + 1) % 1000000).toString().padStart(6, '0')
-                .forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+            typeCode(device, ((StubServer.otpFor(to).toInt() + 1) % 1000000).toString().padStart(6, '0'))
+
+        private fun typeCode(device: Device, code: String) =
+            code.forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
 
         /** On the login screen: types the number, continues and verifies the OTP that the stand-in sends. */
         fun logIn(device: Device, mobile: String) {
@@ -148,9 +149,7 @@ class LoginJobTest {
         val device = atLogin()
         device.type("edMobileNumber", KNOWN)
         device.click("Continue")
-        val right = StubServer.otpFor(KNOWN)
-        ((right.toInt() + 1) % 1000000).toString().padStart(6, '0')
-            .forEachIndexed { i, digit -> device.type("#${i + 1}", digit.toString()) }
+        typeWrongOtp(device, KNOWN)
         device.click("Verify now")
         assertEquals("Invalid OTP, please try again", device.toasts.last())
         assertTrue(device.activity is VerificationActivityKT)
