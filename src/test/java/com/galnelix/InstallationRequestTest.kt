@@ -150,13 +150,13 @@ internal object Stand {
     /**
      * On a request screen: the visit slot [ahead] days away, in the picker [slot] opens (none when null); the first
      * address in the sheet [address] opens (the address row's arrow once an address is shown; "Add address" while the
-     * local store holds none yet); then [submit].
+     * local store holds none yet); then [submit] (none when null).
      */
-    fun send(d: Device, address: String, slot: String? = "Select date and time", ahead: Int = 1, submit: String = "Submit") {
+    fun send(d: Device, address: String, slot: String? = "Select date and time", ahead: Int = 1, submit: String? = "Submit") {
         if (slot != null) pickSlot(d, slot, ahead)
         d.click(if (d.find("Add address") != null) "Add address" else address)
         assertNotNull(d.describe(), d.find("OK"))
         d.click("OK")
-        d.click(submit)
+        if (submit != null) d.click(submit)
     }
 }

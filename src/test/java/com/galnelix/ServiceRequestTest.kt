@@ -18,9 +18,10 @@ class ServiceRequestTest {
     @Test
     fun requestReachesTheServerAndTheSuccessScreenShowsItsCase() {
         val d = Stand.request("Service request", row = "SN100001")
+        Stand.send(d, "bookingPreferredDateIcon", submit = null)
         d.click("tvProblemName")
         d.click("Water leakage")
-        Stand.send(d, "bookingPreferredDateIcon")
+        d.click("Submit")
 
         Stand.newCase(d, "Water leakage", "SN100001")
     }

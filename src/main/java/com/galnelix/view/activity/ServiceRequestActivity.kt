@@ -351,7 +351,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                isFormValid()
+                if (isFormValid()) viewModel.loadingFlag.set(true)
             }
 
             override fun afterTextChanged(s: Editable?) {}
