@@ -23,9 +23,11 @@ import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.view.auth.activity.VerificationActivityKT
 import com.galnelix.model.RegisterEmailChangeReqModel
 import com.galnelix.model.RegisterMobNoChangeReqModel
+import com.galnelix.view.dialog.UpdateNameDialogFragment
 import com.galnelix.viewmodel.activity.UpdateProfileNewVM
 import contactchange.isValidEmail
 import contactchange.isValidPhone
+import listeners.ItemClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -177,7 +179,19 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
         }
         mBinding.header.titleView.text= getString(R.string.title_edit_profile)
         mBinding.editNameButton.setOnClickListener{
-            showEditDialog(getString(R.string.name), userName.toString())
+            // The name has its own dialog, which sends it and stores user_first_name/user_last_name.
+            UpdateNameDialogFragment.newInstance().apply {
+                oldFirstName = prefs!!.getString("user_first_name")
+                oldLastName = prefs!!.getString("user_last_name")
+                callback = object : ItemClickListener<String> {
+                    override fun onItemClick(item: String?, position: Int, fromClickKey: String) {
+                        // The new full name goes where this screen and Profile read it.
+                        mBinding.nameText.setText("$item $fromClickKey")
+                        prefs!!.putString("profile_name", "$item $fromClickKey")
+                        prefs!!.putString("profile_user_name", "$item $fromClickKey")
+                    }
+                }
+            }.show(supportFragmentManager, "UpdateNameDialogFragment")
         }
         mBinding.editPhoneButton.setOnClickListener{
             showEditDialog(getString(R.string.demo_number), userMobileNumber.toString())
