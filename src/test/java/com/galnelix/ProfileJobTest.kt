@@ -1,6 +1,7 @@
 package com.galnelix
 
 import android.app.Application
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.utils.DebounceUtils
@@ -13,6 +14,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,7 +25,7 @@ import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J15: the profile shows the stand-in's data; mobile and email change through their OTP, as a person does. */
+/** J15: the profile shows the stand-in's data; the name changes in its dialog, mobile and email through their OTP, as a person does. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProfileJobTest {
@@ -72,12 +74,36 @@ class ProfileJobTest {
     }
 
     @Test
-    fun profileShowsTheStandInsCustomer() {
+    fun profileShowsTheStandInsCustomerAndItsNameChanges() {
         val device = home(LoginJobTest.KNOWN)
+        val customerId = prefs.getString("customer_id")!!
         device.click("li_profile")
         assertTrue(device.activity is MyProfileActivity)
         assertNotNull(device.find("Asha Verma"))
         assertNotNull(device.find(LoginJobTest.KNOWN))
+
+        // Edit name opens the name dialog with her first and last name; a blank last name sends nothing.
+        device.click("Edit profile")
+        device.click("Edit name")
+        assertEquals("Asha", (device.find("et_first_name") as EditText).text.toString())
+        assertEquals("Verma", (device.find("et_last_name") as EditText).text.toString())
+        device.type("et_last_name", "")
+        device.click("Update")
+        assertNotNull(device.find("updateButton"))
+        assertEquals("Asha Verma", serverProfile(customerId)!!.getString("name"))
+        device.type("et_last_name", "Sharma")
+        device.click("Update")
+        assertEquals("Name updated successfully", device.toasts.last())
+        assertNull(device.find("updateButton"))
+        assertNotNull(device.find("Asha Sharma"))
+        assertEquals("Asha Sharma", serverProfile(customerId)!!.getString("name"))
+
+        // She takes her name back, as the other tests on this server know her.
+        device.click("Edit name")
+        device.type("et_last_name", "Verma")
+        device.click("Update")
+        assertNotNull(device.find("Asha Verma"))
+        assertEquals("Asha Verma", serverProfile(customerId)!!.getString("name"))
     }
 
     @Test
