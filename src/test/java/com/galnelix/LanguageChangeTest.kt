@@ -39,6 +39,7 @@ class LanguageChangeTest {
         d.wait(1)
         assertEquals(DashboardActivity::class.java, d.activity.javaClass)
         assertEquals("Hindi", SharedPrefsHelper(d.activity).getString("select_language"))
+        assertEquals("hi", d.activity.application.resources.configuration.locales[0].language)
 
         d.click("Language")
         assertTrue(d.checked("Hindi"))

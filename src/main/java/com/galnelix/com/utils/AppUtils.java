@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -53,6 +54,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -553,12 +555,27 @@ public class AppUtils {
     }
 
     /**
-     * Re-applies the resources' configuration so that views read after a language change pick up
-     * the current locale.
+     * Sets the resources' locale (and the default one, for formats) to the stored language,
+     * select_language: a language row's name in English, as the Language screen stores it, or in
+     * its own script, as its row's subtitle restores it. A name with no locale leaves them as they
+     * are.
      */
     public static void updateLocale(Context context) {
-        Resources res = context.getResources();
-        res.updateConfiguration(res.getConfiguration(), res.getDisplayMetrics());
+        String language = new SharedPrefsHelper(context).getString("select_language");
+        String[] names = {"English", "Hindi", "Gujarati", "Marathi", "Nepali", "Punjabi"};
+        int[] ownNames = {R.string.English, R.string.hindi, R.string.gujarati, R.string.Marathi, R.string.nepali, R.string.punjabi};
+        String[] codes = {"en", "hi", "gu", "mr", "ne", "pa"};
+        for (int i = 0; i < codes.length; i++) {
+            if (names[i].equals(language) || context.getString(ownNames[i]).equals(language)) {
+                Locale locale = new Locale(codes[i]);
+                Locale.setDefault(locale);
+                Resources res = context.getResources();
+                Configuration config = res.getConfiguration();
+                config.setLocale(locale);
+                res.updateConfiguration(config, res.getDisplayMetrics());
+                return;
+            }
+        }
     }
 
     public static void showNoInternetDialog(Context context) {

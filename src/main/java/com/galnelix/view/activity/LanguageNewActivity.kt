@@ -180,7 +180,8 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
 
                 viewModel.prefs.getString("select_language")
 
-                viewModel.prefs.putString("select_language", data.subtitle)
+                // The row's name in English (its subtitle is in its own script), as updateLocale maps it.
+                viewModel.prefs.putString("select_language", data.title)
                 // This may also start the home screen, and close this one, but only when a mobile
                 // number is stored and that number has language rows: the result is set before.
                 setResult(Activity.RESULT_OK, Intent())
