@@ -19,6 +19,8 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.CalendarView
+import android.widget.Checkable
+import android.widget.CheckedTextView
 import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
@@ -30,6 +32,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -263,11 +267,23 @@ class Device {
         follow()
     }
 
-    /** Brings the rest of the list or scrolling view [id] (or the screen's first) into view, a screen at a time; `up` goes back. */
+    /**
+     * Brings the rest of the list or scrolling view [id] (or the screen's first) into view, a screen at a time; `up` goes back.
+     * A pager turns to its next page (`up`: the previous one), as a swipe does.
+     */
     fun scroll(id: String) {
         val words = id.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
         val up = words.lastOrNull() == "up"
         val key = words.firstOrNull()?.takeIf { it != "up" } ?: ""
+        val pager = find(key)
+        val at = (pager as? ViewPager)?.currentItem ?: (pager as? ViewPager2)?.currentItem
+        val pages = (pager as? ViewPager)?.adapter?.count ?: (pager as? ViewPager2)?.adapter?.itemCount ?: 0
+        if (at != null) {
+            val to = at + if (up) -1 else 1
+            if (to !in 0 until pages) println("(no page ${if (up) "before" else "after"} this in $key)")
+            else (pager as? ViewPager)?.setCurrentItem(to, true) ?: (pager as ViewPager2).setCurrentItem(to, true)
+            return follow()
+        }
         val view = if (key.isEmpty()) Screen.scrollables(activity).firstOrNull { it.canScrollVertically(if (up) -1 else 1) }
             else generateSequence(find(key)) { it.parent as? View }.firstOrNull(Screen::scrolls)
         val page = ((view?.height ?: 0) * 0.8).toInt() * (if (up) -1 else 1)
@@ -387,7 +403,7 @@ class Device {
         .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::firstField) }
 
     companion object {
-        const val HELP = "commands: type <id or #n> <text>, click <id or text>, back, wait [seconds], allow, deny, " +
+        const val HELP = "commands: type <id or #n> <text>, click <id or text> [#n], back, wait [seconds], allow, deny, " +
             "scan <text>, date <id> <yyyy-mm-dd>, location <lat> <lng> <line, city, state, postcode>, " +
             "scroll <id> [up], relaunch, quit"
     }
@@ -420,15 +436,16 @@ object Screen {
     }
 
     /**
-     * A shown view by its id name or text (the topmost window first), or the n-th shown field as `#n`.
-     * For a text that is not tappable itself, its tappable parent.
+     * A shown view by its id name or the word it shows (the topmost window first; `<key> #n`: the n-th match),
+     * or the n-th shown field as `#n`. For a text that is not tappable itself, its tappable parent.
      */
     fun find(activity: Activity, key: String): View? {
         val windows = windows(activity)
         if (key.startsWith("#")) return windows.flatMap { shown(it) }.filterIsInstance<EditText>().getOrNull(key.drop(1).toInt() - 1)
+        val (word, n) = Regex("(.+?)\\s+#(\\d+)").matchEntire(key)?.destructured?.let { (w, n) -> w to n.toInt() } ?: (key to 1)
         val views = windows.asReversed().flatMap { shown(it) }
-        val view = views.firstOrNull { idName(it) == key || (it is TextView && it.text.toString().trim() == key) }
-            ?: views.firstOrNull { it is TextView && it.text.toString().trim().equals(key, ignoreCase = true) }
+        val view = views.filter { idName(it) == word || label(it) == word }
+            .ifEmpty { views.filter { label(it).equals(word, ignoreCase = true) } }.getOrNull(n - 1)
         val parent = view?.parent as? View
         return if (view is TextView && !view.isClickable && parent != null && parent.isClickable) parent else view
     }
@@ -468,13 +485,18 @@ object Screen {
     private fun idName(view: View): String? =
         if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
 
+    /** The word a person sees on [view] and taps it by: its text, an empty text's hint, a tappable icon's description. */
+    private fun label(view: View): String? = (if (view is TextView) view.text.takeUnless { it.isNullOrBlank() } ?: view.hint.takeIf { view !is EditText }
+        else view.contentDescription.takeIf { view.isClickable && idName(view) != null })?.toString()?.trim()
+
     private fun line(view: View): String? {
         val id = idName(view)?.let { "[$it] " } ?: ""
         val off = if (view.isEnabled) "" else " (disabled)"
         return when (view) {
             is EditText -> "  ${id}field: '${view.text}'" + ((view.hint ?: layoutHint(view))?.let { " (hint: $it)" } ?: "") + off
-            is CompoundButton -> "  ${id}${if (view.isChecked) "[x]" else "[ ]"} ${view.text}$off"
-            is TextView -> if (view.text.isNullOrBlank()) null else "  $id${if (view.isClickable) "button: " else ""}${view.text}$off"
+            is CompoundButton, is CheckedTextView -> "  ${id}${if ((view as Checkable).isChecked) "[x]" else "[ ]"} ${(view as TextView).text}$off"
+            is TextView -> (view.text.takeUnless { it.isNullOrBlank() } ?: view.hint.takeUnless { it.isNullOrBlank() }?.let { "(hint: $it)" })
+                ?.let { "  $id${if (view.isClickable) "button: " else ""}$it$off" }
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
                 if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
             is SurfaceView -> "  ${id}(camera preview)"
