@@ -499,13 +499,19 @@ object Screen {
                 ?.let { "  $id${if (view.isClickable) "button: " else ""}$it$off" }
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
                 if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
+            is ViewPager -> pages(view, view.currentItem, view.adapter?.count ?: 0)
+            is ViewPager2 -> pages(view, view.currentItem, view.adapter?.itemCount ?: 0)
             is SurfaceView -> "  ${id}(camera preview)"
             is android.webkit.WebView -> "  ${id}(web) ${shadowOf(view).lastLoadedUrl}"
             is CalendarView -> "  ${id}(calendar${if (view.date > 0) ": " + DAY.format(java.util.Date(view.date)) else ""})"
-            is DatePicker -> "  ${id}(calendar: ${"%04d-%02d-%02d".format(view.year, view.month + 1, view.dayOfMonth)})"
+            is DatePicker -> "  ${id}(calendar: ${"%04d-%02d-%02d".format(Locale.US, view.year, view.month + 1, view.dayOfMonth)})"
             else -> if (view.isClickable && id.isNotEmpty()) "  ${id}(clickable${view.contentDescription?.let { ": $it" } ?: ""})$off" else null
         }
     }
+
+    /** A pager of more than one page: the page shown, and how a person swipes on. */
+    private fun pages(pager: View, at: Int, count: Int): String? =
+        if (count > 1) "  ${idName(pager)?.let { "[$it] " } ?: ""}(page ${at + 1} of $count: scroll${idName(pager)?.let { " $it" } ?: ""})" else null
 
     private val DAY = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
