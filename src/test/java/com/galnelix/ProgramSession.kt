@@ -276,9 +276,7 @@ class Device {
         val up = words.lastOrNull() == "up"
         val key = words.firstOrNull()?.takeIf { it != "up" } ?: ""
         val pager = find(key)
-        val at = (pager as? ViewPager)?.currentItem ?: (pager as? ViewPager2)?.currentItem
-        val pages = (pager as? ViewPager)?.adapter?.count ?: (pager as? ViewPager2)?.adapter?.itemCount ?: 0
-        if (at != null) {
+        Screen.page(pager)?.let { (at, pages) ->
             val to = at + if (up) -1 else 1
             if (to !in 0 until pages) println("(no page ${if (up) "before" else "after"} this in $key)")
             else (pager as? ViewPager)?.setCurrentItem(to, true) ?: (pager as ViewPager2).setCurrentItem(to, true)
@@ -499,8 +497,8 @@ object Screen {
                 ?.let { "  $id${if (view.isClickable) "button: " else ""}$it$off" }
             is RecyclerView, is AbsListView, is ScrollView, is NestedScrollView ->
                 if (view.canScrollVertically(1)) "  ${id}(more below: scroll${idName(view)?.let { " $it" } ?: ""})" else null
-            is ViewPager -> pages(view, view.currentItem, view.adapter?.count ?: 0)
-            is ViewPager2 -> pages(view, view.currentItem, view.adapter?.itemCount ?: 0)
+            is ViewPager, is ViewPager2 -> page(view)!!.let { (at, count) ->
+                if (count > 1) "  $id(page ${at + 1} of $count: scroll${idName(view)?.let { " $it" } ?: ""})" else null }
             is SurfaceView -> "  ${id}(camera preview)"
             is android.webkit.WebView -> "  ${id}(web) ${shadowOf(view).lastLoadedUrl}"
             is CalendarView -> "  ${id}(calendar${if (view.date > 0) ": " + DAY.format(java.util.Date(view.date)) else ""})"
@@ -509,9 +507,12 @@ object Screen {
         }
     }
 
-    /** A pager of more than one page: the page shown, and how a person swipes on. */
-    private fun pages(pager: View, at: Int, count: Int): String? =
-        if (count > 1) "  ${idName(pager)?.let { "[$it] " } ?: ""}(page ${at + 1} of $count: scroll${idName(pager)?.let { " $it" } ?: ""})" else null
+    /** A pager's shown page and its number of pages; null for a view that is no pager. */
+    fun page(view: View?): Pair<Int, Int>? = when (view) {
+        is ViewPager -> view.currentItem to (view.adapter?.count ?: 0)
+        is ViewPager2 -> view.currentItem to (view.adapter?.itemCount ?: 0)
+        else -> null
+    }
 
     private val DAY = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US)
 

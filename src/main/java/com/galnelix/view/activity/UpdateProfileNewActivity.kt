@@ -186,9 +186,10 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
                 callback = object : ItemClickListener<String> {
                     override fun onItemClick(item: String?, position: Int, fromClickKey: String) {
                         // The new full name goes where this screen and Profile read it.
-                        mBinding.nameText.setText("$item $fromClickKey")
-                        prefs!!.putString("profile_name", "$item $fromClickKey")
-                        prefs!!.putString("profile_user_name", "$item $fromClickKey")
+                        val name = "$item $fromClickKey"
+                        mBinding.nameText.setText(name)
+                        prefs!!.putString("profile_name", name)
+                        prefs!!.putString("profile_user_name", name)
                     }
                 }
             }.show(supportFragmentManager, "UpdateNameDialogFragment")
