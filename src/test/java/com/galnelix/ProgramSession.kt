@@ -3,8 +3,10 @@ package com.galnelix
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
@@ -130,6 +132,9 @@ class Device {
     /** The permission request that the system's dialog shows: who asked, its code and permissions. */
     private class Asked(val by: Entry, val requestCode: Int, val permissions: Array<String>)
     private var asked: Asked? = null
+    /** The screen outside the app (browser, store, dialer, mail) that covers it until `back`. */
+    var outside: Intent? = null
+        private set
 
     /** The screen shown (top of the back stack); after the last one closed, the last one shown. */
     val activity: Activity get() = stack.lastOrNull()?.activity ?: closed ?: error("no screen was started")
@@ -144,6 +149,12 @@ class Device {
             Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         // A device creates the manifest's content providers at start (Picasso's hands it the context).
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // A phone has a browser for web links.
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
         DevicePosition.reset()
     }
 
@@ -211,6 +222,7 @@ class Device {
     }
 
     fun back() {
+        outside?.let { outside = null; stack.lastOrNull()?.let(::show); return follow() }
         val dialog = Screen.dialogs(activity).lastOrNull()
         if (dialog != null) dialog.onBackPressed() else if (stack.isNotEmpty()) activity.onBackPressed()
         follow()
@@ -296,13 +308,15 @@ class Device {
 
     /** Opens the app again from its launcher icon, as after leaving it with back (the Application stays). */
     fun relaunch() {
+        outside = null
         stack.toList().asReversed().forEach(::close)
         start()
     }
 
-    fun find(key: String): View? = if (stack.isEmpty()) null else Screen.find(activity, key)
+    fun find(key: String): View? = if (stack.isEmpty() || outside != null) null else Screen.find(activity, key)
 
     fun describe(): String = if (stack.isEmpty()) "\n== (the app is closed: relaunch opens it) ==\n" else
+        if (outside != null) "\n== (outside the app: ${outside?.dataString ?: outside}: back returns to the app) ==\n" else
         Screen.describe(activity) + (asked?.let { "  (permission asked: ${it.permissions.joinToString()}: allow or deny)\n" } ?: "")
 
     // ---- the back stack ----
@@ -311,7 +325,7 @@ class Device {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return ask(intent, requestCode, caller)
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)
             ?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
-            ?: return println("(opens outside the app: $intent${intent.dataString?.let { " $it" } ?: ""})")
+            ?: return leave(intent)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().asReversed().forEach(::close)
         else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val at = stack.indexOfLast { it.activity.javaClass.name == name }
@@ -326,6 +340,19 @@ class Device {
         val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
         if (below != null && !below.stopped) { below.controller.stop(); below.stopped = true }
         stack += Entry(controller, requestCode, caller)
+    }
+
+    /** A screen outside the app opens over it, as on a phone: the shown screen is paused and stopped until `back`. */
+    private fun leave(intent: Intent) {
+        println("(opens outside the app: $intent${intent.dataString?.let { " $it" } ?: ""})")
+        outside = intent
+        stack.lastOrNull()?.takeIf { !it.stopped }?.let { it.controller.pause().stop(); it.stopped = true }
+    }
+
+    /** [entry], stopped under another screen, shows again: restarted and resumed. */
+    private fun show(entry: Entry) {
+        if (entry.stopped) { entry.controller.restart(); entry.stopped = false }
+        entry.controller.resume().postResume()
     }
 
     /** Closes [entry]: the screen under it shows again and its caller gets the result it set. */
