@@ -44,6 +44,12 @@ class BuyAmcJobTest {
     @Test
     fun planIsChosenPaidAndTheCancelledCheckoutShowsTheFailure() {
         val d = details()
+        // The terms open in the phone's browser; back returns to the details.
+        d.click("AMC terms and conditions")
+        assertEquals("https://www.brand.example/camc-terms", d.outside?.dataString)
+        d.back()
+        assertTrue(d.activity is BuyAMCActivity)
+        d.shows("AMC terms and conditions")
         d.click("tilAmc")
         d.shows("Normal")
         d.click("NCR")
