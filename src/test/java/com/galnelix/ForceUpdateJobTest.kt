@@ -2,6 +2,7 @@ package com.galnelix
 
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -13,8 +14,8 @@ import java.net.InetSocketAddress
 
 /**
  * J22: each resume asks the update endpoint; ForceUpdateDialog shows only when the version it
- * answers is newer than the app's 4.0.5, and its Update button hands over to the store. The endpoint
- * answers what the test sets.
+ * answers is newer than the app's 4.0.5, and its Update button hands over to the store; back from the
+ * store resumes the app, which asks again and shows it again. The endpoint answers what the test sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,7 +64,10 @@ class ForceUpdateJobTest {
         assertNotNull(device.find("Please update"))
         device.click("Update")
         device.wait(1)
-        assertNull(device.find("Update available"))
+        assertEquals("market://details?id=com.galnelix.com", device.outside?.dataString)
+        device.back()
+        device.wait(1)
+        assertNotNull(device.find("Update available"))
     }
 
     @Test
