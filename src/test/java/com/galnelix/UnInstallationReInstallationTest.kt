@@ -1,5 +1,6 @@
 package com.galnelix
 
+import android.widget.TextView
 import com.galnelix.view.activity.UnInstallationReInstallationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +24,14 @@ class UnInstallationReInstallationTest {
     @Test
     fun unInstallationReachesTheServerAndTheSuccessScreenShowsItsCase() {
         val d = openScreen()
-        Stand.pickSlot(d, "dateTimeLayout", ahead = 1)
+        Stand.pickSlot(d, "dateTimeLayout", ahead = 2)
         d.scroll("svUnInstallation")
+        Stand.pickSlot(d, "ll_re_installation_date_time", ahead = 1)
+        assertEquals("The re-installation date and time must come after the un-installation date and time.", d.toasts.last())
+        assertEquals("", d.activity.findViewById<TextView>(R.id.purchaseDateLayout_2).text.toString())
         Stand.send(d, "Add new address", "ll_re_installation_date_time", ahead = 3)
 
-        Stand.newCase(d, "Relocation", "SN100001", ahead = 1)
+        Stand.newCase(d, "Relocation", "SN100001", ahead = 2)
     }
 
     @Test
