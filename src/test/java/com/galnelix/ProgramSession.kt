@@ -461,14 +461,15 @@ object Screen {
     }
 
     /**
-     * A shown view by its id name or the word it shows (the topmost window first; `<key> #n`: the n-th match),
-     * or the n-th shown field as `#n`. For a text that is not tappable itself, its tappable parent.
+     * A shown view of the topmost window (the shown dialog or sheet, else the screen), as a phone's touch reaches
+     * only that window: by its id name or the word it shows (`<key> #n`: the n-th match), or the n-th shown field as
+     * `#n`. For a text that is not tappable itself, its tappable parent.
      */
     fun find(activity: Activity, key: String): View? {
         val windows = windows(activity)
-        if (key.startsWith("#")) return windows.flatMap { shown(it) }.filterIsInstance<EditText>().getOrNull(key.drop(1).toInt() - 1)
+        val views = shown(windows.last())
+        if (key.startsWith("#")) return windows.flatMap { shown(it) }.filterIsInstance<EditText>().getOrNull(key.drop(1).toInt() - 1)?.takeIf { it in views }
         val (word, n) = Regex("(.+?)\\s+#(\\d+)").matchEntire(key)?.destructured?.let { (w, n) -> w to n.toInt() } ?: (key to 1)
-        val views = windows.asReversed().flatMap { shown(it) }
         val view = views.filter { idName(it) == word || label(it) == word }
             .ifEmpty { views.filter { label(it).equals(word, ignoreCase = true) } }.getOrNull(n - 1)
         val parent = view?.parent as? View
