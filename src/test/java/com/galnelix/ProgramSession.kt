@@ -468,7 +468,7 @@ object Screen {
     fun find(activity: Activity, key: String): View? {
         val windows = windows(activity)
         val views = shown(windows.last())
-        if (key.startsWith("#")) return windows.flatMap { shown(it) }.filterIsInstance<EditText>().getOrNull(key.drop(1).toInt() - 1)?.takeIf { it in views }
+        if (key.startsWith("#")) return (windows.dropLast(1).flatMap { shown(it) } + views).filterIsInstance<EditText>().getOrNull(key.drop(1).toInt() - 1)?.takeIf { it in views }
         val (word, n) = Regex("(.+?)\\s+#(\\d+)").matchEntire(key)?.destructured?.let { (w, n) -> w to n.toInt() } ?: (key to 1)
         val view = views.filter { idName(it) == word || label(it) == word }
             .ifEmpty { views.filter { label(it).equals(word, ignoreCase = true) } }.getOrNull(n - 1)
