@@ -38,14 +38,15 @@ class BottomSheetProductAdapter(private val items: MutableList<GetAllProductResI
 
             binding.rlProducts.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    val position = holder.adapterPosition
                     if (selectedItem != null) {
                         if (selectedItem!!.value != null) {
                             Log.d("onItemClick: ", selectedItem!!.value.toString())
                         }
                     }
 
-                    // position is captured at bind time. The check skips a tap whose index no
-                    // longer exists after replaceItems shrank the list.
+                    // position is read when the row is tapped. The check skips a tap on a row
+                    // that has no current position in the list.
                     if (position >= 0 && position < items.size) {
                         selectedItem?.value = items[position]
                         callback?.onProductSelected(items[position], position, "SELECTED")
