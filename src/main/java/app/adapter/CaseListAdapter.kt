@@ -47,8 +47,8 @@ class CaseListAdapter (
     private val pendingTimeline: ArrayList<TimeLineModel> =
         ArrayList<TimeLineModel>()
     /**
-     * Every TimelineAdapter created here gets this same list instance. Refilling it on each bind
-     * replaces the rows that earlier adapters read as well.
+     * Holds the rows of the most recent bind. Each TimelineAdapter created here gets its own copy,
+     * so refilling it does not change rows that earlier adapters read.
      */
     private val timelineItems: ArrayList<TimeLineModel> =
         ArrayList<TimeLineModel>()
@@ -253,7 +253,7 @@ class CaseListAdapter (
         // with timelineItems by index.
         rvStatusList.adapter = TimelineAdapter(
             rvStatusList.context,
-            timelineItems,
+            ArrayList(timelineItems),
             mAttributes,statusList,listener
         )
         rvStatusList.adapter?.notifyDataSetChanged()
