@@ -74,9 +74,12 @@ class CaseTrackAdapter(
 
         // An index error from caseList, stringList or the OTP characters stops binding at that
         // point. The catch only logs it, so the marker styling below is skipped for that row.
+        holder.binding.otpLayout.visibility = View.GONE
         try {
             // These comparisons are case-sensitive. Only "Service OTP received" ignores case.
             if (caseList[position].status.equals("Case Registered", false)) {
+                holder.contactView.visibility = View.VISIBLE
+                holder.callStatusLayout.visibility = View.GONE
                 val data = caseList[position].displayData
 
                 if (data is DisplayDataWrapper.StringDisplayData) {
@@ -169,6 +172,7 @@ class CaseTrackAdapter(
             }
             // Completed steps get a 17dp completed marker at full opacity. Active steps get a 12dp
             // active marker. Every other step gets the same 12dp marker dimmed to 0.2 alpha.
+            val lineColor = ContextCompat.getColor(holder.itemView.context, R.color.colorPrimary)
             when (timeLineModel.status) {
                 OrderStatus.COMPLETED -> {
                     holder.timelineView.marker =
@@ -180,8 +184,8 @@ class CaseTrackAdapter(
                     // handles it.
                     holder.timelineView.markerSize = context?.let { dpToPx(17f, it) }!!
                     holder.timelineView.setAlpha(1f)
-                    holder.timelineView.setStartLineColor(R.color.colorPrimary, holder.itemViewType)
-                    holder.timelineView.setEndLineColor(R.color.colorPrimary, holder.itemViewType)
+                    holder.timelineView.setStartLineColor(lineColor, holder.itemViewType)
+                    holder.timelineView.setEndLineColor(lineColor, holder.itemViewType)
                 }
                 OrderStatus.ACTIVE -> {
                     holder.timelineView.marker =
@@ -191,8 +195,8 @@ class CaseTrackAdapter(
                         )
                     holder.timelineView.markerSize = context?.let { dpToPx(12f, it) }!!
                     holder.timelineView.setAlpha(1f)
-                    holder.timelineView.setStartLineColor(R.color.colorPrimary, holder.itemViewType)
-                    holder.timelineView.setEndLineColor(R.color.colorPrimary, holder.itemViewType)
+                    holder.timelineView.setStartLineColor(lineColor, holder.itemViewType)
+                    holder.timelineView.setEndLineColor(lineColor, holder.itemViewType)
                 }
                 else -> {
                     holder.timelineView.marker =
@@ -202,8 +206,8 @@ class CaseTrackAdapter(
                         )
                     holder.timelineView.markerSize = context?.let { dpToPx(12f, it) }!!
                     holder.timelineView.setAlpha(.2f)
-                    holder.timelineView.setStartLineColor(R.color.colorPrimary, holder.itemViewType)
-                    holder.timelineView.setEndLineColor(R.color.colorPrimary, holder.itemViewType)
+                    holder.timelineView.setStartLineColor(lineColor, holder.itemViewType)
+                    holder.timelineView.setEndLineColor(lineColor, holder.itemViewType)
                 }
             }
         } catch (e: Exception) {
