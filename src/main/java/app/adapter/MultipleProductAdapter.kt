@@ -26,8 +26,11 @@ class MultipleProductAdapter(private val products: MutableList<MultipleProductMo
             val productViewModel = MultipleProductViewModel(holder.view.context, products[position], productLiveData)
             productBinding.viewModel =  productViewModel
 
-            // The click uses the position from bind time, not the row's current index.
-            productBinding.deleteIcon.setOnClickListener { view -> onDeleteClicked(position, view) }
+            // The click uses the row's current index, read when the click happens.
+            productBinding.deleteIcon.setOnClickListener { view ->
+                val current = holder.adapterPosition
+                if (current in products.indices) onDeleteClicked(current, view)
+            }
             return productViewModel
         }
         return null
