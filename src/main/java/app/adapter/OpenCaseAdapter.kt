@@ -30,7 +30,9 @@ class OpenCaseAdapter(
     RecyclerView.Adapter<OpenCaseAdapter.OpenCaseViewHolder>() {
 
     inner class OpenCaseViewHolder(val binding: ProductServiceHistoryBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var timelineTouchListener: RecyclerView.OnItemTouchListener? = null
+    }
 
     /**
      * Every binding goes through bindItem. Nothing here reads the receiver that with() provides.
@@ -105,6 +107,7 @@ class OpenCaseAdapter(
                 // Everything from here down applies only to the standard layout, which shows the
                 // product name and image.
                 !useAltLayout && model.status == "Closed" -> {
+                    loadProductImage(context, holder, model)
                     holder.binding.tvSerialnumber.visibility = View.VISIBLE
                     // Only the text before the first "|" is kept, so "Alpha | 123" shows "Alpha".
                     // A name without "|" is shown whole. A null or empty name shows "-".
@@ -123,6 +126,7 @@ class OpenCaseAdapter(
                     holder.binding.ivRightArrow.visibility = View.GONE
                 }
                 !useAltLayout && model.status == "Approved" -> {
+                    loadProductImage(context, holder, model)
                     holder.binding.tvSerialnumber.visibility = View.VISIBLE
                     holder.binding.tvSerialnumber.text = if (!productName.isNullOrEmpty()) {
                         productName.substringBefore("|").trim()
@@ -139,6 +143,7 @@ class OpenCaseAdapter(
                     holder.binding.ivRightArrow.visibility = View.GONE
                 }
                 !useAltLayout && model.status == "Rejected" -> {
+                    loadProductImage(context, holder, model)
                     holder.binding.tvSerialnumber.visibility = View.VISIBLE
                     holder.binding.tvSerialnumber.text = if (!productName.isNullOrEmpty()) {
                         productName.substringBefore("|").trim()
@@ -262,6 +267,7 @@ class OpenCaseAdapter(
         val timeLineAdapter = TimelineAdapter(timelineModelsList, context)
         holder.binding.rvTimeline.adapter = timeLineAdapter
         holder.binding.rvTimeline.adapter?.notifyDataSetChanged()
+        holder.timelineTouchListener?.let { holder.binding.rvTimeline.removeOnItemTouchListener(it) }
         holder.binding.rvTimeline.addOnItemTouchListener(
             RecyclerItemClickListener(context, holder.binding.rvTimeline,
                 object : RecyclerItemClickListener.ItemClickListener{
@@ -276,8 +282,16 @@ class OpenCaseAdapter(
 
                     }
                 }
-            )
+            ).also { holder.timelineTouchListener = it }
         )
+    }
+
+    private fun loadProductImage(context: Context?, holder: OpenCaseViewHolder, model: OpenCaseResModel) {
+        if (model.imageUrl != null && AppHelper.utils.isNotBlank(model.imageUrl)) {
+            Glide.with(context!!).asBitmap().load(model.imageUrl).into(holder.binding.ivProductImage)
+        } else {
+            Glide.with(context!!).asBitmap().load(R.drawable.random_icon).into(holder.binding.ivProductImage)
+        }
     }
 
     /**
