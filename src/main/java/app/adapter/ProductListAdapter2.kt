@@ -72,7 +72,7 @@ class ProductListAdapter2(
                         // and shows the close date instead.
                         if (statuscode != 3) {
                             holder.binding.llService.visibility = View.GONE
-                            holder.binding.rvTimeline.visibility = View.GONE
+                            holder.binding.rvTimeline.visibility = View.VISIBLE
 
                             //apply timeline of status
                             setupTimeline(context, holder, item.status)
