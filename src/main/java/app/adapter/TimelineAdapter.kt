@@ -53,6 +53,8 @@ class TimelineAdapter internal constructor(
         // parts[0] is safe everywhere.
         val parts = timeLineModel.message.split(",").toTypedArray()
         holder.statusText.text = parts[0]
+        holder.callStatusLayout.visibility = View.GONE
+        holder.binding.lvOtp.visibility = View.GONE
         // This try covers both the status branches and the marker styling. An exception in a
         // branch skips the marker setup for that row.
         try {
@@ -192,6 +194,7 @@ class TimelineAdapter internal constructor(
 
             // COMPLETED gets the full marker at 17dp. ACTIVE gets the active marker at 12dp. Any
             // other status uses the active marker at 12dp, faded to 20% alpha.
+            val lineColor = ContextCompat.getColor(holder.itemView.context, R.color.line)
             when (timeLineModel.status) {
                 OrderStatus.COMPLETED -> {
                     holder.timeline.setMarker(
@@ -200,8 +203,8 @@ class TimelineAdapter internal constructor(
                     // A null adapter context makes this throw, and the catch below absorbs it.
                     holder.timeline.markerSize = context?.let { 17f.dpToPx(it) }!!
                     holder.timeline.alpha= 1F
-                    holder.timeline.setStartLineColor(R.color.line,holder.itemViewType)
-                    holder.timeline.setEndLineColor(R.color.line,holder.itemViewType)
+                    holder.timeline.setStartLineColor(lineColor,holder.itemViewType)
+                    holder.timeline.setEndLineColor(lineColor,holder.itemViewType)
                 }
                 OrderStatus.ACTIVE -> {
                     holder.timeline.setMarker(
@@ -209,8 +212,8 @@ class TimelineAdapter internal constructor(
                     )
                     holder.timeline.markerSize = context?.let { 12f.dpToPx(it) }!!
                     holder.timeline.alpha= 1F
-                    holder.timeline.setStartLineColor(R.color.line,holder.itemViewType)
-                    holder.timeline.setEndLineColor(R.color.line,holder.itemViewType)
+                    holder.timeline.setStartLineColor(lineColor,holder.itemViewType)
+                    holder.timeline.setEndLineColor(lineColor,holder.itemViewType)
                 }
                 else -> {
                     holder.timeline.setMarker(
@@ -218,8 +221,8 @@ class TimelineAdapter internal constructor(
                     )
                     holder.timeline.markerSize = context?.let { 12f.dpToPx(it) }!!
                     holder.timeline.alpha= 0.2F
-                    holder.timeline.setStartLineColor(R.color.line,holder.itemViewType)
-                    holder.timeline.setEndLineColor(R.color.line,holder.itemViewType)
+                    holder.timeline.setStartLineColor(lineColor,holder.itemViewType)
+                    holder.timeline.setEndLineColor(lineColor,holder.itemViewType)
                 }
             }
         } catch (e: Exception) {
