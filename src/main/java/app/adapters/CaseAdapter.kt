@@ -269,14 +269,17 @@ class CaseAdapter(val context: Context?, var caseList: ArrayList<CaseData>, inte
 
         // A tap on any step reports the parent case at headPosition, so tapping the timeline acts
         // like tapping the row.
-        holder.binding.rvTimeline.addOnItemTouchListener(RecyclerItemClickListener(context, holder.binding.rvTimeline, object : RecyclerItemClickListener.ItemClickListener {
+        (holder.binding.rvTimeline.tag as? RecyclerItemClickListener)?.let { holder.binding.rvTimeline.removeOnItemTouchListener(it) }
+        val timelineListener = RecyclerItemClickListener(context, holder.binding.rvTimeline, object : RecyclerItemClickListener.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 Log.e("Testing", "Click working headPosition " + headPosition + " item postion " + position)
                 callback.onCaseClick(list, headPosition)
             }
 
             override fun onItemLongClick(view: View, position: Int) {}
-        }))
+        })
+        holder.binding.rvTimeline.tag = timelineListener
+        holder.binding.rvTimeline.addOnItemTouchListener(timelineListener)
     }
 
     // Timeline step reached by a case status: 0 registered, 1 allocated, 2 assigned, 3 closed
