@@ -190,9 +190,8 @@ class CaseHistoryAdapter(private var context: Context,
             context, LinearLayoutManager.VERTICAL, false
         )
 
-        // displayedTimeline is one list reused for every row and refilled on each call.
-        displayedTimeline.clear()
-        displayedTimeline.addAll(timelineItems)
+        // displayedTimeline is replaced with a fresh copy on each call, so every row keeps its own list.
+        displayedTimeline = ArrayList(timelineItems)
         rlStatusList.layoutManager = timelineLayoutManager
         rlStatusList.adapter =
             TimelineAdapter(rlStatusList.context, displayedTimeline, attributes, statusList)
