@@ -104,8 +104,10 @@ class LanguageAdapter(
             binding.rlLayout.setOnClickListener {
                 flagChanged = true
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) while the list is changing.
-                selectedPosition = adapterPosition
-                listener?.onLanguageSelected(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedPosition = position
+                listener?.onLanguageSelected(position)
                 // Rebinds every row so the previously selected one switches back to its unselected
                 // look.
                 notifyDataSetChanged()
