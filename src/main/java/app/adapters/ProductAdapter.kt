@@ -93,7 +93,7 @@ class ProductAdapter(
                         }
                     } else {
                         holder.binding.llService.visibility = View.GONE
-                        holder.binding.rvTimeline.visibility = View.GONE
+                        holder.binding.rvTimeline.visibility = View.VISIBLE
                         bindTimelineSteps(context, holder, data.timeLineStatus!!)
                     }
                 }
