@@ -65,6 +65,9 @@ class TimelineAdapter(
         holder.statusText.text = msg[0]
 
         try {
+            holder.contactText.visibility = View.VISIBLE
+            holder.statusContainer.visibility = View.GONE
+            holder.binding.lvOtp.visibility = View.GONE
 
             // These status checks match case exactly, except "Service OTP received", which ignores
             // case.
@@ -127,7 +130,7 @@ class TimelineAdapter(
                 holder.binding.lvOtp.visibility = View.VISIBLE
                 // The OTP needs at least five characters, one per field. A shorter value throws at
                 // the first missing index, leaving the earlier fields filled.
-                val otp = mCaseList[position].displayData?.get(0).toString().toCharArray()
+                val otp = mCaseList[position].displayData?.get(0).orEmpty().toCharArray()
 
                 // Show each OTP digit in its own field
                     holder.binding.etOtp1.setText(otp[0].toString())
@@ -160,11 +163,11 @@ class TimelineAdapter(
                     holder.timeline.markerSize = mContext?.let { dpToPx(17f, it) }!!
                     holder.timeline.alpha = 1.0f
                     holder.timeline.setStartLineColor(
-                        R.color.color_primary,
+                        ContextCompat.getColor(holder.itemView.context, R.color.color_primary),
                         holder.itemViewType
                     )
                     holder.timeline.setEndLineColor(
-                        R.color.color_primary,
+                        ContextCompat.getColor(holder.itemView.context, R.color.color_primary),
                         holder.itemViewType
                     )
                 }
@@ -174,11 +177,11 @@ class TimelineAdapter(
                     holder.timeline.markerSize = mContext?.let { dpToPx(12f, it) }!!
                     holder.timeline.alpha = 1.0f
                     holder.timeline.setStartLineColor(
-                        R.color.color_primary,
+                        ContextCompat.getColor(holder.itemView.context, R.color.color_primary),
                         holder.itemViewType
                     )
                     holder.timeline.setEndLineColor(
-                        R.color.color_primary,
+                        ContextCompat.getColor(holder.itemView.context, R.color.color_primary),
                         holder.itemViewType
                     )
                 }
@@ -188,11 +191,11 @@ class TimelineAdapter(
                     holder.timeline.markerSize = mContext?.let { dpToPx(12f, it) }!!
                     holder.timeline.alpha = 0.2f
                     holder.timeline.setStartLineColor(
-                        R.color.color_primary,
+                        ContextCompat.getColor(holder.itemView.context, R.color.color_primary),
                         holder.itemViewType
                     )
                     holder.timeline.setEndLineColor(
-                        R.color.color_primary,
+                        ContextCompat.getColor(holder.itemView.context, R.color.color_primary),
                         holder.itemViewType
                     )
                 }
