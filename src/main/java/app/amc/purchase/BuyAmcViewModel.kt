@@ -196,6 +196,8 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
     }
 
     fun splitProducts(response: AMCResponse) {
+        activeProducts.clear()
+        inactiveProducts.clear()
         // Products with isNCR other than 1 or 0 go into neither list.
         for (data in response.amcProductMasterList) {
             when {
