@@ -40,10 +40,10 @@ class CountryCodeAdapter(
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val query = constraint.toString()
             val filterResults = FilterResults()
+            val newList = mutableListOf<CountryCodeRes.CountryCode>()
 
             if (query.isEmpty()) {
-                filteredCountries.clear()
-                filteredCountries.addAll(allCountries)
+                newList.addAll(allCountries)
             } else {
                 val filtered = mutableListOf<CountryCodeRes.CountryCode>()
                 for (country in allCountries) {
@@ -77,13 +77,11 @@ class CountryCodeAdapter(
                         }
                     }
                 }
-                filteredCountries.clear()
-                filteredCountries.addAll(filtered)
+                newList.addAll(filtered)
             }
 
-            // values is the same list instance as filteredCountries, already replaced in place
-            // above.
-            filterResults.values = filteredCountries
+            // values is a new list; filteredCountries is replaced with it in publishResults.
+            filterResults.values = newList
             return filterResults
         }
 
