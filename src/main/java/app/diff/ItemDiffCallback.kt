@@ -17,12 +17,12 @@ class ItemDiffCallback(
     // Size of the new list
     override fun getNewListSize(): Int = newList.size
 
-    // Always reports a match
+    // Compares the contents of the two items
     override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
-        return true
+        return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
     // Compares the ids of the two items
