@@ -30,9 +30,9 @@ class TimelineAdapter(
                 // INACTIVE rows dim the whole timeline view to 40% opacity.
                 holder.timelineView.alpha = 0.4f
                 holder.timelineView.lineWidth = dpToPx(8f, context)
-                // Line colours are passed as the resource id itself
-                holder.timelineView.setStartLineColor(R.color.blue, holder.itemViewType)
-                holder.timelineView.setEndLineColor(R.color.blue, holder.itemViewType)
+                // Line colours are resolved from the colour resource
+                holder.timelineView.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.blue), holder.itemViewType)
+                holder.timelineView.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.blue), holder.itemViewType)
             }
             OrderStatus.ACTIVE -> {
                 holder.timelineView.marker = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker_active)
@@ -46,7 +46,7 @@ class TimelineAdapter(
                     holder.statusView.setTextColor(context.resources.getColor(R.color.green))
                 }
                 // Unlike the other branches, ACTIVE passes a parsed colour value rather than a
-                // resource id.
+                // colour resolved from a resource.
                 holder.timelineView.setStartLineColor(Color.parseColor("#1f75fe"), holder.itemViewType)
                 holder.timelineView.setEndLineColor(Color.parseColor("#1f75fe"), holder.itemViewType)
             }
@@ -56,8 +56,8 @@ class TimelineAdapter(
                 holder.timelineView.markerSize = context?.let { dpToPx(28f, it) }!!
                 holder.timelineView.alpha = 1f
                 holder.timelineView.lineWidth = dpToPx(8f, context)
-                holder.timelineView.setStartLineColor(R.color.colorPrimary, holder.itemViewType)
-                holder.timelineView.setEndLineColor(R.color.colorPrimary, holder.itemViewType)
+                holder.timelineView.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.colorPrimary), holder.itemViewType)
+                holder.timelineView.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.colorPrimary), holder.itemViewType)
                 if (Build.VERSION.SDK_INT >= 24) {
                     holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 } else {
