@@ -27,6 +27,8 @@ class DateAdapter(
      */
     private var selectedIndex = 0
 
+    private var firstDayLaunched = false
+
     class DateViewHolder(val binding: DayDateBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -39,10 +41,11 @@ class DateAdapter(
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
         // While the first day is selected, binding row 0 fires the launcher, so its slots load on
-        // first display. This runs again on every rebind of row 0.
+        // first display. This runs only on the first bind of row 0.
         if (selectedIndex == 0) {
-            if (position == 0)
+            if (position == 0 && !firstDayLaunched)
                 if (callback != null) {
+                    firstDayLaunched = true
                     // The first day's slots begin at the current hour. Other days begin at
                     // getNineAmHour (see the click branch).
                     callback!!.launchWithActivity(
