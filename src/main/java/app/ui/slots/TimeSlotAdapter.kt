@@ -26,6 +26,8 @@ class TimeSlotAdapter(
      */
     private var selectedIndex = 0
 
+    private var firstSlotReported = false
+
     class TimeViewHolder(val binding: TimeSlotItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -45,10 +47,11 @@ class TimeSlotAdapter(
         val hours = time.substring(0,2)
         val am = time.substring(2,5)
         // While selection is at 0, binding row 0 reports the first slot to the launcher. This runs
-        // on each rebind of row 0 too.
-        if (selectedIndex == 0) {
+        // only once, not on later rebinds of row 0.
+        if (selectedIndex == 0 && !firstSlotReported) {
             if (position == 0)
                 if (callback != null) {
+                   firstSlotReported = true
                    callback.launch(
                         hours,
                         am,
