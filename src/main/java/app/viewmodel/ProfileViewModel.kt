@@ -121,14 +121,14 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
 
     /**
      * Seeds the installation table once. It does so only when the table is empty and the profile
-     * has a mobile number, using the first address, so at least one address is expected.
+     * has a mobile number and at least one address, using the first address.
      */
     fun saveProfileLocally(profileResponse: ProfileResponse)
     {
         Log.e("okk",""+"okk")
         database.installationDao().getId()
         if(database.installationDao().getCount()==0){
-            if(profileResponse.Mobile.length>0){
+            if(profileResponse.Mobile.length>0 && !profileResponse.getAddressList().isNullOrEmpty()){
                 val installationDataRequest1=InstallationData(profileResponse.Mobile,profileResponse.getAddressList()[0].pincode,profileResponse.getAddressList()[0].getName(),profileResponse.getAddressList()[0].getAddress1(),profileResponse.getAddressList()[0].address2,profileResponse.getAddressList()[0].city,profileResponse.getAddressList()[0].state,profileResponse.getAddressList()[0].landmark)
                 database.installationDao().insert(installationDataRequest1)
             }
@@ -198,7 +198,7 @@ class ProfileViewModel(private val weakContext: WeakReference<Context>) : ViewMo
                 successLiveData.setValue(true)
             }
         } else {
-            AppUtils.showToast(weakContext.get(), (profile as CommanResponse?)?.message)
+            AppUtils.showToast(weakContext.get(), (response as? CommanResponse)?.message)
         }
     }
     /**
