@@ -48,7 +48,12 @@ fun setTextColor(textView: TextView, @ColorRes colorId: Int) {
         MainScope().launch(Dispatchers.IO) {
             // Resource id 0 means no resource, so an unset color falls back to R.color.text.
             val newColorId = if (colorId == 0) R.color.text else colorId
-            val color = ContextCompat.getColor(textView.context, newColorId)
+            val color = try {
+                ContextCompat.getColor(textView.context, newColorId)
+            } catch (exceptione: Resources.NotFoundException) {
+                exceptione.printStackTrace()
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 textView.setTextColor(color)
             }
