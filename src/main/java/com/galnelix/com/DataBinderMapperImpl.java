@@ -1941,6 +1941,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutTagToId.put("layout/update_name_fragment_0", R.layout.update_name_fragment);
         layoutTagToId.put("layout/installation_new_product_list_dialog_0", R.layout.installation_new_product_list_dialog);
         layoutTagToId.put("layout/add_new_product_0", R.layout.add_new_product);
+        layoutTagToId.put("layout/activity_shop_login_0", R.layout.activity_shop_login);
+        layoutTagToId.put("layout/shop_reset_password_0", R.layout.shop_reset_password);
+        layoutTagToId.put("layout/shop_order_list_0", R.layout.shop_order_list);
+        layoutTagToId.put("layout/activity_shop_order_detail_0", R.layout.activity_shop_order_detail);
+        layoutTagToId.put("layout/shop_track_order_web_view_0", R.layout.shop_track_order_web_view);
+        layoutTagToId.put("layout/fragment_shop_category_specific_list_0", R.layout.fragment_shop_category_specific_list);
+        layoutTagToId.put("layout/fragment_shop_search_all_product_list_0", R.layout.fragment_shop_search_all_product_list);
+        layoutTagToId.put("layout/fragment_shop_dashboard_0", R.layout.fragment_shop_dashboard);
+        layoutTagToId.put("layout/layout_7f0d00d5_0", R.layout.layout_7f0d00d5);
+        layoutTagToId.put("layout/fragment_shop_cart_detail_0", R.layout.fragment_shop_cart_detail);
+        layoutTagToId.put("layout/activity_signup_0", R.layout.activity_signup);
+        layoutTagToId.put("layout/layout_7f0d002e_0", R.layout.layout_7f0d002e);
         layoutTagToId.put("layout/checked_item_0", R.layout.checked_item);
 
         // Last entry. This map, INTERNAL_LAYOUT_ID_LOOKUP and the switch cases must list the same
