@@ -76,7 +76,7 @@ class SpearValidationErrorDialogue : DialogFragment() {
         super.onDestroy()
         // Closing without tapping any button also backs out of the host activity. Any exception
         // from that is only logged.
-        if (backPressEnabled) {
+        if (backPressEnabled && activity?.isChangingConfigurations != true) {
             try {
                 activity?.onBackPressed()
             } catch (e: Exception) {
