@@ -76,7 +76,7 @@ class SpearValidationSuccessDialogue : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (backPressEnabled) {
+        if (backPressEnabled && activity?.isChangingConfigurations != true) {
             try {
                 // Exceptions from the back press are only logged, so destruction still completes.
                 activity?.onBackPressed()
@@ -118,7 +118,7 @@ class SpearValidationSuccessDialogue : DialogFragment() {
             // card 1
             val tv_amount = mView.findViewById<View>(R.id.layout_1)
                 .findViewById<TextView>(R.id.header)
-            tv_amount.text = resources.getText(R.string.amount_colon_rs)
+            tv_amount.text = "Product Name"
 
             if (spearName == null || TextUtils.isEmpty(spearName)) {
                 val tv_product = mView.findViewById<TextView>(R.id.tv_product_name)
@@ -138,7 +138,7 @@ class SpearValidationSuccessDialogue : DialogFragment() {
 
             // card 1
             mView.findViewById<View>(R.id.layout_1).findViewById<TextView>(R.id.header).text =
-                resources.getText(R.string.amount_colon_rs)
+                "Product Name"
 
             // card 2
             mView.findViewById<View>(R.id.layout_2).findViewById<TextView>(R.id.header1).text =
