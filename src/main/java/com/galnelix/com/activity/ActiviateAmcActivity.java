@@ -440,7 +440,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
             preFill.put("name",name);
             options.put("prefill", preFill);
             // amount is in paise so please multiple it by 100
-            float amount = Float.parseFloat(selectedData.getAmount())*100;
+            long amount = Math.round(Double.parseDouble(selectedData.getAmount()) * 100);
             options.put("amount", amount);
             // "1" asks Razorpay to capture the payment automatically.
             options.put("payment_capture","1");
@@ -484,7 +484,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
 
                 // The dropdown opens only once the AMC list has loaded. Before that, the "no
                 // product" toast appears.
-                if (productAutoComplete != null && amcResponse != null && amcResponse.getData().size() > 0) {
+                if (productAutoComplete != null && amcResponse != null && amcResponse.getData() != null && amcResponse.getData().size() > 0) {
                     productAutoComplete.showDropDown();
                 } else {
                     Toast.makeText(context, "There is no product available for AMC", Toast.LENGTH_SHORT).show();
@@ -606,7 +606,7 @@ public class ActiviateAmcActivity extends BaseMasterActivity implements View.OnC
         if (selectedData != null) {
             // restore the selected product's name if the field text differs from it
             String productId = "" + productAutoComplete.getText();
-            if (!productId.equals(selectedData.getProductName())) {
+            if (!productId.trim().equals(selectedData.getProductName())) {
                 productAutoComplete.setText(selectedData.getProductName());
             }
 
