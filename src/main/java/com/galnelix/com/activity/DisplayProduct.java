@@ -46,7 +46,7 @@ public class DisplayProduct extends BaseMasterActivity {
 
         DisplayProductFragment demo = (DisplayProductFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         // The activity closes only when the fragment has no earlier page left.
-        if (demo.canGoBack()) {
+        if (demo != null && demo.canGoBack()) {
             demo.goBack();
         } else {
             // default behavior
