@@ -144,6 +144,14 @@ public class ForgetPasswordActivity extends BaseMasterActivity implements View.O
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public final void requestOtp() {
         ResponseParser.getInstance().fetchToken(context, ForgetPasswordActivity.this, 1000);
     }
