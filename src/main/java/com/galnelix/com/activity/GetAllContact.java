@@ -150,7 +150,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
                 String jsonData= gson.toJson(contacts);
                 System.out.print("JSONDATA"+jsonData);
                 break;
-            case R.id_2.finishButton:
+            case R.id_2.doneButton:
                 finish();
                 break;
         }
@@ -255,6 +255,9 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
                         return;
                     }
                 }
+                loadContacts();
+                adapter = new GetAllContactAdapter(this, contacts, this);
+                contactsRecycler.setAdapter(adapter);
             }
         }
     }
