@@ -104,7 +104,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     public ProgressBar profileProgress;
     public CircleImageView profileImage;
     /**
-     * Set by the first back press on an empty back stack. A second press within 7000 ms finishes
+     * Set by the first back press on an empty back stack or on the dashboard. A second press within 7000 ms finishes
      * the activity.
      */
     public boolean backPressedOnce = false;
@@ -318,6 +318,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                     }
                 }
             }
+            getIntent().removeExtra("iotData");
         }
     }
 
@@ -769,7 +770,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     }
 
     /**
-     * Touches inside the reveal panel's hit rect are dispatched normally. Outside it, a touch
+     * Touches inside the reveal panel's on-screen bounds are dispatched normally. Outside it, a touch
      * while the panel is open and idle only starts the closing animation and is not dispatched.
      * While an animation runs (revealEnabled false), outside touches are dropped. When the panel
      * is closed, touches pass through if the pointer index is valid.
@@ -777,7 +778,10 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         Rect viewSize = new Rect();
-        revealLayout.getHitRect(viewSize);
+        int[] location = new int[2];
+        revealLayout.getLocationOnScreen(location);
+        viewSize.set(location[0], location[1], location[0] + revealLayout.getWidth(),
+                location[1] + revealLayout.getHeight());
         if (!Common.isActivityAlive(context)) {
             return false;
         }
@@ -871,7 +875,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                     Common.showErrorToast(this, "Internet connection is not available.");
                     return true;
                 } else {
-                    if (getCurrentFragment() instanceof ServiceHistoryFragment) {
+                    if (getCurrentFragment() instanceof ServiceHistoryFragmentNew) {
                         break;
                     } else {
                         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
@@ -1041,7 +1045,8 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
         } else {
             if (Common.isActivityAlive(context)) {
                 try {
-                    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 0
+                            && !(getCurrentFragment() instanceof DeshboardFragment)) {
                         // On the service history screen every back stack entry is stepped back.
                         // The loop bound is re-read on each pass, so the number of passes depends
                         // on how many entries remain after each call.
@@ -1055,7 +1060,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                     } else {
                         // Exit needs two presses. The posted reset clears the flag after 7 s, and
                         // only if the activity is still alive.
-                        if (backPressedOnce && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                        if (backPressedOnce) {
                             finish();
                             return;
                         }
