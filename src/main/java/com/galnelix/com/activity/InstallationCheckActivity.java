@@ -16,7 +16,7 @@ import com.galnelix.com.interfaces.ProductListener;
 import com.galnelix.com.utils.FontChangeCrawler;
 import com.galnelix.com.utils.UserPerference;
 
-import github.nisrulz.qreader.R;
+import com.galnelix.com.R;
 
 public class InstallationCheckActivity extends BaseMasterActivity implements ProductListener {
 
