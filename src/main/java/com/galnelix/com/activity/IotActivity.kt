@@ -70,12 +70,12 @@ class IotActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         val id = v!!.id
         when (id) {
-            R.id.bt_iot -> {
+            R.id.bt_iot, R.id.ll_iot -> {
                 showIotFragment()
                 vw_iot.setBackgroundColor(resources.getColor(R.color.colorBlue))
                 vw_product_detail.setBackgroundColor(resources.getColor(R.color.colorWhite))
             }
-            R.id.bt_product_detail -> {
+            R.id.bt_product_detail, R.id.ll_product_details -> {
                 // A product passed in directly is shown at once. IoT data must first be matched by
                 // serial to a saved product.
                 if (arguments != null && arguments!!.containsKey("product_detail")) {
