@@ -74,9 +74,14 @@ class MainActivity : BaseMasterActivity(), CamerOptionsClickListener, ResponsePa
         val dataModelRequest = KezzelerApiDataModelRequest()
         val requestData = KezzelerApiRequestData()
         val authentication = WebServiceHandler.buildAuthentication(this, URLEndPointsConst.kezzelerQrValidateEndpoint)
-        // Throws if the profile had no mobile number when onCreate read it. qrCode is set by the
-        // caller just before this.
-        requestData.mobile = mobileNumber!!
+        // Shows an error and stops if the profile had no mobile number when onCreate read it.
+        // qrCode is set by the caller just before this.
+        val mobile = mobileNumber
+        if (mobile == null) {
+            Common.showErrorToast(this, resources.getString(R.string.lbl_something_went_wrong))
+            return
+        }
+        requestData.mobile = mobile
         requestData.qrcode = qrCode!!
         requestData.remarks = ""
         dataModelRequest.setAuthentication(authentication)
