@@ -38,7 +38,7 @@ public abstract class MasterActivity extends AppCompatActivity {
             // The soft keyboard stays hidden when the screen opens.
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
