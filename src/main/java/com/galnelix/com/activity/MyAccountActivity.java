@@ -340,6 +340,9 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         if (!Common.isActivityRunning(appContext)) {
             return;
         }
+        if (requestCode == Crop.REQUEST_CROP && resultCode == Crop.RESULT_ERROR) {
+            handleCropResult(resultCode, data);
+        }
         // Only RESULT_OK results reach the switch. Cancelled picks, captures and crops leave the
         // current preview and imageUri untouched.
         if (resultCode != Activity.RESULT_OK) {
@@ -351,9 +354,10 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
                     if (Build.VERSION.SDK_INT >= 26) {
                         Uri file = data.getData();
                         tempFile = new File(getRealPathFromUri(file));
-                    } else {
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream newFile = new FileOutputStream(tempFile);
+                    } else if (tempFile != null) {
+                        try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                             FileOutputStream newFile = new FileOutputStream(tempFile)) {
+                        }
                     }
 
                     // The crop starts from the picked content Uri itself, not from tempFile.
@@ -394,8 +398,8 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Shows the cropped image in the preview. imageUri is set before decoding, so it stays set
-     * even when decoding throws.
+     * Shows the cropped image in the preview. If decoding throws, imageUri and profileBitmap are
+     * cleared again.
      */
     public final void handleCropResult(int resultCode, Intent result) {
 
@@ -403,8 +407,10 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             imageUri = Crop.getOutput(result);
             try {
 
-                profileBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream
-                        (Crop.getOutput(result)));
+                try (InputStream cropStream = getContentResolver().openInputStream
+                        (Crop.getOutput(result))) {
+                    profileBitmap = BitmapFactory.decodeStream(cropStream);
+                }
                 // This works because the crop output is a file Uri whose getPath() is a real path.
                 // The bitmap passed in may be recycled, so only the returned one is kept.
                 profileBitmap = fixImageOrientation(profileBitmap, imageUri);
@@ -413,6 +419,8 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
 
             } catch (Exception e) {
                 e.printStackTrace();
+                imageUri = null;
+                profileBitmap = null;
             }
         } else if (resultCode == Crop.RESULT_ERROR) {
             Common.showMessage(this, Crop.getError(result).getMessage());
@@ -499,11 +507,14 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             return contentUri.getPath();
 
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String content = cursor.getString(index);
-            cursor.close();
-            return content;
+            try {
+                cursor.moveToFirst();
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                String content = cursor.getString(index);
+                return content;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -530,6 +541,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
                 System.out.println("pic_delete_liner_layout");
                 profileImage.setImageResource(R.drawable.icon_profile_default);
                 imageUri = null;
+                profileBitmap = null;
                 profileImageUrl = null;
                 break;
             case R.id.btn_save:
@@ -861,6 +873,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
 
             profileImage.setImageResource(R.drawable.icon_profile_default);
             imageUri = null;
+            profileBitmap = null;
             bottomSheetDialog.dismiss();
         });
 
