@@ -478,7 +478,7 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
         readIntentExtras();
         initViews();
 
-        maskedNumberText.setText("+91" + "  " + mobileNumber);
+        maskedNumberText.setText("+91" + " " + mobileNumber.charAt(0) + "*****" + mobileNumber.substring(6));
         try {
             signupModel = SignUpActivity2.signupRequest;
             if (callingActivity.equalsIgnoreCase("SignUPActivity")) {
@@ -504,6 +504,7 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
         try {
             if (smsReceiver != null) {
                 unregisterReceiver(smsReceiver);
+                smsReceiver = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
