@@ -168,10 +168,10 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
             } else if (actionType == 101) {
                 try {
                     SuccessResponse commonResponse = (SuccessResponse) responseObject;
-                    Common.showErrorToast(appContext, commonResponse.getMessage());
                     // Status "1" closes the host activity. requireNonNull throws if the fragment
                     // is no longer attached.
                     if (commonResponse.getStatus().equalsIgnoreCase("1")) {
+                        Common.showErrorToast(appContext, commonResponse.getMessage());
                         Objects.requireNonNull(getActivity()).finish();
                     } else {
                         Common.showErrorToast(appContext, commonResponse.getMessage());
@@ -184,6 +184,8 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
                 // subcategory. An empty list throws IndexOutOfBoundsException here.
                 ProductCatName productCatName = (ProductCatName) responseObject;
                 productCatList = productCatName.getProducts();
+                categoryNames.clear();
+                subCategoryNames.clear();
                 for (ProductCat list : productCatList) {
                     categoryNames.add(list.getType());
                 }
@@ -430,22 +432,25 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
     }
 
     /**
-     * Scrolls only when the view's window position falls outside the scroll view's hit rect.
+     * Scrolls only when the view's window position falls outside the scroll view's window bounds.
      * Otherwise it leaves the scroll position unchanged.
      */
     public void scrollToView(View view, NestedScrollView scrollView) {
         Rect scrollBounds = new Rect();
-        scrollView.getHitRect(scrollBounds);
+        int[] scrollLocation = new int[2];
+        scrollView.getLocationInWindow(scrollLocation);
+        scrollBounds.set(scrollLocation[0], scrollLocation[1],
+                scrollLocation[0] + scrollView.getWidth(), scrollLocation[1] + scrollView.getHeight());
 
         int[] location = new int[2];
         view.getLocationInWindow(location);
 
-        float upperY = (float) (location[1] - view.getHeight());
-        float lowerY = (float) location[1];
+        float upperY = (float) location[1];
+        float lowerY = (float) (location[1] + view.getHeight());
 
         // Check if the view is already fully visible
         boolean isFullyVisible =
-                (scrollBounds.top < upperY && scrollBounds.bottom > lowerY);
+                (scrollBounds.top <= upperY && scrollBounds.bottom >= lowerY);
 
         if (isFullyVisible) {
             // Do not scroll if already fully visible
