@@ -34,7 +34,7 @@ public class ReferalHistoryActivity extends AppCompatActivity implements Respons
     @Override
     public void onResponse(Object data, int serviceId, int statusCode) {
 
-        if (!Common.isActivityAlive(this) && data == null) return;
+        if (!Common.isActivityAlive(this)) return;
 
         // Only id 100 is handled, the id fetchHistory sends. Any other id shows the generic error
         // toast.
