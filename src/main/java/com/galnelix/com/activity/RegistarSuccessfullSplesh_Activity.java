@@ -17,6 +17,7 @@ import github.nisrulz.qreader.R;
  */
 public class RegistarSuccessfullSplesh_Activity extends AppCompatActivity {
     public Context context;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,7 +26,7 @@ public class RegistarSuccessfullSplesh_Activity extends AppCompatActivity {
         context=this;
         UserPerference userPerference = new UserPerference(RegistarSuccessfullSplesh_Activity.this);
         // Handler() binds to the current thread's looper, so the routing runs on the UI thread.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             UserPerference userPerference1=new UserPerference(RegistarSuccessfullSplesh_Activity.this);
             switch (userPerference1.getLoginStatus()) {
                 case SUCCESSFULlI:
@@ -55,5 +56,11 @@ public class RegistarSuccessfullSplesh_Activity extends AppCompatActivity {
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
