@@ -85,6 +85,13 @@ class ServiceHistoryActivity : BaseMasterActivity(), ProductListener, ProductCli
     override fun onProductSelected(data: ProductDetailsResponse.ProductData?) {
     }
 
+    override fun onDestroy() {
+        if (toolbar === findViewById<Toolbar>(R.id.toolbar)) {
+            toolbar = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Shared by all instances. Each onCreate overwrites it with that instance's toolbar.
