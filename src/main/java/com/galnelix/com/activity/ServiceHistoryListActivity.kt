@@ -149,7 +149,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
         firstItem.title = spanTitle
         // Highlight the selected sub-menu item
         highlightMenuItem(popupMenu!!.menu, selectedMenu)
-        // Each dismissal flips expandIcon once; the ivMenu click in onPrepareOptionsMenu flips it
+        // Each dismissal flips expandIcon once; the ivMenu click and the shorting item each flip it
         // once when opening. expandIcon is only set once onPrepareOptionsMenu has run.
         popupMenu!!.setOnDismissListener { expandIcon!!.toggle() }
         popupMenu!!.setOnMenuItemClickListener { item ->
@@ -360,6 +360,7 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
             if (caseList.size > 0) {
                 val view = findViewById<View>(R.id.shorting)
                 callMenu(view, context)
+                expandIcon!!.toggle()
             } else {
                 Common.showErrorToast(context, resources.getString(R.string.history_not_present))
             }
@@ -396,6 +397,14 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
 
         supportActionBar!!.setHomeAsUpIndicator(drawable)
         setScreenTitle(resources.getString(R.string.service_history))
+    }
+
+    override fun onDestroy() {
+        if (searchShown && windowManager != null) {
+            windowManager!!.removeView(searchView)
+            searchShown = false
+        }
+        super.onDestroy()
     }
 
     fun onProductsEmpty() {}
