@@ -7,7 +7,7 @@ import com.galnelix.com.beans.ProductDetailsResponse
 import com.galnelix.com.fragments.ServiceFragment
 import com.galnelix.com.interfaces.ProductClicks
 import com.galnelix.com.interfaces.ProductListener
-import github.nisrulz.qreader.R
+import com.galnelix.com.R
 
 class ServiceRequestActivity : BaseMasterActivity(), ProductClicks,
     ProductListener {
