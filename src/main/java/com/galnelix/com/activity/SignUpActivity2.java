@@ -201,14 +201,14 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == Activity.RESULT_OK || AppUtils.isActivityAlive(mContext)) {
+        if ((resultCode == Activity.RESULT_OK || requestCode == Crop.REQUEST_CROP) && AppUtils.isActivityAlive(mContext)) {
 
             switch (requestCode) {
 
                 case 1:
 
                     try {
-                        // data is null when the picker is cancelled; the resulting exception is
+                        // If data or its URI is missing, the resulting exception is
                         // only logged.
                         startCrop(data.getData());
                     } catch (Exception e) {
@@ -317,7 +317,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
 
         if (permissionReceiveSMS != PackageManager.PERMISSION_GRANTED) {
 
-            permissions.add(Manifest.permission.RECEIVE_MMS);
+            permissions.add(Manifest.permission.RECEIVE_SMS);
         }
 
         if (permissionReadSMS != PackageManager.PERMISSION_GRANTED) {
@@ -381,9 +381,10 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
 
             try {
 
-                InputStream stream = getContentResolver().openInputStream(Crop.getOutput(result));
+                try (InputStream stream = getContentResolver().openInputStream(Crop.getOutput(result))) {
 
-                profileBitmap = BitmapFactory.decodeStream(stream);
+                    profileBitmap = BitmapFactory.decodeStream(stream);
+                }
 
                 // Any read or rotation failure is printed, and the view keeps the placeholder set
                 // before this call.
@@ -393,6 +394,8 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                imageUri = null;
+                profileBitmap = null;
             }
 
         } else if (resultCode == Crop.RESULT_ERROR) {
@@ -453,6 +456,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
         profileImage.setImageResource(R.drawable.ic_user_profile);
 
         imageUri = null;
+        profileBitmap = null;
 
         bottomSheetDialog.dismiss();
     }
@@ -496,6 +500,7 @@ public class SignUpActivity2 extends AppCompatActivity implements View.OnClickLi
                 profileImage.setImageResource(R.drawable.ic_user_profile);
 
                 imageUri = null;
+                profileBitmap = null;
 
                 break;
             }
