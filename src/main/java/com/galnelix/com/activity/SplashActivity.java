@@ -100,10 +100,10 @@ public class SplashActivity extends AppCompatActivity implements ResponseParserI
                             if (getIntent().hasExtra("screen_name") && getIntent().hasExtra("web_url") &&
                                     getIntent().hasExtra("title") && !TextUtils.isEmpty(getIntent().getStringExtra("screen_name")) &&
                                     !TextUtils.isEmpty(getIntent().getStringExtra("web_url")) && !TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
-                                // Returns after the toast without finishing, so the splash stays
-                                // open with no navigation scheduled.
+                                // Without internet the toast is shown and the login screen opens.
                                 if (!Common.isInternetConnected(context)) {
                                     Common.showFilteredToast(context, context.getString(2131952234));
+                                    openLoginScreen();
                                     return;
                                 }
                                 Intent intent = new Intent(SplashActivity.this, NewPromotionActivity.class);
@@ -206,6 +206,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseParserI
     public final void navigateAfterSplash() {
         if (!Common.isInternetConnected(context)) {
             Common.showFilteredToast(context, context.getString(2131952234));
+            openLoginScreen();
             return;
         }
         /*Opens the promotion screen when the launch intent carries its extras*/
@@ -261,7 +262,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseParserI
     public void loginUser() {
         UserPerference perference = new UserPerference(this);
         userName = perference.getUsername();
-        password = perference.getUsername();
+        password = perference.getPassword();
         new WebServiceHandler<LoginResponse>(this).login(context, 100, this);
     }
 
