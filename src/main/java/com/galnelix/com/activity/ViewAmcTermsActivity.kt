@@ -53,7 +53,7 @@ class ViewAmcTermsActivity : BaseMasterActivity() {
         val fontChanger = FontChangeCrawler(context.getAssets())
         fontChanger.applyFontToViews(view)
         // The dialog is shown before the network check. When there is no network, no page callback
-        // runs, so only onStop or onDestroy dismiss it.
+        // runs, so the no-network branch below dismisses it.
         showProgressDialog()
         findViewById<WebView>(R.id.webView).settings
             .javaScriptEnabled = true
@@ -75,6 +75,7 @@ class ViewAmcTermsActivity : BaseMasterActivity() {
             .javaScriptCanOpenWindowsAutomatically = true
         // Without a network the page is never loaded. The screen stays open with just the toast.
         if (!Common.isNetworkAvailable(this)) {
+            dismissProgressDialog()
             Common.showErrorToast(
                 this,
                 resources.getString(R.string.text_no_inet_msg)
