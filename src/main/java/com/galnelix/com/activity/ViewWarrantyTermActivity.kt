@@ -52,8 +52,8 @@ class ViewWarrantyTermActivity : BaseMasterActivity() {
         val context = this
         val fontChanger = FontChangeCrawler(context.getAssets())
         fontChanger.applyFontToViews(view)
-        // The loader appears before the connectivity check. Offline, no WebView callback will hide
-        // it; onStop or onDestroy will.
+        // The loader appears before the connectivity check. Offline, it is hidden again right after
+        // the check.
         showProgressDialog()
         findViewById<WebView>(R.id.webView).settings
             .javaScriptEnabled = true
@@ -73,8 +73,10 @@ class ViewWarrantyTermActivity : BaseMasterActivity() {
             .javaScriptEnabled = true
         findViewById<WebView>(R.id.webView).settings
             .javaScriptCanOpenWindowsAutomatically = true
-        // Offline: toast only, no load is attempted, and the activity is not finished.
+        // Offline: the loader is hidden and a toast shown, no load is attempted, and the activity
+        // is not finished.
         if (!Common.isNetworkAvailable(this)) {
+            dismissProgressDialog()
             Common.showErrorToast(
                 this,
                 resources.getString(R.string.text_no_inet_msg)
