@@ -151,15 +151,14 @@ public class AMCListAdaptor extends ArrayAdapter<AMCData> {
             // A null constraint yields empty results with count 0, which publishResults treats as
             // "leave the list as it is".
             if (constraint != null) {
-                filteredItems.clear();
+                filteredItems = new ArrayList<>();
                 for (AMCData item : sourceItems) {
                     // The constraint is trimmed and lower-cased, so " ACE " matches "Kent Ace".
                     if (item.getProductName().toLowerCase().contains(constraint.toString().trim().toLowerCase())) {
                         filteredItems.add(item);
                     }
                 }
-                // filteredItems is reused on every pass and cleared first, so each result replaces
-                // the last.
+                // filteredItems is a new list on every pass, so each result replaces the last.
                 filterResults.values = filteredItems;
                 filterResults.count = filteredItems.size();
             }
