@@ -48,11 +48,12 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
 
     /**
      * Joins header, body and footer with single spaces and drops an empty header. For example, "",
-     * "X", "" gives "X " with a trailing space. An empty body hides the view, and nothing here
-     * makes it visible again, so a recycled row stays hidden.
+     * "X", "" gives "X " with a trailing space. An empty body hides the view, and a non-empty
+     * body makes it visible again.
      */
     public final void setJoinedText(TextView textView, String headerWords, String bodyWord, String footerWord) {
         if (!TextUtils.isEmpty(bodyWord)) {
+            textView.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(headerWords)) {
                 textView.setText(bodyWord + " " + footerWord);
             } else {
@@ -69,6 +70,7 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
      */
     public final void setLabeledText(TextView textView, String valueToShow, Context context) {
         if (!TextUtils.isEmpty(valueToShow)) {
+            textView.setVisibility(View.VISIBLE);
             if (context != null) {
                 valueToShow = context.getResources().getString(R.string.lbl_phone_number) + valueToShow;
                 SpannableString spannable = new SpannableString(valueToShow);
@@ -139,6 +141,10 @@ public class BpStoreLocationAdapter extends RecyclerView.Adapter<BpStoreLocation
                 public void onClick(View v) {
                     // Latitude and longitude are parsed on each tap; a non-numeric value throws
                     // NumberFormatException.
+                    if (TextUtils.isEmpty(locations.get(getAdapterPosition()).getLat())
+                            || TextUtils.isEmpty(locations.get(getAdapterPosition()).getLongt())) {
+                        return;
+                    }
                     listener.onNavigate(Double.parseDouble(locations.get(getAdapterPosition()).getLat()), Double.parseDouble(locations.get(getAdapterPosition()).getLongt()));
                 }
             });
