@@ -123,7 +123,7 @@ public class CustomerAdapter extends ArrayAdapter<ProductDetails> {
             // unchanged.
             if (constraint != null) {
 
-                filteredProducts.clear();
+                filteredProducts = new ArrayList<>();
                 for (ProductDetails item : allProducts) {
                     // Prefix match, and the constraint is not trimmed: "ace" matches "Ace Plus"
                     // but " ace" does not.
