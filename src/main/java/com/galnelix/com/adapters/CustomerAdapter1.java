@@ -160,15 +160,15 @@ public class CustomerAdapter1 extends ArrayAdapter<ProductDetails> {
             FilterResults filterResults = new FilterResults();
             // A null constraint returns count 0, which publishResults treats as "keep the list".
             if (constraint != null) {
-                filteredProducts.clear();
+                ArrayList<ProductDetails> matches = new ArrayList<>();
                 for (ProductDetails item : sourceProducts) {
                     // The constraint is trimmed and lower-cased, so " ACE " matches "Kent Ace".
                     if (item.getProductName().toLowerCase().contains(constraint.toString().trim().toLowerCase())) {
-                        filteredProducts.add(item);
+                        matches.add(item);
                     }
                 }
-                filterResults.values = filteredProducts;
-                filterResults.count = filteredProducts.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             }
             return filterResults;
         }
