@@ -122,6 +122,7 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public final void setLabeledText(TextView textView, String label, String value, String append){
         if(!TextUtils.isEmpty(value)){
+            textView.setVisibility(View.VISIBLE);
             if(TextUtils.isEmpty(label)){
                 textView.setText(value + " " + append);
             }else{
@@ -139,6 +140,7 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void setPhoneText(TextView textView, String value, Context ctx){
         String phone = "Phone - ";
         if(!TextUtils.isEmpty(value)){
+            textView.setVisibility(View.VISIBLE);
             if(ctx != null) {
                 SpannableString ss = new SpannableString(phone + value);
                 //Highlighting the phone number
@@ -184,7 +186,7 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
                         lng = Double.parseDouble(storeLocation.get(getAdapterPosition()).getLongt());
 
                         listener.onLocationSelected(lat, lng);
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
