@@ -106,16 +106,6 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
         }else{
             holder.check.setChecked(false);
         }
-
-        // This block runs after the per-item check above. On every bind it sets both the checkbox
-        // and the item's selected flag from selectAll.
-        if(!selectAll){
-            holder.check.setChecked(false);
-            data.setSelected(false);
-        }else{
-            holder.check.setChecked(true);
-            data.setSelected(true);
-        }
     }
 
     @Override
@@ -124,7 +114,7 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
     }
 
     /**
-     * Flips selectAll and rebinds every row so that the new flag is written to each bound item.
+     * Flips selectAll, writes the new flag to every contact and rebinds every row.
      */
     public void toggleSelectAll(){
         Log.e("onClickSelectAll", "yes");
@@ -132,6 +122,9 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
             selectAll = true;
         }else{
             selectAll = false;
+        }
+        for (ContactData data : contacts) {
+            data.setSelected(selectAll);
         }
         notifyDataSetChanged();
     }
@@ -142,9 +135,10 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ContactData> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredContacts = contacts;
+                    result = contacts;
                 } else {
                     List<ContactData> filteredList = new ArrayList<>();
                     // Names match case-insensitively. Numbers match as a plain substring of the
@@ -157,13 +151,13 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
                         }
                     }
 
-                    filteredContacts = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering already assigns filteredContacts here, and publishResults
-                // assigns the same list again before refreshing.
-                filterResults.values = filteredContacts;
+                // Only publishResults assigns filteredContacts, on the UI thread, before
+                // refreshing.
+                filterResults.values = result;
                 return filterResults;
             }
 
