@@ -94,9 +94,10 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.My
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CaseData> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredCases = cases;
+                    result = cases;
                 } else {
                     List<CaseData> filteredList = new ArrayList<>();
                     // Keeps a case when its case ID, serial or product name contains the query,
@@ -109,11 +110,11 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.My
                         }
                     }
 
-                    filteredCases = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCases;
+                filterResults.values = result;
                 return filterResults;
             }
 
