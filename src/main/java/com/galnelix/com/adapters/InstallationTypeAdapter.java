@@ -61,7 +61,7 @@ public class InstallationTypeAdapter extends ArrayAdapter<Instype> {
 
             if (constraint != null) {
 
-                filteredItems.clear();
+                filteredItems = new ArrayList<>();
 
                 for (Instype item : allItems) {
                     // Case-insensitive prefix match, so "ro" matches "RO Unit". An empty
