@@ -35,7 +35,7 @@ public class InstalledProductAdapter extends ArrayAdapter<InstalledProduct> {
     public InstalledProductAdapter(Context context, ArrayList<InstalledProduct> items) {
         super(context, android.R.layout.simple_list_item_1, items);
         // This is the same list the ArrayAdapter uses, so clear() and add() from the filter change
-        // it too. The last-row check in getView therefore follows the filtered list.
+        // it too. The last-row check in getView compares against the last entry of allProducts.
         this.items = items;
         allProducts = new ArrayList<>(items);
         filteredProducts = new ArrayList<>(items);
@@ -56,7 +56,9 @@ public class InstalledProductAdapter extends ArrayAdapter<InstalledProduct> {
     public View getView(final int position, View view, ViewGroup parent) {
 
         InstalledProduct item = getItem(position);
-        if (view == null) {
+        // A view last bound as the not-found row is not reused, so normal rows keep the layout's
+        // gravity and text colour.
+        if (view == null || view.findViewById(2131363233).getVisibility() == View.VISIBLE) {
             view = LayoutInflater.from(getContext()).inflate(2131558532, parent, false);
             if (fontCrawler != null)
                 fontCrawler.applyFontToViews((ViewGroup) view);
@@ -69,8 +71,8 @@ public class InstalledProductAdapter extends ArrayAdapter<InstalledProduct> {
         // The spinner is shown at the start of every bind because a recycled view may have hidden
         // it. Each branch below hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        // the last entry is the "not found" row
-        if (items != null && items.size() > 0 && (items.size() - 1 == position)) {
+        // the last entry of the full list is the "not found" row
+        if (items != null && !allProducts.isEmpty() && item == allProducts.get(allProducts.size() - 1)) {
             progressBar.setVisibility(View.GONE);
             textView.setText(Objects.requireNonNull(item).getProductName());
             textView.setTextColor(this.getContext().getResources().getColor(2131099711));
@@ -132,7 +134,7 @@ public class InstalledProductAdapter extends ArrayAdapter<InstalledProduct> {
 
             if (constraint != null) {
 
-                filteredProducts.clear();
+                filteredProducts = new ArrayList<>();
 
                 for (InstalledProduct installedProduct : allProducts) {
                     // Case-insensitive prefix match on the serial number over the full snapshot,
