@@ -96,7 +96,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
             // Taps on the tag view are ignored here, although it has this listener. The size check
             // keeps the get() calls below inside the filtered list.
-            if (getAdapterPosition() < filteredProducts.size() && view.getId() != tagView.getId()) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < filteredProducts.size() && view.getId() != tagView.getId()) {
                 int id = view.getId();
                 if (id == firstActionView.getId()) {
                     // 10002 marks the first action and 10003 the second. Both pass the product
@@ -118,8 +118,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         if (context != null && Common.isActivityAlive(context))
             fontCrawler = new FontChangeCrawler(context.getAssets());
         this.clicks = clicks;
-        // Shares the list object with products, so removeProduct also shrinks the shown list until
-        // a search replaces it.
+        // Shares the list object with products, so removeProduct also shrinks the shown list.
         this.filteredProducts = products;
     }
 
@@ -142,9 +141,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         this.activity = activity;
         // index is a position in products, which differs from the on-screen position while a
         // search is active.
-        products.remove(index);
-        notifyItemRemoved(index);
-        notifyItemRangeChanged(index, products.size());
+        ProductDetailsResponse.ProductData removed = products.remove(index);
+        int shownIndex = filteredProducts == products ? index : filteredProducts.indexOf(removed);
+        if (filteredProducts != products && shownIndex >= 0)
+            filteredProducts.remove(shownIndex);
+        if (shownIndex >= 0) {
+            notifyItemRemoved(shownIndex);
+            notifyItemRangeChanged(shownIndex, filteredProducts.size());
+        }
         if (products == null || products.isEmpty())
             loadProducts(activity);
     }
@@ -209,13 +213,16 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
             holder.progressBar.setVisibility(View.INVISIBLE);
         }
         // IoT products with a ballast value hide the tag with GONE, and non-IoT products get
-        // INVISIBLE. IoT products with an empty ballast keep whatever text and visibility the
-        // holder already had.
+        // INVISIBLE. IoT products with an empty ballast show the default label.
         if (product.getIotStatus().equalsIgnoreCase("yes") && !product.getBallast().isEmpty()) {
             holder.tagView.setText("Update Ballast");
             holder.tagView.setVisibility(View.GONE);
         } else if (!product.getIotStatus().equalsIgnoreCase("yes") || !product.getBallast().isEmpty())
             holder.tagView.setVisibility(View.INVISIBLE);
+        else {
+            holder.tagView.setText(" IOT  ");
+            holder.tagView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -282,10 +289,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                 // Matching is a case-insensitive substring test on name or serial, e.g. "ro"
                 // matches "RO Purifier". Both getters must return non-null values.
                 String charString = charSequence.toString();
+                List<ProductDetailsResponse.ProductData> results;
                 if (charString.isEmpty()) {
 
                     // An empty query restores the full list by reference, not as a copy.
-                    filteredProducts = products;
+                    results = products;
                 } else {
 
                     List<ProductDetailsResponse.ProductData> filteredList = new ArrayList<>();
@@ -294,11 +302,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                             filteredList.add(row);
                         }
                     }
-                    filteredProducts = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProducts;
+                filterResults.values = results;
                 return filterResults;
             }
 
