@@ -66,19 +66,18 @@ public class ScanProductAdapter extends ArrayAdapter<ProductDetailsResponse.Prod
             // A null constraint returns empty results with count 0, which leaves the list as it
             // is. The constraint is trimmed, and an empty one matches every item.
             if (constraint != null) {
-                // The same list object is cleared and refilled on every run, and the results carry
-                // that same object.
-                ScanProductAdapter.this.filteredItems.clear();
+                // A new list is built on every run, and the results carry that list.
+                ArrayList<ProductDetailsResponse.ProductData> matches = new ArrayList<>();
                 Iterator it = ScanProductAdapter.this.allItems.iterator();
                 while (it.hasNext()) {
                     ProductDetailsResponse.ProductData item = (ProductDetailsResponse.ProductData) it.next();
                     if (item.getProductName().toLowerCase().contains(constraint.toString().trim().toLowerCase())) {
-                        ScanProductAdapter.this.filteredItems.add(item);
+                        matches.add(item);
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = ScanProductAdapter.this.filteredItems;
-                filterResults.count = ScanProductAdapter.this.filteredItems.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             }
             return new FilterResults();
@@ -186,6 +185,7 @@ public class ScanProductAdapter extends ArrayAdapter<ProductDetailsResponse.Prod
                         });
                     }
                 } else {
+                    Picasso.get().cancelRequest(imgSrc);
                     progressBar.setVisibility(View.INVISIBLE);
                 }
             }
