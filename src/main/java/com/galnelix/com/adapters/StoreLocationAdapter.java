@@ -56,6 +56,10 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
                 public void onClick(View v) {
                     // Reads the row position at tap time, not bind time, so the handler follows
                     // the item after the list changes.
+                    if (TextUtils.isEmpty(storeLocations.get(getAdapterPosition()).getLat())
+                            || TextUtils.isEmpty(storeLocations.get(getAdapterPosition()).getLongt())) {
+                        return;
+                    }
                     listener.onNavigate(Double.parseDouble(storeLocations.get(getAdapterPosition()).getLat()),Double.parseDouble(storeLocations.get(getAdapterPosition()).getLongt()));
                 }
             });
@@ -98,12 +102,13 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
      */
     public final void bindField(TextView textView, String keyValue, String value, String measure){
         if(!TextUtils.isEmpty(value)){
+            textView.setVisibility(View.VISIBLE);
             if(TextUtils.isEmpty(keyValue))
                 textView.setText(value+" "+measure);
             else
                 textView.setText(keyValue+" "+value+" "+measure);
         }else{
-            // Nothing here sets the view back to VISIBLE.
+            // The branch above sets the view back to VISIBLE.
             textView.setVisibility(View.GONE);
         }
 
@@ -115,6 +120,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
      */
     public final void bindPhone(TextView phone, String value, Context context){
         if(!TextUtils.isEmpty(value)) {
+            phone.setVisibility(View.VISIBLE);
             if (context != null) {
                 String actionString = "Phone - " + value;
                 SpannableString spannableString = new SpannableString("Phone - " + value);
