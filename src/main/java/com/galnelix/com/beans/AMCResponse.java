@@ -31,12 +31,13 @@ public class AMCResponse implements Parcelable {
     private String serviceAPIName;
 
     /**
-     * Reads the three strings in the same order writeToParcel writes them.
+     * Reads the three strings and the product list in the same order writeToParcel writes them.
      */
     public AMCResponse(Parcel in) {
         responseStatus = in.readString();
         message = in.readString();
         serviceAPIName = in.readString();
+        aMCProductMasterList = in.readArrayList(AMCData.class.getClassLoader());
     }
 
     @Override
@@ -44,6 +45,7 @@ public class AMCResponse implements Parcelable {
         dest.writeString(responseStatus);
         dest.writeString(message);
         dest.writeString(serviceAPIName);
+        dest.writeList(aMCProductMasterList);
     }
 
     @Override
