@@ -64,6 +64,7 @@ public class AddressList implements Parcelable {
 		City = in.readString();
 		State = in.readString();
 		Landmark = in.readString();
+		Number = in.readString();
 	}
 
 	@Override
@@ -76,6 +77,7 @@ public class AddressList implements Parcelable {
 		dest.writeString(City);
 		dest.writeString(State);
 		dest.writeString(Landmark);
+		dest.writeString(Number);
 	}
 
 	@Override
