@@ -48,6 +48,7 @@ public class InstallationModel extends CommanResponse implements Parcelable {
 	public InstallationModel(Parcel in) {
 		ListProd = in.createTypedArrayList(ProductDetails.CREATOR);
 		addressList = in.createTypedArrayList(AddressList.CREATOR);
+		ServerDateTime = in.readString();
 	}
 
 	public static final Creator<InstallationModel> CREATOR = new Creator<InstallationModel>() {
@@ -71,6 +72,7 @@ public class InstallationModel extends CommanResponse implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeTypedList(ListProd);
 		dest.writeTypedList(addressList);
+		dest.writeString(ServerDateTime);
 	}
 
 	public String getServerDateTime() {
