@@ -82,6 +82,7 @@ public class ProductData implements Parcelable {
         isextwar = in.readString();
         extwardate = in.readString();
         productid = in.readString();
+        amcStatus = in.readString();
     }
 
     @Override
@@ -112,6 +113,7 @@ public class ProductData implements Parcelable {
         dest.writeString(isextwar);
         dest.writeString(extwardate);
         dest.writeString(productid);
+        dest.writeString(amcStatus);
     }
 
     @Override
