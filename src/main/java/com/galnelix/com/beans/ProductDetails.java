@@ -32,13 +32,16 @@ public class ProductDetails implements Parcelable {
     public String Type;
 
     /**
-     * The read order Image, ProductCode, ProductName, Type must match writeToParcel exactly.
+     * The read order Image, ProductCode, ProductName, Type, ItemId, SerialRequired must match
+     * writeToParcel exactly.
      */
     public ProductDetails(Parcel in) {
         Image = in.readString();
         ProductCode = in.readString();
         ProductName = in.readString();
         Type = in.readString();
+        ItemId = in.readString();
+        SerialRequired = in.readString();
     }
 
     @Override
@@ -52,6 +55,8 @@ public class ProductDetails implements Parcelable {
         dest.writeString(ProductCode);
         dest.writeString(ProductName);
         dest.writeString(Type);
+        dest.writeString(ItemId);
+        dest.writeString(SerialRequired);
     }
 
     /**
