@@ -39,8 +39,8 @@ public class ProductDetailsResponse extends CommanResponse {
 
         /**
          * This order must mirror writeToParcel one for one: 29 strings, then sort as an int in
-         * slot 30, then productid and isNCR. Reading sort with readString, or moving it, misaligns
-         * every later field.
+         * slot 30, then productid, isNCR, ballast, description, subtitle and warrantyPeriod.
+         * Reading sort with readString, or moving it, misaligns every later field.
          */
         public ProductData(Parcel in) {
             ProductCode = in.readString();
@@ -75,6 +75,10 @@ public class ProductDetailsResponse extends CommanResponse {
             sort = in.readInt();
             productid = in.readString();
             isNCR = in.readString();
+            ballast = in.readString();
+            description = in.readString();
+            subtitle = in.readString();
+            warrantyPeriod = in.readString();
         }
 
         public static final Creator<ProductData> CREATOR = new Creator<ProductData>() {
@@ -249,6 +253,10 @@ public class ProductDetailsResponse extends CommanResponse {
             dest.writeInt(sort);
             dest.writeString(productid);
             dest.writeString(isNCR);
+            dest.writeString(ballast);
+            dest.writeString(description);
+            dest.writeString(subtitle);
+            dest.writeString(warrantyPeriod);
         }
 
         /**
