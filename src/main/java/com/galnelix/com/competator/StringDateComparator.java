@@ -19,24 +19,32 @@ public class StringDateComparator implements Comparator {
         // Dates must be "dd-MM-yyyy"; a new formatter is built per call because SimpleDateFormat
         // is not thread-safe.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        try{
+        String one_data = productData1.getInstallationDate();
+        Date oneDate = parseDate(dateFormat, one_data);
+        String two_data = productData2.getInstallationDate();
+        Date twoDate = parseDate(dateFormat, two_data);
 
-            String one_data = productData1.getInstallationDate();
-            Date oneDate = dateFormat.parse(one_data);
-            String two_data = productData2.getInstallationDate();
-            Date twoDate = dateFormat.parse(two_data);
-
+        if (oneDate != null && twoDate != null) {
             //comparing dates
             comp = twoDate.compareTo(oneDate);
-
-        }catch (ParseException e)
-        {
-            e.printStackTrace();
-            // If either date fails to parse, falls back to a reverse string compare, which orders
+        } else if (oneDate == null && twoDate == null) {
+            // If both dates fail to parse, falls back to a reverse string compare, which orders
             // by day first, e.g. "02-01-2020" before "01-12-2021".
-            comp = productData2.getInstallationDate().compareTo(productData1.getInstallationDate());
+            comp = two_data.compareTo(one_data);
+        } else {
+            // Parseable dates sort before unparseable ones.
+            comp = oneDate != null ? -1 : 1;
         }
         return comp;
+    }
+
+    private static Date parseDate(SimpleDateFormat dateFormat, String text) {
+        try {
+            return dateFormat.parse(text);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     //Overriding compare()method of Comparator 
