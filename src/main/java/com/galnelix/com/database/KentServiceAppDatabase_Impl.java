@@ -643,7 +643,47 @@ public final class KentServiceAppDatabase_Impl extends KentServiceAppDatabase {
                   + " Expected:\n" + _infoUserAddress + "\n"
                   + " Found:\n" + _existingUserAddress);
         }
-        // Reached only when all thirteen tables matched.
+        final HashMap<String, TableInfo.Column> _columnsInstallationProduct = new HashMap<String, TableInfo.Column>(4);
+        _columnsInstallationProduct.put("productCode", new TableInfo.Column("productCode", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstallationProduct.put("productName", new TableInfo.Column("productName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstallationProduct.put("fullPrdName", new TableInfo.Column("fullPrdName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstallationProduct.put("productLine", new TableInfo.Column("productLine", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInstallationProduct = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesInstallationProduct = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoInstallationProduct = new TableInfo("InstallationProduct", _columnsInstallationProduct, _foreignKeysInstallationProduct, _indicesInstallationProduct);
+        final TableInfo _existingInstallationProduct = TableInfo.read(_db, "InstallationProduct");
+        if (! _infoInstallationProduct.equals(_existingInstallationProduct)) {
+          return new RoomOpenHelper.ValidationResult(false, "InstallationProduct.\n"
+                  + " Expected:\n" + _infoInstallationProduct + "\n"
+                  + " Found:\n" + _existingInstallationProduct);
+        }
+        final HashMap<String, TableInfo.Column> _columnsAmcrequest = new HashMap<String, TableInfo.Column>(3);
+        _columnsAmcrequest.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAmcrequest.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAmcrequest.put("productKey", new TableInfo.Column("productKey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAmcrequest = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAmcrequest = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAmcrequest = new TableInfo("amcrequest", _columnsAmcrequest, _foreignKeysAmcrequest, _indicesAmcrequest);
+        final TableInfo _existingAmcrequest = TableInfo.read(_db, "amcrequest");
+        if (! _infoAmcrequest.equals(_existingAmcrequest)) {
+          return new RoomOpenHelper.ValidationResult(false, "amcrequest.\n"
+                  + " Expected:\n" + _infoAmcrequest + "\n"
+                  + " Found:\n" + _existingAmcrequest);
+        }
+        final HashMap<String, TableInfo.Column> _columnsServiceRecord = new HashMap<String, TableInfo.Column>(3);
+        _columnsServiceRecord.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceRecord.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceRecord.put("productCode", new TableInfo.Column("productCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServiceRecord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServiceRecord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServiceRecord = new TableInfo("ServiceRecord", _columnsServiceRecord, _foreignKeysServiceRecord, _indicesServiceRecord);
+        final TableInfo _existingServiceRecord = TableInfo.read(_db, "ServiceRecord");
+        if (! _infoServiceRecord.equals(_existingServiceRecord)) {
+          return new RoomOpenHelper.ValidationResult(false, "ServiceRecord.\n"
+                  + " Expected:\n" + _infoServiceRecord + "\n"
+                  + " Found:\n" + _existingServiceRecord);
+        }
+        // Reached only when all sixteen tables matched.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a2b68232bb7bb156e94d3f51227f9b77", "aac69a62d1da95013e283b7d82362611");
