@@ -171,14 +171,13 @@ public final class ItemMyProductListBinding {
       }
 
       id = 2131363283;
-      TextView txtView = rootView.findViewById(2131363209 == id ? id : 2131363064);
-      txtView = rootView.findViewById(2131363064);
+      TextView txtView = rootView.findViewById(id);
       if (txtView == null) {
         break missingId;
       }
 
-      // id still holds the value set before txtView, so a missing view here is reported under that
-      // id.
+      // view is looked up under its own id, so a missing view here is reported under that id.
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
