@@ -608,11 +608,10 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
     }
 
     /**
-     * Builds a "yyyy-MM-dd HH:mm:ss" visit time from the device clock. From 11:00 to 18:59 it is
+     * Builds a "yyyy-MM-dd HH:mm:ss" visit time from the device clock. From 10:00 to 18:59 it is
      * now plus 15 minutes: 14:20 gives 14:35:00, while 14:50 (50 + 15 = 65) falls back to
-     * Common.getFormattedExpiryTime. Before 10:00 it is today at 10:00:00. From 20:00 it is
-     * tomorrow at 10:00:00. During hours 10 and 19 no branch matches and the result is an empty
-     * string.
+     * Common.getFormattedExpiryTime. Before 10:00 it is today at 10:00:00. From 19:00 it is
+     * tomorrow at 10:00:00.
      */
     public String getVisitDate() {
         Calendar cal = Calendar.getInstance();
@@ -624,7 +623,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
 
         String dateTime = "";
 
-        if(hour>10 && hour<19) {
+        if(hour>=10 && hour<19) {
             if(minut+15 > 59) {
                 dateTime = Common.getFormattedExpiryTime();
             } else {
@@ -635,7 +634,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         else if(hour<10) {
             dateTime = year + "-" + String.format("%02d", month) + "-" + String.format("%02d", day) + " " + "10:00:00";
         }
-        else if(hour>19) {
+        else if(hour>=19) {
             // Adding to DAY_OF_YEAR lets Calendar roll the month and year, so 31 December becomes
             // 1 January of the next year.
             cal.add(Calendar.DAY_OF_YEAR, 1);
@@ -714,11 +713,14 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(column_index);
-        cursor.close();
-        return path;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String path = cursor.getString(column_index);
+            return path;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -742,8 +744,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
     }
 
     /**
-     * Without a cursor, the URI's own path is used. A missing DATA column gives getColumnIndex a
-     * value of -1.
+     * Without a cursor, a first row or a DATA column, the URI's own path is used.
      */
     public final String getFilePathFromUri(Uri uri, Context context) {
         String filePath;
@@ -751,9 +752,12 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(idx);
+            if (cursor.moveToFirst() && idx >= 0) {
+                filePath = cursor.getString(idx);
+            } else {
+                filePath = uri.getPath();
+            }
             cursor.close();
         }
         return filePath;
@@ -847,6 +851,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                 if(detailsContainer.getVisibility() == View.VISIBLE) {
                     stateInput.setText("");
                     cityInput.setText("");
+                    pincodeVerified = false;
                     detailsContainer.setVisibility(View.GONE);
                     verifyButton.setVisibility(View.GONE);
                     verifyButton.setText(getResources().getString(R.string.verify));
@@ -1013,8 +1018,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                         Uri uri = data.getData();
                         tempFile = new File(getFilePathFromUri(uri, context));
                     } else {
-                        InputStream is = getActivity().getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fos = new FileOutputStream(tempFile);
+                        tempFile = new File(Common.getRealPathFromUri(data.getData(), context));
                     }
                     File img = new File(getPathFromUri(data.getData()));
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1135,7 +1139,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                         // with an alert.
                         final AddProductReq pReq = database.addProductDao().getByPrdSerialNo(invoiceText);
                         if (pReq == null) {
-                            if(!imageUrl.isEmpty()) {
+                            if(!encodedImage.isEmpty()) {
                                 buildImageDescription();
                                 AwsUpload.getInstance().upload(context, encodedImage, imageDescription, true, true, this, ATTACHMENT_REQUEST_CODE);
                             } else {
@@ -1153,7 +1157,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                             showAlertDialog();
                         }
                     } else {
-                        if(!imageUrl.isEmpty()) {
+                        if(!encodedImage.isEmpty()) {
                             new UserPerference(context);
                             buildImageDescription();
                             AwsUpload.getInstance().upload(context, encodedImage, imageDescription, true, true, this, ATTACHMENT_REQUEST_CODE);
@@ -1217,7 +1221,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
 
     /**
      * context is assigned before initViews, which needs it for the database and the saved user
-     * details. imageUrl starts as "" so the isEmpty checks on submit never see null.
+     * details. imageUrl starts as "" so a submit without an upload never sends null.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
