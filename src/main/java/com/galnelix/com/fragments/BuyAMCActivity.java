@@ -56,6 +56,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -91,6 +93,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
      * until then.
      */
     public String orderId="";
+    private Target target;
 
 
 
@@ -329,7 +332,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         }
 
         try {
-            Target target = new Target() {
+            target = new Target() {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
@@ -372,7 +375,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
 
             // Without an image URL the placeholder is loaded into the same target, so the input
             // still gets an icon.
-            if (!selectedData.getImageUrl().isEmpty()) {
+            if (!TextUtils.isEmpty(selectedData.getImageUrl())) {
                 Picasso.get().load(selectedData.getImageUrl()).into(target);
             } else {
                 Picasso.get().load(R.drawable.img_placeholder).into(target);
@@ -438,8 +441,8 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
     }
 
     /**
-     * Any exception while building the options or opening checkout is caught with nothing shown,
-     * so no checkout appears.
+     * Any exception while building the options or opening checkout is caught and a failure toast
+     * is shown, so no checkout appears.
      */
     public void openCheckout(String orderId)
     {
@@ -466,8 +469,9 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
             options.put("prefill", preFill);
 
             // Amount is sent in paise, which is the rupee amount times 100. For example, "499"
-            // becomes 49900.0.
-            float amount = Float.parseFloat(this.selectedData.getServiceChargeAMCAmount()) * 100;
+            // becomes 49900.
+            long amount = new BigDecimal(this.selectedData.getServiceChargeAMCAmount().trim())
+                    .movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact();
 
             options.put("amount", amount);
             options.put("payment_capture", "1");
@@ -475,7 +479,8 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
 
             co.open(this, options);
         } catch (Exception e) {
-
+            Log.e(TAG, "Checkout could not be opened", e);
+            Toast.makeText(context, getResources().getString(R.string.alert_failed_order), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -521,7 +526,8 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
                 break;
             case R.id.buyAmcProductInput:
                 // Opens the list only after a non-empty product list has arrived.
-                if (productInput == null || response == null || response.getAMCProductMasterList().size() <= 0) {
+                if (productInput == null || response == null || response.getAMCProductMasterList() == null
+                        || response.getAMCProductMasterList().size() <= 0) {
                     Toast.makeText(context, "There is no product available for AMC", Toast.LENGTH_SHORT).show();
                     return;
                 }
