@@ -247,7 +247,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                                 }
                             }
 
-                            if (latitude != null && longitude != null) {
+                            if (latitude != null && longitude != null && map != null) {
                                 LatLng latLng = new LatLng(latitude, longitude);
                                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                             }
@@ -310,7 +310,7 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                         }
                     }
 
-                    if (latitude != null && longitude != null) {
+                    if (latitude != null && longitude != null && map != null) {
                         LatLng latLng = new LatLng(latitude, longitude);
                         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                     }
@@ -668,6 +668,14 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (appContext == getActivity()) {
+            appContext = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -733,10 +741,10 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                                             Common.showOrDismissDialog(getAppContext(), targetProgressDialog, false);
                                         }
 
-                                        if (origin.longitude != 0 && origin.longitude != 0) {
+                                        if (declaredLatLng.longitude != 0 && declaredLatLng.longitude != 0) {
                                             if (Common.isActivityAlive(appContext)) {
                                                 if (latLng != null && latLng.longitude != 0 && latitude != 0) {
-                                                    String url = getDirectionsUrl(origin, latLng);
+                                                    String url = getDirectionsUrl(declaredLatLng, latLng);
                                                     if (!TextUtils.isEmpty(url)) {
                                                         DownloadTask downloadTask = new DownloadTask();
 
@@ -846,10 +854,10 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
                                             Common.showOrDismissDialog(getAppContext(), targetProgressDialog, false);
                                         }
 
-                                        if (origin.longitude != 0 && origin.longitude != 0) {
+                                        if (declaredLatLng.longitude != 0 && declaredLatLng.longitude != 0) {
                                             if (Common.isActivityAlive(appContext)) {
                                                 if (latLng != null && latLng.longitude != 0 && latitude != 0) {
-                                                    String url = getDirectionsUrl(origin, latLng);
+                                                    String url = getDirectionsUrl(declaredLatLng, latLng);
                                                     if (!TextUtils.isEmpty(url)) {
                                                         DownloadTask downloadTask = new DownloadTask();
 
@@ -1097,8 +1105,12 @@ public class DelarLocatorServiceFragment_Test extends MasterFragment implements 
             e.printStackTrace();
             dismissProgressDialog();
         } finally {
-            iStream.close();
-            urlConnection.disconnect();
+            if (iStream != null) {
+                iStream.close();
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             dismissProgressDialog();
         }
         return data;
