@@ -86,7 +86,9 @@ public class GetLatLongOnly implements LocationListener {
                 return;
             }
             context = mObj;
-            locationCallback = new LocationInterface();
+            if (locationCallback == null) {
+                locationCallback = new LocationInterface();
+            }
             // The dialog is created once and reused on later calls to this object.
             if (progressDialog == null) {
 
@@ -126,8 +128,10 @@ public class GetLatLongOnly implements LocationListener {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED)
+                    != PackageManager.PERMISSION_GRANTED) {
+                Common.showOrDismissDialog(context, progressDialog, false);
                 return;
+            }
         }
 
         // GPS updates start before the fused ones, so whichever source reports a usable fix first
@@ -139,7 +143,7 @@ public class GetLatLongOnly implements LocationListener {
                 public void onComplete(@NonNull Task<Location> task) {
                     // A null cached fix is replaced by an empty Location rather than stored as
                     // null.
-                    Location location = task.getResult();
+                    Location location = task.isSuccessful() ? task.getResult() : null;
                     if (location == null) {
                         Common.lastNetworkLocation = new Location("");
                     } else {
