@@ -40,8 +40,8 @@ public class InstallationConfirmFragment extends MasterFragment implements View.
     public TextInputLayout landmarkLayout;
 
     /**
-     * Static, so a fragment recreated through the empty constructor still uses whichever listener
-     * the last newInstance call set.
+     * Static, so a fragment recreated through the empty constructor uses whichever listener the
+     * last newInstance call set, until the fragment from that call is destroyed.
      */
     public static SubmitClick submitClick;
     public static InstallationConfirmFragment instance = null;
@@ -133,6 +133,15 @@ public class InstallationConfirmFragment extends MasterFragment implements View.
         getBaseActivity().setActionBarTitle(getResources().getString(R.string.confirm_installation_details));
         bindViews(rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            submitClick = null;
+        }
     }
 
     /**
