@@ -250,10 +250,8 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                     val filePath = getRealPath(uri, appContext!!)
                     photoFile = File(filePath!!)
                 } else {
-                    // On releases before API 26, photoFile must already be set from an earlier
-                    // pick, or FileOutputStream throws and the catch logs it.
-                    activity!!.contentResolver.openInputStream(data!!.data!!)
-                    FileOutputStream(photoFile)
+                    // On releases before API 26, the picked image is copied to a file in the cache.
+                    photoFile = File(Common.getRealPathFromUri(data!!.data, activity!!))
                 }
                 val path = getPathFromUri(data!!.data)
                 val file = File(path)
@@ -484,10 +482,10 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         val hour: Int = calendar[Calendar.HOUR_OF_DAY]
         val minute: Int = calendar[Calendar.MINUTE]
         var prefDate = ""
-        // Between 11:00 and 18:59 the preferred time is now plus 15 minutes, e.g. 14:20 gives
+        // Between 10:00 and 18:59 the preferred time is now plus 15 minutes, e.g. 14:20 gives
         // "YYYY-MM-DD 14:35:00". If adding 15 minutes would pass the hour (14:50 gives 65),
         // Common.getFormattedExpiryTime() supplies the value instead.
-        if (hour > 10 && hour < 19) {
+        if (hour >= 10 && hour < 19) {
             val minutesInterval = minute + 15
             prefDate = if (minutesInterval > 59) Common.getFormattedExpiryTime() else year.toString() + "-" +
                     String.format("%02d", month) + "-" + String.format("%02d", day) + " " +
@@ -497,7 +495,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                 "%02d",
                 month
             ) + "-" + String.format("%02d", day) + " 10:00:00"
-        } else if (hour > 19) {
+        } else if (hour >= 19) {
             // After 19:00, the slot is 10:00:00 the next day. Adding to DAY_OF_YEAR rolls the
             // month and year over correctly at their ends.
             calendar.add(Calendar.DAY_OF_YEAR, 1)
@@ -647,11 +645,10 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         var path: String? = null
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context!!.contentResolver.query(uri!!, projection, null, null, null)
-        if (cursor != null) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            path = cursor.getString(columnIndex)
-            cursor.close()
+        cursor?.use {
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            it.moveToFirst()
+            path = it.getString(columnIndex)
         }
         return path
     }
@@ -670,11 +667,10 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
 
     private fun getRealPath(uri: Uri?, context: Context): String? {
         val returnCursor = context.contentResolver.query(uri!!, null, null, null, null)
-        // With no cursor, the URI's own path is used as the file path.
+        // Without a cursor, a first row or a DATA column, the URI's own path is used.
         return if (returnCursor == null) uri.getPath() else {
-            returnCursor.moveToFirst()
             val idx = returnCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path = returnCursor.getString(idx)
+            val path = if (returnCursor.moveToFirst() && idx >= 0) returnCursor.getString(idx) else uri.getPath()
             returnCursor.close()
             path
         }
@@ -807,6 +803,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                 if (detailsContainer!!.visibility == View.VISIBLE) {
                     stateEdit!!.setText("")
                     cityEdit!!.setText("")
+                    pincodeVerified = false
                     detailsContainer!!.visibility = View.GONE
                     submitButton!!.visibility = View.GONE
                     submitButton!!.text = resources.getString(R.string.verify_pincode)
