@@ -28,6 +28,7 @@ public class MyDialogFragmentCameraOption extends DialogFragment {
     public CamerOptionsClickListener listener;
     public QREader qrReader =null;
     public SurfaceView surfaceView =null;
+    private boolean qrReaderReleased = false;
     public static MyDialogFragmentCameraOption newInstance() {
         MyDialogFragmentCameraOption fragment = new MyDialogFragmentCameraOption();
         return fragment;
@@ -64,9 +65,25 @@ public class MyDialogFragmentCameraOption extends DialogFragment {
             if (RuntimePermissionUtil.hasPermission(getActivity(), Manifest.permission.CAMERA)) {
                 if (qrReader != null) {
                     qrReader.releaseAndCleanup();
+                    qrReaderReleased = true;
                 }
             }
 
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // A reader released in onPause is started again on the same surface.
+            if (qrReaderReleased && qrReader != null) {
+                qrReader.initAndStart(surfaceView);
+                qrReaderReleased = false;
+            }
         }
         catch (Exception e){
             e.printStackTrace();
