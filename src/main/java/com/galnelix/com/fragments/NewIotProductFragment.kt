@@ -164,7 +164,7 @@ class NewIotProductFragment : Fragment(), ResponseParserIF {
         if (requestCode == iotRequestCode) {
             val data = result as IOTResponse
             // Only the first item of the IoT response is shown.
-            if (data.item.get(0) != null) {
+            if (data.item.isNotEmpty() && data.item.get(0) != null) {
                 updateDashboard(data.item.get(0))
             }
         } else if (requestCode == productListRequestCode) {
