@@ -89,6 +89,7 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
                     // Only status "1" counts as success. Any other status shows the server's
                     // message, and the screen stays open.
                     if ((response.getStatus()).equals("1")) {
+                        productData = editedProductData;
                         Intent intent = new Intent();
                         intent.putExtra("data", productData);
                         // The result must be set before onBackPressed() pops this screen, or the
