@@ -175,7 +175,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
 
         switch (view.getId()) {
             case R.id.add_fab://fab click to add a product
-                // Both buttons first call onDismissed() on the search view, before the next screen or dialog
+                // Each button first calls onDismissed() on the search view, before the next screen or dialog
                 // opens.
                 onDismissed();
                 if (!Common.isNetworkAvailable(getActivity())) {
@@ -197,6 +197,13 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                 onDismissed();
                 SerialNoCheck obj = new SerialNoCheck();
                 obj.showDialog(getActivity(), "");
+
+                break;
+
+            case R.id.bt_barcode_number: // click for barcode number button click
+
+                onDismissed();
+                scanBarcode(view);
 
                 break;
         }
@@ -286,15 +293,15 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
             // stays null, and the menu actions and reloadProducts() do nothing.
             loadProducts();
 
-        }
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    addFab.show();
+                }
+            });
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                addFab.show();
-            }
-        });
+        }
 
         getHostActivity().setToolbarTitle(getResources().getString(R.string.products));
         return rootView;
@@ -430,6 +437,15 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
             return;
         }
         Log.e("countttt", "" + getActivity().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (windowManager != null && searchView != null && searchView.getParent() != null) {
+            windowManager.removeViewImmediate(searchView);
+            searchViewAdded = false;
+        }
+        super.onDestroy();
     }
 
     /**
