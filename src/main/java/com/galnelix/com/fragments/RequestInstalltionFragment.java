@@ -280,7 +280,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         int year = (now.get(Calendar.YEAR));
         int hour = (now.get(Calendar.HOUR_OF_DAY));
         int min = (now.get(Calendar.MINUTE));
-        if ((hour > 10) && hour < 19) {
+        if ((hour >= 10) && hour < 19) {
             min = min + 15;
             if (min > 59) {
                 preferredDate = Common.getNextPreferredDate();
@@ -290,7 +290,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
             }
         } else if (hour < 10) {
             preferredDate = year + "-" + String.format("%02d", (month)) + "-" + String.format("%02d", day) + " 10:00:00";
-        } else if (hour > 19) {
+        } else if (hour >= 19) {
             // Adding to DAY_OF_YEAR rolls the month and year over, so 31 December moves to 1
             // January of the next year.
             now.add(Calendar.DAY_OF_YEAR, 1);
@@ -588,11 +588,14 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        cursor.close();
-        return s;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String s = cursor.getString(column_index);
+            return s;
+        } finally {
+            cursor.close();
+        }
     }
 
     ////// request permission ////
@@ -617,9 +620,12 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         if (cursor == null) { // Source is Dropbox or other similar local file path
             filePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(idx);
+            if (cursor.moveToFirst() && idx >= 0) {
+                filePath = cursor.getString(idx);
+            } else {
+                filePath = uri.getPath();
+            }
             cursor.close();
         }
         return filePath;
@@ -702,6 +708,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                 if (addressDetailsView.getVisibility() == View.VISIBLE) {
                     stateInput.setText("");
                     cityInput.setText("");
+                    pincodeVerified = false;
                     addressDetailsView.setVisibility(View.GONE);
                     submitButton.setVisibility(View.GONE);
                     submitButton.setText(getResources().getString(2131952313));
@@ -1084,8 +1091,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                     }
                     destination = new File(resolveUriPath(selectedImage, appContext));
                 } else {
-                    getActivity().getContentResolver().openInputStream(data.getData());
-                    new FileOutputStream(destination);
+                    destination = new File(Common.getRealPathFromUri(data.getData(), getActivity()));
                 }
                 File picturePath = new File(getRealPathFromUri(data.getData()));
                 BitmapFactory.Options options = new BitmapFactory.Options();
