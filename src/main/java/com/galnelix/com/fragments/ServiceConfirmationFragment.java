@@ -27,7 +27,7 @@ public class ServiceConfirmationFragment extends MasterFragment implements View.
 
     /**
      * Shared by every instance and replaced on each newInstance call, so only the most recently
-     * created fragment is referenced here.
+     * created fragment is referenced here, until that fragment is destroyed.
      */
     public static ServiceConfirmationFragment instance = null;
     /**
@@ -138,7 +138,8 @@ public class ServiceConfirmationFragment extends MasterFragment implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button_submit:
-                // Can be null if newInstance was given null or never called.
+                // Can be null if newInstance was given null or never called, or after the latest
+                // instance was destroyed.
                 if (submitClick != null) {
                     submitClick.onSubmit();
                 }
@@ -156,6 +157,15 @@ public class ServiceConfirmationFragment extends MasterFragment implements View.
         getHostActivity().setScreenTitle(getResources().getString(R.string.service_confirmation));
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            submitClick = null;
+        }
     }
 
     /**
