@@ -1024,8 +1024,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                     imageFilePath = imageReturnedIntent.getData();
                     tempFile = new File(Common.getRealPathFromUri(imageFilePath, appContext));
                 } else {
-                    getActivity().getContentResolver().openInputStream(imageReturnedIntent.getData());
-                    new FileOutputStream(tempFile);
+                    tempFile = new File(Common.getRealPathFromUri(imageReturnedIntent.getData(), appContext));
                 }
                 File file = new File(Common.getDataColumnPath(imageReturnedIntent.getData(), appContext));
                 BitmapFactory.Options bmOptions = new BitmapFactory.Options();
@@ -1818,6 +1817,8 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             removeButton.setOnClickListener(v -> {
                 imageView.setImageResource(0);
                 photoUri = null;
+                bitmap = null;
+                imageBase64 = "";
                 sheetDialog.dismiss();
             });
 
@@ -2258,6 +2259,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
 
                     cityEdit.setText("");
                     stateEdit.setText("");
+                    pincodeVerified = false;
                     serviceContainer.setVisibility(View.GONE);
                     submitOtpButton.setVisibility(View.GONE);
                     submitOtpButton.setText(getResources().getString(2131952313));
