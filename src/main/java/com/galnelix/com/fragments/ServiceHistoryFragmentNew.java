@@ -228,10 +228,10 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
 
                 }
             } else if (101 == requestId) {
-                // Marks the remembered case inactive locally and updates its row at the stored
-                // position. The server message is shown either way.
+                // On success, marks the remembered case inactive locally and updates its row at the
+                // stored position. The server message is shown either way.
                 CancelCaseResponse cancelCaseResponse = (CancelCaseResponse) response;
-                if (selectedCase != null) {
+                if (selectedCase != null && "1".equals(cancelCaseResponse.getStatus())) {
                     selectedCase.setActive("0");
                     adapter.cancelCaseAt(selectedPosition, selectedCase);
                 }
@@ -379,7 +379,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                         // searchViewAdded keeps the view from being added to the window twice. The
                         // activity check skips the add if the fragment has already left its
                         // activity by the time this runs.
-                        if (!searchViewAdded && windowManager != null) {
+                        if (!searchViewAdded && windowManager != null && getView() != null) {
                             FragmentActivity activity = getActivity();
                             if (activity != null) {
                                 windowManager.addView(searchView, MaterialSearchView.getSearchViewLayoutParams(activity));
@@ -430,6 +430,15 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
     }
 
     @Override
+    public void onDestroyView() {
+        if (searchViewAdded && windowManager != null) {
+            windowManager.removeViewImmediate(searchView);
+            searchViewAdded = false;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Both actions need at least one loaded case. Returning false leaves the event unconsumed
         // for other handlers.
@@ -438,6 +447,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
             case R.id.schedule_refresh:
                 if (cases.size() > 0) {
                     showSortMenu(getActivity().findViewById(R.id.schedule_refresh), getContext());
+                    expandIcon.toggle();
                 } else {
 
                     Common.showErrorToast(getContext(), getResources().getString(R.string.no_cases_to_sort));
