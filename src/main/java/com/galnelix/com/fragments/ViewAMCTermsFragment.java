@@ -47,8 +47,8 @@ public class ViewAMCTermsFragment extends MasterFragment {
         return dialog;
     }
     /**
-     * The dialog is dismissed only when progress reports 100, so a page that never completes
-     * leaves it on screen. Offline callers skip this method, so no dialog appears.
+     * The dialog is dismissed when progress reports 100, or when the view is destroyed before
+     * that. Offline callers skip this method, so no dialog appears.
      */
     public final void loadTermsUrl(String url) {
 
@@ -115,6 +115,14 @@ public class ViewAMCTermsFragment extends MasterFragment {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {
