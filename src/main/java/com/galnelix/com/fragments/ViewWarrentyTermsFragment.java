@@ -47,8 +47,8 @@ public class ViewWarrentyTermsFragment extends MasterFragment {
         return dialog;
     }
     /**
-     * The dialog is dismissed only when progress reports 100, so a page that never completes
-     * leaves it showing. The cache is cleared once in onCreateView, not here.
+     * The dialog is dismissed when progress reports 100, or when the view is destroyed before
+     * that. The cache is cleared once in onCreateView, not here.
      */
     public final void loadTermsUrl(String url) {
 
@@ -64,7 +64,7 @@ public class ViewWarrentyTermsFragment extends MasterFragment {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                if(progress == 100)
+                if(progress == 100 && progressDialog != null)
                     progressDialog.dismiss();
             }
         });
@@ -113,6 +113,14 @@ public class ViewWarrentyTermsFragment extends MasterFragment {
         getBaseActivity().setToolbarTitle(getResources().getString(R.string.warranty_title));
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        progressDialog = null;
+        super.onDestroyView();
     }
 
 
