@@ -71,7 +71,7 @@ class ActivateAmcActivity : AppCompatActivity(), ResponseParserIF, UpdateAmcProd
             binding.firstTextView.clearFocus()
 
             amcResponse?.let { amcRes ->
-                if(amcRes.amcProductMasterList!!.size>0) {
+                if(!amcRes.amcProductMasterList.isNullOrEmpty()) {
                     val fm = supportFragmentManager
                     val alertDialog: FragmentAmcProducts = FragmentAmcProducts.newInstance(
                         amcRes.amcProductMasterList as java.util.ArrayList<AMCData>
