@@ -67,6 +67,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
 
    private var smsReceiver: SmsBroadcastReceiver? = null
     private var showSuccessfulSignup = 0
+    private var otpTimer: CountDownTimer? = null
    private var successMsg:String? = null
 
     @SuppressLint("SetTextI18n")
@@ -193,7 +194,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
                 ))
             ) {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:" + "01234567890")
+                intent.data = Uri.parse("tel:" + preferenceManager.getString("help_desk_dialer_no"))
                 startActivity(intent)
             }
         }
@@ -204,7 +205,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
     }
 
     /**
-     * This pairs with the registration in onStart. The reference is not cleared here, and any
+     * This pairs with the registration in onResume. The reference is cleared here, and any
      * exception from unregistering is caught.
      */
     override fun onPause() {
@@ -212,14 +213,15 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
         try {
             if (smsReceiver != null) {
                 unregisterReceiver(smsReceiver!!)
+                smsReceiver = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         smsReceiver = AppUtils.registerSmsReceiver(context)
         smsReceiver!!.setOtpListener(this)
     }
@@ -302,7 +304,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
     private fun startOtpTimer() {
         // Counts down 60 s in 1 s ticks. The label is the timer string plus whole seconds left, so
         // 59400 ms shows 59. onFinish restores the resend label, which re-enables resend.
-        object : CountDownTimer(60000, 1000) {
+        otpTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val str = resources.getString(R.string.timer) + millisUntilFinished / 1000
                 binding.resend.text = ""
@@ -415,5 +417,10 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
 
     override fun onComplete() {
         Log.e("", "otp time out")
+    }
+
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        super.onDestroy()
     }
 }
