@@ -32,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.w3c.dom.Document
 import org.w3c.dom.Element
 import org.w3c.dom.Node
@@ -81,13 +82,18 @@ open class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
         }
     }
 
+    override fun onPause() {
+        if (::job.isInitialized) job.cancel()
+        super.onPause()
+    }
+
     private suspend fun checkForceUpdate() {
         // The download runs on the IO dispatcher because Android throws when network I/O runs on
         // the main thread.
-        val currentServerAppVersion = GlobalScope.async(Dispatchers.IO) {
+        val currentServerAppVersion = withContext(Dispatchers.IO) {
             fetchServerAppVersion()
-        }.await()
-        GlobalScope.launch(Dispatchers.Main) {
+        }
+        withContext(Dispatchers.Main) {
             // A null currentContext yields false; an empty version string also compares as not
             // newer.
             forceUpdate =
@@ -151,6 +157,7 @@ open class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
         builder.setPositiveButton("OK") { dialog, which -> openPlayStore(context, dialog, which) }
 
 
+        if (context.isFinishing || context.isDestroyed) return
         val dialog: androidx.appcompat.app.AlertDialog? = builder.show()
         // If the activity is already finishing, the dialog is closed at once.
         if (context.isFinishing && dialog != null) {
@@ -183,9 +190,9 @@ open class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
                 for (index in networkVersionSplit.indices) {
                     val networkVersion = networkVersionSplit[index]
                     if (index < localVersionSplit.size) {
-                        if (networkVersion.compareTo(localVersionSplit[index]) > 0) {
+                        if (comparePart(networkVersion, localVersionSplit[index]) > 0) {
                             return true
-                        } else if (localVersionSplit[index].compareTo(networkVersion) > 0) {
+                        } else if (comparePart(localVersionSplit[index], networkVersion) > 0) {
                             return false
                         }
                     } else {
@@ -201,6 +208,12 @@ open class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
             // Any other failure means no update is required
         }
         return false
+    }
+
+    private fun comparePart(a: String, b: String): Int {
+        val x = a.trim().toIntOrNull()
+        val y = b.trim().toIntOrNull()
+        return if (x != null && y != null) x.compareTo(y) else a.compareTo(b)
     }
 
     private fun startJob() {
