@@ -137,7 +137,7 @@ class BuyAmcActivity : BaseActivity2(), UpdateAmcProduct, ItemClickListener, Eve
 
     private fun onProductSelectorClick(view: View) {
         if (amcResponse != null) {
-            if (amcResponse!!.amcProductMasterList.size > 0) {
+            if (!amcResponse!!.amcProductMasterList.isNullOrEmpty()) {
                 if (isDelhiNcr!!) {
                     val fragmentManager = supportFragmentManager
                     if (delhiNcrProducts.size == 0)
@@ -828,7 +828,8 @@ class BuyAmcActivity : BaseActivity2(), UpdateAmcProduct, ItemClickListener, Eve
                 mBinding.dateTimeText.error = resources.getString(R.string.select_date_and_time)
                 return false
             }
-        } else if (mBinding.addAddressText.visibility == View.VISIBLE) {
+        }
+        if (mBinding.addAddressText.visibility == View.VISIBLE) {
             if (AppHelper.isBlank(mBinding.addressNameText.text.toString().trim())) {
                 AppUtils.showToast(context, resources.getString(R.string.select_address))
                 return false
