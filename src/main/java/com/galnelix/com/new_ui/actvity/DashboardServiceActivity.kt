@@ -80,7 +80,7 @@ class DashboardServiceActivity : AppCompatActivity(), ResponseParserIF, AdapterS
             }
 
             when (requestId) {
-                404 -> Toast.makeText(context, serviceHistoryResponse?.Message, Toast.LENGTH_LONG).show()
+                404 -> Toast.makeText(context, (response as? Throwable)?.message, Toast.LENGTH_LONG).show()
             }
 
         } catch (e: Exception) {
