@@ -111,6 +111,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
     private var isScanned: Boolean? = false
     private var showDialog: Boolean? = false
     private var mobileNumber: String = ""
+    private var scheduleWatcher: TextWatcher? = null
 
 
     companion object {
@@ -206,6 +207,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
      */
     private fun observeAddress() {
 
+        viewModel.updateResult.removeObservers(this)
         viewModel.updateResult.observe(this) { _ ->
             val validSelection = isSelectionValid()   // check product + schedule + contact again
             if (validSelection) {
@@ -213,7 +215,7 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             }
         }
 
-        mBinding.scheduleText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val validSelection = isSelectionValid()
@@ -223,14 +225,18 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        scheduleWatcher?.let { mBinding.scheduleText.removeTextChangedListener(it) }
+        scheduleWatcher = watcher
+        mBinding.scheduleText.addTextChangedListener(watcher)
 
         val data = viewModel
             .installationData
+        data.removeObservers(this)
         data.observe(this) { address ->
             this.userAddress = address
 
-            contactname = userAddress?.contactName.toString()
+            contactname = userAddress?.contactName?.toString() ?: ""
             if (contactname == null) {
                 contactname = ""
             }
@@ -293,8 +299,9 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
     override fun onMessage(message: String) {
         if (message == "Close") {
-            supportFragmentManager
-            FragmentInstallationRequestProducts().isHidden
+            supportFragmentManager.fragments
+                .filterIsInstance<FragmentInstallationRequestProducts>()
+                .forEach { supportFragmentManager.beginTransaction().remove(it).commit() }
 
         } else if (message == "Search") {
 
@@ -510,10 +517,11 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                             imageUri,
                             projection, null, null, null
                         ) else null
-                        cursor!!.moveToFirst()
-                        bitmap =
-                            BitmapFactory.decodeFile(cursor.getString(cursor.getColumnIndex(projection[0])))
-                        cursor.close()
+                        cursor!!.use {
+                            it.moveToFirst()
+                            bitmap =
+                                BitmapFactory.decodeFile(it.getString(it.getColumnIndex(projection[0])))
+                        }
                     } else if (requestCode == 1111) {
                         val res = data?.getStringExtra("data")
                         val uri = Uri.parse(res)
