@@ -282,7 +282,7 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
     fun openScanner() {
         val i = Intent(this, ScanVerifyPrdActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         i.putExtra("fromDashboard", fromDashboard)
         startActivity(i)
     }
