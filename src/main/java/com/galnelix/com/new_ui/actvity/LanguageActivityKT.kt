@@ -267,13 +267,11 @@ class LanguageActivityKT : AppCompatActivity(), LanguageSelectionAdapter.Message
     }
 
     /**
-     * Turns the id of the selected row into a list index. This assumes ids start at 1 in insertion
-     * order, so id 3 gives position 2, which is Bengali.
+     * Returns the list index of the selected row (status 1) among the rows loaded for this
+     * number, or -1 if none is selected.
      */
     fun getSelectedLanguagePosition(): Int {
-        val selectedId =
-            database!!.languageReqDao().getIdBySelectedState(1)
-        return selectedId - 1
+        return languageList?.indexOfFirst { it.status == 1 } ?: -1
     }
 
 }
