@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.galnelix.com.R
 import com.galnelix.com.activity.CustomerCareActivity
 import com.galnelix.com.beans.ProfileResponse
 import com.galnelix.com.database.KentServiceAppDatabase
