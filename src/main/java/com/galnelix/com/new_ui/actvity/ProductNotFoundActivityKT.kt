@@ -71,9 +71,9 @@ class ProductNotFoundActivityKT : BaseApiResponseActivity(), MessageListener,
 
         viewModel.profileLiveData.observe(this) { response ->
             profileResponse = response
-            // The image URL is stored before it is read back, so the cached value always matches
-            // the latest response.
-            preferenceManager.putString("profile_url", profileResponse?.image!!)
+            // The image URL, when present, is stored before it is read back, so the cached value
+            // matches the latest response that carried one.
+            profileResponse?.image?.let { preferenceManager.putString("profile_url", it) }
             onError(preferenceManager.getString("profile_url").toString())
 
             val viewPager = binding.vpRegistration
@@ -90,7 +90,7 @@ class ProductNotFoundActivityKT : BaseApiResponseActivity(), MessageListener,
         }
 
 
-        onError(preferenceManager.getString("profile_name").toString())
+        onError(preferenceManager.getString("profile_url").toString())
         preferenceManager.getString("profile_url")
 
         binding.cvBottomMenu.setOnClickListener(this::onBottomSheetClick)
