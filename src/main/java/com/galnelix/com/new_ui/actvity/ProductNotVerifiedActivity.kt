@@ -64,7 +64,7 @@ class ProductNotVerifiedActivity : BaseActivity2(),ResponseCallback {
             val intent = Intent(this,ScanVerifyPrdActivity::class.java)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             // Finishing keeps back from the scan screen from returning to this result.
             finish()
