@@ -74,12 +74,12 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
 
         binding.btnScan.setOnClickListener {
             // The button label chosen above picks the action: the "0" and fallback branches
-            // relabel it with txt_support and send it back to the scanner, and any other label
-            // dials support.
-            if(binding.btnScan.text == resources.getString(R.string.txt_support)){
+            // relabel it with txt_support so it dials support, and any other label sends it
+            // back to the scanner.
+            if(binding.btnScan.text != resources.getString(R.string.txt_support)){
                 val goToScan = Intent(this, ScanVerifyPrdActivity::class.java)
                 goToScan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                goToScan.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                goToScan.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(goToScan)
                 finish()
             }else {
@@ -90,6 +90,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
         binding.btnClose.setOnClickListener {
             if (checkError == "0"){
                 finish()
+                return@setOnClickListener
             }
 
             // Returning to the scanner needs a network connection; without one the user stays here
@@ -97,7 +98,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
             if (AppUtils.isNetworkAvailable(context)) {
                 val goToScan = Intent(this, ScanVerifyPrdActivity::class.java)
                 goToScan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                goToScan.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                goToScan.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(goToScan)
                 finish()
             } else {
@@ -110,7 +111,7 @@ class ScanProductNotVerified : BaseActivity2(), ResponseCallback {
             if (AppUtils.isNetworkAvailable(context)) {
                 val goToScan = Intent(this, ScanVerifyPrdActivity::class.java)
                 goToScan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                goToScan.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                goToScan.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(goToScan)
                 finish()
             } else {
