@@ -43,6 +43,8 @@ class ScanVerifyPrdActivity : BaseActivity2() {
 
     private var cameraPermissionGranted = false
 
+    private var cameraPermissionRequested = false
+
     private val viewModel by viewModels<VerifyViewModel> {
         VerifyViewModelFactory(
             WeakReference(
@@ -73,6 +75,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
             startCamera()
         } else {
             // Request code 100 must match the check in onRequestPermissionsResult.
+            cameraPermissionRequested = true
             PermissionHelper.requestPermission(activity, Manifest.permission.CAMERA, 100)
         }
 
@@ -157,6 +160,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
         super.onPause()
         // Polling runs only while the screen is in the foreground.
         viewModel.stopPolling()
+        cameraHelper?.stop()
     }
 
     override fun onRequestPermissionsResult(
@@ -202,7 +206,7 @@ class ScanVerifyPrdActivity : BaseActivity2() {
             // cameraHelper is non-null here because startCamera ran in onCreate under the same
             // cameraPermissionGranted flag.
             cameraHelper!!.start(binding.scanSurface)
-        } else {
+        } else if (!cameraPermissionRequested) {
             PermissionHelper.requestPermission(activity, Manifest.permission.CAMERA, 100)
         }
 
