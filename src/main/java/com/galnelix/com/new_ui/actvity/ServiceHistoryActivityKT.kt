@@ -144,8 +144,9 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
         }
 
         // Type 2 shows a single case from caseList without a request. showSingleCase indexes
-        // caseList directly, so position must be within its size.
-        if (type == 2) {
+        // caseList directly, so it runs only when position is within its size; otherwise the
+        // history is requested.
+        if (type == 2 && position != null && position!! in caseList.indices) {
 
             showSingleCase(caseList, position!!)
         } else {
