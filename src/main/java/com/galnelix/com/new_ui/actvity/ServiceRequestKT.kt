@@ -491,6 +491,8 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
                         (context as HomeActivity).onBackPressed()
                     } else if (context is ServiceRequestActivity) {
                         (context as ServiceRequestActivity).finish()
+                    } else {
+                        finish()
                     }
                 }
             },
@@ -890,7 +892,7 @@ class ServiceRequestKT : AppCompatActivity(), ItemClickListener, UpdateUI, Respo
 
             // The problem list comes from the sync response's service types. An empty list opens
             // nothing.
-            if (instypes!!.size > 0) {
+            if ((instypes?.size ?: 0) > 0) {
                 val manager: FragmentManager = supportFragmentManager
                 val list = instypes
                 if (list != null) {
