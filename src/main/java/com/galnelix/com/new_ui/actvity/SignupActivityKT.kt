@@ -199,6 +199,8 @@ class SignupActivityKT : AppCompatActivity(), ResponseParserIF {
                     startActivity(intent)
                     finish()
                 }
+            } else {
+                Common.showErrorToast(this@SignupActivityKT, loginResponse.message)
             }
         }
     }
