@@ -199,7 +199,7 @@ class SubmitSuccessActivity : BaseActivity2() {
     }
 
     /**
-     * super is not called, so the default finish never happens. The dashboard launch with
+     * super is not called, so the default finish never happens. The dashboard or login launch with
      * CLEAR_TASK is what removes this screen.
      */
     override fun onBackPressed() {
@@ -213,8 +213,9 @@ class SubmitSuccessActivity : BaseActivity2() {
             startActivity(startMain)
 
             logout()
+            return
         }
-        // This runs for every flow, including UpdateNumber after logout() has returned.
+        // This runs for every flow except UpdateNumber.
         val intent = Intent(this@SubmitSuccessActivity, DashboardActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
