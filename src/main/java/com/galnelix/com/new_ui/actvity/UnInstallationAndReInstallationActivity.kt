@@ -207,9 +207,13 @@ private var lastClickTime: Long = 0
     }
 
     fun observeViewModel() {
-        // Each call to observeViewModel adds another set of observers. It runs from onCreate and
-        // again from updateAddress and onPinCodeChecked, so these callbacks can fire more
-        // than once for a single emission.
+        // Each call to observeViewModel first removes this screen's earlier observers, then adds a
+        // fresh set. It runs from onCreate and again from updateAddress and onPinCodeChecked.
+        viewModel.productDetails.removeObservers(this)
+        viewModel.formattedDate.removeObservers(this)
+        viewModel.serviceList.removeObservers(this)
+        viewModel.newProducts.removeObservers(this)
+        viewModel.anotherProductResponse.removeObservers(this)
         viewModel.productDetails.observe(this) { profile ->
             userDetails = profile
             Log.d("PurifierApp", "onCreate: ${userDetails?.address1}${userDetails?.city}")
@@ -241,6 +245,7 @@ private var lastClickTime: Long = 0
                 productItems = products
                 val range: List<ProductItem> = productItems
                 // The first product in the list becomes the default selection and its id is kept.
+                if (range.isEmpty()) return@observe
                 mBinding.tvProductName.text = range[0].productName()
                 productId = range[0].productId()
             }
@@ -545,10 +550,11 @@ private var lastClickTime: Long = 0
             }else{
                 serialNumber = productId
             }
-            // Each !! throws if its value is null. sameAddress is set only in onPinCodeChecked.
+            // Each !! throws if its value is null. sameAddress is set only in onPinCodeChecked; unset, it
+            // is sent as "No".
             viewModel.submitDeInstallation(serialNumber!!,unInstallDate,reInstallDate,pinCodeText!!,
                 reInstallAddress1!!,reInstallAddress2!!,unInstallAddress1!!,unInstallAddress2!!,unInstallPinCode!!
-                ,toYesNo(sameAddress!!),extraNote!!)
+                ,toYesNo(sameAddress ?: false),extraNote!!)
         }
     }
     fun toYesNo(b: Boolean): String {
@@ -590,7 +596,7 @@ private var lastClickTime: Long = 0
         // add-address button nor the date slot layout is visible.
         if(mBinding.rvAddAddressNew.visibility == View.VISIBLE)
         {
-            if(!AnalyticsTracker.isEmpty( mBinding.tvAddressName.text.toString().trim())) {
+            if(AnalyticsTracker.isEmpty( mBinding.tvAddressName.text.toString().trim())) {
                 AppUtils2.showToast(context, resources.getString(R.string.common_cd_text))
                 return false
             }
