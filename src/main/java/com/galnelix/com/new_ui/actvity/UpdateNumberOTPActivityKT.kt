@@ -104,6 +104,18 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
         Log.e("", "otp time out")
     }
 
+    override fun onDestroy() {
+        smsReceiver?.let {
+            try {
+                this.unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            smsReceiver = null
+        }
+        super.onDestroy()
+    }
+
     private fun observeFinish() {
         viewModel.closeEvent.observe(this@UpdateNumberOTPActivityKT) {
             finish()
@@ -155,7 +167,7 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
     }
 
     override fun onFailure(otp: String?) {
-        if (AppUtils2.isActivityValid(this)) {
+        if (otp != null && AppUtils2.isActivityValid(this)) {
             // Splitting on "" yields one digit per element after a leading empty entry
             val sp = otp?.split("")
             mBinding.etOtp1.setText(sp?.get(1).toString().trim())
