@@ -42,6 +42,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
     var webServiceHandler: WebServiceHandler<Any>? = null
     var userPreference: UserPerference? = null
     var smsReceiver: SmsBroadcastReceiver? = null
+    private var resendTimer: CountDownTimer? = null
     /**
      * onResponse tells replies apart only by these codes, so they must stay distinct.
      */
@@ -69,10 +70,11 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
 
     public override fun onDestroy() {
         super.onDestroy()
+        resendTimer?.cancel()
     }
 
     /**
-     * Pairs with the registration in onStart. The catch absorbs the exception thrown when the
+     * Pairs with the registration in onStart and onResume. The catch absorbs the exception thrown when the
      * receiver is not registered at that moment.
      */
     public override fun onPause() {
@@ -83,6 +85,15 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        smsReceiver = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (smsReceiver == null) {
+            smsReceiver = Common.startSmsRetriever(this)
+            smsReceiver!!.setOtpListener(this)
         }
     }
 
@@ -121,7 +132,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
         // Characters at or below a space are trimmed from the stored mobile before sending.
         if (Common.isNetworkAvailable(this)) {
             WebServiceHandler<Any>(context).sendOtp(this, sendOtpRequestCode,
-                userPreference!!.mobile.toString().trim { it <= ' ' }, "no", this)
+                userPreference!!.mobile.toString().trim { it <= ' ' }, resendOtp ?: "no", this)
         } else {
             Common.showErrorToast(this, resources.getString(R.string.internet_error))
         }
@@ -277,7 +288,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
     private fun startResendTimer() {
         // 60000 ms with 1000 ms ticks; at 45000 ms left the label shows the resend text followed
         // by 45. The resend link returns only in onFinish.
-        object : CountDownTimer(60000, 1000) {
+        resendTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val text = resources.getString(R.string.resnd_otp2) + millisUntilFinished / 1000
                 binding.textView1.visibility = View.GONE
@@ -533,7 +544,7 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
                 }
             }
 
-            R.id.textView1_8 -> {
+            R.id.textView3_5 -> {
                 try {
                     // Drops the old receiver before registering a new one, so two receivers are
                     // never left registered for the same listener.
