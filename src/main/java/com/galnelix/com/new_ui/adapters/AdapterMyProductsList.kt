@@ -96,6 +96,11 @@ class AdapterMyProductsList(
                             View.VISIBLE
                         setupTimeline(context, holder, status)
                     }
+                } else {
+                    holder.itemView.findViewById<LinearLayout>(R.id.llService).visibility =
+                        View.GONE
+                    holder.itemView.findViewById<RecyclerView>(R.id.rv_timeline).visibility =
+                        View.GONE
                 }
             } else {
                 holder.itemView.findViewById<NeumorphButton>(R.id.btn_status).text =
