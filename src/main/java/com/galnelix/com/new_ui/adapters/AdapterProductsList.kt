@@ -34,13 +34,17 @@ class AdapterProductsList(val context: Context?, activity: Activity?, productLis
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         var binding= holder.binding
-        val details = productList.get(position)
         val size = productList.size
 
         if (position == size) {
             binding.top.visibility= View.GONE
             binding.bottom.visibility = View.VISIBLE
+            binding.bottom.setOnClickListener { fragment.selectItem("Search") }
+            return
         }
+        binding.top.visibility = View.VISIBLE
+        binding.bottom.visibility = View.GONE
+        val details = productList.get(position)
 
         binding.txtTitle.text =details.ProductName
         binding.txtSubTitle.text =details.ProductCode
@@ -98,7 +102,7 @@ class AdapterProductsList(val context: Context?, activity: Activity?, productLis
     }
 
     override fun getItemCount(): Int {
-        return productList.size
+        return productList.size + 1
     }
 
     inner class MyViewHolder(val binding: ItemProductListBinding) : RecyclerView.ViewHolder(binding.root)
