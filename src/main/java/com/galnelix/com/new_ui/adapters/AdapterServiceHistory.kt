@@ -124,7 +124,9 @@ class AdapterServiceHistory(val context: Context?,  var caseList: ArrayList<Case
         return caseList.size
     }
 
-    inner class MyViewHolder(val binding: ItemServiceHitoryKtBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class MyViewHolder(val binding: ItemServiceHitoryKtBinding) : RecyclerView.ViewHolder(binding.root) {
+        var timelineTouchListener: RecyclerItemClickListener? = null
+    }
 
 
      //==== SetUp Timeline================
@@ -201,14 +203,17 @@ class AdapterServiceHistory(val context: Context?,  var caseList: ArrayList<Case
         /**
          * A tap on any timeline stage also reports the case click, not a stage-specific action.
          */
-        binding.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(context, binding.recyclerView, object : RecyclerItemClickListener.ItemClickListener {
+        holder.timelineTouchListener?.let { binding.recyclerView.removeOnItemTouchListener(it) }
+        val touchListener = RecyclerItemClickListener(context, binding.recyclerView, object : RecyclerItemClickListener.ItemClickListener {
             override fun onItemClick(view: View, itemPosition: Int) {
                 Log.e("Testing", "Click working headPosition " + headPosition + " item postion " + itemPosition)
                 callbackInterface.onCaseClick(caseList, headPositionF)
             }
             override fun onItemLongClick(view: View, position: Int) {
             }
-        }))
+        })
+        holder.timelineTouchListener = touchListener
+        binding.recyclerView.addOnItemTouchListener(touchListener)
     }
 
     /**
