@@ -1,6 +1,7 @@
 package com.galnelix.com.new_ui.adapters
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -82,6 +83,7 @@ class CaseDetailAdapter(
             // Colour resource id for pending steps
             holder.timeline.setStartLineColor(2131099842, holder.itemViewType)
             holder.timeline.setEndLineColor(2131099842, holder.itemViewType)
+            holder.status.setTextColor(holder.defaultTextColors)
         }
 
         // The message is set for every status, after the branch-specific styling.
@@ -109,10 +111,12 @@ class CaseDetailAdapter(
         RecyclerView.ViewHolder(itemView) {
         val status: AppCompatTextView
         val timeline: TimelineView
+        val defaultTextColors: ColorStateList
 
 
         init {
             status = itemView.findViewById<AppCompatTextView>(R.id.tvStatus)
+            defaultTextColors = status.textColors
             timeline = itemView.findViewById<TimelineView>(R.id.timeline)
             // The line shape is set once per holder from its view type. Rebinding never changes
             // it.
