@@ -49,6 +49,7 @@ class CaseHistoryDetailAdapter(private val context: Context?, var statusList: Ar
                 ContextCompat.startActivity(context!!, intent, null)
             }
         }else{
+            holder.contactView.visibility = View.VISIBLE
             holder.contactView.text = list[1]
             // INVISIBLE rather than GONE, so the row keeps the call row's space.
             holder.callStatusLayout.visibility = View.INVISIBLE
