@@ -100,6 +100,7 @@ class FragmentDateTimeDialog : DialogFragment(), UpdateTimeSlot {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
 
