@@ -34,6 +34,7 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
     private val pincodeRequestCode = 102
     private var binding: FragmentAddAddressBinding ?= null
     private var pincodeVerified:Boolean = false
+    private var requestedPincode: String? = null
     private var viewCache: HashMap<*, *>? = null
 
     companion object {
@@ -55,6 +56,9 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
 
     override fun onResponse(responseObject: Any?, requestCode: Int, resultCode: Int) {
         if(requestCode == pincodeRequestCode){
+            if (binding?.editText4?.text?.toString() != requestedPincode) {
+                return
+            }
             // Responses tagged with pincodeRequestCode are cast to VerifyPincodeResponse. Other
             // request codes are ignored.
             val response = responseObject as VerifyPincodeResponse
@@ -77,13 +81,15 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
 
                 }
             } else {
-                // This branch leaves pincodeVerified as it was.
+                // This branch clears pincodeVerified.
+                pincodeVerified = false
                 Common.showFilteredToast(context, resources.getString(R.string.invalid_pincode))
             }
         }
     }
 
     fun fetchPincodeDetails(pincode:String?){
+        requestedPincode = pincode
         val wsHandler = WebServiceHandler<Any>(activity)
         wsHandler.verifyPincode(context,pincodeRequestCode,pincode,this)
     }
@@ -107,7 +113,7 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
         binding?.editText2?.setText(userPerference.profileMobile.toString().trim())
 
         // Prefill the address fields from the arguments
-        if (arguments?.getString("pincode") != "") {
+        if (!arguments?.getString("pincode").isNullOrEmpty()) {
             fetchPincodeDetails(arguments?.getString("pincode"))
         }
 
@@ -168,15 +174,18 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
 
                         // Remove this fragment after a short delay
                         val handler = Handler(Looper.getMainLooper())
-                        // Removal runs 800 ms after the host has the address. requireActivity
-                        // throws if the fragment is detached by then.
+                        // Removal runs 800 ms after the host has the address. It is skipped if
+                        // the fragment is detached by then.
                         handler.postDelayed(object : Runnable {
                             override fun run() {
+                                if (!isAdded) {
+                                    return
+                                }
                                 val frg: Fragment = this@FragmentAddAddress
                                 val fm: FragmentManager = requireActivity().supportFragmentManager
                                 val ft: FragmentTransaction = fm.beginTransaction()
                                 ft.remove(frg)
-                                ft.commit()
+                                ft.commitAllowingStateLoss()
                             }
                         }, 800)
 
