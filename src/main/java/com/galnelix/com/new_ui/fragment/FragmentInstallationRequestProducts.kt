@@ -62,7 +62,7 @@ class FragmentInstallationRequestProducts : BottomSheetDialogFragment() {
         binding = FragmentInstallationRequestProductsBinding.inflate(inflater, container, false)
         val window = requireActivity().window
         // This changes the activity's window, not the dialog's, so the resize mode and the visible
-        // keyboard outlive the sheet until selectItem resets them.
+        // keyboard are reset in selectItem and onDestroyView.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
         return binding!!.root
@@ -180,6 +180,7 @@ class FragmentInstallationRequestProducts : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         clearViewCache()
     }
 
