@@ -65,8 +65,8 @@ class FragmentLogoutBottom : BottomSheetDialogFragment() {
      * Each button closes the sheet and passes a fixed string to the host.
      */
     private fun setupButtons() {
-        binding?.btnLogout?.setOnClickListener { dismissWithChoice("Cancel") }
-        binding?.btnCancel?.setOnClickListener { dismissWithChoice("Proceed") }
+        binding?.btnLogout?.setOnClickListener { dismissWithChoice("Proceed") }
+        binding?.btnCancel?.setOnClickListener { dismissWithChoice("Cancel") }
     }
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog
