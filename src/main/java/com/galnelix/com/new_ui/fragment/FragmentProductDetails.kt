@@ -56,6 +56,7 @@ class FragmentProductDetails : Fragment() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		binding = null
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
