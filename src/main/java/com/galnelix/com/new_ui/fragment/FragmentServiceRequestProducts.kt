@@ -78,7 +78,7 @@ class FragmentServiceRequestProducts : BottomSheetDialogFragment() {
     ): View {
         binding = FragmentServiceRequestProductsBinding.inflate(inflater, container, false)
         // Shows the keyboard and resizes the window so the search field stays above it.
-        requireActivity().window.setSoftInputMode(
+        dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
         return getBinding()!!.root
