@@ -29,9 +29,9 @@ class FragmentSearch() : Fragment() {
     var binding: SearchProductBinding? = null
     lateinit var searchviewModel: ProductSearchViewModel
     private val disposables = CompositeDisposable()
+    private var textChangesDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
-    private var database: KentServiceAppDatabase =
-        KentServiceAppDatabase.getInstance(activity)
+    private lateinit var database: KentServiceAppDatabase
 
     var products: List<Product> = ArrayList()
 
@@ -48,6 +48,7 @@ class FragmentSearch() : Fragment() {
             viewLifecycleOwner,
             FunctionObserver { databaseProducts: List<Product> ->
                 products = databaseProducts
+                searchviewModel.setProducts(databaseProducts)
             }
         )
     }
@@ -60,6 +61,7 @@ class FragmentSearch() : Fragment() {
         binding = SearchProductBinding
             .inflate(inflater, container, false)
 
+        database = KentServiceAppDatabase.getInstance(requireActivity())
         observeProducts()
 
         return binding!!.root
@@ -69,6 +71,7 @@ class FragmentSearch() : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
+        textChangesDisposable?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +102,7 @@ class FragmentSearch() : Fragment() {
         // A search runs only once typing pauses for 200 ms, so quickly typing "abc" gives one
         // search for "abc" instead of three.
         this.binding?.let { it ->
-            it.etSearchProductName?.let { it.textChanges() }?.debounce(200, TimeUnit.MILLISECONDS)
+            textChangesDisposable = it.etSearchProductName?.let { it.textChanges() }?.debounce(200, TimeUnit.MILLISECONDS)
                 ?.subscribe(object : ValueConsumer<CharSequence> {
                     override fun accept(onTextChanged: CharSequence) {
                         // The search runs on the io scheduler and its result is handled on the
