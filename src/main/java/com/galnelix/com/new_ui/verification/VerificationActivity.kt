@@ -100,8 +100,8 @@ class VerificationActivity : AppCompatActivity(), ResponseParserIF, View.OnClick
         super.onDestroy()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         try {
             if (smsReceiver != null) {
                 unregisterReceiver(smsReceiver)
@@ -113,7 +113,7 @@ class VerificationActivity : AppCompatActivity(), ResponseParserIF, View.OnClick
 
     override fun onStart() {
         super.onStart()
-        // Registered here and unregistered in onPause, so the receiver lives only while the screen
+        // Registered here and unregistered in onStop, so the receiver lives only while the screen
         // is visible.
         smsReceiver = Common.startSmsRetriever(this)
         smsReceiver!!.setOtpListener(this)
