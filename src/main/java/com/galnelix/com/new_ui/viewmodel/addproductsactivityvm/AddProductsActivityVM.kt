@@ -287,9 +287,9 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
         val year: Int = calendar[Calendar.YEAR]
         val hour: Int = calendar[Calendar.HOUR_OF_DAY]
         val minute: Int = calendar[Calendar.MINUTE]
-        // Between 11:00 and 18:59 the visit is set 15 minutes from now, for example 14:50 gives
+        // Between 10:00 and 18:59 the visit is set 15 minutes from now, for example 14:50 gives
         // 15:05; if that runs past the hour, AppUtils2 builds the time.
-        return if (hour > 10 && hour < 19) {
+        return if (hour >= 10 && hour < 19) {
             val time = minute + 15
             if (time > 59) {
                 AppUtils2.getVisitDateTime()
@@ -304,7 +304,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
             val formateMonth = String.format("%02d", month)
             val formateDay = String.format("%02d", day)
             "$year-$formateMonth-$formateDay 10:00:00"
-        } else if (hour > 19) {
+        } else if (hour >= 19) {
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             val monthNew: Int = calendar[Calendar.MONTH] + 1
             val dayNew: Int = calendar[Calendar.DAY_OF_MONTH]
@@ -574,14 +574,12 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                      }
          validateSerialRequestCode -> {
                          val serialResponse = response as SerialDataModel
-                         // With status 1, the add request is sent here, and sent again below when
-                         // Message is "1", so that case posts twice.
+                         // With status 1, the add request is sent once; a Message other than "1"
+                         // is also shown.
                          if (serialResponse.ResponseStatus.equals("1")) {
                              sendAddProductRequest()
 
-                             if (serialResponse.Message.equals("1")) {
-                                 sendAddProductRequest()
-                             } else {
+                             if (!serialResponse.Message.equals("1")) {
                                  AppUtils2.showToast(contextRef.get(), serialResponse.Message)
                              }
                          } else if (serialResponse.ResponseStatus.equals("2")) {
@@ -627,9 +625,10 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                              contextRef.get()?.getString( R.string.server_not_found))
                     }
                 } catch (e: Exception) {
-                    // Failed casts or nulls inside a branch are only logged, and the user sees
-                    // nothing.
+                    // Failed casts or nulls inside a branch are logged, and the user sees a
+                    // general error message.
                     e.message?.let { AppLog.error("Error", it) }
+                    AppUtils2.showToast(contextRef.get(), contextRef.get()?.getString(R.string.something_went_worng))
                 }
             }
         }
