@@ -125,6 +125,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
     }
 
     fun insertListIntoDatabase(map: ArrayList<ProductDetails>) {
+        product?.clear()
 
         for (item in map) {
             Log.d("Aqua Flow ", "insertListIntoDatabase: $item    ${item.productCode}")
@@ -167,6 +168,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
 
 
     fun insertProductDetailsToDatabase(map: ArrayList<ProductDetailsResponse.ProductData>) {
+        productList.clear()
         for (item in map) {
             // Three columns are filled with empty strings rather than taken from the response
             // item.
@@ -233,6 +235,7 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
             when (requestCode) {
                 REQUEST_CODE -> {
                     productListModel = `object` as InstallationModel
+                    map?.clear()
                     map?.addAll(productListModel.listProd)
                     // The sync time is stored only after data is saved. After an empty reply, the
                     // next request sends the same last-sync time again.
