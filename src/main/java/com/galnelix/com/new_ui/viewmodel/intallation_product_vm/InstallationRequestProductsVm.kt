@@ -24,12 +24,15 @@ class InstallationRequestProductsVm(private val weakContext: WeakReference<Conte
         database.installationProductDao().getAllProducts().observe(
             weakContext.get() as LifecycleOwner,
             InstallationRequestProductsObserver { productsList: List<InstallationProduct> ->
+                products.clear()
                 products.addAll(productsList)
+                displayProducts.clear()
                 displayProducts.addAll(products)
+                liveProducts.setValue(displayProducts as ArrayList<InstallationProduct>?)
             }
         )
-        // Set once, before any query result arrives; later additions mutate the same list instance
-        // without a new LiveData notification.
+        // Set once, before any query result arrives; each query result then sets the value again
+        // so observers are notified.
         liveProducts.setValue(displayProducts as ArrayList<InstallationProduct>?)
     }
 }
