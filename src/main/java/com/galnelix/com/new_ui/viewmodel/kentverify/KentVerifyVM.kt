@@ -79,9 +79,9 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
 
     fun openScanVerify() {
         val intent = Intent(weakContext.get(), ScanVerifyPrdActivity::class.java)
-        // setFlags below replaces all flags, so CLEAR_TOP does not survive; only NEW_TASK is sent.
+        // Both CLEAR_TOP and NEW_TASK are sent.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("fromDashboard", fromDashboard)
         weakContext.get()?.startActivity(intent)
     }
