@@ -8,16 +8,16 @@ import java.lang.reflect.Type
 
 class DisplayDataWrapperAdapter : JsonDeserializer<DisplayDataWrapper> {
     /**
-     * Picks the subtype by inspecting the raw JSON text.
+     * Picks the subtype by inspecting the JSON array elements.
      */
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): DisplayDataWrapper {
-        val jsonObject = json.asJsonObject
+        val jsonObject = json.asJsonArray
         val list = jsonObject.toString()
 
         // Object entries mean product data, otherwise a plain list of strings
         return when {
-            // Any brace in the serialized text selects the product branch.
-            list.contains("{") -> {
+            // Any object element selects the product branch.
+            jsonObject.any { it.isJsonObject } -> {
                 // A fresh Gson carries no registered adapters, so this adapter is not re-entered
                 // here.
                 val data = Gson().fromJson<Array<ProductData>>(jsonObject, Array<ProductData>::class.java)
