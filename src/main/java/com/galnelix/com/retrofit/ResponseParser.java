@@ -84,11 +84,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
 
     @Override
     public void onResponse(Object response, int responseCode, int requestCode) {
-        if (responseCode == 111) {
-            postEncryptedRequest(payload, context, responseType, this.requestCode, url, listener, fullScreenDialog);
-        }
-
-        if (responseCode == 112) {
+        if (responseCode == 111 || responseCode == 112) {
             if (url.equals(Constant.verificationKey)) {
                 sendIotData(iotData, context, responseType, this.requestCode, url, listener, fullScreenDialog, source);
             } else if (url.equals("https://reset-api.example/reset/reset-water-flow")) {
@@ -290,13 +286,13 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                         }
 
                         if (throwable instanceof UnknownHostException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof ConnectTimeoutException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof SocketTimeoutException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof HttpException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else {
                             if (listener != null) {
                                 listener.onResponse(throwable, 404, requestCode);
@@ -430,7 +426,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                         }
                         if (listener != null) {
                             if (response == null) {
-                                showError();
+                                showError(listener, requestCode);
                                 return;
                             }
                             String decryptedResponse = "";
@@ -460,10 +456,11 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                                         listener.onResponse(parsedObj, requestCode, requestCode);
                                     }
                                 } else {
-                                    showError();
+                                    showError(listener, requestCode);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showError(listener, requestCode);
                             }
                         }
                     }
@@ -479,13 +476,13 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                             e.printStackTrace();
                         }
                         if (throwable instanceof UnknownHostException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof ConnectTimeoutException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof SocketTimeoutException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof HttpException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else {
                             if (listener != null) {
                                 listener.onResponse(throwable, 404, requestCode);
@@ -499,6 +496,10 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
      * Method to show error message incase of exception
      */
     public void showError() {
+        showError(listener, requestCode);
+    }
+
+    private void showError(ResponseParserIF listener, int requestCode) {
         if (context != null) {
             Toast.makeText(context, context.getResources().getString(R.string.something_went_wrong),
                     Toast.LENGTH_SHORT).show();
@@ -768,13 +769,13 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
                         }
 
                         if (throwable instanceof UnknownHostException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof ConnectTimeoutException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof SocketTimeoutException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else if (throwable instanceof HttpException) {
-                            showError();
+                            showError(listener, requestCode);
                         } else {
                             if (listener != null) {
                                 listener.onResponse(throwable, 404, requestCode);
