@@ -164,7 +164,7 @@ public class SerialNoCheck implements ResponseParserIF {
     public void hideKeyboard() {
         InputMethodManager methodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (methodManager.isActive()) {
-            methodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            methodManager.hideSoftInputFromWindow(serialInput.getWindowToken(), 0);
         }
     }
 }
