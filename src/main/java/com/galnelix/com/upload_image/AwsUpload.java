@@ -45,8 +45,7 @@ public class AwsUpload {
     }
 
     /**
-     * Sends json as the UTF-8 body. Failures while reading the reply are only printed and yield an
-     * empty or partial string, while connect or write failures still throw IOException.
+     * Sends json as the UTF-8 body. Connect, write or read failures throw IOException.
      */
     public static String postJson(String url, String json, Context context) throws IOException {
         URL obj = new URL(url);
@@ -60,9 +59,17 @@ public class AwsUpload {
         con.setInstanceFollowRedirects(false);
         con.connect();
 
-        OutputStreamWriter osw = new OutputStreamWriter(con.getOutputStream(), "UTF-8");
-        osw.write(json);
-        osw.close();
+        try {
+            OutputStreamWriter osw = new OutputStreamWriter(con.getOutputStream(), "UTF-8");
+            try {
+                osw.write(json);
+            } finally {
+                osw.close();
+            }
+        } catch (IOException e) {
+            con.disconnect();
+            throw e;
+        }
 
         try {
             BufferedReader in = new BufferedReader(
@@ -75,7 +82,8 @@ public class AwsUpload {
             }
             in.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            con.disconnect();
+            throw new IOException(e);
         }
         con.disconnect();
 
@@ -84,8 +92,9 @@ public class AwsUpload {
     }
 
     public void upload(Context context, String imageString, String emailContent, boolean isCancellable, boolean isDialogShow, ResponseParserIF responseParserIF, int requestCode) {
+        final ProgressDialog dialog = isDialogShow ? Common.showProgressDialog(context) : null;
         if (isDialogShow) {
-            progressDialog = Common.showProgressDialog(context);
+            progressDialog = dialog;
             progressDialog.setCancelable(isCancellable);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -110,6 +119,7 @@ public class AwsUpload {
                 buffer.append(AwsUpload.postJson(urlString, imageString, context));
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
@@ -125,8 +135,8 @@ public class AwsUpload {
 
             @Override
             public void onError(Throwable e) {
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 // Errors are reported under request code 404, with the caller's requestCode in the
                 // third argument.
@@ -138,8 +148,8 @@ public class AwsUpload {
                 try {
                     // If the activity is gone, the dialog is left open and no callback fires.
                     if (Common.isActivityAlive(context)) {
-                        if (progressDialog != null) {
-                            progressDialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
 
                         Type type = new TypeToken<AWSResponse>() {
