@@ -40,7 +40,8 @@ public class AnalyticsApplication extends MultiDexApplication {
         // The time zone database must be set up here, before any ThreeTenABP date or zone code
         // runs.
         super.onCreate();
+        instance = this;
         // Initialise the time zone database used by ThreeTenABP
-        AndroidThreeTen.a(this);
+        AndroidThreeTen.init(this);
     }
 }
