@@ -106,7 +106,7 @@ public class AppUtils {
                 for (InetAddress addr : addrs) {
                     if (!addr.isLoopbackAddress()) {
                         String sAddr = addr.getHostAddress().toUpperCase();
-                        boolean isIPv4 = isResolvableHost(sAddr);
+                        boolean isIPv4 = addr instanceof Inet4Address;
                         if (useIPv4) {
                             if (isIPv4)
                                 return sAddr;
@@ -454,7 +454,7 @@ public class AppUtils {
 
         long c = Calendar.getInstance().getTimeInMillis() + 1000 * 60 * 15;
         Date d2 = new Date(c);
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         return sdf2.format(d2);
     }
