@@ -125,7 +125,7 @@ fun loadCountryCodes(context: Context): Observable<CountryCodeRes> {
             // never carries an exception.
             val json = readAssetFile(context, "CountryCodes.json")
             val gson = Gson()
-            gson.fromJson(json, CountryCodeRes::class.java)
+            gson.fromJson(json, CountryCodeRes::class.java) ?: CountryCodeRes()
         } catch (e: Exception) {
             e.printStackTrace()
             CountryCodeRes()
