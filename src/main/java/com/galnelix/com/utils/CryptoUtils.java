@@ -53,6 +53,7 @@ public class CryptoUtils {
             decrypted = cipher.doFinal(encrypted);
         } catch (Exception exe) {
             LogUtils.logError("Error in Decryption", exe.toString());
+            throw exe;
         }
 
         String decryptedData = new String(decrypted, "UTF-8");
