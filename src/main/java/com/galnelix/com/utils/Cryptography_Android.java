@@ -29,6 +29,7 @@ public class Cryptography_Android {
             plainText = cipher.doFinal(encodeString);
         } catch (Exception e) {
             AppLogger.logError("Error in Decryption",e.toString());
+            throw e;
 
         }
         return new String(plainText,"UTF-8");
