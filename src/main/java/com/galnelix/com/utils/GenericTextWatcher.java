@@ -89,7 +89,7 @@ public class GenericTextWatcher implements TextWatcher {
                 }
                 istart++;
             }
-            retValue = retValue + retSkipValue;
+            retValue = content.toString() + skippedcontent.toString();
         }
 
         return retValue;
