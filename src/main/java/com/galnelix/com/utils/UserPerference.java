@@ -31,7 +31,7 @@ public class UserPerference {
         }
 
         /**
-         * Turns a stored int back into a status. Any value other than 1 or 2 gives UNSUCCESFULL.
+         * Turns a stored int back into a status. Any value other than 1, 2 or 3 gives UNSUCCESFULL.
          */
         public static LoginStatus get(int i) {
             switch (i) {
@@ -41,6 +41,8 @@ public class UserPerference {
                     return SUCCESSFULlI;
                 case 2:
                     return ADD_DEVICE_REQUIRE;
+                case 3:
+                    return TEST;
                 default:
                     return UNSUCCESFULL;
 
