@@ -75,6 +75,8 @@ class AmcDetailFragment : Fragment() {
   override fun onStop() {
     super.onStop()
     selectedDate = ""
+    mBinding.tvDateTime.text = null
+    viewModel.refreshButtonState()
     sharedViewModel.datetimeSelection.value = ""
     sharedViewModel.dateSelection.value = ""
     sharedViewModel.timeSlotSelection.value = ""
@@ -137,21 +139,21 @@ class AmcDetailFragment : Fragment() {
   }
 
   private fun updateUI() {
-    // This observer is tied to the activity lifecycle, not the view lifecycle, so it stays
-    // registered while the activity lives.
-    viewModel.serviceResponse.observe(requireActivity()) {
+    // This observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+    viewModel.serviceResponse.observe(viewLifecycleOwner) {
       if (it.responseStatus == "10") {
         AppUtils.showToast(context, it.message)
 
         val handler = Handler(Looper.getMainLooper())
+        val hostActivity = requireActivity()
         // The toast stays visible for 3000 ms before the dashboard replaces this screen.
         handler.postDelayed({
-          val intent = Intent(requireContext(), DashboardActivityKT::class.java)
+          val intent = Intent(hostActivity, DashboardActivityKT::class.java)
           // Clearing the task means Back cannot return to this screen after a status "10"
           // response.
           intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-          startActivity(intent)
-          requireActivity().finish()
+          hostActivity.startActivity(intent)
+          hostActivity.finish()
         }, 3000)
       } else {
         if (it.responseStatus.equals("0", ignoreCase = true)) {
@@ -219,7 +221,7 @@ class AmcDetailFragment : Fragment() {
 
   private fun observePayment() {
     ProductAMCActivity.paymentStatus
-      .observe(requireActivity()) {
+      .observe(viewLifecycleOwner) {
 
         if (it == "true") {
           //paymention successful
