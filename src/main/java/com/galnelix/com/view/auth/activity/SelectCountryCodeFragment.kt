@@ -34,8 +34,7 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The caller must assign this before a country is picked, or the selection observer throws
-     * UninitializedPropertyAccessException.
+     * The caller must assign this before a country is picked, or the selection is not passed on.
      */
     lateinit var countryCodeModel: MutableLiveData<CountryCodeRes.CountryCode>
 
@@ -125,7 +124,9 @@ class SelectCountryCodeFragment : BottomSheetDialogFragment() {
     private fun observeCountryCodeSelection() {
         viewModel.selectedCountryCode.observe(this, Observer {
             Log.e("chekData11",it.toString())
-            countryCodeModel.setValue(it)
+            if (::countryCodeModel.isInitialized) {
+                countryCodeModel.setValue(it)
+            }
             dismiss()
         })
     }
