@@ -105,7 +105,7 @@ class VerificationActivityKT :
                                     )
                                     viewModel.preferences.putString(
                                         "user_last_name",
-                                        login.customerLastName
+                                        login.customerLastName ?: ""
                                     )
                                     viewModel.preferences.putString(
                                         "profile_email",
@@ -118,12 +118,12 @@ class VerificationActivityKT :
                                 }
                                 // The customer id is stored only when it is non-empty, so an
                                 // earlier stored id is kept otherwise.
-                                if (login!!.customerID.isNotEmpty()) {
+                                if (login != null && login.customerID.isNotEmpty()) {
                                     Log.e("cust_id", login.customerID.toString())
                                     viewModel.preferences.putString("customer_id", login.customerID)
                                 }
-                                Log.e("KENT_RO", login.insProductCount.toString())
-                                viewModel.preferences.putInt(
+                                Log.e("KENT_RO", login?.insProductCount.toString())
+                                if (login != null) viewModel.preferences.putInt(
                                     "insProductCount",
                                     login.insProductCount
                                 )
