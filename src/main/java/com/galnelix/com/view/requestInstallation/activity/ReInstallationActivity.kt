@@ -156,10 +156,9 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             val badgeCounts = viewModel.productsLiveData.value as List<AMCProduct>?
             Log.e("checkFunctionality2", badgeCounts?.size.toString())
 
-            // These casts assume both lists have already been loaded when the product row is
-            // tapped.
-            val amCProducts = viewModel.productsLiveData.value as ArrayList<MyProductData>
-            val issuelist = viewModel.installationsLiveData.value as ArrayList<InstallationProductDetails>
+            // The tap is ignored until both lists have been loaded.
+            val amCProducts = viewModel.productsLiveData.value as? ArrayList<MyProductData> ?: return@setOnClickListener
+            val issuelist = viewModel.installationsLiveData.value as? ArrayList<InstallationProductDetails> ?: return@setOnClickListener
             val fragment = FragmentServiceRequestProducts.createWith(
                 amCProducts, issuelist
             )
@@ -635,7 +634,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             }
         }
         if (binding.addAddressNewRow.visibility == View.VISIBLE) {
-            if (!AppHelper.utils.isBlank(binding.addressText.text.toString().trim())) {
+            if (AppHelper.utils.isBlank(binding.addressText.text.toString().trim())) {
                 AppUtils.showToast(context, resources.getString(R.string.no_address_found))
                 return false
             }
@@ -743,7 +742,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             }
             // Tests the saved pinCode, not the zipCode argument. A product alone does not fill in
             // a missing address here.
-            if (pinCode.length == 0) {
+            if (pinCode.contentEquals("null") || pinCode.isBlank()) {
                 binding.addressRow.setVisibility(View.GONE)
                 binding.addAddressNewRow.setVisibility(View.VISIBLE)
             } else {
