@@ -90,7 +90,7 @@ class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewMode
             options.put("prefill", preFill)
             // Amount is sent in the smallest currency unit, so "499.5" becomes 49950.0.
             // Non-numeric text throws here, is logged, and checkout does not open.
-            options.put("amount", amount?.toFloat()?.times(100)?.toDouble())
+            options.put("amount", amount?.toDouble()?.times(100)?.let { Math.round(it).toDouble() })
             options.put("payment_capture", "1")
             co.open(activity, options)
         } catch (e: Exception) {
