@@ -92,6 +92,7 @@ class VerificationVM(
     val resendOtpState = MutableStateFlow<Resource<CommonApiRes<String>>>(Resource.loading())
 
     val loadingState = ProgressState()
+    private var resendTimer: CountDownTimer? = null
     val preferences = SharedPrefsHelper(resourcesProvider.context)
 
     /**
@@ -199,12 +200,13 @@ class VerificationVM(
     }
 
     /**
-     * Each call starts a new 60 s timer that ticks once a second. The label stays hidden until the
-     * timer finishes.
+     * Each call cancels any running timer and starts a new 60 s timer that ticks once a second. The
+     * label stays hidden until the timer finishes.
      */
     fun startResendTimer() {
         timerVisibility.set(View.INVISIBLE)
-        object : CountDownTimer(60000, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 45 999 ms left shows as 45.
                 val secondsLeft = "${
@@ -337,5 +339,11 @@ class VerificationVM(
         if (otpDigit1?.length == 1 && otpDigit2?.length == 1 && otpDigit3?.length == 1 && otpDigit4?.length == 1 && otpDigit5?.length == 1 && otpDigit6?.length == 1) {
             focusEvent.postValue("6")
         }
+    }
+
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
     }
 }
