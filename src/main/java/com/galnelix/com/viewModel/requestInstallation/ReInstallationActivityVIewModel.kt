@@ -243,9 +243,9 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     }
 
     override fun onResponse(obj: Any?, requestType: Int, requestStatus: Int) {
-        // Without a network connection every response is dropped silently, and no LiveData is
-        // updated.
-        if (!AppUtils2.isNetworkAvailable(weakContext.get())) {
+        // Without a network connection a callback that carries no result is dropped silently,
+        // and no LiveData is updated.
+        if (obj == null && !AppUtils2.isNetworkAvailable(weakContext.get())) {
             return
         }
         if (requestType == serviceRequestCode) {
