@@ -49,6 +49,7 @@ public class CreditCardViewnew extends FrameLayout {
             // reordering that styleable swaps title and subtitle. A missing attribute yields null.
             titleText = a.getString(1);
             subtitleText = a.getString(0);
+            a.recycle();
         }
         // Bound in the constructor because every setter dereferences a field assigned during
         // binding.
