@@ -61,10 +61,10 @@ internal fun handleAddAddressError(
         }
 
         else -> {
-            // Exceptions with a null message are dropped without calling the callback.
-            e.message?.let {
-                generalCallBack.onError(it)
-            }
+            // Exceptions with a null message fall back to the localized text.
+            generalCallBack.onError(
+                e.message ?: context.resources.getString(R.string.somthing_went_wrong)
+            )
         }
     }
 }
