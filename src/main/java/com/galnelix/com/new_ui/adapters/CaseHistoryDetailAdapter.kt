@@ -56,27 +56,28 @@ class CaseHistoryDetailAdapter(private val context: Context?, var statusList: Ar
         }
         // Active rows get a 12dp marker and completed rows a 22dp circle, both fully opaque. Any
         // other status gets the 12dp marker at 0.2 alpha.
+        val lineColor = ContextCompat.getColor(holder.itemView.context, R.color.red)
         when(timeLineModel.status){
             OrderStatus.ACTIVE -> {
                 holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker))
                 holder.timelineView.setMarkerSize(context?.let { dpToPx(12f, it) }!!)
                 holder.timelineView.setAlpha(1f)
-                holder.timelineView.setStartLineColor(R.color.red, holder.itemViewType)
-                holder.timelineView.setEndLineColor(R.color.red, holder.itemViewType)
+                holder.timelineView.setStartLineColor(lineColor, holder.itemViewType)
+                holder.timelineView.setEndLineColor(lineColor, holder.itemViewType)
             }
             OrderStatus.COMPLETED -> {
                 holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker_circle))
                 holder.timelineView.setMarkerSize(context?.let { dpToPx(22f, it) }!!)
                 holder.timelineView.setAlpha(1f)
-                holder.timelineView.setStartLineColor(R.color.red, holder.itemViewType)
-                holder.timelineView.setEndLineColor(R.color.red, holder.itemViewType)
+                holder.timelineView.setStartLineColor(lineColor, holder.itemViewType)
+                holder.timelineView.setEndLineColor(lineColor, holder.itemViewType)
             }
             else -> {
                 holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker))
                 holder.timelineView.setMarkerSize(context?.let { dpToPx(12f, it) }!!)
                 holder.timelineView.setAlpha(0.2f)
-                holder.timelineView.setStartLineColor(R.color.red, holder.itemViewType)
-                holder.timelineView.setEndLineColor(R.color.red, holder.itemViewType)
+                holder.timelineView.setStartLineColor(lineColor, holder.itemViewType)
+                holder.timelineView.setEndLineColor(lineColor, holder.itemViewType)
             }
         }
     }
