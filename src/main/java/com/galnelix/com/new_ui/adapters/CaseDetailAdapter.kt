@@ -29,6 +29,7 @@ class CaseDetailAdapter(
 
     override fun onBindViewHolder(holder: TimeLineViewHolder, position: Int) {
         val timeLineModel: TimeLineModel = statusList.get(position)
+        val lineColor = ContextCompat.getColor(holder.itemView.context, R.color.green)
         if (timeLineModel.status === OrderStatus.COMPLETED) {
             holder.timeline.setMarker(
                 ContextCompat.getDrawable(
@@ -42,8 +43,8 @@ class CaseDetailAdapter(
 
             holder.timeline.setAlpha(1f)
 
-            holder.timeline.setStartLineColor(R.color.green, holder.itemViewType)
-            holder.timeline.setEndLineColor(R.color.green, holder.itemViewType)
+            holder.timeline.setStartLineColor(lineColor, holder.itemViewType)
+            holder.timeline.setEndLineColor(lineColor, holder.itemViewType)
 
 
             // From API 24 (N) ContextCompat.getColor is used. Older versions fall back to the
@@ -62,8 +63,8 @@ class CaseDetailAdapter(
             )
             holder.timeline.setMarkerSize(context?.let { dpToPx(12.0f, it) }!!)
             holder.timeline.setAlpha(1f)
-            holder.timeline.setStartLineColor(R.color.green, holder.itemViewType)
-            holder.timeline.setEndLineColor(R.color.green, holder.itemViewType)
+            holder.timeline.setStartLineColor(lineColor, holder.itemViewType)
+            holder.timeline.setEndLineColor(lineColor, holder.itemViewType)
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -80,9 +81,8 @@ class CaseDetailAdapter(
             holder.timeline.setMarkerSize(context?.let { dpToPx(12.0f, it) }!!)
             // Steps that are neither completed nor active are dimmed to 20% opacity.
             holder.timeline.setAlpha(0.2f)
-            // Colour resource id for pending steps
-            holder.timeline.setStartLineColor(2131099842, holder.itemViewType)
-            holder.timeline.setEndLineColor(2131099842, holder.itemViewType)
+            holder.timeline.setStartLineColor(lineColor, holder.itemViewType)
+            holder.timeline.setEndLineColor(lineColor, holder.itemViewType)
             holder.status.setTextColor(holder.defaultTextColors)
         }
 
