@@ -1372,24 +1372,27 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
     }
 
     /**
-     * Does nothing when the view lies inside the scroll view's hit rectangle, and otherwise moves
+     * Does nothing when the view lies inside the scroll view's window bounds, and otherwise moves
      * to the view's bottom or top edge.
      */
     public void scrollToView(View view, final NestedScrollView scrollView) {
 
         // Determine if scroll needs to happen
         final Rect scrollBounds = new Rect();
-        scrollView.getHitRect(scrollBounds);
+        final int[] scrollPos = new int[]{0, 0};
+        scrollView.getLocationInWindow(scrollPos);
+        scrollBounds.set(scrollPos[0], scrollPos[1],
+                scrollPos[0] + scrollView.getWidth(), scrollPos[1] + scrollView.getHeight());
 
         final int[] pos = new int[]{
                 0, 0
         };
         view.getLocationInWindow(pos);
 
-        final float top = pos[1] - view.getHeight();
-        final float bottom = pos[1];
+        final float top = pos[1];
+        final float bottom = pos[1] + view.getHeight();
 
-        if (scrollBounds.top < top && scrollBounds.bottom > bottom) {
+        if (scrollBounds.top <= top && scrollBounds.bottom >= bottom) {
             // Do nothing
         } else if (scrollBounds.top < top) {
             // Need to scroll down
