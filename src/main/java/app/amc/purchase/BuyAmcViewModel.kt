@@ -367,7 +367,7 @@ class BuyAmcViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respon
             options.put("prefill", preFill)
 
             // Amount in the smallest currency unit
-            val amt = amount?.toFloat()?.times(100)
+            val amt = amount?.toDouble()?.times(100)?.let { Math.round(it) }
             // "499.50" becomes 49950.0. A null amount makes put() remove the key, and a
             // non-numeric one throws into the empty catch.
             options.put("amount", amt?.toDouble())
