@@ -96,7 +96,7 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
 
     /**
      * Clears any earlier pincode error before sending. The reply arrives in onResponse under
-     * request code 100, and only that path sets pincodeVerified.
+     * request code 100, and only that path sets pincodeVerified to true.
      */
     public void verifyPincode(String pincode) {
         pincodeLayout.setErrorEnabled(false);
@@ -530,6 +530,7 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
                 if (pincodeResultSection.getVisibility() == View.VISIBLE) {
                     cityField.setText("");
                     stateField.setText("");
+                    pincodeVerified = false;
                     pincodeResultSection.setVisibility(View.GONE);
                     pincodeActionButton.setVisibility(View.GONE);
                     pincodeActionButton.setText(getResources().getString(2131952313));
