@@ -511,9 +511,9 @@ class ServiceHistoryListActivity : BaseMasterActivity(), ProductListener, Produc
                 }
             } else if (requestCancel == RESTAPI) {
                 val cancelCaseResponse = rawResponse as CancelCaseResponse?
-                if (selectedCase != null) {
-                    // Marks the case inactive ("0") and updates the row at the position saved when
-                    // the dialog opened.
+                if (selectedCase != null && cancelCaseResponse?.status == "1") {
+                    // On success, marks the case inactive ("0") and updates the row at the position
+                    // saved when the dialog opened.
                     selectedCase!!.active = "0"
                     historyAdapter!!.cancelCaseAt(selectedPosition, selectedCase)
                 }
