@@ -515,7 +515,10 @@ public class OTPActivity extends MasterActivity implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-
+        if (smsReceiver == null) {
+            smsReceiver = Common.startSmsRetriever(this);
+            smsReceiver.setOtpListener(this);
+        }
     }
 
     @Override
