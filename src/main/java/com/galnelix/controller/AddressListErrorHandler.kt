@@ -11,8 +11,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Same mapping as the token handler but typed for address list callbacks; only failures with no
- * message are dropped.
+ * Same mapping as the token handler but typed for address list callbacks.
  */
 class AddressListErrorHandler(
     private val context: Context,
@@ -50,7 +49,7 @@ class AddressListErrorHandler(
             }
 
             else -> {
-                e.message?.let { generalCallBack.onError(it) }
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

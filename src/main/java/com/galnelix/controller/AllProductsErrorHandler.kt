@@ -13,7 +13,7 @@ class AllProductsErrorHandler(private val context: Context, private val callback
 
     suspend operator fun invoke(e: Throwable) {
         // Only 400 bodies are parsed for a JSON "message"; any other failure passes the
-        // exception's message, or nothing when it is null.
+        // exception's message, or the localized text when it is null.
         if (e is HttpException && e.code() == 400) {
             val errorBody = e.response()?.errorBody()?.string()
             var errorMessage: String? = "Unable to parse error message"
@@ -28,7 +28,7 @@ class AllProductsErrorHandler(private val context: Context, private val callback
                 callback.onError(it)
             }
         } else {
-            e.message?.let { callback.onError(it) }
+            callback.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
 
         // Shown on every failure path.

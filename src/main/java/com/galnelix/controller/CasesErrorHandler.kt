@@ -12,7 +12,7 @@ import retrofit2.HttpException
 class CasesErrorHandler(private val context: Context, private val callback: ApiCallback<OpenCaseAPIRes>){
     suspend operator fun invoke(e: Throwable) {
         // Only 400 bodies are parsed for a JSON "message"; other failures pass the exception's
-        // message, and a null message sends no onError.
+        // message, or the localized text when it is null.
         if (e is HttpException && e.code() == 400) {
             val errorBody = e.response()?.errorBody()?.string()
             var errorMessage: String? = "Unable to parse error message"
@@ -27,7 +27,7 @@ class CasesErrorHandler(private val context: Context, private val callback: ApiC
                 callback.onError(it)
             }
         } else {
-            e.message?.let { callback.onError(it) }
+            callback.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
         // Shown on every failure, even when no onError was sent.
         AppUtils.showToast(

@@ -16,7 +16,7 @@ internal fun handleCheckSparePartScanError(
     generalCallBack: ApiCallback<SparePartScanAPIRes>,
     e: Throwable,
 ) {
-    // Only onError is called; a null message or a missing 400/500 body means no callback fires.
+    // Only onError is called; a missing 400/500 body means no callback fires.
     when (e) {
         is HttpException -> {
             when (e.code()) {
@@ -57,10 +57,10 @@ internal fun handleCheckSparePartScanError(
         }
 
         else -> {
-            // Other failures pass their message on only when it is not null.
-            e.message?.let {
-                generalCallBack.onError(it)
-            }
+            // Other failures pass their message on, or the localized text when it is null.
+            generalCallBack.onError(
+                e.message ?: context.resources.getString(R.string.somthing_went_wrong)
+            )
         }
     }
 }

@@ -53,9 +53,9 @@ internal suspend fun defaultAddressAction(
             }
 
             else -> {
-                // Any other throwable forwards its own message. If the message is null, the caller
-                // gets no callback.
-                e.message?.let { generalCallBack.onError(it) }
+                // Any other throwable forwards its own message, or the localized text when it is
+                // null.
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
 
             }
         }

@@ -14,8 +14,8 @@ class DefaultAddressErrorHandler(
     private val generalCallBack: ApiCallback<CommonApiRes<String>>,
 ) {
     fun handle(throwable: Throwable) {
-        // Only 400 bodies are parsed; 500 and other failures pass the throwable's message, skipped
-        // if null.
+        // Only 400 bodies are parsed; 500 and other failures pass the throwable's message, or the
+        // localized text if null.
         if (throwable is HttpException && throwable.code() == 400) {
             val errorBody = throwable.response()?.errorBody()?.string()
             // Non-JSON or no "message" gives fixed text; a null body means no onError.
@@ -32,9 +32,9 @@ class DefaultAddressErrorHandler(
                 generalCallBack.onError(it)
             }
         } else {
-            throwable.message?.let {
-                generalCallBack.onError(it)
-            }
+            generalCallBack.onError(
+                throwable.message ?: context.resources.getString(R.string.somthing_went_wrong)
+            )
         }
         // The toast is shown on every path.
         AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong_please_try_again_later))

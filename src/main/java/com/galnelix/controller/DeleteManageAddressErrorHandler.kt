@@ -62,7 +62,7 @@ class DeleteManageAddressErrorHandler(private val context: Context, generalCallB
 
             else -> {
                 // Handle other types of errors
-                error.message?.let { generalCallBack!!.onError(it) }
+                generalCallBack!!.onError(error.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

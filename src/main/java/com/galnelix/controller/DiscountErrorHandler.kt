@@ -59,8 +59,8 @@ class DiscountErrorHandler(
 
         } else {
 
-            // Silent when the exception carries no message.
-            e.message?.let { generalCallBack.onError(it) }
+            // The localized text stands in when the exception carries no message.
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
     }
 }

@@ -55,7 +55,7 @@ class GetAllProductsErrorHandler(private val context: Context, generalCallBack :
 
             else -> {
                 // Handle other types of errors
-                error.message?.let { generalCallBack!!.onError(it) }
+                generalCallBack!!.onError(error.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

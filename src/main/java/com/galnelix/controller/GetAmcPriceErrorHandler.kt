@@ -57,7 +57,7 @@ class GetAmcPriceErrorHandler(private val context: Context, generalCallBack : Ap
 
             else -> {
                 // Handle other types of errors
-                error.message?.let { generalCallBack!!.onError(it) }
+                generalCallBack!!.onError(error.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

@@ -25,7 +25,7 @@ class GetNotificationErrorHandler(private val context: Context, private val gene
 
             if(errorMessage!=null)generalCallBack.onError(errorMessage)
         } else {
-            e.message?.let { generalCallBack.onError(it) }
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
 
         // This toast shows on every path, even when onError was not called.

@@ -26,7 +26,7 @@ class GetReportedProblemsErrorHandler(private val context: Context, private val 
 
             if(errorMessage!=null)generalCallBack.onError(errorMessage)
         } else {
-            e.message?.let { generalCallBack.onError(it) }
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
 
         // The toast shows on every path.

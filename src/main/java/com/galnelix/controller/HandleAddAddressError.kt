@@ -22,7 +22,7 @@ fun handleAddAddressError(context: Context, callback: ApiCallback<CommonApiRes<S
         // With no body, errorMessage stays null and onError is never called.
         errorMessage?.let { callback.onError(it) }
     } else {
-        e.message?.let { callback.onError(it) }
+        callback.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
     }
     // Shown on every path, even when onError was skipped.
     AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong_please_try_again))

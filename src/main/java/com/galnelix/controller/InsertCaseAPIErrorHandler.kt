@@ -11,8 +11,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Maps a thrown error to a single onError string. An HTTP 400/500 with no body, or a null
- * exception message, produces no callback at all.
+ * Maps a thrown error to a single onError string. An HTTP 400/500 with no body produces no
+ * callback at all.
  */
 internal fun handleInsertCaseAPIError(
     context: Context,
@@ -48,7 +48,7 @@ internal fun handleInsertCaseAPIError(
         }
 
         else -> {
-            e.message?.let { generalCallBack.onError(it) }
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
 
         }
     }

@@ -31,9 +31,9 @@ class InsertCaseErrorHandler(
                 generalCallBack.onError(it)
             }
         } else {
-            throwable.message?.let {
-                generalCallBack.onError(it)
-                }
+            generalCallBack.onError(
+                throwable.message ?: context.resources.getString(R.string.somthing_went_wrong)
+                )
             }
         // The generic toast shows on every path, alongside any onError.
         AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong_please_try_again_later))

@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Maps login failures to one onError message; a failure with no message gives no callback at all.
+ * Maps login failures to one onError message.
  */
 class LoginErrorHandler(
     private val context: Context,
@@ -51,7 +51,7 @@ class LoginErrorHandler(
             }
 
             else -> {
-                e.message?.let { generalCallBack.onError(it) }
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

@@ -58,8 +58,8 @@ class MyProductsErrorHandler(
 
         } else {
 
-            // Silent when the exception message is null.
-            e.message?.let { generalCallBack.onError(it) }
+            // The localized text stands in when the exception carries no message.
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
     }
 }

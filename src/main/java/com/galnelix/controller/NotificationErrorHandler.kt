@@ -56,10 +56,7 @@ suspend fun handleNotificationError(
         }
 
         else -> {
-            val message = e.message
-            if (message != null) {
-                generalCallBack.onError(message)
-            }
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
     }
 }

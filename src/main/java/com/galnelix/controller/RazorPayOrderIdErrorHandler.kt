@@ -15,7 +15,7 @@ internal suspend fun handleRazorPayOrderIdError(
     e: Throwable
 ) {
     // Both 400 and 500 bodies are parsed for a "message"; other failures report the exception
-    // message, or nothing if it is null.
+    // message, or the localized text if it is null.
     if (e is HttpException && (e.code() == 400 || e.code() == 500)) {
         val errorBody = e.response()?.errorBody()?.string()
         val errorMessage = try {
@@ -27,7 +27,7 @@ internal suspend fun handleRazorPayOrderIdError(
             generalCallBack.onError(it)
         }
     } else {
-        e.message?.let { generalCallBack.onError(it) }
+        generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
     }
     // The toast is shown on every path, even without an onError call.
     AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))

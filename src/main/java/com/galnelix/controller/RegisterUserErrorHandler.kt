@@ -27,9 +27,9 @@ internal suspend fun handleRegisterUserError(
             generalCallBack.onError(it)
         }
     } else {
-        // Non-400 and non-HTTP failures pass on their own message; a null message means onError is
-        // skipped.
-        e.message?.let { generalCallBack.onError(it) }
+        // Non-400 and non-HTTP failures pass on their own message, or the localized text when it
+        // is null.
+        generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
     }
     AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))
 }

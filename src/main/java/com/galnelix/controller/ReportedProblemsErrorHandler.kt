@@ -45,7 +45,7 @@ class ReportedProblemsErrorHandler(
 
             is SocketTimeoutException -> generalCallBack.onError(context.resources.getString(R.string.somthing_went_wrong))
             is UnknownHostException -> generalCallBack.onError(context.resources.getString(R.string.somthing_went_wrong))
-            else -> e.message?.let { generalCallBack.onError(it) }
+            else -> generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun handleResendOtpError(
             generalCallBack.onError(it)
         }
     } else {
-        e.message?.let { generalCallBack.onError(it) }
+        generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
     }
     // The toast is shown on every path.
     AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))

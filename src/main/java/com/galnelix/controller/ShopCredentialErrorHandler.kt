@@ -53,8 +53,8 @@ class ShopCredentialErrorHandler(
             }
 
             else -> {
-                // A throwable with a null message produces no callback at all.
-                e.message?.let { generalCallBack.onError(it) }
+                // A throwable with a null message reports the localized text.
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

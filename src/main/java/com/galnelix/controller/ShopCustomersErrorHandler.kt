@@ -61,7 +61,7 @@ class ShopCustomersErrorHandler(
 
             else -> {
                 // Handle other exceptions
-                e.message?.let { generalCallBack.onError(it) }
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
 
             }
         }

@@ -42,7 +42,7 @@ class ShopTrackStatusErrorHandler(
             }
 
             else -> {
-                e.message?.let { generalCallBack.onError(it) }
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

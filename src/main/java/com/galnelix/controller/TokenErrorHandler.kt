@@ -11,8 +11,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Maps a failure from the token flow to one onError message; only failures with no message are
- * dropped silently.
+ * Maps a failure from the token flow to one onError message.
  */
 class TokenErrorHandler(
     private val context: Context,
@@ -53,7 +52,7 @@ class TokenErrorHandler(
             }
 
             else -> {
-                e.message?.let { generalCallBack.onError(it) }
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

@@ -29,7 +29,7 @@ internal suspend fun handleUpdateAddressError(
             generalCallBack.onError(it)
         }
     } else {
-        e.message?.let { generalCallBack.onError(it) }
+        generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
     }
     AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))
 }

@@ -55,8 +55,8 @@ class UpdateFcmTokenErrorHandler(
             }
 
             else -> {
-                // A throwable with a null message is only logged, and no callback is made.
-                e.message?.let { generalCallBack.onError(it) }
+                // A throwable with a null message reports the localized text.
+                generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
             }
         }
     }

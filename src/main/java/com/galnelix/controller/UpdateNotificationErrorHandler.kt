@@ -14,8 +14,8 @@ internal suspend fun handleUpdateNotificationError(
     generalCallBack: ApiCallback<GetNotificationResModel>,
     e: Throwable
 ) {
-    // Only a 400 is read for a JSON "message"; otherwise the exception's message, if not null, is
-    // passed on.
+    // Only a 400 is read for a JSON "message"; otherwise the exception's message, or the localized
+    // text if it is null, is passed on.
     if (e is HttpException && e.code() == 400) {
         val errorBody = e.response()?.errorBody()?.string()
         val errorMessage = try {
@@ -27,7 +27,7 @@ internal suspend fun handleUpdateNotificationError(
             generalCallBack.onError(it)
         }
     } else {
-        e.message?.let { generalCallBack.onError(it) }
+        generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
     }
     // The toast is shown on every path, whether or not onError was called.
     AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))

@@ -51,7 +51,7 @@ internal suspend fun handleUpdateUserNameError(
         is UnknownHostException -> generalCallBack.onError(context.resources.getString(R.string.somthing_went_wrong))
         else -> {
 
-            e.message?.let { generalCallBack.onError(it) }
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         } // General error handling
     }
 }

@@ -18,7 +18,8 @@ class UserAddressListErrorHandler(
     suspend operator fun invoke(
         flowCollector: FlowCollector<UserAddressListRes>, throwable: Throwable
     ) {
-        // Only a 400 body is parsed; other failures report the throwable's message, if any.
+        // Only a 400 body is parsed; other failures report the throwable's message, or the
+        // localized text if it has none.
         if (throwable is HttpException && throwable.code() == 400) {
             val errorResponse = throwable.response()?.errorBody()?.string()
             var errorMessage: String? = "Unable to parse error message"
@@ -31,7 +32,7 @@ class UserAddressListErrorHandler(
             }
             errorMessage?.let { generalCallBack.onError(it) }
         } else {
-            throwable.message?.let { generalCallBack.onError(it) }
+            generalCallBack.onError(throwable.message ?: context.resources.getString(R.string.somthing_went_wrong))
         }
         // The toast is shown on every failure.
         AppUtils.showToast(context, context.resources.getString(R.string.something_went_wrong))

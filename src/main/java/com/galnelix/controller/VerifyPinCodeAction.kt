@@ -13,8 +13,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Sends exactly one callback per failure, except when an HTTP 400/500 carries no error body or a
- * non-400/500 error has a null message; then the callback is never called.
+ * Sends exactly one callback per failure, except when an HTTP 400/500 carries no error body; then
+ * the callback is never called.
  */
 internal suspend  fun verifyPinCodeAction(apiController: ApiController,
                                           system: String,
@@ -58,7 +58,7 @@ internal suspend  fun verifyPinCodeAction(apiController: ApiController,
                 }
 
                 else -> {
-                    e.message?.let { generalCallBack.onError(it) }
+                    generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
 
                 }
             }

@@ -48,8 +48,8 @@ suspend fun handleVerifyUserOtpError(
         is UnknownHostException -> generalCallBack.onError(context.resources.getString(R.string.somthing_went_wrong))
         else -> {
 
-            // Exceptions without a message are dropped without notifying the callback.
-            e.message?.let { generalCallBack.onError(it) }
+            // Exceptions without a message report the localized text.
+            generalCallBack.onError(e.message ?: context.resources.getString(R.string.somthing_went_wrong))
         } // General error handling
     }
 }
