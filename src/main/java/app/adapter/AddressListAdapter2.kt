@@ -64,6 +64,8 @@ class AddressListAdapter2(private val items: MutableList<UserAddressListResModel
             // selectPosition runs before the new model is published, so the list's enable flags
             // are updated when observers react.
             binding.defaultView.setOnClickListener { v: View? ->
+                // A tap while the list is being rebound has no position and is skipped.
+                if (holder.adapterPosition < 0) return@setOnClickListener
                 this.selectPosition(holder.adapterPosition)
                 selectedAddress?.value?.toString()?.let { Log.d("onItemClick: ", it) }
 

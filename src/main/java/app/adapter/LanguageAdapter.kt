@@ -97,8 +97,8 @@ class LanguageAdapter(private val context: Context, private val langList: Mutabl
                     }
                 }
                 // Reads adapterPosition at click time, so a recycled or moved row selects its
-                // current position.
-                itemLayout.setOnClickListener { selectItem(holder.adapterPosition) }
+                // current position; a tap while the list is being rebound (no position) is skipped.
+                itemLayout.setOnClickListener { if (holder.adapterPosition >= 0) selectItem(holder.adapterPosition) }
                 // Rows are recycled, so both branches must set visibility. With 3 items, only
                 // position 2 hides its view.
                 if (position == langList.size - 1) {
