@@ -55,16 +55,16 @@ class TimeLineAdapter(mFeedList: MutableList<TimeLineModel>, context: Context?) 
                 // This throws NullPointerException if the adapter's context is null.
                 holder.timeline.markerSize = context?.let { 8f.dpToPx(it) }!!
                 holder.timeline.alpha = 0.2f
-                holder.timeline.setStartLineColor(R.color.gray, holder.itemViewType)
-                holder.timeline.setEndLineColor(R.color.gray, holder.itemViewType)
+                holder.timeline.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.gray), holder.itemViewType)
+                holder.timeline.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.gray), holder.itemViewType)
             }
             OrderStatus.ACTIVE -> {
                 holder.timeline.marker =
                     ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker_active)
                 holder.timeline.markerSize = context?.let { 8f.dpToPx(it) }!!
                 holder.timeline.alpha = 1f
-                holder.timeline.setStartLineColor(R.color.dark_gray, holder.itemViewType)
-                holder.timeline.setEndLineColor(R.color.dark_gray, holder.itemViewType)
+                holder.timeline.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.dark_gray), holder.itemViewType)
+                holder.timeline.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.dark_gray), holder.itemViewType)
                 // context is non-null here, because the !! above would have thrown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -77,8 +77,8 @@ class TimeLineAdapter(mFeedList: MutableList<TimeLineModel>, context: Context?) 
                 // Rows that are neither ACTIVE nor INACTIVE get a 20dp marker instead of 8dp.
                 holder.timeline.markerSize = context?.let { 20f.dpToPx(it) }!!
                 holder.timeline.alpha = 1f
-                holder.timeline.setStartLineColor(R.color.dark_gray, holder.itemViewType)
-                holder.timeline.setEndLineColor(R.color.dark_gray, holder.itemViewType)
+                holder.timeline.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.dark_gray), holder.itemViewType)
+                holder.timeline.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.dark_gray), holder.itemViewType)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.dark_gray))
                 else
