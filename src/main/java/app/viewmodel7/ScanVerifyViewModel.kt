@@ -69,7 +69,7 @@ class ScanVerifyViewModel(private val contextRef: WeakReference<Context>) : View
     fun openScanner() {
         val intent = Intent(contextRef.get(), ScanVerifyPrdActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("fromDashboard", fromDashboard)
         contextRef.get()?.startActivity(intent)
     }

@@ -78,9 +78,7 @@ class ScanProductNotVerifyActivity : BaseVmBindingActivity<ScanProductBinding, S
         if(AppUtils.isNetworkAvailable(context)){
             val scanIntent = Intent(this, ScanProductVerificationActivity::class.java)
             scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // Assigning flags replaces the CLEAR_TOP added on the line above, so the intent
-            // carries only FLAG_ACTIVITY_NEW_TASK.
-            scanIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            scanIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(scanIntent)
             finish()
         }else{
@@ -96,7 +94,7 @@ class ScanProductNotVerifyActivity : BaseVmBindingActivity<ScanProductBinding, S
         if(AppUtils.isNetworkAvailable(context)) {
             val scanIntent = Intent(this, ScanProductVerificationActivity::class.java)
             scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            scanIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            scanIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(scanIntent)
             finish()
         }else{
@@ -110,7 +108,7 @@ class ScanProductNotVerifyActivity : BaseVmBindingActivity<ScanProductBinding, S
         if (mBinding.btnScan.text == resources.getString(R.string.btnRetry)) {
             val scanIntent = Intent(this, ScanProductVerificationActivity::class.java)
             scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            scanIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            scanIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(scanIntent)
             finish()
             return
