@@ -33,6 +33,7 @@ class ScanProductVerificationActivity :
     private val activity: Activity = this
     private var prefs: SharedPrefsHelper? = null
     private var cameraGranted = false
+    private var cameraRequested = false
     // ================= LIFECYCLE =================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +52,7 @@ class ScanProductVerificationActivity :
             // When the permission was already granted, init() built the scanner, so it is non-null
             // here.
             scanner!!.start(mBinding.surfaceView)
-        } else {
+        } else if (!cameraRequested) {
             // If the user grants access, recreate() in the result handler restarts the screen, and
             // the camera starts then.
             PermissionHelper.requestPermission(activity, Manifest.permission.CAMERA, 100)
@@ -110,6 +111,7 @@ class ScanProductVerificationActivity :
         if (cameraGranted) {
             startCamera()
         } else {
+            cameraRequested = true
             PermissionHelper.requestPermission(
                 activity,
                 Manifest.permission.CAMERA,
