@@ -53,13 +53,25 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
 
     }
 
+    override fun onDestroy() {
+        smsReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            smsReceiver = null
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * Each of the six fields receives one character of otp, so it needs at least six characters;
      * anything past the sixth is ignored.
      */
     override fun onFailure(otp: String?) {
-        if (AppUtils.isActivityAlive(this)) {
+        if (otp != null && AppUtils.isActivityAlive(this)) {
             // split("") puts an empty entry first, so the digits start at index 1
             val split = otp?.split("")
             mBinding.etOtp1.setText(split?.get(1).toString().trim())
