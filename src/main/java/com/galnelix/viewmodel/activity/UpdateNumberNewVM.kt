@@ -56,6 +56,7 @@ class UpdateNumberNewVM(
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     val resendVisibility: ObservableInt = ObservableInt(View.INVISIBLE)
+    private var resendTimer: CountDownTimer? = null
     val placeholderText: String? = ""
 
     var firstInput: String? = null
@@ -164,6 +165,7 @@ class UpdateNumberNewVM(
     // Counts down one minute before the code can be requested again.
     fun startResendTimer(inside: Boolean) {
         resendVisibility.set(View.INVISIBLE)
+        resendTimer?.cancel()
         // Runs 60000 ms in total with a tick every 1000 ms. The first tick fires right after
         // start.
         val timer = object : CountDownTimer(60000, 1000) {
@@ -196,7 +198,14 @@ class UpdateNumberNewVM(
                 resendVisibility.set(View.VISIBLE)
             }
         }
+        resendTimer = timer
         timer.start()
+    }
+
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
     }
 
     fun initLabels() {
