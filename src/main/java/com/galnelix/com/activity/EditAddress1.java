@@ -431,13 +431,16 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
 
     public void scrollViewToVisible(View view, NestedScrollView mainScroll) {
         Rect offset = new Rect();
-        mainScroll.getHitRect(offset);
+        int[] scrollLocation = new int[]{0, 0};
+        mainScroll.getLocationInWindow(scrollLocation);
+        offset.set(scrollLocation[0], scrollLocation[1],
+                scrollLocation[0] + mainScroll.getWidth(), scrollLocation[1] + mainScroll.getHeight());
         int[] location = new int[]{0, 0};
         view.getLocationInWindow(location);
-        float y = location[1] - view.getHeight();
+        float y = location[1];
 
         // Scroll only when the view is not already inside the visible area
-        if (!(offset.top < y && offset.bottom > location[1])) {
+        if (!(offset.top <= y && offset.bottom >= location[1] + view.getHeight())) {
             if (offset.top < y) {
                 mainScroll.smoothScrollTo(0, view.getBottom());
             } else {
@@ -917,8 +920,7 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
                     Uri contentURI = data.getData();
                     tempFile = new File(Common.getRealPathFromUri(contentURI, context));
                 } else {
-                    getContentResolver().openInputStream(data.getData());
-                    new FileOutputStream(tempFile);
+                    tempFile = new File(Common.getRealPathFromUri(data.getData(), context));
                 }
                 File file = new File(Common.getDataColumnPath(data.getData(), context)); //create path from uri
                 BitmapFactory.Options options = new BitmapFactory.Options();
