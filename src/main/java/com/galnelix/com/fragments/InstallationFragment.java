@@ -345,17 +345,20 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
 
     public void scrollToView(View yourView, NestedScrollView nestedScrollView) {
         Rect scrollBounds = new Rect();
-        nestedScrollView.getHitRect(scrollBounds);
+        int[] scrollLocation = new int[]{0, 0};
+        nestedScrollView.getLocationInWindow(scrollLocation);
+        scrollBounds.set(scrollLocation[0], scrollLocation[1],
+                scrollLocation[0] + nestedScrollView.getWidth(), scrollLocation[1] + nestedScrollView.getHeight());
 
         int[] location = new int[]{0, 0};
         yourView.getLocationInWindow(location);
-        // The view is treated as covering one height above its window y position. For example, y
-        // 800 and height 100 give the range 700 to 800, which must lie strictly inside the scroll
-        // view bounds to count as visible.
-        float viewtop = location[1] - yourView.getHeight();
-        float viewBottom = location[1];
+        // The view covers its window y position down to one height below it. For example, y 700
+        // and height 100 give the range 700 to 800, which must lie inside the scroll view's
+        // window bounds to count as visible.
+        float viewtop = location[1];
+        float viewBottom = location[1] + yourView.getHeight();
 
-        if (scrollBounds.top < viewtop && scrollBounds.bottom > viewBottom) {
+        if (scrollBounds.top <= viewtop && scrollBounds.bottom >= viewBottom) {
             // yourView is already visible
         } else {
             if (scrollBounds.top < viewtop) {
@@ -470,6 +473,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 if (pincodeResultContainer.getVisibility() == View.VISIBLE) {
                     stateEditText.setText("");
                     cityEditText.setText("");
+                    pincodeVerified = false;
                     pincodeResultContainer.setVisibility(View.GONE);
                     verifyButton.setVisibility(View.GONE);
                     verifyButton.setText(getResources().getString(R.string.verify));
