@@ -296,11 +296,10 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
     }
 
     /**
-     * Builds a visit time as yyyy-MM-dd HH:mm:ss from the device clock. From 11:00 to 18:59 it is
+     * Builds a visit time as yyyy-MM-dd HH:mm:ss from the device clock. From 10:00 to 18:59 it is
      * now plus 15 minutes, so 14:30 gives today at 14:45:00. If the added minutes pass 59 (14:50
      * gives 65), Common.getFormattedExpiryTime() is used instead. Before 10:00 it is today at
-     * 10:00:00, and from 20:00 on it is tomorrow at 10:00:00. During hours 10 and 19 it returns an
-     * empty string.
+     * 10:00:00, and from 19:00 on it is tomorrow at 10:00:00.
      */
     private fun buildVisitDate(): String {
         val calendar = Calendar.getInstance()
@@ -310,7 +309,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute: Int = calendar[Calendar.MINUTE]
         val visitDate: String
-        if (hour > 10 && hour < 19) {
+        if (hour >= 10 && hour < 19) {
             val nexttime: Int = minute + 15
             if (nexttime > 59) {
                 visitDate = Common.getFormattedExpiryTime()
@@ -328,7 +327,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                 "%02d",
                 month
             ) + "-" + String.format("%02d", date) + " 10:00:00"
-        } else if (hour > 19) {
+        } else if (hour >= 19) {
             // DAY_OF_YEAR addition rolls the month and year over, so the last day of a year moves
             // to the first day of the next.
             calendar.add(Calendar.DAY_OF_YEAR, 1)
@@ -723,10 +722,11 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     } else {
                         cursor = null
                     }
-                    cursor!!.moveToFirst()
-                    val columnIndex: Int = cursor.getColumnIndex(filePathColumn.get(0))
-                    val picturePath: String? = cursor.getString(columnIndex)
-                    cursor.close()
+                    val picturePath: String? = cursor!!.use {
+                        it.moveToFirst()
+                        val columnIndex: Int = it.getColumnIndex(filePathColumn.get(0))
+                        it.getString(columnIndex)
+                    }
                     bitmap = BitmapFactory.decodeFile(picturePath)
                 }
             } catch (e: Exception) {
