@@ -244,12 +244,13 @@ class AddProductNewActivity :
                                     null
                                 )
                         }
-                        cursor!!.moveToFirst()
-                        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                        val picturePath = cursor.getString(columnIndex)
-                        val myBitmap = BitmapFactory.decodeFile(picturePath)
-                        viewModel.imageBitmap = myBitmap
-                        cursor.close()
+                        cursor!!.use {
+                            it.moveToFirst()
+                            val columnIndex = it.getColumnIndex(filePathColumn[0])
+                            val picturePath = it.getString(columnIndex)
+                            val myBitmap = BitmapFactory.decodeFile(picturePath)
+                            viewModel.imageBitmap = myBitmap
+                        }
                     }
 
                 }

@@ -656,11 +656,12 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                                 null
                             )
                         }
-                        c!!.moveToFirst()
-                        val columnIndex = c.getColumnIndex(column[0])
-                        val picturePath = c.getString(columnIndex)
-                        photo = BitmapFactory.decodeFile(picturePath)
-                        c.close()
+                        c!!.use {
+                            it.moveToFirst()
+                            val columnIndex = it.getColumnIndex(column[0])
+                            val picturePath = it.getString(columnIndex)
+                            photo = BitmapFactory.decodeFile(picturePath)
+                        }
                     } catch (e: Exception) {
                         AppUtils.showErrorMessage(
                             this@InstallationActivity,
