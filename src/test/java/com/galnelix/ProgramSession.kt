@@ -380,8 +380,12 @@ class Device {
             noteToasts()
             val top = stack.lastOrNull()
             // Robolectric logs each start twice (with and without its request code): take one, drop its twin.
-            val next = (top?.activity ?: closed)?.let { shadowOf(it).nextStartedActivityForResult }
-            if (next != null) return@repeat launch(shadowOf(app).nextStartedActivity, next.requestCode, top.takeIf { next.requestCode >= 0 })
+            // It hands them back newest first; the phone opens them in the order they were made.
+            val next = generateSequence { (top?.activity ?: closed)?.let { shadowOf(it).nextStartedActivityForResult } }
+                .map { it to shadowOf(app).nextStartedActivity }.toList()
+            if (next.isNotEmpty()) return@repeat next.asReversed().forEach { (start, intent) ->
+                launch(intent, start.requestCode, top.takeIf { start.requestCode >= 0 })
+            }
             val done = stack.lastOrNull { it.activity.isFinishing || it.activity.isDestroyed } ?: return
             close(done)
         }
