@@ -73,6 +73,16 @@ class ProfileJobTest {
         device.click("Edit profile")
     }
 
+    /** On the OTP screen that Verify email opens: Edit, the number [to] typed and saved, and its OTP verified. */
+    private fun changeMobile(device: Device, to: String) {
+        device.click("Edit")
+        device.type("edit_name", to)
+        device.click("Save")
+        LoginJobTest.typeOtp(device, to)
+        device.click("Verify")
+        assertNotNull(device.find("Mobile number changed successfully"))
+    }
+
     @Test
     fun profileShowsTheStandInsCustomerAndItsNameChanges() {
         val device = home(LoginJobTest.KNOWN)
@@ -118,12 +128,7 @@ class ProfileJobTest {
         device.click("Verify email")
         assertTrue(device.activity is UpdateNumberOTPNewActivity)
         assertNotNull(device.find("ravi@example.com"))
-        device.click("Edit")
-        device.type("edit_name", newMobile)
-        device.click("Save")
-        LoginJobTest.typeOtp(device, newMobile)
-        device.click("Verify")
-        assertNotNull(device.find("Mobile number changed successfully"))
+        changeMobile(device, newMobile)
 
         // Its Back logs out; the new number logs in and changes the email, which verifies it.
         device.click("Back")
@@ -142,6 +147,21 @@ class ProfileJobTest {
         val profile = serverProfile(customerId)!!
         assertEquals(newMobile, profile.getString("phone"))
         assertEquals("ravi.new@example.com", profile.getString("email"))
+    }
+
+    @Test
+    fun backKeyAfterTheMobileChangeLogsOut() {
+        val device = home()
+        val newMobile = LoginJobTest.newNumber('7')
+        openEditProfile(device)
+        device.click("Verify email")
+        changeMobile(device, newMobile)
+
+        // The back key shows the phone's home screen and logs out; back in the app, login is shown.
+        device.back()
+        device.back()
+        assertTrue(device.activity is LoginActivityKT)
+        assertNull(prefs.getString("customer_id"))
     }
 
     @Test
