@@ -220,7 +220,7 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
         	
         	 UrlEncodedFormEntity entity;
 			
-			entity = new UrlEncodedFormEntity(nameValuePairs);
+			entity = new UrlEncodedFormEntity(nameValuePairs, "UTF-8");
         	 post.setEntity(entity);
          
          }
@@ -230,6 +230,7 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
          //Set the socket timeout
          HttpConnectionParams.setSoTimeout(client.getParams(), 45 * 1000);
          
+         try {
          HttpResponse response = client.execute(post);
          
          String responseString = readResponseBody(response);
@@ -240,6 +241,9 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
 		 }
      
          return responseString;
+         } finally {
+             client.getConnectionManager().shutdown();
+         }
 }
 
 	/**
@@ -262,6 +266,13 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
            ex.printStackTrace();
        } catch (IOException ex) {
            ex.printStackTrace();
+       } finally {
+           if (reader != null) {
+               try {
+                   reader.close();
+               } catch (IOException ignored) {
+               }
+           }
        }
        return null;
 	}
