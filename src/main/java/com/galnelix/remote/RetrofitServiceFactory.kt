@@ -29,8 +29,8 @@ class RetrofitServiceFactory {
     /** Business API (no auth) */
     fun createApiService(): IApiService {
         val interceptor = HttpLoggingInterceptor { Log.e("CheckResponseUniversal", it) }
-        // BODY level writes full request and response headers and bodies to Logcat at error level.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BODY level, written only when the tag is enabled for DEBUG, logs full headers and bodies.
+        interceptor.level = if (Log.isLoggable("CheckResponseUniversal", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -50,7 +50,7 @@ class RetrofitServiceFactory {
 
         val sharedPrefs = SharedPrefsHelper(AnalyticsApplication.instance)
         val interceptor = HttpLoggingInterceptor { Log.e("CheckResponseUniversal", it) }
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (Log.isLoggable("CheckResponseUniversal", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // AuthInterceptor is added before this logger, so the logger sees the Authorization
         // header; redaction keeps the token out of Logcat.
         interceptor.redactHeader("Authorization")
