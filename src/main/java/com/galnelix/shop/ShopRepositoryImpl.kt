@@ -5,6 +5,7 @@ import com.shopify.buy3.GraphCallResult
 import com.shopify.buy3.GraphClient
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -13,6 +14,7 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
     /**
      * Returns the access token wrapped in Result. Every error, from the network, from building the
      * request or from an empty payload, comes back as Result.failure rather than being thrown.
+     * Cancellation of the calling coroutine is rethrown.
      */
     suspend fun loginCustomer(email: String, password: String): Result<Storefront.CustomerAccessToken> {
         return try {
@@ -55,6 +57,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
                 // comes after cancellation is ignored.
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -88,6 +92,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -134,6 +140,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -179,6 +187,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -330,6 +340,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -373,6 +385,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -423,6 +437,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -530,6 +546,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -603,6 +621,8 @@ class ShopRepositoryImpl(private val graphClient: GraphClient) {
 
                 continuation.invokeOnCancellation { call.cancel() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
