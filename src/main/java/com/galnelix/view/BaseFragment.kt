@@ -72,6 +72,10 @@ abstract class BaseFragment<T: ViewDataBinding, V : BaseViewModel> : Fragment() 
             if (childFragmentManager.isStateSaved) {
                 return
             }
+            childFragmentManager.executePendingTransactions()
+            if (apiErrorDialog.isAdded) {
+                return
+            }
             apiErrorDialog.isCancelable = true
             apiErrorDialog.setTitle(getString(R.string._txt_error))
             apiErrorDialog.show(childFragmentManager, "Api error BottomSheet")
