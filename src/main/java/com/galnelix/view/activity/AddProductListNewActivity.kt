@@ -29,6 +29,7 @@ class AddProductListNewActivity :
     ProductSelectListener<MultipleProductModel> {
 
     var fromScreen: String? = null
+    private var savedListJson: String? = null
     private val productListAdapter by lazy { MultipleProductAdapter(mutableListOf()) }
 
     var resultLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
@@ -100,7 +101,7 @@ class AddProductListNewActivity :
 
     fun init() {
         fromScreen = intent?.getStringExtra("isFromScreen")
-        val json = intent?.getStringExtra("multiProductDetailList")
+        val json = savedListJson ?: intent?.getStringExtra("multiProductDetailList")
         // A null, empty or "[]" extra gives an empty list. Malformed JSON is only logged, and
         // productList keeps whatever value the view model already held.
         if (json != null && json.isNotEmpty() && json != "[]") {
@@ -210,8 +211,14 @@ class AddProductListNewActivity :
         mBinding = (binding!! as AddProductListBinding)
         mBinding.header.titleView.text = getString(R.string.txt_add_product_details)
 
+        savedListJson = savedInstanceState?.getString("multiProductDetailList")
         init()
         bindClickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("multiProductDetailList", Gson().toJson(viewModel.productList))
     }
 
     override fun getVariableId(): Int {
