@@ -55,8 +55,8 @@ class BuyAMCActivity : HiltBuyAMCActivityBase<BuyAmcBinding, BuyAmcVM>(), CaseAc
 
 
     private fun onBackClick(view: View) {
-        // Pops the nav host when it has a current destination and finishes the activity otherwise.
-        if (Navigation.findNavController(this, R.id.nav_host_fragment).currentBackStackEntry?.destination != null) {
+        // Pops the nav host when it has an earlier destination to return to and finishes the activity otherwise.
+        if (Navigation.findNavController(this, R.id.nav_host_fragment).previousBackStackEntry != null) {
             Navigation.findNavController(this, R.id.nav_host_fragment).popBackStack()
         } else {
             finish()
