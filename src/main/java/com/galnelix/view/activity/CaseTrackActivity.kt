@@ -277,7 +277,7 @@ class CaseTrackActivity : HiltCaseTrackActivityBase<CaseTrackBinding, CaseTrackV
         if (openCaseTrack?.productName != null) {
             mBinding.tvProductName.text = openCaseTrack.productName
 
-            mBinding.tvProductName.visibility = View.GONE
+            mBinding.tvProductName.visibility = View.VISIBLE
         } else {
             mBinding.tvProductName.visibility = View.GONE
         }
