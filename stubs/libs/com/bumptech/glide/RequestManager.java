@@ -4,6 +4,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
 
 public class RequestManager {
     private final Context context;
@@ -22,5 +24,13 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(Object model) {
         return asDrawable().load(model);
+    }
+
+    /** Cancels the view's pending load and clears what it shows. */
+    public void clear(View view) {
+        if (view instanceof ImageView) {
+            Glide.picasso(context).cancelRequest((ImageView) view);
+            ((ImageView) view).setImageDrawable(null);
+        }
     }
 }

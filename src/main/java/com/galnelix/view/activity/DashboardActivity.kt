@@ -226,8 +226,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, Dashboard
                                                 mBinding.productDescriptionText.text =
                                                     it[0].caseProblem.toString() + " | Status: " + it[0].status.toString()
                                                 // The image is loaded only when a URL is present.
-                                                // Without one, ivProductImage keeps whatever it
-                                                // showed before.
+                                                // Without one, ivProductImage is cleared.
                                                 if (it.get(0).imageUrl != null) {
                                                     Glide
                                                         .with(context)
@@ -235,6 +234,8 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, Dashboard
                                                         .load(it.get(0).imageUrl)
                                                         .placeholder(R.drawable.ic_loader_placeholder)
                                                         .into(mBinding.productImage)
+                                                } else {
+                                                    Glide.with(context).clear(mBinding.productImage)
                                                 }
                                                 mBinding.productInfoCard.visibility = View.VISIBLE
                                                 mBinding.productImage.visibility = View.VISIBLE
@@ -274,9 +275,10 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, Dashboard
                                     // message. The card stays in its previous state.
                                     response.result?.let {
                                         Log.e("Open_case", it.toString())
-                                        // Unlike code 1, this branch adds to openCases without
-                                        // clearing it first. The count and the single-or-many
-                                        // choice below therefore include cases already held.
+                                        // As with code 1, the list is cleared before adding, so
+                                        // the count and the single-or-many choice below reflect
+                                        // only this response.
+                                        viewModel.openCases.clear()
                                         viewModel.openCases.addAll(it)
                                         if (viewModel.openCases.size > 0) {
                                             mBinding.productInfoCard.visibility = View.VISIBLE
