@@ -215,9 +215,9 @@ class KentVerifyActivity : KentVerifyHiltActivity<VerifyProductBinding, KentVeri
 
 
     fun readQrCodeData() {
-        // getStringExtra returns null when the extra is absent, and toString() then turns it into
-        // the four-letter text "null", so qrCodeData is never a Kotlin null.
-        qrCodeData = intent.getStringExtra("qr_code_data").toString()
+        // getStringExtra returns null when the extra is absent, and qrCodeData then falls back to
+        // the empty string, so qrCodeData is never a Kotlin null.
+        qrCodeData = intent.getStringExtra("qr_code_data").orEmpty()
     }
 
     companion object Launcher {
