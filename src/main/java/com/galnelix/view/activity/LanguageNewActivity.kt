@@ -205,7 +205,7 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
                 // Code to run if the language list is not empty.
                 val englishLanguageDefaultOnApp =
                     getLanguageDatabase().getServiceDao()
-                        ?.getSubtitleByContact("user_mobile_number", 1)
+                        ?.getSubtitleByContact(viewModel.prefs.getString("user_mobile_number"), 1)
 
                 if (viewModel.prefs.getString("select_language")
                         .isNullOrEmpty()
