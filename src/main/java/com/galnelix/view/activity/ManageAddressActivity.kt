@@ -95,5 +95,10 @@ class ManageAddressActivity : ManageAddressHiltActivity<AddressActBinding, Manag
         mBinding.header.titleView.setText(tittle)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) callback = null
+    }
+
 
 }
