@@ -61,9 +61,8 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
 
         // Set even when no email is cached, so the field may be null.
         viewModel.txtEmail.set(cachedEmail)
-        // If the preference is absent, toString() on null yields the text "null", and that text is
-        // shown and passed to edit profile.
-        mobileNumber = viewModel.prefs.getString("user_mobile_number").toString()
+        // If the preference is absent, an empty number is shown and passed to edit profile.
+        mobileNumber = viewModel.prefs.getString("user_mobile_number") ?: ""
         viewModel.tvMobileNo.set(mobileNumber)
         // Must be set before loadProfile below and before manage address reads customerId.
         viewModel.customerId = viewModel.prefs.getString("customer_id").toString()
@@ -95,9 +94,8 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
 
     private fun openEditProfile(view: View) {
         val bundle = Bundle().apply {
-            // Reads "profile_name", a different key from the "profile_user_name" the success
-            // handler writes.
-            putString("user_name", viewModel.prefs.getString("profile_name"))
+            // Reads "profile_user_name", the key the success handler writes.
+            putString("user_name", viewModel.prefs.getString("profile_user_name"))
             putBoolean("emailVerifyStatus", emailVerified)
             putBoolean("phoneVerifyStatus", phoneVerified)
             putString("user_mobile_number", mobileNumber)
