@@ -49,6 +49,8 @@ class ProductVerifyActivity : ProductVerifyBaseActivity<ProductVerifyBinding, Pr
 
     fun loadSpareImage() {
         val imageUrl = intent.getStringExtra("spare_image")
+        // With no image URL only the placeholder is shown, so no callback will hide the progress bar.
+        if (imageUrl == null) mBinding.progressBar.visibility = View.INVISIBLE
 
         val requestCreator = Picasso.get().load(imageUrl)
             .placeholder(2131231176)
