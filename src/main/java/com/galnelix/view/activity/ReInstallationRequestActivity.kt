@@ -763,10 +763,10 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding3, ReI
             cityName = city.toString()
             mBinding.addressLayout.visibility = View.VISIBLE
             mBinding.addAddressLayout.visibility = View.GONE
-            // The contact name comes from the contactName field, not from the parameter of the
-            // same name. The number is read from prefs at this moment.
+            // The contact name comes from the contactName parameter. The number is read from
+            // prefs at this moment.
             mBinding.addressText.text =
-                "Contact Name - ${this.contactName}, \n$state, $city \n$district,$landmark" +
+                "Contact Name - ${contactName}, \n$state, $city \n$district,$landmark" +
                         "\nContact Number -${viewModel.prefs.getString("user_mobile_number")}"
             mBinding.productNameText.setText(productName)
             mBinding.serialNumberInput.setText(serialNumber)
