@@ -90,6 +90,7 @@ class ScanProductNotVerifyActivity : BaseVmBindingActivity<ScanProductBinding, S
         // On a null checkError this comparison is false, so only an explicit "0" finishes here.
         if (checkError.equals("0")){
             finish()
+            return
         }
         if(AppUtils.isNetworkAvailable(context)) {
             val scanIntent = Intent(this, ScanProductVerificationActivity::class.java)
