@@ -52,6 +52,7 @@ class ScanProductVerificationNewActivity :
     private var cameraStarted = false
     private var scannerReady = false
     private var scanner: CameraScanner? = null
+    private var codeDispatched = false
     /* ---------------- Permissions ---------------- */
     fun requestCameraPermission() {
         permissionRequested = true
@@ -120,6 +121,7 @@ class ScanProductVerificationNewActivity :
         // a scanner built earlier is restarted at once.
         checkCameraPermission()
         if (cameraStarted && scannerReady) {
+            codeDispatched = false
             binding?.previewView?.let { scanner?.start(it) }
         }
     }
@@ -272,6 +274,7 @@ class ScanProductVerificationNewActivity :
                     val previewWidth = binding.previewView.width
                     val previewHeight = binding.previewView.height
 
+                    scanner?.stop()
                     scanner = CameraScanner.Config.Builder(
                         this@ScanProductVerificationNewActivity,
                         binding.previewView,
@@ -280,6 +283,7 @@ class ScanProductVerificationNewActivity :
                                 // Moves detection onto the main thread, where serial, the view
                                 // model and the scanner are also used by lifecycle callbacks.
                                 runOnUiThread {
+                                    if (codeDispatched) return@runOnUiThread
                                     vibrate()
 
                                     // Keeps the raw value first, so the catch below still leaves
@@ -296,6 +300,7 @@ class ScanProductVerificationNewActivity :
 
                                         Log.e("Kent_SERIAL", serial.toString())
                                         viewModel.onQrScanned(serial!!)
+                                        codeDispatched = true
                                         // Stops after the first dispatched code so repeated frames
                                         // of the same code are not submitted again. It is reached
                                         // only if onQrScanned did not throw.
@@ -318,6 +323,7 @@ class ScanProductVerificationNewActivity :
                     // Never reset, so a scanner that was built once can be restarted from
                     // onResume.
                     scannerReady = true
+                    codeDispatched = false
                     scanner?.start(binding.previewView)
                 }
             })
