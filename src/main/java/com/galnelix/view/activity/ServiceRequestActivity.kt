@@ -873,7 +873,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
                     }
                 }
 
-                Log.e("KENT_JSON", "addressId: ${viewModel.selectedProduct!!.addressID} - address: " + viewModel.multipleProducts[0].toString())
+                Log.e("KENT_JSON", "addressId: ${viewModel.selectedProduct?.addressID} - address: " + viewModel.multipleProducts.getOrNull(0).toString())
             } else {
                 viewModel.multipleProducts = ArrayList()
             }
@@ -881,7 +881,7 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
             if (viewModel.selectedProduct != null) {
                 mBinding.addressRow.visibility = View.VISIBLE
                 mBinding.addAddressNewLayout.visibility = View.GONE
-                mBinding.addressText.text = viewModel.selectedProduct?.address1 + ", " + viewModel.selectedProduct?.address2 + ", " + viewModel.selectedProduct?.landmark + ", " +viewModel.selectedProduct?.city+ ", " + viewModel.selectedProduct?.state + " - " +viewModel.selectedProduct?.pincode
+                mBinding.addressText.text = viewModel.multipleProducts.getOrNull(0)?.productAssociatedAddress ?: ""
                 viewModel.selectedProduct?.apply {
                     if (addressID != null) {
                         viewModel.problemId = addressID
