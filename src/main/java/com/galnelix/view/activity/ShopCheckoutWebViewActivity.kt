@@ -20,7 +20,7 @@ import app.prefs.SharedPrefsHelper
 import java.io.File
 
 /**
- * Checkout screen that loads a URL written to a file by start() and reports the first page whose
+ * Checkout screen that loads the URL handed over by start() and reports the first page whose
  * URL contains "thank_you" back to the caller, then closes.
  */
 class ShopCheckoutWebViewActivity : BaseActivity2() {
@@ -51,13 +51,14 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
 
         mBinding.webView.webViewClient = CheckoutWebViewClient(accessToken, this)
 
-        // The checkout URL is handed over through a file written by start()
+        // The checkout URL is handed over through the intent, or else through a file written by start()
         val checkoutUrlFile = File(filesDir, "shopify_checkout_url.txt")
+        val intentUrl = intent.getStringExtra(EXTRA_CHECKOUT_URL)
 
-        // If the file is missing or empty nothing is loaded and checkoutHost stays null, so no
+        // If neither holds a URL nothing is loaded and checkoutHost stays null, so no
         // navigation ever gets the token header.
-        if (checkoutUrlFile.exists()) {
-            val savedUrl = checkoutUrlFile.readText()
+        if (intentUrl != null || checkoutUrlFile.exists()) {
+            val savedUrl = intentUrl ?: checkoutUrlFile.readText()
             if (savedUrl.isNotEmpty()) {
                 // The host is taken from the trimmed text, while loadUrl below gets the untrimmed
                 // text.
@@ -72,9 +73,6 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mBinding.webView.canGoBack()) {
                 mBinding.webView.goBack()
-                // After goBack this also dispatches a back press, so one back key can both step
-                // the page back and leave the screen.
-                onBackPressedDispatcher.onBackPressed()
                 return true
             }
         }
@@ -198,6 +196,10 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing && resultCallback === callback) {
+            resultCallback = null
+        }
+        callback = null
         Log.d("What","onDestroy")
     }
     override fun onRestart() {
@@ -207,9 +209,9 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
 
     companion object {
         var resultCallback : ResultCallback<String>? = null
+        private const val EXTRA_CHECKOUT_URL = "shopify_checkout_url"
         /**
-         * The URL goes through a file in filesDir rather than the intent, so a later call
-         * overwrites it before the earlier screen reads it.
+         * The URL goes through the intent and is also written to a file in filesDir.
          */
         fun start(context: Context, checkoutUrl: String, callback:ResultCallback<String>? = null) {
             val checkoutUrlFile = File(context.filesDir, "shopify_checkout_url.txt")
@@ -217,6 +219,7 @@ class ShopCheckoutWebViewActivity : BaseActivity2() {
 
             // Start the WebView activity
             val intent = Intent(context, ShopCheckoutWebViewActivity::class.java)
+            intent.putExtra(EXTRA_CHECKOUT_URL, checkoutUrl)
             // NEW_TASK lets a non-activity context start this screen; without it such a start
             // would throw.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
