@@ -42,8 +42,8 @@ class ShopTrackShopOrderWebViewActivity :
     companion object {
         fun start(context: Context, url:String){
             // start() writes the URL to a file under filesDir before launching, and onCreate
-            // prefers that file over the extra, so the most recent start() call wins even for a
-            // recreated or older intent.
+            // falls back to that file only when the intent carries no URL, so each intent
+            // keeps its own URL even when recreated.
             val file = File(context.filesDir, "shop_track_order_status_url.txt")
             file.writeText(url)
 
@@ -64,9 +64,9 @@ class ShopTrackShopOrderWebViewActivity :
         if(bundle!=null){
             statusUrl = bundle.getString("trackStatusURL")
         }
-        // A non-empty URL saved by start() takes precedence over the intent extra
+        // A non-empty URL saved by start() is used only when the intent extra has none
         val file = File(filesDir, "shop_track_order_status_url.txt")
-        if (file.exists()) {
+        if (statusUrl.isNullOrEmpty() && file.exists()) {
             val savedUrl = file.readText()
             if (savedUrl.isNotEmpty()) {
                 statusUrl = savedUrl
@@ -170,11 +170,10 @@ class ShopTrackShopOrderWebViewActivity :
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // When the page has history, both goBack() and the dispatcher's back run, so the
-            // activity may finish as well as navigate back.
+            // When the page has history, goBack() navigates back within the page and the key
+            // is consumed, so the activity stays open.
             if (mBinding.webView.canGoBack()) {
                 mBinding.webView.goBack()
-                onBackPressedDispatcher.onBackPressed()
                 return true
             }
         }
