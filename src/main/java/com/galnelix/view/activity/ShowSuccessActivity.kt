@@ -139,10 +139,9 @@ class ShowSuccessActivity : HiltShowSuccessActivityBase<ShowSuccessHeaderBinding
                 val message = caseMessage
                 if (message != null && message.contains("Case Inserted")) {
                     val parts = message.split(":")
-                    // split always yields at least one element, so this is the text before the
-                    // first colon (the whole message if there is none). The caseId and ""
-                    // fallbacks are never reached.
-                    val caseId = parts.firstOrNull() ?: this.caseId ?: ""
+                    // The text after the first colon when there is one, so it matches the id shown
+                    // in the built message. Otherwise the caseID extra, or "" if that is absent.
+                    val caseId = if (parts.size > 1) message.substringAfter(":").trim() else this.caseId ?: ""
                     val caseIdOnly = message.substringAfter(":").trim()
                     mBinding.successText.text = getString(2131952637)
                     mBinding.backHomeButton.text = getString(2131952509)
