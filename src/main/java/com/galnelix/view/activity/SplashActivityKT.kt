@@ -95,6 +95,11 @@ class SplashActivityKT : HiltSplashActivity<SplashBinding, SplashVM>() {
         getFirebaseDeeplink()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(navigateRunnable)
+        super.onDestroy()
+    }
+
 
 
     fun getFirebaseDeeplink() {
