@@ -510,6 +510,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
                 if (resource.status == Status.ERROR) {
                     if (resource.data != null) {
                         Log.e("Insert_case_res", resource.data.message)
+                        showApiError()
                     } else {
                         showApiError()
                     }
@@ -556,15 +557,19 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
             if (addresses.isNotEmpty() && addresses.size > 0) {
                 mBinding.rvAddress.visibility = View.VISIBLE
                 mBinding.rvAddAddressNew.visibility = View.GONE
-                // The new-address row is reset to its "add" state on every emission, whatever was
-                // chosen before.
-                mBinding.rvReInstallationAddAddressNew.visibility = View.VISIBLE
-                mBinding.rvReInstallationAddress.visibility = View.GONE
-                // Every default address overwrites the text, so the last default in the list wins.
+                // The new-address row is reset to its "add" state on an emission only while no new
+                // address has been chosen.
+                if (viewModel.address.isNullOrEmpty()) {
+                    mBinding.rvReInstallationAddAddressNew.visibility = View.VISIBLE
+                    mBinding.rvReInstallationAddress.visibility = View.GONE
+                }
+                // Unless an old address is already chosen, every default address overwrites the
+                // text, so the last default in the list wins.
                 // With no default the old-address text is left as it was, even though its row is
                 // made visible.
+                val oldAddressChosen = !viewModel.productName.isNullOrEmpty()
                 addresses.forEach {
-                    if (it.isDefault) {
+                    if (it.isDefault && !oldAddressChosen) {
                         mBinding.tvAddress.text =
                             "${it.firstName} ${it.lastName} " + "\n${it.address1}, ${it.address2}, ${
                                 if (it.landmark.isNullOrEmpty()) "" else {
@@ -708,12 +713,12 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
     }
 
     /**
-     * Both strings must match "yyyy-MM-dd hh:mm:ss", or SimpleDateFormat.parse throws
+     * Both strings must match "yyyy-MM-dd HH:mm:ss", or SimpleDateFormat.parse throws
      * ParseException; an empty string does not match. Only a strictly later re-installation
      * counts: two identical strings compare as 0 and return false.
      */
     fun isReInstallAfterUnInstall(unInstallDate: String, reInstallDate: String): Boolean {
-        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val dateUnInstall = sdf.parse(unInstallDate)
         val dateReInstall = sdf.parse(reInstallDate)
         // A null from either parse makes the chain yield null, and null == true is false.
