@@ -339,6 +339,8 @@ class UpdateNumberOTPNewActivity : HiltUpdateNumberOTPNewActivityBase<AbstractUp
                         val commonApiRes = resource.data
                         if (commonApiRes != null && commonApiRes.status == 1) {
                             Toast.makeText(this@UpdateNumberOTPNewActivity, commonApiRes.message, Toast.LENGTH_SHORT).show()
+                            // Only a verified email becomes the profile's email.
+                            viewModel.appHelper.putString("profile_email", updateNumber)
 
                             val intent = Intent(this@UpdateNumberOTPNewActivity, SubmitSuccessActivity::class.java)
                             intent.putExtra("productMap", "UpdateEmail")

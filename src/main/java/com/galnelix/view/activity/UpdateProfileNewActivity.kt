@@ -400,19 +400,15 @@ class UpdateProfileNewActivity : HiltUpdateProfileNewActivityBase<UpdateProfileB
 
         }
         if(type.equals(getString(R.string.st_email_id))){
-            shareFanBinding.editName.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            shareFanBinding.editName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         }
         shareFanBinding.btnSaveshare.setOnClickListener {
             if(type.equals(getString(R.string.st_email_id))) {
                 if (shareFanBinding.editName.text.toString().isValidEmail()) {
 
-                    // The new email is written to prefs before the server answers. loginSuccess
+                    // The new email is written to prefs once its OTP is verified. loginSuccess
                     // later reads it back from there.
-                    prefs!!.putString(
-                        "profile_email",
-                        shareFanBinding.editName.text.toString()
-                    )
                     if (viewModel.userId != null) {
                         val emailChangeReqModel = RegisterEmailChangeReqModel(
                             viewModel.userId,
