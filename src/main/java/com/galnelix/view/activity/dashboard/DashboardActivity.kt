@@ -429,9 +429,6 @@ class DashboardActivity : ShopHiltActivity<ActivityDashboardBinding, DashboardVM
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including each return from another screen, and before the
-        // open-case reload below.
-        viewModel.logout()
 
         // 1 Fetch shop name from local preferences
         viewModel.shopFirstName = viewModel.preferenceManager.getString("user_first_name")
