@@ -60,8 +60,9 @@ class BottomSheetCheckedCommonAdapter(
      * A null list empties the adapter rather than keeping the old items.
      */
     fun updateItems(item: List<DBCommonModel>?) {
+        val newItems = item?.toList()
         items.clear()
-        item?.let { items.addAll(item) }
+        newItems?.let { items.addAll(it) }
         notifyDataSetChanged()
     }
 
