@@ -212,18 +212,21 @@ class MyProductListNewAdapterNew(
 
         // Installed products toggle their selection, the others open the editor
         holder.root.setOnClickListener {
-            // The handler captures the bind-time position and listItem, so after inserts or
-            // removals without a rebind it acts on that old index.
+            // The handler reads the holder's current position at tap time, so inserts or
+            // removals without a rebind still resolve to the right item.
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            val current = items[pos]
             Log.e(
                 "KENT_SELECTED",
-                "setData:" + selectedAddressId + " -- listitem:" + items[position].productAssociatedAddressID
+                "setData:" + selectedAddressId + " -- listitem:" + current.productAssociatedAddressID
             )
 
-            if (!items[position].installedProductId.isNullOrEmpty()) {
+            if (!current.installedProductId.isNullOrEmpty()) {
                 val ctx = holder.itemView.context
-                toggleSelection(ctx, holder, position, listItem)
+                toggleSelection(ctx, holder, pos, current)
             } else {
-                openEditor(listItem, position)
+                openEditor(current, pos)
             }
         }
 
@@ -305,10 +308,12 @@ class MyProductListNewAdapterNew(
      * Clears all selected items and resets selectedAddressId.
      */
     fun clearSelection() {
-        // Model isSelected flags are left as they were. Only the adapter's selection list and
-        // address lock are reset.
+        // Selected models are unflagged, then the adapter's selection list and address lock are
+        // reset and the rows rebound.
+        selectedItems.forEach { it.isSelected = false }
         selectedItems.clear()
         selectedAddressId = null
+        notifyDataSetChanged()
         Log.e("KENT_SELECTED", "setData: $selectedItems")
         selectionCallback?.onSelectionChanged(selectedItems, "multiInsProductModel")
     }
