@@ -126,7 +126,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
             R.layout.add_new_product,container,false)
         mViewModel =ViewModelProvider(this)[AddNewProductDialogFragmentVM::class.java]
 
-        sharedViewModel = ViewModelProvider(this).get(AddressSelectionViewModel::class.java)
+        sharedViewModel = ViewModelProvider(requireActivity()).get(AddressSelectionViewModel::class.java)
 
         binding.mViewModel =mViewModel
         return binding.root
@@ -583,6 +583,7 @@ class AddNewProductDialogFragment : BaseDialogFragment()
                 binding.btnPurchase.isEnabled = true
             }
             mViewModel.descriptionField.set("")
+            mViewModel.category ="1"
             binding.tilProductNo.hint=  getString(R.string.no_of_products)
             binding.tilProductNo.isEnabled=true
             binding.btnScan.isEnabled=true
