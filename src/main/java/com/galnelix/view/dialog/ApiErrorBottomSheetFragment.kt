@@ -20,6 +20,16 @@ class ApiErrorBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        savedInstanceState?.let {
+            title = it.getString("title") ?: title
+            message = it.getString("message")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
     }
 
     override fun onCreateView(
@@ -46,7 +56,7 @@ class ApiErrorBottomSheetFragment : BottomSheetDialogFragment() {
         dismiss()
     }
     /**
-     * Stored only in a field; it is read in onViewCreated.
+     * Stored in a field and kept in saved state; it is read in onViewCreated.
      */
     fun setTitle(title: String) {
         this.title = title
