@@ -11,9 +11,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.R
+import android.widget.Toast
 import app.databinding.ProgressOverlayBaseBinding as UpdateWarningBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -48,6 +50,14 @@ class ForceUpdateDialog : BottomSheetDialogFragment() {
     private var message: String? = null
     private var isRollback: Boolean = false
     private var isForceUpdate: Boolean = false
+    private var updateJob: Job? = null
+    private var progressDialog: ProgressDialog? = null
+
+    override fun onDestroyView() {
+        updateJob?.cancel()
+        progressDialog?.dismiss()
+        super.onDestroyView()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,8 +106,9 @@ class ForceUpdateDialog : BottomSheetDialogFragment() {
         progressDialog.setMessage("Loading...")
         progressDialog.setCancelable(false)
         progressDialog.show()
+        this.progressDialog = progressDialog
 
-        CoroutineScope(Dispatchers.Main).launch {
+        updateJob = CoroutineScope(Dispatchers.Main).launch {
             // The progress dialog stays up for at least 500 ms before the app hands off to the
             // browser or store.
             delay(500)
@@ -106,10 +117,12 @@ class ForceUpdateDialog : BottomSheetDialogFragment() {
                 requireContext()?.apply {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getUrl())))
                 }
+                dismiss()
             } catch (anfe: ActivityNotFoundException) {
                 anfe.printStackTrace()
+                Toast.makeText(requireContext(), "No app found to open the update link.", Toast.LENGTH_LONG).show()
+                if (!isForceUpdate) dismiss()
             } finally {
-                dismiss()
                 progressDialog.dismiss()
             }
         }
