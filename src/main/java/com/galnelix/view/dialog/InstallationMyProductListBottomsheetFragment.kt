@@ -155,8 +155,9 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
     }
 
     private fun showErrorDialogNow(message: String?) {
-        // show() after state is saved would throw, so the error is silently skipped then.
-        if (!this@InstallationMyProductListBottomsheetFragment.childFragmentManager.isStateSaved) {
+        // show() after state is saved, or once this sheet is detached, would throw, so the error
+        // is silently skipped then.
+        if (isAdded && !this@InstallationMyProductListBottomsheetFragment.childFragmentManager.isStateSaved) {
             apiErrorDialog.value.apply {
                 isCancelable = true
                 setTitle(this@InstallationMyProductListBottomsheetFragment.getString(R.string._txt_error))
@@ -193,9 +194,9 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
                 filterProducts(query)
-                // This runs for any text change, including the clear done by onClearClicked, which
-                // is why that method hides the icon again after clearing.
-                binding.clearIcon.visibility = View.VISIBLE
+                // This runs for any text change, including the clear done by onClearClicked; the
+                // icon is shown only while there is text.
+                binding.clearIcon.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
     }
@@ -275,12 +276,15 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
                                 )
                                 myProductAdapter.value.replaceItems(filteredProducts)
 
-                                mViewModel.emptyViewItem.visibility.set(View.VISIBLE)
+                            } else {
+                                allProducts = arrayListOf()
+                                filteredProducts = emptyList()
+                                myProductAdapter.value.replaceItems(filteredProducts)
                             }
-                            // This runs after the set above, so the empty view always ends up
-                            // hidden once a status 1 or 4 response arrives, whether or not
-                            // products were returned.
-                            mViewModel.emptyViewItem.visibility.set(View.GONE)
+                            // The empty view is shown only when no water-purifier products remain.
+                            mViewModel.emptyViewItem.visibility.set(
+                                if (filteredProducts.isEmpty()) View.VISIBLE else View.GONE
+                            )
                         }
                     }
 
