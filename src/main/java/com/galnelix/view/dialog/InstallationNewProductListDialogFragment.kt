@@ -81,8 +81,6 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
         binding.clearButton.setOnClickListener {
             binding.searchEditText.clearFocus()
             // Clearing the text fires afterTextChanged with an empty query, which resets the list.
-            // That listener shows the clear button again, so it is hidden once more after the
-            // clear.
             binding.searchEditText.text.clear()
             AppUtils2.hideKeyboard(requireActivity())
             binding.clearButton.visibility = View.GONE
@@ -182,10 +180,10 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
             Handler(Looper.getMainLooper()).post {
                 // Showing a dialog after the state is saved would throw, so the error is skipped
                 // in that case.
-                if (!childFragmentManager.isStateSaved) {
+                if (isAdded && !childFragmentManager.isStateSaved && !apiErrorDialog.isAdded) {
                     apiErrorDialog.setCancelable(true)
                     apiErrorDialog.setMessage(getString(R.string._txt_error))
-                    apiErrorDialog.show(childFragmentManager, "Api error BottomSheet")
+                    apiErrorDialog.showNow(childFragmentManager, "Api error BottomSheet")
                 }
             }
         }
@@ -264,9 +262,8 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
                 onSearchQueryChanged(query)
-                // The clear button shows after any text change, including one that leaves the
-                // field empty.
-                binding.clearButton.visibility = View.VISIBLE
+                // The clear button shows only while there is text.
+                binding.clearButton.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
 
