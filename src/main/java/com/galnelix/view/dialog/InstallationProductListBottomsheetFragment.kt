@@ -133,19 +133,17 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
         binding.inputSearch.clearFocus()
         binding.inputSearch.text.clear()
         hideKeyboard()
-        // This must come after the text is cleared. Clearing fires afterTextChanged, which makes
-        // the button visible again.
         binding.clearsearchbtn.visibility = View.GONE
     }
 
     private fun showApiErrorDialog() {
-        // Showing a fragment after the state is saved throws IllegalStateException, so in that
-        // case the error is dropped.
-        if (!childFragmentManager.isStateSaved) {
+        // Showing a fragment after the state is saved, or once this sheet is detached, throws
+        // IllegalStateException, so in that case the error is dropped.
+        if (isAdded && !childFragmentManager.isStateSaved) {
             apiErrorDialog.isCancelable = true
             val string = getString(R.string._txt_error)
             apiErrorDialog.setTitle(string)
-            apiErrorDialog.show(childFragmentManager, "Api error BottomSheet")
+            apiErrorDialog.showNow(childFragmentManager, "Api error BottomSheet")
         }
     }
 
@@ -236,11 +234,11 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // This runs on every edit, including the clear in onClearClicked. An empty or blank
-            // query restores the full lists.
+            // query restores the full lists; the button shows only while there is text.
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
                 filterProducts(query)
-                binding.clearsearchbtn.visibility = View.VISIBLE
+                binding.clearsearchbtn.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
 
@@ -336,8 +334,8 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
     private fun postApiErrorDialog() {
         // The show is posted to the main looper, so a result collected mid-frame does not run a
         // fragment transaction inline.
-        if (!apiErrorDialog.isVisible && !apiErrorDialog.isAdded) {
-            Handler(Looper.getMainLooper()).post {
+        Handler(Looper.getMainLooper()).post {
+            if (!apiErrorDialog.isVisible && !apiErrorDialog.isAdded) {
                 showApiErrorDialog()
             }
         }
