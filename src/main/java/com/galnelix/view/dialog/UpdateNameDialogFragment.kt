@@ -74,7 +74,7 @@ class UpdateNameDialogFragment : BaseDialogFragment() {
             AppUtils2.hideKeyboard(requireActivity())
             // Blank first or last name or a missing customer id makes the tap do nothing: no
             // request is sent, no message is shown and the dialog stays open.
-            if (!mViewModel.customerId.isNullOrEmpty() && !firstName.isNullOrEmpty() && !lastName.isNullOrEmpty()){
+            if (!mViewModel.customerId.isNullOrEmpty() && !firstName.isNullOrBlank() && !lastName.isNullOrBlank()){
                 val model = ProfileUserNameReqModel(
                     customerID = mViewModel.customerId!!,
                     firstName= "${mViewModel.firstName.get()}".trim(),
@@ -130,13 +130,12 @@ class UpdateNameDialogFragment : BaseDialogFragment() {
                             // open with no message.
                             if (it.status == 1){
                                 AppUtils2.showMessage(requireActivity(), it.message)
-                                // Saved values come from the untrimmed fields, so they can differ
-                                // from the trimmed names that were sent.
-                                mViewModel.preferenceManager.putString("user_first_name","${mViewModel.firstName.get()}")
-                                mViewModel.preferenceManager.putString("user_last_name","${mViewModel.lastName.get()}")
+                                // Saved values are trimmed so they match the names that were sent.
+                                mViewModel.preferenceManager.putString("user_first_name","${mViewModel.firstName.get()}".trim())
+                                mViewModel.preferenceManager.putString("user_last_name","${mViewModel.lastName.get()}".trim())
                                 // The listener gets the first name as the item and the last name
                                 // as the extra argument, with -1 in the position slot.
-                                callback?.onItemClick("${mViewModel.firstName.get()}",-1,"${mViewModel.lastName.get()}")
+                                callback?.onItemClick("${mViewModel.firstName.get()}".trim(),-1,"${mViewModel.lastName.get()}".trim())
                                 dismiss()
                             }
                         }
