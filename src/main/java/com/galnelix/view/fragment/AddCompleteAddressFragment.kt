@@ -23,8 +23,10 @@ import com.galnelix.viewmodel.activity.ManageAddressActivityVM
 import com.galnelix.viewmodel.fragment.AddCompleteAddressVM
 import app.databinding.AddCompleteAddressBinding
 import app.prefs.SharedPrefsHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class AddCompleteAddressFragment :
@@ -262,8 +264,8 @@ class AddCompleteAddressFragment :
         // Never returns null. When there is no result, or any exception is thrown, the result is
         // an empty string, so the caller's null check always passes.
         var strAdd = ""
-        val geocoder = Geocoder(requireActivity(), Locale.getDefault())
         try {
+            val geocoder = Geocoder(requireActivity(), Locale.getDefault())
             // Look up a single address for the given coordinates
             val addresses: List<Address>? = geocoder.getFromLocation(
                 latitude,
@@ -365,7 +367,7 @@ class AddCompleteAddressFragment :
             chip.setChipStrokeColorResource(R.color.colorBaseText)
             chip.setChipStrokeWidthResource(R.dimen.one)
             chip.chipCornerRadius=padding.times(3).toFloat()
-            // Outside EDIT mode every chip starts unselected, and selectedChip is left as it is.
+            // Outside EDIT mode every chip starts unselected, and selectedChip is cleared.
             if (activityViewModel.addressLine=="EDIT"){
                 if (label==lastChipValue){
                     // The !! holds because label is non-null and equal to lastChipValue.
@@ -378,6 +380,9 @@ class AddCompleteAddressFragment :
                     chip.setChipBackgroundColorResource(R.color.white)
                     chip.setChipStrokeColorResource(R.color.colorBaseText)
                 }
+            } else {
+                viewModel.selectedChip = ""
+                viewModel.chipSelected.set(false)
             }
 
             // Select this chip when clicked
@@ -466,9 +471,13 @@ class AddCompleteAddressFragment :
 
                 // A failed lookup yields an empty string, and that empty string is set as the
                 // location.
-                val address=getAddressFromLocation(addressLine2.latitude,addressLine2.longitude)
-                address?.let {
-                    viewModel.tvAddressInfo.set(it)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val address = withContext(Dispatchers.IO) {
+                        getAddressFromLocation(addressLine2.latitude, addressLine2.longitude)
+                    }
+                    address?.let {
+                        viewModel.tvAddressInfo.set(it)
+                    }
                 }
 
             }
