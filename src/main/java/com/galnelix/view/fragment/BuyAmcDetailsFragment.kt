@@ -150,10 +150,10 @@ class BuyAmcDetailsFragment :
 
         }
 
-        // This observer is tied to the activity, not to this view, so it can fire while this
-        // fragment is hidden. The isAdded and isVisible check makes a result act only while this
+        // This observer is tied to this view, so it can still fire while this fragment is
+        // hidden. The isAdded and isVisible check makes a result act only while this
         // screen is showing.
-        BuyAMCActivity.getPaymentStatus().observe(requireActivity()) {
+        BuyAMCActivity.getPaymentStatus().observe(viewLifecycleOwner) {
             if (isAdded && isVisible) {
                 if (it == "true") {
                     saveSerialNumber(viewModel.myProductModel?.serialNumber)
@@ -166,10 +166,10 @@ class BuyAmcDetailsFragment :
             }
         }
 
-        // These collectors use the fragment's lifecycleScope, so they run until the fragment is
-        // destroyed, not just its view. collectLatest cancels the previous block when a newer
+        // These collectors use the view's lifecycleScope, so they run until the view is
+        // destroyed. collectLatest cancels the previous block when a newer
         // value arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.amcPriceFlow.collectLatest {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -200,7 +200,7 @@ class BuyAmcDetailsFragment :
 
 
         // insert case response ...
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.insertCaseFlow.collectLatest {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -226,12 +226,13 @@ class BuyAmcDetailsFragment :
                             }
                         }
                     }
-                    // An error response that carries a body is only logged, with no message shown
+                    // An error response that carries a body is logged and its message shown
                     // to the user.
                     Status.ERROR -> {
                         val errorData = it.data
                         if (errorData != null) {
                             Log.e("Insert_case_res", errorData.message)
+                            AppUtils.showToast(requireActivity(), errorData.message)
                         } else {
                             showApiError()
                         }
@@ -241,7 +242,7 @@ class BuyAmcDetailsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.razorPayOrderFlow.collectLatest {
                 when (it.status) {
                     Status.SUCCESS -> {
