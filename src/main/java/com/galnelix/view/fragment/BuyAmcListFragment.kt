@@ -47,7 +47,7 @@ class BuyAmcListFragment : HiltBuyAmcListFragment<BuyAmcListBinding, BuyAmcListV
 
         // Collection runs off the main thread, so every view or adapter change below is posted
         // back to Dispatchers.Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val temp = Thread.currentThread().name
             Log.e("KENT_THREAD", "Thread name-collectObservers: $temp")
             viewModel.productListState.collectLatest {
@@ -57,13 +57,17 @@ class BuyAmcListFragment : HiltBuyAmcListFragment<BuyAmcListBinding, BuyAmcListV
                         if (it.data?.status==1) {
                             it.data.result?.let { response ->
                                 Log.e("My_Products", response.toString())
-                                // An empty list leaves the loading indicator visible and the
+                                // An empty list hides the loading indicator and leaves the
                                 // adapter unchanged.
                                 if (response.isNotEmpty()) {
                                     lifecycleScope.launch(Dispatchers.Main) {
                                         viewModel.loadingState.visibility.set(View.GONE)
                                         // The cast requires result to be an ArrayList at runtime.
                                         mAmcAdapter.updateData(response as ArrayList<MyProductResModel>)
+                                    }
+                                } else {
+                                    lifecycleScope.launch(Dispatchers.Main) {
+                                        viewModel.loadingState.visibility.set(View.GONE)
                                     }
                                 }
                             }
@@ -75,6 +79,10 @@ class BuyAmcListFragment : HiltBuyAmcListFragment<BuyAmcListBinding, BuyAmcListV
                                     lifecycleScope.launch(Dispatchers.Main) {
                                         viewModel.loadingState.visibility.set(View.GONE)
                                         mAmcAdapter.updateData(response as ArrayList<MyProductResModel>)
+                                    }
+                                } else {
+                                    lifecycleScope.launch(Dispatchers.Main) {
+                                        viewModel.loadingState.visibility.set(View.GONE)
                                     }
                                 }
                             }
