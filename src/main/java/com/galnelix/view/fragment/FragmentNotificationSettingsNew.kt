@@ -34,6 +34,7 @@ class FragmentNotificationSettingsNew :
     private var isSmsNotification: Boolean? = false
     private var isWhatsAppNotification: Boolean? = false
     private var isEmailNotification: Boolean? = false
+    private var isSettingFromServer: Boolean = false
 
     lateinit var loadingDialog: SharedPrefsHelper
     /**
@@ -86,7 +87,7 @@ class FragmentNotificationSettingsNew :
     /** listeners: fetch + update */
     private fun collectObserver() {
         // ---- get ----
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older result when a newer one arrives. A SUCCESS
             // without data is ignored without any message.
             viewModel.notificationState.collectLatest { res ->
@@ -117,7 +118,7 @@ class FragmentNotificationSettingsNew :
         }
 
         // ---- update ----
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateState.collectLatest { res ->
                 when (res.status) {
                     Status.SUCCESS -> {
@@ -150,11 +151,12 @@ class FragmentNotificationSettingsNew :
 
     /** Turn switches ON/OFF based on API result */
     private fun updateSwitch(index: Int, settingName: String, newValue: Boolean) {
+        isSettingFromServer = true
         when (settingName) {
             "App" -> {
 
-                // Setting isChecked also fires the check listener bound in bindCheckListeners, so
-                // that listener runs for a server-driven change too.
+                // Setting isChecked also fires the check listener bound in bindCheckListeners; the
+                // listener skips it while isSettingFromServer is set.
                 mBinding.tbApp.isChecked = newValue
             }
             "SMS" -> {
@@ -172,6 +174,7 @@ class FragmentNotificationSettingsNew :
             }
 
         }
+        isSettingFromServer = false
     }
 
 
@@ -217,6 +220,7 @@ class FragmentNotificationSettingsNew :
      */
     private fun bindCheckListeners() {
         mBinding.tbEmail.setOnCheckedChangeListener { button, checked ->
+            if (isSettingFromServer) return@setOnCheckedChangeListener
             Log.e(
                 "CheckChange",
                 "isUserInteractedEmail || isUserInteractedApp && isUserInteractedSMS && isUserInteractedWhatsapp " + (isUserInteractedEmail || isUserInteractedApp && isUserInteractedSMS && isUserInteractedWhatsapp)
@@ -235,6 +239,7 @@ class FragmentNotificationSettingsNew :
         }
 
         mBinding.tbApp.setOnCheckedChangeListener { button, checked ->
+            if (isSettingFromServer) return@setOnCheckedChangeListener
             Log.e("App_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
@@ -255,6 +260,7 @@ class FragmentNotificationSettingsNew :
         }
 
         mBinding.tbSmsN.setOnCheckedChangeListener { button, checked ->
+            if (isSettingFromServer) return@setOnCheckedChangeListener
             Log.e("Sms_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
@@ -274,6 +280,7 @@ class FragmentNotificationSettingsNew :
         }
 
         mBinding.tbWhatsapp.setOnCheckedChangeListener { button, checked ->
+            if (isSettingFromServer) return@setOnCheckedChangeListener
             Log.e("Whatsapp_updateNotificationAPI", checked.toString())
             Log.e(
                 "CheckChange",
