@@ -71,7 +71,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
 
     private fun observeFlows() {
         // Products flow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives.
             mViewModel.productListState.collectLatest { res ->
                 when (res.status) {
@@ -93,7 +93,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
         }
 
         // MyProducts flow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.myProductState.collectLatest { res ->
                 when (res.status) {
                     Status.ERROR -> scheduleApiErrorDialog()
@@ -125,15 +125,20 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
 
     private fun showApiErrorDialog() {
         // Showing after state is saved would throw, so in that case this error gets no dialog.
-        if (!childFragmentManager.isStateSaved) {
+        if (!childFragmentManager.isStateSaved && !apiErrorDialog.isAdded) {
             apiErrorDialog.isCancelable = true
             apiErrorDialog.setTitle(getString(R.string._txt_error))
-            apiErrorDialog.show(childFragmentManager, "Api error BottomSheet")
+            apiErrorDialog.showNow(childFragmentManager, "Api error BottomSheet")
         }
     }
 
     private fun onBackClick(view: View) {
         findNavController().navigateUp()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
     }
 
     companion object
