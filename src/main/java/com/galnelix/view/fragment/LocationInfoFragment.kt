@@ -158,7 +158,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
 
         // User has stopped moving the map
         mBinding.tvAddressName.setText("")
-        val cameraPosition = googleMap?.cameraPosition?.target
+        var cameraPosition = googleMap?.cameraPosition?.target
         if (cameraPosition != null && !indiaBounds.contains(cameraPosition)) {
             // The target is outside of India bounds
             moveCamera(
@@ -166,12 +166,13 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 indiaBounds.center.latitude,
                 indiaBounds.center.longitude
             ) // Move camera to the center of India
+            cameraPosition = indiaBounds.center
         } else {
             // The target is inside India bounds or unknown
             Log.e("KENT_ADDRESS", "inside the bounds of India")
         }
-        // The position was read before any bounds correction, so a target outside the bounds is
-        // still stored and geocoded even after the camera jumps to the centre.
+        // A target outside the bounds is replaced by the centre, so the centre is stored and
+        // geocoded.
         selectedLatLng = cameraPosition
         if (cameraPosition != null) {
             moveCamera(googleMap, cameraPosition.latitude, cameraPosition.longitude)
@@ -355,35 +356,36 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 for (i in grantResults.indices) {
                     locationPermissionGranted =
                         grantResults[i] == PackageManager.PERMISSION_GRANTED
-                    // Continues only when the rationale helper returns true for fine location.
-                    // Otherwise it finishes the activity, and this runs once for each result
-                    // entry.
-                    if (AppUtils.shouldShowPermissionRationale(
-                            requireActivity(),
-                            Manifest.permission.ACCESS_FINE_LOCATION
-                        )
-                    ) {
-                        checkLocationSettings()
-                    } else {
-                        Toast.makeText(
-                            requireActivity(),
-                            "Location permission is required.",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        requireActivity().finish()
-                    }
+                }
+                // Continues when the permission is granted or the rationale helper returns
+                // true for fine location. Otherwise it finishes the activity.
+                if (locationPermissionGranted || AppUtils.shouldShowPermissionRationale(
+                        requireActivity(),
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                ) {
+                    checkLocationSettings()
+                } else {
+                    Toast.makeText(
+                        requireActivity(),
+                        "Location permission is required.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    requireActivity().finish()
                 }
             }
         }
     }
 
     /**
-     * Runs on every resume, so a denial requests permission again each time the screen returns.
+     * Runs on every resume and refreshes the granted flag when the permission is held.
      */
     override fun onResume() {
         super.onResume()
         manageAddressViewModel.toolbarState.title.set(getString(2131952607))
-        checkLocationPermission()
+        if (hasLocationPermission()) {
+            checkLocationPermission()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -642,7 +644,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
 
     /**
      * Each mode packs the name field and the geocoded address into ManageAddressModel and moves to
-     * the add-location screen. "INSTALLATION_ADDRESS" does not copy the picked coordinates.
+     * the add-location screen. Every mode copies the picked coordinates when one is set.
      */
     private fun onSubmitClick(view: View) {
         if (manageAddressViewModel.addressLine == "ADD") {
@@ -663,6 +665,10 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
         }
 
         if (manageAddressViewModel.addressLine == "INSTALLATION_ADDRESS") {
+            if (selectedLatLng != null) {
+                manageAddressViewModel.latitude = selectedLatLng!!.latitude
+                manageAddressViewModel.longitude = selectedLatLng!!.longitude
+            }
             var completeAdd = mBinding.tvAddressName.text.toString()
             var apt = viewModel.tvCompleteAddress.value.toString()
             Log.e("new_value", viewModel.tvCompleteAddress.value.toString())
@@ -778,13 +784,12 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                     Log.e("KENT_RO", "before getPostalCode: ${Thread.currentThread().name}")
                     fetchPostalCode(addLatLng)
                     Log.e("KENT_RO", "after getPostalCode: ${Thread.currentThread().name}")
-                    // Stores the previously picked point in the view model before selectedLatLng
-                    // is replaced by the new place.
+                    selectedLatLng = LatLng(addLatLng.latitude, addLatLng.longitude)
+                    // Stores the newly picked place in the view model.
                     if (selectedLatLng != null) {
                         manageAddressViewModel.latitude = selectedLatLng!!.latitude
                         manageAddressViewModel.longitude = selectedLatLng!!.longitude
                     }
-                    selectedLatLng = LatLng(addLatLng.latitude, addLatLng.longitude)
                     googleMap?.let { moveCamera(it, addLatLng.latitude, addLatLng.longitude) }
                 }
                 if (address != null) {
@@ -824,8 +829,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
     }
 
     /**
-     * Moves to the device position but looks up the postal code for selectedLatLng. If
-     * selectedLatLng is null, !! throws there.
+     * Moves to the device position, stores it as the picked point and looks up its postal code.
      */
     private fun recenterMap() {
         if (currentLocation != null) {
@@ -834,10 +838,11 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 currentLocation!!.latitude,
                 currentLocation!!.longitude
             )
+            selectedLatLng = LatLng(currentLocation!!.latitude, currentLocation!!.longitude)
             fetchPostalCode(
                 LatLng(
-                    selectedLatLng!!.latitude,
-                    selectedLatLng!!.longitude
+                    currentLocation!!.latitude,
+                    currentLocation!!.longitude
                 )
             )
             lifecycleScope.launch {
@@ -975,6 +980,11 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
