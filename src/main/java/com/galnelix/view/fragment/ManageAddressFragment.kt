@@ -82,7 +82,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
     private fun collectObservers() {
 
         // ----------- ADDRESS LIST OBSERVER ----------
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.addressListState.collect { state ->
 
                 when (state.status) {
@@ -172,7 +172,7 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
         }
 
        // ----------- DELETE ADDRESS OBSERVER ----------
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteState.collect { state ->
 
                 if (state.status == Status.SUCCESS) {
@@ -198,9 +198,11 @@ class ManageAddressFragment : HiltManageAddressFragment<AbstractManageAddressBin
                         }
                     }
 
+                    viewModel.deleteState.value = Resource.idle()
                 } else if (state.status == Status.ERROR) {
                     viewModel.loadingState.visibility.set(View.GONE)
                     showApiError()
+                    viewModel.deleteState.value = Resource.idle()
                 }
             }
 
