@@ -81,7 +81,7 @@ class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProd
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openCaseResult.collectLatest {
                 when(it.status){
                     Status.SUCCESS -> {
