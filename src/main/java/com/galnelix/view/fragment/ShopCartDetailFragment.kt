@@ -73,7 +73,7 @@ class ShopCartDetailFragment :
         if (!receivedList.isNullOrEmpty()) {
             viewModel.cartItems = receivedList
         }
-        Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + receivedList!!.size)
+        Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + receivedList?.size)
         Log.e("KENT_SHOPIFY_PRODUCTS", "Category Specific Screen: " + receivedList)
         // The cart UI is built only once a discount result arrives. A null result leaves the
         // loader visible.
@@ -276,6 +276,7 @@ class ShopCartDetailFragment :
         }
         //Check back event
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // This guards against the callback firing after the fragment has left. A
