@@ -187,7 +187,7 @@ class ShopCategorySpecificListFragment : BaseFragment<FragmentShopCategorySpecif
         // Registered after the lifecycle-bound callback above, so the dispatcher tries this one
         // first. It pops only while this fragment is the current destination, and does nothing
         // once the fragment is detached or being removed.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!isAdded || isRemoving) return  // Check if the fragment is in the right state
 
