@@ -59,14 +59,14 @@ class ShopDashboardFragment
     var filteredProducts = arrayListOf<ShopCategorySpecificListModel>()
 
     private fun setupListeners() {
-        // Each call to setupListeners adds a new callback, so recreating the view registers one
-        // more; the guard above keeps stale ones harmless.
+        // The callback is tied to this view's lifecycle, so it is removed when the view is
+        // destroyed and registered again when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // The callback is bound to the activity dispatcher, not to this view's
-                    // lifecycle, so it can fire after the fragment is detached; the guard stops
-                    // findNavController from throwing then.
+                    // The guard stops findNavController from throwing if the callback fires while
+                    // the fragment is detached.
                     if (!isAdded || isRemoving){
                         return
                     }
@@ -254,10 +254,8 @@ class ShopDashboardFragment
                         edge.node.availableForSale ?: false,
                     )
                 }
-                // The cast relies on map returning an ArrayList; if productList is null, list is
-                // null and this cast throws, so a category without products fails here rather than
-                // navigating with an empty list.
-                filteredProducts = list as ArrayList<ShopCategorySpecificListModel>
+                // A category without products navigates with an empty list.
+                filteredProducts = ArrayList(list.orEmpty())
                 Log.e("SHOPIFY_CATEGORY_N", "filtered list: ${filteredProducts.size}")
                 Log.e("SHOPIFY_CATEGORY_N", "filtered list: $filteredProducts")
                 val action =
