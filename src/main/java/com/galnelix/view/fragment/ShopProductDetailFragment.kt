@@ -220,11 +220,11 @@ class ShopProductDetailFragment :
 
 
     private fun setupClickListeners() {
-        // The callback is tied to the activity, not the view lifecycle, so isAdded and isRemoving
-        // are checked to ignore back presses after this fragment is gone. Navigation only happens
-        // when the current destination is the category screen; otherwise back presses are consumed
-        // and do nothing.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // The callback is tied to the view lifecycle, and isAdded and isRemoving are also
+        // checked to ignore back presses after this fragment is gone. Navigation only happens
+        // when the current destination is this detail screen (shopCategoryFragment in the shop
+        // graph); otherwise back presses are consumed and do nothing.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (isAdded && !isRemoving) {
                     val destination = this@ShopProductDetailFragment.findNavController().currentDestination
