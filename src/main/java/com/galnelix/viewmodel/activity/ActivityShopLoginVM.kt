@@ -84,12 +84,11 @@ class ActivityShopLoginVM(
 
     /**
      * Runs only when the email property is already set. With no shopRepository the call yields
-     * null and no event is posted, so the screen gets no reply.
+     * null, no event is posted and the loader is hidden again.
      */
     fun login() {
-        progressVisibility.set(View.VISIBLE)
-
         if (email != null) {
+            progressVisibility.set(View.VISIBLE)
             val email = emailText.get().toString()
             viewModelScope.launch(Dispatchers.IO) {
                 val isLoginSuccess =
@@ -117,6 +116,8 @@ class ActivityShopLoginVM(
                         Log.e("KENT_SHOPIFY_ERROR", it.message ?: "Unknown error")
                         EventBus.getDefault().post(ShopLoginActivity.ShopLoginUpdateEvent.INVALID_LOGIN)
                     }
+                } else {
+                    progressVisibility.set(View.GONE)
                 }
             }
         }
