@@ -122,7 +122,7 @@ class DashboardVM(
             listVisibility.set(View.VISIBLE)
             contentVisibility.set(View.VISIBLE)
             loadingVisibility.set(View.GONE)
-            errorVisibility.set(View.VISIBLE)
+            errorVisibility.set(View.GONE)
         } else {
             emptystateVisibility.set(View.VISIBLE)
             listVisibility.set(View.VISIBLE)
@@ -165,7 +165,7 @@ class DashboardVM(
             val count = appDatabase?.getServiceDao()?.countByContactNo(
                 prefs.getString("user_mobile_number")
             )
-            if (count != 0) {
+            if (count != null && count != 0) {
                 val languageRes = appDatabase!!.getServiceDao()?.getSubtitleByContact(
                     prefs.getString("user_mobile_number"), 1
                 )
