@@ -74,11 +74,12 @@ class ScanProductNotVerifyVM(
             }
 
             "5" -> {
-                // Code "5" sets no txtSubStatus, so it keeps the initial "" or the last label set.
+                // Code "5" has no sub-status instruction, so txtSubStatus is cleared.
                 ivVerified.set(R.drawable.ic_cross_circle)
                 cvInstallationRequestVis.set(View.VISIBLE)
                 txtGenuineProduct.set(resourcesProvider.getString(R.string.err_blocked))
                 buttonLabel.set(resourcesProvider.getString(R.string.ok))
+                txtSubStatus.set("")
             }
 
             else -> {
