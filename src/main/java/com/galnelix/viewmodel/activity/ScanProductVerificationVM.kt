@@ -41,8 +41,7 @@ class ScanProductVerificationVM(
     }
 
     /**
-     * Starts as loading, and verifyQrCode never sets it back. After the first scan, collectors
-     * keep the last result until the next callback arrives.
+     * Starts as loading, and verifyQrCode sets it back to loading before each request.
      */
     val resultFlow = MutableStateFlow<Resource<SparePartScanAPIRes>>(Resource.loading())
 
@@ -87,9 +86,9 @@ class ScanProductVerificationVM(
         // Code that follows "sc=" in the scanned text
         val pattern = "(?<=sc=)[A-Za-z0-9]+"
         val r = Regex(pattern)
-        // The match runs on the raw qrCode, not the normalized one, so a space ends the code. For
-        // example, "x?sc=AB12&y" gives AB12, but "sc=AB 12" gives AB.
-        val m = r.find(qrCode)
+        // The match runs on the normalized text, so spaces inside the code are dropped. For
+        // example, "x?sc=AB12&y" gives AB12, and "sc=AB 12" gives AB12.
+        val m = r.find(normalizedQrCode)
         var condition = !TextUtils.isEmpty(qrCode)
         if (condition) {
             // When there is no sc= code, the whole normalized text is sent instead.
@@ -105,6 +104,8 @@ class ScanProductVerificationVM(
             condition = (scanSource != null) && (qrValue != null)
             if (condition) {
                 progress.visibility.set(View.VISIBLE)
+                // Cleared first, so an outcome equal to the last one is still emitted.
+                resultFlow.value = Resource.loading()
                 dbController.scanSparePart(resourcesProvider.context,
                     DeviceUtils.isNetworkConnected(resourcesProvider.context),
                     object : ApiCallback<SparePartScanAPIRes> {
