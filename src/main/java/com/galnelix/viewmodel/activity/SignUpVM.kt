@@ -121,7 +121,7 @@ class SignUpVM(
         // previous result.
         signUpState.value = Resource.loading()
         // The request is built only when a token is stored. Without one, signUpRequest stays null
-        // and no call is made, so signUpState stays at loading.
+        // and no call is made, so progress is hidden and signUpState is set to an error.
         val token = preferences.getString("token")
         if (token != null) {
             signUpRequest = com.galnelix.com.new_version.dataClasses.requestClasses.SignUpRequest(
@@ -137,6 +137,8 @@ class SignUpVM(
             )
         }else{
             signUpRequest = null
+            progress.visibility.set(View.GONE)
+            signUpState.value = Resource.error("Sign-up could not be started")
         }
         if (signUpRequest != null) {
             dbController.signUp(resourcesProvider.context, DeviceUtils.isNetworkConnected(
