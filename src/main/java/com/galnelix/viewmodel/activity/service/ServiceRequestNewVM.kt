@@ -73,6 +73,9 @@ class ServiceRequestNewVM(
     val allProductsState =
         MutableStateFlow<Resource<GetAllProductResModel>>(Resource.loading())
 
+    @Volatile
+    private var allProductsRequestId = 0
+
     /**
      * The product dropdown starts visible and the add-new-product entry starts hidden.
      */
@@ -89,6 +92,7 @@ class ServiceRequestNewVM(
         progressState.visibility.set(View.VISIBLE)
         // Reset to loading so a result for an earlier family is not shown while this one loads.
         allProductsState.value = Resource.loading()
+        val requestId = ++allProductsRequestId
         viewModelScope.launch(Dispatchers.IO) {
             val context = resourcesProvider.getContext()
             val isConnected = AppUtils.isNetworkAvailable(resourcesProvider.getContext())
@@ -97,6 +101,7 @@ class ServiceRequestNewVM(
                 isConnected,
                 object : ApiCallback<GetAllProductResModel> {
                     override fun onSuccess(model: GetAllProductResModel) {
+                        if (requestId != allProductsRequestId) return
                         allProductsState.value = Resource.success(model)
                         Log.e(
                             "MyProductsResponseCheck",
@@ -108,6 +113,7 @@ class ServiceRequestNewVM(
                     // published.
                     override fun onError(errorMessage: String) {
                         Log.e("LoginResponseCheck_ERROR", "getPost: $errorMessage")
+                        if (requestId != allProductsRequestId) return
                         progressState.visibility.set(View.GONE)
                         allProductsState.value = Resource.error(errorMessage)
                     }
