@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.galnelix.com.new_ui.actvity.ApiClient
 import com.galnelix.controller.DBController
@@ -17,6 +16,7 @@ import com.galnelix.roomdbnew.repository.DataRepository
 import com.galnelix.view.activity.dashboard.DashboardActivity
 import com.galnelix.view.activity.signuplogin.LoginActivity
 import helper.ActivityHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourc
     fun validateToken() {
 
 
-        Log.e("_TokenValidate","getToken:"+prefs.getString("token"))
+        Log.e("_TokenValidate","hasToken:"+!prefs.getString("token").isNullOrEmpty())
         // A null token and an empty token are both treated as logged out.
         if (prefs.getString("token").isNullOrEmpty())
 
@@ -62,7 +62,7 @@ class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourc
         } else
         {
             val token = prefs.getString("token")
-            Log.e("_TokenValidateS","Token: ${token}")
+            Log.e("_TokenValidateS","Token present: ${!token.isNullOrEmpty()}")
 
             val customerId =
                 prefs.getString("customer_id")
@@ -71,7 +71,7 @@ class SplashVM(application: Application, repositoryImpl: RepositoryImpl, resourc
             if (customerId.isNullOrEmpty()) {
 
                 // No customer id: wipe stored preferences and cached data before sending the user to login
-                viewModelScope.launch(Dispatchers.IO) {
+                CoroutineScope(Dispatchers.IO).launch {
                     prefs.clear()
                  ActivityHelper.clearSession(resourcesProvider.getContext())
 
