@@ -163,7 +163,7 @@ class ItemAMCListViewModel(
                 days < 0 -> amcStatusColor(amcExpiryDate)
                 days == 0 -> R.color.red
                 days in 1..15 -> R.color.theme_color
-                days > 0 -> R.color.signature_orange
+                days > 15 -> R.color.green
                 else -> R.color.green
             }
         } ?: R.color.green
