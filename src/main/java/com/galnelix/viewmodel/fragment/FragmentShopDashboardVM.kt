@@ -43,21 +43,21 @@ class FragmentShopDashboardVM(application: Application, private val repository:R
         if (fetching) return
         fetching = true
         viewModelScope.launch(Dispatchers.IO) {
-            // Both early returns leave fetching set to true, so every later call is ignored.
-            if (activityVM==null) return@launch
-                if(activityVM.shopRepository==null) return@launch
+            // Both early returns reset fetching, so later calls can still run.
+            if (activityVM==null) { fetching = false; return@launch }
+                if(activityVM.shopRepository==null) { fetching = false; return@launch }
                 loading.postValue(true)
                 val result = try {
                     activityVM.shopRepository!!.fetchProducts(first, after ?: "")
                 } catch (e: Exception) {
                     loading.postValue(false)
                     finished.postValue(false)
-                    // The loading flags are reset before the early return; fetching stays true on
-                    // this path.
+                    // The loading flags and fetching are reset before the early return.
                     withContext(Dispatchers.Main) {loadingVisibility.set(View.GONE)
                     errorMessage.postValue(e.message)
                     Log.e("KENT_SHOPIFY_ERROR", e.message ?: "Unknown error")
                     }
+                    fetching = false
                     return@launch
                 }
                 loading.postValue(false)
@@ -79,8 +79,8 @@ class FragmentShopDashboardVM(application: Application, private val repository:R
                     val node = edge!!.node
                     val imageUrl = node.image?.url ?: ""
                     val pageInfo = node.products.pageInfo
-                    // category list, without best sellers
-                    if (!node.title.isNullOrEmpty() && node.title != "Best Sellers")
+                    // category list, without best sellers, from the first page only
+                    if (after == null && !node.title.isNullOrEmpty() && node.title != "Best Sellers")
                         activityVM.categories.add(
                             ShopProductsCategoryModel(node.title,imageUrl,R.drawable.list_unselect,1,node.products.edges)
                         )
@@ -121,10 +121,11 @@ class FragmentShopDashboardVM(application: Application, private val repository:R
                 if (pageCursors.isNotEmpty()) {
                     val nextCursor = pageCursors.removeAt(0)
                     if (nextCursor != null) {
-                        // The recursive call happens while fetching is still true, so its guard
-                        // returns at once and this page is not continued; fetching is reset only
-                        // after this block ends.
+                        // fetching is reset before the recursive call so its guard lets it run;
+                        // this coroutine then ends without touching fetching again.
+                        fetching = false
                         fetchProducts(first, nextCursor) // continue
+                        return@launch
                     } else {
 
                         Log.e("SEARCH_LIST", activityVM.allProducts.size.toString())
