@@ -16,7 +16,7 @@ internal abstract class ProxyHandler(private val value: Any?) : InvocationHandle
         return System.identityHashCode(proxy)
       }
       method.name == "equals" && method.parameterTypes.isNotEmpty() -> {
-        return (args != null && args.isNotEmpty() && args[0].hashCode() == proxy.hashCode())
+        return (args != null && args.isNotEmpty() && (args[0] as Any?)?.hashCode() == proxy.hashCode())
       }
     }
 
