@@ -75,8 +75,10 @@ internal class RecordManager(context: Context, private val callback: LogSource) 
 
   private fun ensureTimer() {
     // Fires after two minutes, then every two minutes; no new timer is created while one exists.
-    if (timer == null) {
-      timer = Timer().also { it.schedule(FlushTimerTask(this), 120000, 120000) }
+    synchronized(RecordManager::class.java) {
+      if (timer == null) {
+        timer = Timer().also { it.schedule(FlushTimerTask(this), 120000, 120000) }
+      }
     }
   }
 
@@ -86,7 +88,9 @@ internal class RecordManager(context: Context, private val callback: LogSource) 
     internal fun getTimer() = timer
 
     internal fun setTimer(value: Timer?) {
-      timer = null
+      synchronized(RecordManager::class.java) {
+        timer = null
+      }
     }
 
     internal fun getStore(recordManager: RecordManager) = recordManager.store
