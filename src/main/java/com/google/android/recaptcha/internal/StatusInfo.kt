@@ -14,4 +14,11 @@ class StatusInfo(
       other.name == name &&
       other.timeoutMillis == timeoutMillis &&
       other.level == level)
+
+  override fun hashCode(): Int {
+    var result = name.hashCode()
+    result = 31 * result + timeoutMillis.hashCode()
+    result = 31 * result + level
+    return result
+  }
 }
