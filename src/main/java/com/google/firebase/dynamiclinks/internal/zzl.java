@@ -27,6 +27,7 @@ public final class zzl extends TaskApiCall {
     try {
       ((zzm) dynamicLinksClient.z()).d1(linksCallbacks, str);
     } catch (RemoteException e) {
+      taskSource.trySetException(e);
     }
   }
 }
