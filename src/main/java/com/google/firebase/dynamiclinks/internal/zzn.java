@@ -25,7 +25,7 @@ public abstract class zzn extends com.google.android.gms.internal.firebase_dynam
         Status status = com.google.android.gms.internal.firebase_dynamic_links.zzd.a(parcel, Status.CREATOR);
         zzo result = com.google.android.gms.internal.firebase_dynamic_links.zzd.a(parcel, zzo.CREATOR);
         l0(status, result);
-        throw null;
+        return true;
       default:
         return false;
     }
