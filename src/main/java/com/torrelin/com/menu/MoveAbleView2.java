@@ -87,10 +87,10 @@ public class MoveAbleView2 {
                             viewX = event.getRawX() - touchOffsetX;
 
                             MoveAbleView2.this.view.setX(viewX);
-                            // Raw coordinates are relative to the screen, so the inset and half
-                            // the height are subtracted. For example, rawY 500, offset 20, inset
-                            // 24 and height 80 give Y 416.
-                            MoveAbleView2.this.view.setY(viewY - (topInset + MoveAbleView2.this.view.getHeight() / 2));
+                            // Raw coordinates are relative to the screen, so the inset is
+                            // subtracted. For example, rawY 500, offset 20 and inset
+                            // 24 give Y 456.
+                            MoveAbleView2.this.view.setY(viewY - topInset);
 
                             return true;
                         }
