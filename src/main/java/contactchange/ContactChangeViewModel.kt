@@ -139,7 +139,7 @@ class ContactChangeViewModel(
             binding.editName.inputType = InputType.TYPE_CLASS_TEXT
         }
         if (fieldName == weakContext.get()!!.getString(R.string.email)) {
-            binding.editName.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.editName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 
         // The email is written to preferences before updateProfile, because updateProfile reads it
