@@ -114,7 +114,7 @@ class DataDao_Impl(private val db: RoomDatabase) : ProfileDataSource {
         val sql = "INSERT OR REPLACE INTO `$table` (" + columns.joinToString(",") { "`$it`" } +
             ") VALUES (" + columns.joinToString(",") { "?" } + ")"
         db.runInTransaction {
-            val statement = db.compileStatement(sql)
+            db.compileStatement(sql).use { statement ->
             for (item in items) {
                 columns.forEachIndexed { i, column ->
                     val index = i + 1
@@ -130,6 +130,7 @@ class DataDao_Impl(private val db: RoomDatabase) : ProfileDataSource {
                     }
                 }
                 statement.executeInsert()
+            }
             }
         }
     }
