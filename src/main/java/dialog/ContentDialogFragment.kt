@@ -17,6 +17,9 @@ class ContentDialogFragment : DialogFragment() {
 
     var binding: DetailRowBinding? = null
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { dismissSelf(this@ContentDialogFragment) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // requestFeature must run before the content view is set, so window setup happens before
         // the inflated view is returned.
@@ -49,7 +52,12 @@ class ContentDialogFragment : DialogFragment() {
         binding?.tvHeading?.text = bundle.getString("Heading", "")
         binding?.tvContent?.text = bundle.getString("Content", "")
         // Dismisses the dialog 4000 ms (4 s) after the view is created.
-        Handler(Looper.getMainLooper()).postDelayed({ dismissSelf(this@ContentDialogFragment) }, 4000)
+        dismissHandler.postDelayed(dismissRunnable, 4000)
+    }
+
+    override fun onDestroyView() {
+        dismissHandler.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
 
     companion object {
@@ -64,7 +72,7 @@ class ContentDialogFragment : DialogFragment() {
         }
 
         private fun dismissSelf(fragment: ContentDialogFragment) {
-            fragment.dismiss()
+            fragment.dismissAllowingStateLoss()
         }
     }
 }
