@@ -17,6 +17,9 @@ class HeadingDialogFragment : DialogFragment() {
 
     var binding: SectionHeadingBinding? = null
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { dismissSelf(this@HeadingDialogFragment) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // requestFeature must run before the content view is set, so window setup happens before
         // the inflated view is returned.
@@ -48,7 +51,12 @@ class HeadingDialogFragment : DialogFragment() {
         val bundle = requireArguments()
         binding?.headingText?.text = bundle.getString("Heading", "")
         // Dismisses the dialog 4000 ms (4 s) after the view is created.
-        Handler(Looper.getMainLooper()).postDelayed({ dismissSelf(this@HeadingDialogFragment) }, 4000)
+        dismissHandler.postDelayed(dismissRunnable, 4000)
+    }
+
+    override fun onDestroyView() {
+        dismissHandler.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
 
     companion object {
@@ -62,7 +70,7 @@ class HeadingDialogFragment : DialogFragment() {
         }
 
         private fun dismissSelf(fragment: HeadingDialogFragment) {
-            fragment.dismiss()
+            fragment.dismissAllowingStateLoss()
         }
     }
 }
