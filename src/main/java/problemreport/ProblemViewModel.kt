@@ -128,7 +128,6 @@ class ProblemViewModel(weakContext: WeakReference<Context>) : ViewModel(), Respo
                                     "insertServiceProblemListIntoDatabase:" + e.localizedMessage
                                 )
                             }
-                            saveProblemList(problemListLive.value as ArrayList<Instype>)
                         }
                     } catch (e: Exception) {
                         Log.d("ERROR_FIND", "onMyResponse:" + e.localizedMessage)
