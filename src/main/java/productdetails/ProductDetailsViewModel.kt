@@ -229,10 +229,9 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
         addressText.set(fullAddress)
 
         // UI visibility logic
-        serviceVisibility =
-            if (status == "REQUEST SERVICE") ObservableInt(android.view.View.VISIBLE) else ObservableInt(
-                android.view.View.GONE
-            )
+        serviceVisibility.set(
+            if (status == "REQUEST SERVICE") android.view.View.VISIBLE else android.view.View.GONE
+        )
 
     }
 
@@ -242,7 +241,8 @@ class ProductDetailsViewModel(private val contextRef: WeakReference<Context?>) :
      * starts.
      */
     fun openServiceRequest() {
-        val intent = Intent(contextRef.get(), ServiceRequestKT::class.java)
+        val context = contextRef.get() ?: return
+        val intent = Intent(context, ServiceRequestKT::class.java)
         intent.putExtra("fromInstallation", true)
         intent.putExtra("calling_from", "FragmentProductDetails")
         intent.putExtra("productNameValue", productModelText.get().toString())
