@@ -75,16 +75,17 @@ class LoadingViewModel(private val contextRef: WeakReference<Context>) : ViewMod
 
         currentDatabase = KentServiceAppDatabase.getInstance(contextRef.get())
         if (sessionPrefs.getString("user_mobile_number") != null || AppHelper.utils.isBlank("user_mobile_number")) {
-            // Only a stored row for this key gives a value to copy; with none, the locale is left
+            val userMobileNumber = sessionPrefs.getString("user_mobile_number") ?: ""
+            // Only a stored row for this number gives a value to copy; with none, the locale is left
             // as it is.
-            if (currentDatabase!!.languageDao().countByContactNo("user_mobile_number") != 0) {
+            if (currentDatabase!!.languageDao().countByContactNo(userMobileNumber) != 0) {
                 val loadSession = currentDatabase!!.languageDao()
-                    .getSubtitleByContact("user_mobile_number", 1)
+                    .getSubtitleByContact(userMobileNumber, 1)
 
                 // An existing language choice is kept; the session value only fills one that is
                 // absent or empty.
                 if (preferences.getString("select_language") == null || AppHelper.utils.isEmpty(
-                        "select_language"
+                        preferences.getString("select_language") ?: ""
                     )
                 ) {
                     sessionPrefs.putString("select_language", loadSession)
