@@ -265,7 +265,6 @@ class AddProductNewActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        onBackPressedDispatcher.onBackPressed()
     }
     private fun observeViewModel() {
         // Seeds the flag from the current serial text before observing, so the observer runs once
