@@ -1,6 +1,10 @@
 package com.galnelix
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import com.galnelix.view.activity.BuyAMCActivity
+import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.ShowSuccessActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -84,5 +88,25 @@ class BuyAmcJobTest {
         d.wait()
         assertTrue(d.activity is ShowSuccessActivity)
         assertEquals("paymentSuccessful", d.activity.intent.getStringExtra("isFromScreen"))
+    }
+
+    @Test
+    fun theHeaderBackOnWhatIsAnAmcReturnsHome() {
+        val d = MyProductsJobTest.logIn(LoginJobTest.KNOWN)
+        d.click("Buy AMC")
+        d.shows("What is AMC?")
+        d.click("Back")
+        assertTrue(d.describe(), d.activity is DashboardActivity)
+    }
+
+    @Test
+    fun aCustomerWithoutProductsIsNotLeftWaiting() {
+        val d = MyProductsJobTest.logIn(MyProductsJobTest.newCustomer().second)
+        d.click("Buy AMC")
+        d.click("Select product")
+        d.wait()
+        fun spinning(v: View): Boolean = v.isShown && v.height > 0 &&
+            (v is ProgressBar || (v is ViewGroup && (0 until v.childCount).any { spinning(v.getChildAt(it)) }))
+        assertFalse("a spinner on ${d.describe()}", spinning(d.activity.window.decorView))
     }
 }
