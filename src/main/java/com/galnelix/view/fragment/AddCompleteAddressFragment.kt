@@ -189,7 +189,7 @@ class AddCompleteAddressFragment :
         // is cleared before this visit starts listening.
         viewModel.addAddressResult.value = Resource.idle()
         viewModel.updateAddressResult.value = Resource.idle()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.addAddressResult.collectLatest {
                 when (it.status) {
                     Status.ERROR -> {
@@ -231,7 +231,7 @@ class AddCompleteAddressFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateAddressResult.collectLatest {
                 when (it.status) {
                     Status.ERROR -> {
