@@ -62,11 +62,9 @@ class ManageAddressJobTest {
         val d = newCustomer()
         d.click("Profile")
         d.click("Manage addresses")
-        d.openMap()
-        d.allow()           // the first grant closes the screen, as LocationInfoFragment decides: open it again
-        d.click("Manage addresses")
         d.location(28.6315, 77.2167, "Connaught Place, New Delhi, Delhi, 110001")
         d.openMap()
+        d.allow()           // the map stays open and shows where the device stands
         assertNotNull(d.find("Connaught Place, New Delhi, Delhi, 110001"))
         d.confirmAndSave("Flat 1", "Main Road")
         d.openMap()
@@ -88,15 +86,35 @@ class ManageAddressJobTest {
     }
 
     @Test
+    fun aChangedPlaceIsSavedOnceAndADeleteToldOnce() {
+        val d = newCustomer()
+        d.click("Profile")
+        d.click("Manage addresses")
+        d.location(28.6315, 77.2167, "Connaught Place, New Delhi, Delhi, 110001")
+        d.openMap()
+        d.allow()
+        d.click("Confirm location")
+        d.click("Change")   // back to the map from the form, then on to a new form
+        d.wait(2)
+        d.confirmAndSave("Flat 3", "Janpath")
+        assertEquals(1, d.toasts.count { it == "Address saved successfully" })
+
+        d.click("Delete")
+        d.click("Yes")
+        d.openMap()
+        d.back()
+        assertEquals(1, d.toasts.count { it == "Address deleted successfully" })
+        assertNull(d.find("Flat 3, Janpath, New Delhi, Delhi - 110001"))
+    }
+
+    @Test
     fun clearedFirstNameShowsItsMessageAndKeepsSaveOff() {
         val d = logIn("9876543210")
         d.click("Profile")
         d.click("Manage addresses")
-        d.openMap()
-        d.allow()
-        d.click("Manage addresses")
         d.location(28.6315, 77.2167, "Connaught Place, New Delhi, Delhi, 110001")
         d.openMap()
+        d.allow()
         d.click("Confirm location")
         d.type("#4", "Flat 1")
         d.type("#5", "Main Road")
