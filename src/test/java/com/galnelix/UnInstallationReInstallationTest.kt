@@ -35,6 +35,25 @@ class UnInstallationReInstallationTest {
     }
 
     @Test
+    fun aMorningReInstallationOnTheDayOfANoonUnInstallationIsRefused() {
+        val d = openScreen()
+        pickTomorrow(d, "dateTimeLayout", "12 PM - 01 PM")
+        d.scroll("svUnInstallation")
+        pickTomorrow(d, "ll_re_installation_date_time", "11 AM - 12 PM")
+
+        assertEquals("The re-installation date and time must come after the un-installation date and time.", d.toasts.last())
+        assertEquals("", d.activity.findViewById<TextView>(R.id.purchaseDateLayout_2).text.toString())
+    }
+
+    /** The visit picker opened by [opener]: tomorrow and its [slot]. */
+    private fun pickTomorrow(d: Device, opener: String, slot: String) {
+        d.click(opener)
+        d.click(Stand.day(1, "EEE"))
+        d.click(slot)
+        d.click("Submit")
+    }
+
+    @Test
     fun reInstallationDateNeedsTheUnInstallationDateFirst() {
         val d = openScreen()
         d.scroll("svUnInstallation")
