@@ -85,7 +85,7 @@ class SignUpVM(
         // The state is reset to loading so a previous result is not shown again.
         _signUpResult.value = Resource.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            // the request is only sent when a token is stored
+            // the request is only sent when a token is stored; without one the attempt ends in an error
             mPreferenceManager.getString("token")?.let {
                 signUpApi(
                     userMobileNumber,
@@ -95,7 +95,7 @@ class SignUpVM(
                     userEmail,
                     fcmId
                 )
-            }
+            } ?: run { _signUpResult.value = Resource.error(resourcesProvider.getString(R.string.something_went_wrong)) }
         }
     }
 
