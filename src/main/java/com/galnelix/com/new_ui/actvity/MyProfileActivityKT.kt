@@ -114,7 +114,7 @@ class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventLi
         // set from the extra, so the stored values are what is shown.
         binding.tvProfileName.text = preferenceManager.getString("profile_name")
         binding.tvMobileNo.text = preferenceManager.getString("user_mobile_number")
-        mobileNumber = preferenceManager.getString("user_mobile_number").toString()
+        mobileNumber = preferenceManager.getString("user_mobile_number") ?: ""
         binding.tvEmail.text = preferenceManager.getString("profile_email")
 
         binding.header.backButton.setOnClickListener {
