@@ -196,4 +196,21 @@ class ProfileJobTest {
         assertTrue(device.activity is UpdateNumberOTPNewActivity)
         assertEquals("ravi@example.com", serverProfile(customerId)!!.getString("email"))
     }
+
+    @Test
+    fun anEmailLeftUnverifiedIsNotShownAsTheProfilesEmail() {
+        val device = home()
+        openEditProfile(device)
+        device.click("Edit email")
+        device.type("edit_name", "ravi.later@example.com")
+        device.click("Save")
+        assertTrue(device.activity is UpdateNumberOTPNewActivity)
+
+        // She leaves the code for later and opens her profile again: it shows the email she verified.
+        repeat(3) { device.back() }
+        assertTrue(device.activity is DashboardActivity)
+        device.click("li_profile")
+        assertNotNull(device.find("ravi@example.com"))
+        assertNull(device.find("ravi.later@example.com"))
+    }
 }
