@@ -130,13 +130,14 @@ class DashboardActivity : ShopHiltActivity<ActivityDashboardBinding, DashboardVM
                                             mBinding.openCaseProblem.text =
                                                 dataList[0].caseProblem.toString() + " | Status: " + dataList[0].status
 
-                                            // With no image URL, Glide is not called and the image
-                                            // view keeps its previous content.
+                                            // With no image URL, the image view is cleared.
                                             if (dataList[0].imageUrl != null) {
                                                 Glide.with(this@DashboardActivity).asBitmap()
                                                     .load(dataList[0].imageUrl)
                                                     .placeholder(R.drawable.ic_placeholder_with_bg)
                                                     .into(mBinding.openCaseImage)
+                                            } else {
+                                                Glide.with(this@DashboardActivity).clear(mBinding.openCaseImage)
                                             }
 
                                             mBinding.openCaseLayout.visibility = View.VISIBLE
