@@ -7,6 +7,7 @@ import com.galnelix.MyProductsJobTest.Companion.fileCase
 import com.galnelix.MyProductsJobTest.Companion.logIn
 import com.galnelix.MyProductsJobTest.Companion.newCustomer
 import com.galnelix.MyProductsJobTest.Companion.text
+import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.activity.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -63,6 +64,21 @@ class HomeJobTest {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         device.click("My products")
         assertNotNull(device.find("Aqua RO Grand"))
+    }
+
+    @Test
+    fun offlineReturnsKeepTheOneOpenCase() {
+        val (customerId, mobile) = newCustomer()
+        val case = fileCase(customerId, "11001", "Installation", "SN" + System.nanoTime() % 1_000_000)
+        // The database outlives each test's app here; a device that was never logged in holds no cases.
+        AppDatabase.getInstance(app).primaryDao.clearCases()
+        val device = logIn(mobile)
+        device.click("Service history")
+        device.back()
+        // No network now: each return home reads the cases that the history stored, and still shows the one case.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        repeat(2) { device.click("My products"); device.back() }
+        assertEquals("Case id: $case", device.find("status").text())
     }
 
     @Test
