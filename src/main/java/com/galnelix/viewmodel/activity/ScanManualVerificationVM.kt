@@ -86,7 +86,7 @@ class ScanManualVerificationVM(
     private fun openKentVerify() {
         closeEvent.postValue(true)
         KentVerifyActivity.start(
-            resourcesProvider.context, scannedCode
+            resourcesProvider.context, verifiedCode
         )
     }
 
@@ -105,14 +105,13 @@ class ScanManualVerificationVM(
 
     fun checkQrCode(qrCode: String) {
         Log.e("checkQRCodeValue",qrCode)
-        // Spaces are removed only from scannedCode. The pattern below is matched against the
-        // unchanged qrCode.
+        // Spaces are removed from scannedCode, and the pattern below is matched against it.
         scannedCode = qrCode.replace(" ","")
         // Regex pattern to match alphanumeric characters after "sc="
         val pattern = Regex("(?<=sc=)[A-Za-z0-9]+")
 
         // Extract the match
-        val matchResult = pattern.find(qrCode)
+        val matchResult = pattern.find(scannedCode!!)
 
         // An empty qrCode stops here with scannedCode already set to "" and verifiedCode left as
         // it was.
