@@ -43,6 +43,8 @@ class ProductVerifiedActivity : BaseActivity2() {
         mBinding.headerLayout.titleView.setText(getString(R.string.mKent_success))
 
 
+        // With no image URL only the placeholder is shown, so no callback will hide the progress bar.
+        if (intent.getStringExtra("imageUrl") == null) mBinding.progressbar.visibility = View.INVISIBLE
         // The load is asynchronous and the placeholder shows meanwhile. The progress bar is hidden
         // on both success and error, so a failed load does not leave it showing.
         Picasso.get()
