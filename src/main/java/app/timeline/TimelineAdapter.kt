@@ -33,6 +33,7 @@ class TimelineAdapter(
                 // Line colours are resolved from the colour resource
                 holder.timelineView.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.blue), holder.itemViewType)
                 holder.timelineView.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.blue), holder.itemViewType)
+                holder.statusView.setTextColor(holder.defaultStatusColors)
             }
             OrderStatus.ACTIVE -> {
                 holder.timelineView.marker = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_marker_active)
@@ -85,6 +86,7 @@ class TimelineAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         val statusView: AppCompatTextView = binding.statusText
         val timelineView: TimelineView = binding.timelineView
+        val defaultStatusColors = statusView.textColors
 
         init {
             // The view type is fixed when the holder is created. RecyclerView reuses holders only

@@ -42,6 +42,8 @@ class TimeLineAdapter(mFeedList: MutableList<TimeLineModel>, context: Context?) 
             // created. RecyclerView reuses a holder only for rows of the same type.
             timeline.initLine(viewType)
         }
+
+        val defaultStatusColors = tvStatus.textColors
     }
 
     override fun onBindViewHolder(holder: TimeLineViewHolder, position: Int) {
@@ -57,6 +59,7 @@ class TimeLineAdapter(mFeedList: MutableList<TimeLineModel>, context: Context?) 
                 holder.timeline.alpha = 0.2f
                 holder.timeline.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.gray), holder.itemViewType)
                 holder.timeline.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.gray), holder.itemViewType)
+                holder.tvStatus.setTextColor(holder.defaultStatusColors)
             }
             OrderStatus.ACTIVE -> {
                 holder.timeline.marker =
