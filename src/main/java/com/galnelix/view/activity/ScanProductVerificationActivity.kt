@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.callback2.ProgressListener
@@ -64,6 +65,7 @@ class ScanProductVerificationActivity :
         super.onPause()
         // Scanning stops whenever the screen leaves the foreground and restarts in onResume().
         viewModel.stopScanning()
+        scanner?.stop()
     }
 
     // ================= SETUP =================
@@ -79,9 +81,10 @@ class ScanProductVerificationActivity :
 
     private fun navigateToVerify() {
         viewModel.loadingLive.value = true
+        // The code that was verified, with spaces and any URL around "sc=" removed, is registered.
         KentVerifyActivity.start(
             this,
-            scannedCode
+            viewModel.qrValue
         )
     }
 
@@ -120,7 +123,7 @@ class ScanProductVerificationActivity :
         }
 
         // The collector lives until the activity is destroyed. A SUCCESS whose data or result is
-        // null is ignored.
+        // null, or an error, restarts the scanner.
         lifecycleScope.launch {
             viewModel.resultFlow
                 .collect { result ->
@@ -168,11 +171,14 @@ class ScanProductVerificationActivity :
                                         )
                                     }
                                 }
+                            } else {
+                                restartScanner()
                             }
                         }
 
                         Status.ERROR -> {
                             showApiError()
+                            restartScanner()
 
                         }
 
@@ -224,6 +230,12 @@ class ScanProductVerificationActivity :
             .build()
     }
 
+
+    private fun restartScanner() {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            scanner?.start(mBinding.surfaceView)
+        }
+    }
 
     private fun vibrate() {
         val v =
