@@ -56,6 +56,17 @@ class SparePartVerificationTest {
     }
 
     @Test
+    fun aCodeReadWithASpaceIsRegistered() {
+        val d = scanner()
+        d.scan("SP1003C 202400003")
+        d.shows("Part is genuine")
+        d.click("Select product")
+        d.click("Aqua RO Grand")
+        d.click("Submit")
+        d.shows("Spare Mapped to Product Successfully")
+    }
+
+    @Test
     fun expiredAndUnknownCodesAreRefused() {
         val d = scanner()
         d.typeCodes("SP2001X202300004")
