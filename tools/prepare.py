@@ -174,8 +174,6 @@ def write_r(package, symbols, gen):
     by_type = {}
     for (rtype, name), (jtype, value) in symbols.items():
         by_type.setdefault(rtype, []).append((name, jtype, value))
-    if package in ('github.nisrulz.qreader', 'com.razorpay') and 'id' in by_type:
-        by_type['id_2'] = by_type['id']
     lines = [f'package {package};\n\npublic final class R {{']
     for rtype in sorted(by_type):
         lines.append(f'  public static final class {rtype} {{')

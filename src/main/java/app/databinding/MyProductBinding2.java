@@ -37,7 +37,7 @@ sViewsWithIds.put(2131362733, 3);
 sViewsWithIds.put(2131362790, 4);
 // Index 5 keys on a library R constant instead of a literal id; the ProgressBar cast at
 // bindings[5] depends on it matching the layout.
-sViewsWithIds.put(R.id_2.progressBar, 5);
+sViewsWithIds.put(R.id.progressBar, 5);
 sViewsWithIds.put(2131362844, 6);
 sViewsWithIds.put(2131363084, 7);
 sViewsWithIds.put(2131362808, 8);

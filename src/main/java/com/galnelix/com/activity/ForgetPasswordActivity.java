@@ -90,7 +90,7 @@ public class ForgetPasswordActivity extends BaseMasterActivity implements View.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.resend_otp_btn:
+            case R.id.resend_otp_btn:
                 mobileNumber = mobileInput.getText().toString();
                 if (mobileNumber.trim().equals("")) {
                     Toast.makeText(this, getResources().getString(R.string.mobileErrorMsg),
@@ -122,16 +122,16 @@ public class ForgetPasswordActivity extends BaseMasterActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_pass);
         context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         //--- Back button ----
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //Set Toolbar Title
         setTitle(R.string.forget_password);
-        mobileInput = (EditText) findViewById(R.id_2.et_mobile_no);
-        timerText = (TextView) findViewById(R.id_2.timer_text);
-        resendButton = (Button) findViewById(R.id_2.resend_otp_btn);
+        mobileInput = (EditText) findViewById(R.id.et_mobile_no);
+        timerText = (TextView) findViewById(R.id.timer_text);
+        resendButton = (Button) findViewById(R.id.resend_otp_btn);
         resendButton.setOnClickListener(this);
     }
 

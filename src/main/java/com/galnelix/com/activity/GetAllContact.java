@@ -122,9 +122,9 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     }
 
     public final void initViews() {
-        exportButton = (Button) findViewById(R.id_2.exportButton);
-        doneButton = (Button) findViewById(R.id_2.doneButton);
-        contactsRecycler = (RecyclerView) findViewById(R.id_2.contactsRecycler);
+        exportButton = (Button) findViewById(R.id.exportButton);
+        doneButton = (Button) findViewById(R.id.doneButton);
+        contactsRecycler = (RecyclerView) findViewById(R.id.contactsRecycler);
         adapter = new GetAllContactAdapter(this, contacts, this);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -137,20 +137,20 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     }
 
     public void setHeaderText(String pageTitle) {
-        final TextView textView = (TextView) findViewById(R.id_2.tvtitle);
+        final TextView textView = (TextView) findViewById(R.id.tvtitle);
         textView.setText(pageTitle);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.exportButton:
+            case R.id.exportButton:
                 Gson gson=new Gson();
                 // Export only serializes the loaded list to JSON and prints it to standard output.
                 String jsonData= gson.toJson(contacts);
                 System.out.print("JSONDATA"+jsonData);
                 break;
-            case R.id_2.doneButton:
+            case R.id.doneButton:
                 finish();
                 break;
         }
@@ -160,7 +160,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_all_contact);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar); // Setting toolbar as the ActionBar with setSupportActionBar() call
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -194,7 +194,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
         int id = item.getItemId();
-        if (id == R.id_2.action_select_all) {
+        if (id == R.id.action_select_all) {
             adapter.toggleSelectAll();
         }
         return super.onOptionsItemSelected(item);
@@ -207,7 +207,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
         // This runs every time the menu is prepared, so the search view and its listeners are
         // fetched and set again each time.
         searchView =
-                (SearchView) menu.findItem(R.id_2.action_search).getActionView();
+                (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
         // MAX_VALUE lets the expanded search field take the full toolbar width.

@@ -239,7 +239,7 @@ public final class ActivityServiceRequestNeumorphismBinding {
 
       // Unlike the other lookups, this ID comes from the imported R class. The layout must declare
       // the scroll view under that same ID, or the lookup returns null.
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
