@@ -72,7 +72,7 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the result of g_2.g() as the component.
+     * Passes the result of DataBindingUtil.getDefaultComponent() as the component.
      */
     public static CalendarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());    }

@@ -58,7 +58,7 @@ public abstract class RequestDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the result of g_2.g() as the component.
+     * Passes the result of DataBindingUtil.getDefaultComponent() as the component.
      */
     public static RequestDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());    }
