@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * J9: two catalogue products on the product screens of a service request, one with its serial typed and one
+ * Two catalogue products on the product screens of a service request, one with its serial typed and one
  * with its serial scanned; the request reaches the server with both.
  */
 @RunWith(RobolectricTestRunner::class)

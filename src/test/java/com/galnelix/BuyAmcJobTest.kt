@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J12: a person reads what an AMC is, picks the product and a plan with the stand-in's prices, pays,
+ * A person reads what an AMC is, picks the product and a plan with the stand-in's prices, pays,
  * cancels the billing service's checkout (the payment stays unpaid) and reads that it failed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J18: customer care from the profile shows its title and contacts, and opens its chat on the served page. */
+/** Customer care from the profile shows its title and contacts, and opens its chat on the served page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CustomerCareJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J21: a customer deletes the account after its OTP and a ticked box; the number then signs up anew. */
+/** A customer deletes the account after its OTP and a ticked box; the number then signs up anew. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DeleteAccountJobTest {

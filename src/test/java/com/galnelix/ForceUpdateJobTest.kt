@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import java.net.InetSocketAddress
 
 /**
- * J22: each resume asks the update endpoint; ForceUpdateDialog shows only when the version it
+ * Each resume asks the update endpoint; ForceUpdateDialog shows only when the version it
  * answers is newer than the app's 4.0.5, and its Update button hands over to the store; back from the
  * store resumes the app, which asks again and shows it again. The endpoint answers what the test sets.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J4: home shows who is logged in and the open cases; the case card's sheet tracks them. */
+/** Home shows who is logged in and the open cases; the case card's sheet tracks them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeJobTest {

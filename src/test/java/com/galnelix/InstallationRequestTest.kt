@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J6: a new installation from home's installation card, sent with what the customer picks on its screens. */
+/** A new installation from home's installation card, sent with what the customer picks on its screens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InstallationRequestTest {
@@ -122,7 +122,7 @@ internal object Stand {
     }
 
     /**
-     * On the product list (J9): "Add product" when it is empty, else the header's add button; then the
+     * On the product list: "Add product" when it is empty, else the header's add button; then the
      * product's row in the picker ([row]: its name, or a registered product's serial), and the serial typed or scanned.
      */
     fun addProduct(d: Device, row: String, serial: String? = null, scan: Boolean = false) {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J14: change the app's language from home; the choice is kept and shown chosen again. */
+/** Change the app's language from home; the choice is kept and shown chosen again. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LanguageChangeTest {

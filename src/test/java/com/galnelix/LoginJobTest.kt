@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J2: log in with a mobile number and the OTP that the stand-in sends, as a person does on the screens. */
+/** Log in with a mobile number and the OTP that the stand-in sends, as a person does on the screens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginJobTest {

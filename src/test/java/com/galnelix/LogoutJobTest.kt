@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J20: log-out from the profile asks first, then clears the session and the local tables and returns to login. */
+/** Log-out from the profile asks first, then clears the session and the local tables and returns to login. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LogoutJobTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * J16: from the profile a new customer adds two addresses on the map, deletes one and edits the
+ * From the profile a new customer adds two addresses on the map, deletes one and edits the
  * other, each result shown in the list. The device stands where its geocoder answers an address.
  */
 @RunWith(RobolectricTestRunner::class)

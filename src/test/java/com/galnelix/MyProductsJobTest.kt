@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J10: the customer's products with readable dates; a product opens its details with its cases and requests service for itself. */
+/** The customer's products with readable dates; a product opens its details with its cases and requests service for itself. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MyProductsJobTest {

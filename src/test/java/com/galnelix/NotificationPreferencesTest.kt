@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J17: notification preferences (App, SMS, Email, WhatsApp): two switched on are kept by the server. */
+/** Notification preferences (App, SMS, Email, WhatsApp): two switched on are kept by the server. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NotificationPreferencesTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J19: the price list from the profile loads its page under its title; back returns to the profile. */
+/** The price list from the profile loads its page under its title; back returns to the profile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PriceListJobTest {

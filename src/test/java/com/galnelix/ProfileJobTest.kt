@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J15: the profile shows the stand-in's data; the name changes in its dialog, mobile and email through their OTP, as a person does. */
+/** The profile shows the stand-in's data; the name changes in its dialog, mobile and email through their OTP, as a person does. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProfileJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J23: a pushed message becomes a notification whose tap opens the splash with its extras and goes on to login. */
+/** A pushed message becomes a notification whose tap opens the splash with its extras and goes on to login. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PushNotificationJobTest {

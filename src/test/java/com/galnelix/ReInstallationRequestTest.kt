@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J7: a re-installation from the installation card's sheet, with the product, slot and address picked on screen. */
+/** A re-installation from the installation card's sheet, with the product, slot and address picked on screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReInstallationRequestTest {

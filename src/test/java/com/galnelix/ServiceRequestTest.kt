@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J5: a service request for a registered product, with the problem, address and visit slot the customer picks. */
+/** A service request for a registered product, with the problem, address and visit slot the customer picks. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ServiceRequestTest {

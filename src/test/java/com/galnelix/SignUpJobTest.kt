@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J3: a number the stand-in does not know signs up after its OTP and reaches home; a bad email keeps Save off. */
+/** A number the stand-in does not know signs up after its OTP and reaches home; a bad email keeps Save off. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignUpJobTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J13: check a spare part is genuine (camera or typed code) and register it to a product. */
+/** Check a spare part is genuine (camera or typed code) and register it to a product. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SparePartVerificationTest {

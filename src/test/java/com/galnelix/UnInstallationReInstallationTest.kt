@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J8: an un-installation with its re-installation, each with the slot and address picked on screen. */
+/** An un-installation with its re-installation, each with the slot and address picked on screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UnInstallationReInstallationTest {
