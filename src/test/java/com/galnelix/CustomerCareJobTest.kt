@@ -22,7 +22,7 @@ class CustomerCareJobTest {
         fun server() = StubServer.start()
 
         /** The seeded customer, logged in, on the profile (the price list's test starts here too). */
-        fun profile(): Device = ManageAddressJobTest.logIn("9876543210").apply { click("Profile") }
+        fun profile(): Device = ManageAddressJobTest.logIn(LoginJobTest.KNOWN).apply { click("Profile") }
     }
 
     @Test

@@ -46,7 +46,6 @@ class InstallationRequestTest {
 
 /** The customer as the login leaves them, the stand-in's records, and the pickers the request screens share. */
 internal object Stand {
-    const val MOBILE = "9876543210"
     private val base get() = System.getProperty("crm.base.url")!!
     private var token: String? = null
 
@@ -68,10 +67,10 @@ internal object Stand {
         StubServer.clearOtps()
         val d = Device().start()
         d.wait(3)
-        d.type("edMobileNumber", MOBILE)
+        d.type("edMobileNumber", LoginJobTest.KNOWN)
         d.click("cont")
         d.wait(2)
-        StubServer.otpFor(MOBILE).forEachIndexed { i, digit -> d.type("#${i + 1}", digit.toString()) }
+        StubServer.otpFor(LoginJobTest.KNOWN).forEachIndexed { i, digit -> d.type("#${i + 1}", digit.toString()) }
         d.click("Verify now")
         return d
     }

@@ -29,7 +29,7 @@ class LanguageChangeTest {
 
     @Test
     fun chosenLanguageIsKeptAndShownChosenAgain() {
-        val d = ManageAddressJobTest.logIn("9876543210")
+        val d = ManageAddressJobTest.logIn(LoginJobTest.KNOWN)
         d.click("Language")
         assertEquals(LanguageNewActivity::class.java, d.activity.javaClass)
         assertTrue(d.checked("English"))

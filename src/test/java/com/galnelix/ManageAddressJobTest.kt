@@ -109,7 +109,7 @@ class ManageAddressJobTest {
 
     @Test
     fun clearedFirstNameShowsItsMessageAndKeepsSaveOff() {
-        val d = logIn("9876543210")
+        val d = logIn(LoginJobTest.KNOWN)
         d.click("Profile")
         d.click("Manage addresses")
         d.location(28.6315, 77.2167, "Connaught Place, New Delhi, Delhi, 110001")

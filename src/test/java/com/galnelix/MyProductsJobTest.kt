@@ -67,7 +67,7 @@ class MyProductsJobTest {
 
         /** A customer made at the stand-in, as another phone signs up: its id and mobile number. */
         fun newCustomer(): Pair<String, String> {
-            val mobile = "7" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+            val mobile = LoginJobTest.newNumber('7')
             StubServer.clearOtps()
             call("POST", "customer/login", JSONObject().put("mobileNumber", mobile))
             call("POST", "customer/verifyOTP", JSONObject().put("mobileNumber", mobile).put("OTP", StubServer.otpFor(mobile)))
