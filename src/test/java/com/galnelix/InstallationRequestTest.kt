@@ -51,15 +51,15 @@ internal object Stand {
 
     private fun call(method: String, path: String, body: String?, form: Boolean = false): JSONObject {
         val url = if (path.startsWith("/")) URL(URL(base), path) else URL(base + path)
-        val c = url.openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
         }
-        return JSONObject(c.inputStream.bufferedReader().readText())
+        return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
     /** The seeded customer logs in from the app's start through the login and OTP screens; home is shown. */

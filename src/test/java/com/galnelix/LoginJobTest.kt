@@ -57,11 +57,11 @@ class LoginJobTest {
             enter(Robolectric.buildActivity(VerificationActivityKT::class.java, intent).setup().get(), otp)
 
         private fun enter(screen: VerificationActivityKT, otp: String): VerificationActivityKT {
-            val b = screen.binding!!
-            listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6)
+            val binding = screen.binding!!
+            listOf(binding.etOtp1, binding.etOtp2, binding.etOtp3, binding.etOtp4, binding.etOtp5, binding.etOtp6)
                 .forEachIndexed { i, box -> box.setText(otp[i].toString()) }
             DebounceUtils.lastClickTime = 0
-            b.btnVerify.performClick()
+            binding.btnVerify.performClick()
             ProgramSession.settle()
             return screen
         }

@@ -54,11 +54,11 @@ class MyProductsJobTest {
             auth.requestMethod = "POST"; auth.doOutput = true
             auth.outputStream.use { it.write("grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET".toByteArray()) }
             val token = JSONObject(auth.inputStream.bufferedReader().readText()).getString("access_token")
-            val c = URL(base + path).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            c.setRequestProperty("Authorization", "Bearer $token")
-            body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toString().toByteArray()) } }
-            return JSONObject(c.inputStream.bufferedReader().readText())
+            val connection = URL(base + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            body?.let { b -> connection.doOutput = true; connection.outputStream.use { it.write(b.toString().toByteArray()) } }
+            return JSONObject(connection.inputStream.bufferedReader().readText())
         }
 
         fun fileCase(customerId: String, productCode: String, problem: String, serial: String = "") =

@@ -47,11 +47,11 @@ class ProfileJobTest {
         }
 
         private fun call(url: String, method: String, body: String?, token: String?): String {
-            val c = URL(url).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            body?.let { b -> c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-            return c.inputStream.bufferedReader().readText()
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            body?.let { b -> connection.doOutput = true; connection.outputStream.use { it.write(b.toByteArray()) } }
+            return connection.inputStream.bufferedReader().readText()
         }
     }
 
