@@ -63,6 +63,7 @@ import com.evnodex.svlibrary.widgets.MaterialSearchView;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
@@ -550,7 +551,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                     if (!Common.isNetworkAvailable(context)) {
                         Common.showErrorToast(context, getResources().getString(R.string.no_internet_connection));
                     } else {
-                        Collections.sort(cases, new ServiceHistoryFragmentNew$2(this));
+                        Collections.sort(cases, new ProductNameComparator(this));
                         adapter.notifyDataSetChanged();
                     }
 
@@ -560,7 +561,7 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
                     if (!Common.isNetworkAvailable(context)) {
                         Common.showErrorToast(context, getResources().getString(R.string.no_internet_connection));
                     } else {
-                        Collections.sort(cases, new ServiceHistoryFragmentNew$3(this));
+                        Collections.sort(cases, new CaseIdComparator(this));
                         adapter.notifyDataSetChanged();
                     }
 
@@ -641,5 +642,31 @@ public class ServiceHistoryFragmentNew extends MasterFragment implements onSimpl
             searchView.getSearchView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         }, 200);
 
+    }
+
+    /**
+     * Orders cases by product name in String natural order, which is case-sensitive.
+     */
+    static class ProductNameComparator implements Comparator<CaseData> {
+        public ProductNameComparator(ServiceHistoryFragmentNew fragment) {
+        }
+
+        @Override
+        public int compare(CaseData caseData, CaseData t1) {
+            return caseData.getPname().compareTo(t1.getPname());
+        }
+    }
+
+    /**
+     * Orders cases by case id as text, so "10" sorts before "9".
+     */
+    static class CaseIdComparator implements Comparator<CaseData> {
+        public CaseIdComparator(ServiceHistoryFragmentNew fragment) {
+        }
+
+        @Override
+        public int compare(CaseData caseData, CaseData t1) {
+            return caseData.getCaseId().compareTo(t1.getCaseId());
+        }
     }
 }
