@@ -432,4 +432,27 @@ class InstallationViewModel(private val weakContext: WeakReference<Context>) : V
     fun setValidated(value: Boolean?) {
         this.validated = value
     }
+
+    internal class ProductListCallback(private val viewModel: InstallationViewModel) :
+        (List<Product>) -> Unit {
+        /**
+         * Every list is passed on to productList, including an empty one. Its size is logged first.
+         */
+        override fun invoke(inspectionDataList: List<Product>) {
+            Log.e("insertListIntoDatabase11", inspectionDataList.size.toString() + "")
+            viewModel.productList.postValue(inspectionDataList)
+        }
+    }
+
+    internal class ServiceListCallback(private val viewModel: InstallationViewModel) :
+        (List<AMCProduct>?) -> Unit {
+        /**
+         * A null list is ignored. An empty list is still passed to serviceList.
+         */
+        override fun invoke(amcProductList: List<AMCProduct>?) {
+            amcProductList?.let {
+                viewModel.serviceList.postValue(it)
+            }
+        }
+    }
 }
