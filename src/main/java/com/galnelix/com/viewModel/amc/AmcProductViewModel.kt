@@ -1,6 +1,7 @@
 package com.galnelix.com.viewModel.amc
 
 import android.content.Context
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -84,4 +85,20 @@ class AmcProductViewModel(private val contextRef: WeakReference<Context>) : View
         productMasterList.value = amcResponse.AMCProductMasterList
     }
 
+    /**
+     * A null list is ignored, leaving products unchanged.
+     */
+    class ProductsCallback (private val outer: AmcProductViewModel): (List<AMCProduct>?) -> Unit { override fun invoke(list: List<AMCProduct>?) { if (list != null) { this.outer.products.postValue(list) } }}
+
+    class ProductMasterListCallback(private val outer: AmcProductViewModel): (AMCResponseData) -> Unit { override fun invoke(response: AMCResponseData) {
+        val data = outer.productMasterList
+        Log.e("CheckData",response.toString())
+        // Only a non-empty list is pushed, as a fresh ArrayList copy. Otherwise productMasterList
+        // keeps its value.
+        if (!response.AMCProductMasterList.isNullOrEmpty())
+        {
+
+            data.setValue(ArrayList(response.AMCProductMasterList))
+        }
+    }}
 }
