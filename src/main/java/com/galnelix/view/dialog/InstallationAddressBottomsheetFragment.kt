@@ -1,6 +1,6 @@
 package com.galnelix.view.dialog
 
-import app.adapter.AddressListAdapter2
+import app.adapter.InstallationAddressListAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -33,7 +33,7 @@ class InstallationAddressBottomsheetFragment : HiltInstallationAddressBottomShee
     /**
      * Created once per fragment instance, so it and its data outlive a recreated view.
      */
-    val adapter by lazy { AddressListAdapter2(arrayListOf()) }
+    val adapter by lazy { InstallationAddressListAdapter(arrayListOf()) }
     private var addressCallback: AddressClickListener<AddressReqModel>? = null
     private var selectedId: String? = null
     private var title: String = ""

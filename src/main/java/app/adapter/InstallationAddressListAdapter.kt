@@ -13,7 +13,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.items.UserAddressViewModel
 
-class AddressListAdapter2(private val items: MutableList<UserAddressListResModel>) :
+class InstallationAddressListAdapter(private val items: MutableList<UserAddressListResModel>) :
     BaseBindingAdapter() {
 
     /**
