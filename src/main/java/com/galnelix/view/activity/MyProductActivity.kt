@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ProductListAdapter2
+import app.adapter.MyProductListAdapter
 import app.databinding.MyProductBinding
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>(),
-    ProductListAdapter2.ProductActionListener {
+    MyProductListAdapter.ProductActionListener {
 
     private lateinit var mBinding: MyProductBinding
     private val context: Context = this
     private var prefs: SharedPrefsHelper? = null
     private var products: MutableList<MyProductResModel> = ArrayList()
-    private lateinit var mAdapter: ProductListAdapter2
+    private lateinit var mAdapter: MyProductListAdapter
     
 
     companion object {
@@ -65,7 +65,7 @@ class MyProductActivity : MyProductHiltActivity<MyProductBinding, MyProductVM>()
     }
 
     private fun setupAdapter() {
-        mAdapter = ProductListAdapter2(this, products,this)
+        mAdapter = MyProductListAdapter(this, products,this)
         mBinding.productList.layoutManager = LinearLayoutManager(context)
         mBinding.productList.adapter = mAdapter
         mAdapter.notifyDataSetChanged()

@@ -24,11 +24,11 @@ import androidx.core.content.ContextCompat
  * Binds each MyProductResModel row. The image and date labels dereference context with !!, so
  * binding needs a non-null context even though the constructor accepts null.
  */
-class ProductListAdapter2(
+class MyProductListAdapter(
     private val context: Context?,
     private var productList: List<MyProductResModel>,
     private val callbackInterface: ProductActionListener
-) : RecyclerView.Adapter<ProductListAdapter2.ProductViewHolder>()
+) : RecyclerView.Adapter<MyProductListAdapter.ProductViewHolder>()
 {
 
     /**
