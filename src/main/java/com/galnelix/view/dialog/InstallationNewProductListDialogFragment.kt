@@ -20,7 +20,7 @@ import com.galnelix.com.utils.AppUtils2
 import com.galnelix.model.GetFinalProductListItem
 import com.galnelix.model.ProductListItem
 import com.galnelix.remote.Status
-import com.galnelix.view.adapter.ProductListAdapter3
+import com.galnelix.view.adapter.InstallationProductListAdapter
 import com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM
 import databinding.InstallationNewProductListDialogBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +39,7 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
      * The adapter is created on first access, which happens in setupRecyclerView.
      */
     private val allProductAdapter by lazy {
-        ProductListAdapter3(mutableListOf())
+        InstallationProductListAdapter(mutableListOf())
     }
     var query = ""
     var visibility = 0

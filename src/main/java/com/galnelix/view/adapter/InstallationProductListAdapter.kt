@@ -14,8 +14,8 @@ import listeners.ItemClickListener
  * products, or a "no product found" row when the section has none. A tap on a product reaches the
  * listener.
  */
-class ProductListAdapter3(private val items: MutableList<ProductListItem>) :
-    RecyclerView.Adapter<ProductListAdapter3.ViewHolder>() {
+class InstallationProductListAdapter(private val items: MutableList<ProductListItem>) :
+    RecyclerView.Adapter<InstallationProductListAdapter.ViewHolder>() {
     private var listener: ItemClickListener<ProductListItem.ProductItem>? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
