@@ -18,9 +18,9 @@ import events.ProductUpdateListener
  * Lists products for an installation request; picking one reports it to the hosting activity and
  * closes the fragment.
  */
-class ProductAdapter2(
+class InstallationRequestProductAdapter(
     val context: Context?, var productList: ArrayList<Product>, internal val fragment: FragmentInstallationRequestProducts
-) : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>()  {
+) : RecyclerView.Adapter<InstallationRequestProductAdapter.ProductViewHolder>()  {
 
     var searchText = ""
     var filterText = ""
