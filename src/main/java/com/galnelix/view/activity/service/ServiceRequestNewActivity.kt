@@ -26,7 +26,7 @@ import com.galnelix.remote.Status
 import com.galnelix.view.activity.ServiceRequestActivity
 import com.galnelix.view.adapter.MyProductListNewAdapterNew
 import com.galnelix.view.dialog.AddNewProductDialogFragment
-import com.galnelix.view.dialog.BottomSheetDialogFragment2
+import com.galnelix.view.dialog.DeleteCategoryBottomSheetFragment
 import com.galnelix.view.fragment.BottomSheetCheckedCommonFragment
 import com.galnelix.view.activity.ShopHiltActivity
 import com.galnelix.viewmodel.activity.service.ServiceRequestNewVM
@@ -740,7 +740,7 @@ class ServiceRequestNewActivity :
     }
 
     private fun showDeleteCategoryDialog(category: DBCommonModel, list: List<MultipleInsProductModel>?) {
-        val bottomSheetDialog = BottomSheetDialogFragment2.newInstance()
+        val bottomSheetDialog = DeleteCategoryBottomSheetFragment.newInstance()
 
         // The tag lookup prevents a second warning sheet from stacking, since a fresh instance
         // never reports itself as added.

@@ -15,7 +15,7 @@ import listeners.ItemClickListener
  * Warning sheet that asks before a new category replaces the selected products. Proceed hands the
  * model back to the listener with fromClickKey; cancel only closes the sheet.
  */
-class BottomSheetDialogFragment2 : BottomSheetDialogFragment() {
+class DeleteCategoryBottomSheetFragment : BottomSheetDialogFragment() {
 
     var title: String = ""
     var model: DBCommonModel? = null
@@ -44,6 +44,6 @@ class BottomSheetDialogFragment2 : BottomSheetDialogFragment() {
     }
 
     companion object {
-        fun newInstance(): BottomSheetDialogFragment2 = BottomSheetDialogFragment2()
+        fun newInstance(): DeleteCategoryBottomSheetFragment = DeleteCategoryBottomSheetFragment()
     }
 }
