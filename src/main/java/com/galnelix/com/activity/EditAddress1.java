@@ -39,7 +39,7 @@ import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeWarningDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.com.R;
-import com.galnelix.com.adapters.CustomDatePickerDialog2;
+import com.galnelix.com.adapters.CustomDatePickerDialog;
 import com.galnelix.com.beans.AWSResponse;
 import com.galnelix.com.beans.AddressList;
 import com.galnelix.com.beans.InstalledProduct;
@@ -114,9 +114,9 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
     private String imageBase64 = "";
     RelativeLayout detailsLayout;
     private Bitmap selectedBitmap;
-    private CustomDatePickerDialog2.DateTime installationDate;
+    private CustomDatePickerDialog.DateTime installationDate;
 
-    private CustomDatePickerDialog2.DateTime purchaseDate;
+    private CustomDatePickerDialog.DateTime purchaseDate;
     private EditText purchaseDateField;
     private EditText installationDateField;
     private TextInputLayout purchaseDateLayout;
@@ -454,8 +454,8 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
         photoButton = findViewById(R.id.photo_btn);
         previewImage = findViewById(R.id.iv_preview);
         detailsLayout = findViewById(R.id.detailsLayout);
-        installationDate = new CustomDatePickerDialog2.DateTime();
-        purchaseDate = new CustomDatePickerDialog2.DateTime();
+        installationDate = new CustomDatePickerDialog.DateTime();
+        purchaseDate = new CustomDatePickerDialog.DateTime();
         serialField = findViewById(R.id.et_serial);
         purchaseDateField = findViewById(R.id.date_purchase);
         invoiceField = findViewById(R.id.et_invoice);
@@ -997,17 +997,17 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
                 break;
             case R.id.date_purchase:
                 if (Common.isAutoTimeEnabled(EditAddress1.this)) {
-                    CustomDatePickerDialog2.show(EditAddress1.this,
+                    CustomDatePickerDialog.show(EditAddress1.this,
                             getResources().getString(R.string.aa_see_purchase_date),
                             purchaseDate,
-                            new CustomDatePickerDialog2.SelectionListener() {
+                            new CustomDatePickerDialog.SelectionListener() {
                                 @Override
                                 public void onCancel() {
 
                                 }
 
                                 @Override
-                                public void onDateSelected(CustomDatePickerDialog2.DateTime selectedDate) {
+                                public void onDateSelected(CustomDatePickerDialog.DateTime selectedDate) {
                                     getPurchaseDateField(EditAddress1.this).setText(selectedDate.getFormattedDate());
                                     getPurchaseDateLayout(EditAddress1.this).setError("");
                                     getPurchaseDateLayout(EditAddress1.this).setErrorEnabled(false);
@@ -1021,17 +1021,17 @@ public class EditAddress1 extends AppCompatActivity implements WebServiceHandler
                 break;
             case R.id.date_installation:
                 if (Common.isAutoTimeEnabled(EditAddress1.this)) {
-                    CustomDatePickerDialog2.show(EditAddress1.this,
+                    CustomDatePickerDialog.show(EditAddress1.this,
                             getResources().getString(R.string.aa_see_install_date),
                             installationDate,
-                            new CustomDatePickerDialog2.SelectionListener() {
+                            new CustomDatePickerDialog.SelectionListener() {
                                 @Override
                                 public void onCancel() {
 
                                 }
 
                                 @Override
-                                public void onDateSelected(CustomDatePickerDialog2.DateTime date) {
+                                public void onDateSelected(CustomDatePickerDialog.DateTime date) {
                                     getInstallationDateField(EditAddress1.this).setText(date.getFormattedDate());
                                     getInstallationLayout(EditAddress1.this).setError("");
                                     getInstallationLayout(EditAddress1.this).setErrorEnabled(false);

@@ -43,7 +43,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.reflect.TypeToken;
 import com.galnelix.com.R;
 import com.galnelix.com.adapters.AddressAdpter;
-import com.galnelix.com.adapters.CustomDatePickerDialog2;
+import com.galnelix.com.adapters.CustomDatePickerDialog;
 import com.galnelix.com.beans.AWSResponse;
 import com.galnelix.com.beans.AddressList;
 import com.galnelix.com.beans.ProfileImageResponse;
@@ -112,8 +112,8 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
     public boolean anniversaryChanged = false;
     public long lastClickTime = 0;
 
-    public CustomDatePickerDialog2.DateTime dobPicker;
-    public CustomDatePickerDialog2.DateTime anniversaryPicker;
+    public CustomDatePickerDialog.DateTime dobPicker;
+    public CustomDatePickerDialog.DateTime anniversaryPicker;
     public RecyclerView addressList;
     public AddressAdpter addressAdapter;
     public String uploadedImageUrl;
@@ -140,8 +140,8 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(v -> finish());
 
-        dobPicker = new CustomDatePickerDialog2.DateTime();
-        anniversaryPicker = new CustomDatePickerDialog2.DateTime();
+        dobPicker = new CustomDatePickerDialog.DateTime();
+        anniversaryPicker = new CustomDatePickerDialog.DateTime();
         actionsLayout = findViewById(R.id.layout_actions);
         dobField = findViewById(R.id.editTextDOB);
         anniversaryField = findViewById(R.id.editTextAnniversary);
@@ -151,10 +151,10 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             // is shown.
             if (Common.checkConnection(MyAccountActivity.this)) {
 
-                CustomDatePickerDialog2.show(MyAccountActivity.this, getResources().getString(R.string.anniversary),
-                        anniversaryPicker, new CustomDatePickerDialog2.SelectionListener() {
+                CustomDatePickerDialog.show(MyAccountActivity.this, getResources().getString(R.string.anniversary),
+                        anniversaryPicker, new CustomDatePickerDialog.SelectionListener() {
                             @Override
-                            public void onDateSelected(CustomDatePickerDialog2.DateTime dateTime) {
+                            public void onDateSelected(CustomDatePickerDialog.DateTime dateTime) {
 
                                 anniversaryField.setText(dateTime.getDisplayDate());
                                 // The flag makes updateProfile use the picker's request date
@@ -176,11 +176,11 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         dobField.setOnClickListener(v -> {
             if (Common.checkConnection(MyAccountActivity.this)) {
 
-                CustomDatePickerDialog2.show(MyAccountActivity.this,
+                CustomDatePickerDialog.show(MyAccountActivity.this,
                         getResources().getString(R.string.date_of_birth), dobPicker,
-                        new CustomDatePickerDialog2.SelectionListener() {
+                        new CustomDatePickerDialog.SelectionListener() {
                             @Override
-                            public void onDateSelected(CustomDatePickerDialog2.DateTime dateTime) {
+                            public void onDateSelected(CustomDatePickerDialog.DateTime dateTime) {
 
                                 dobField.setText(dateTime.getDisplayDate());
                                 dobChanged = true;

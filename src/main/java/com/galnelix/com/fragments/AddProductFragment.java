@@ -56,7 +56,7 @@ import com.galnelix.R;
 import com.galnelix.com.activity.AddProductActivity;
 import com.galnelix.com.activity.HomeActivity;
 import com.galnelix.com.activity.OTPActivity;
-import com.galnelix.com.adapters.CustomDatePickerDialog2;
+import com.galnelix.com.adapters.CustomDatePickerDialog;
 import com.galnelix.com.adapters.CustomerAdapter1;
 import com.galnelix.com.beans.AWSResponse;
 import com.galnelix.com.beans.AddProductResponse;
@@ -146,7 +146,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
 
     private RelativeLayout serialContainer;
     Context context;
-    public CustomDatePickerDialog2.DateTime visitDateTime;
+    public CustomDatePickerDialog.DateTime visitDateTime;
     public Uri imageUri = null;
     private boolean pincodeVerified = false;
     private Drawable placeholderDrawable;
@@ -774,7 +774,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
             e.printStackTrace();
         }
         serialCheckBox = view.findViewById(R.id.checkbox_serial);
-        visitDateTime = new CustomDatePickerDialog2.DateTime();
+        visitDateTime = new CustomDatePickerDialog.DateTime();
 
 
         detailsContainer = view.findViewById(R.id.details_container);
@@ -1176,9 +1176,9 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                 // The purchase date picker opens only while automatic date and time is enabled on
                 // the device; otherwise an alert is shown.
                 if (Common.isAutoTimeEnabled(getActivity())) {
-                    CustomDatePickerDialog2.show(getActivity(), this.getResources().getString(R.string.select_date), visitDateTime, new CustomDatePickerDialog2.SelectionListener() {
+                    CustomDatePickerDialog.show(getActivity(), this.getResources().getString(R.string.select_date), visitDateTime, new CustomDatePickerDialog.SelectionListener() {
                         @Override
-                        public void onDateSelected(CustomDatePickerDialog2.DateTime visitDateTime) {
+                        public void onDateSelected(CustomDatePickerDialog.DateTime visitDateTime) {
                             dateInput.setText(visitDateTime.getDisplayDate());
                             dateLayout.setError("");
                             dateLayout.setErrorEnabled(false);

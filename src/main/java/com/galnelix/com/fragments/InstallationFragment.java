@@ -41,7 +41,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.com.R;
 import com.galnelix.com.activity.HomeActivity;
 import com.galnelix.com.adapters.AddressAdpter;
-import com.galnelix.com.adapters.CustomDatePickerDialog2;
+import com.galnelix.com.adapters.CustomDatePickerDialog;
 import com.galnelix.com.adapters.CustomerAdapter1;
 import com.galnelix.com.beans.AddressList;
 import com.galnelix.com.beans.InstallationCreateResponse;
@@ -86,7 +86,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
     public EditText pincodeEditText, serialEditText, purchaseDateEditText, preferredDateEditText, stateEditText, cityEditText;
     public AutoCompleteTextView productAutoComplete;
     public EditText address1EditText, address2EditText, landmarkEditText;
-    public CustomDatePickerDialog2.DateTime purchaseDate, preferredDate;
+    public CustomDatePickerDialog.DateTime purchaseDate, preferredDate;
     private TextView toggleText, addressHintText;
     private Button toggleButton, verifyButton, submitButton ,backButton;
     private CheckBox sameAddressCheckBox;
@@ -374,8 +374,8 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
     public void bindViews(View rootView) {
         // Listeners set up below use views looked up later in this method. They only run after
         // binding finishes, so the order inside this method does not matter for them.
-        purchaseDate = new CustomDatePickerDialog2.DateTime();
-        preferredDate = new CustomDatePickerDialog2.DateTime();
+        purchaseDate = new CustomDatePickerDialog.DateTime();
+        preferredDate = new CustomDatePickerDialog.DateTime();
         addressRecycler = (RecyclerView) rootView.findViewById(R.id.rvservicecenteraddress);
         submitButton = (Button) rootView.findViewById(R.id.btnNextService);
         submitButton.setOnClickListener(this);
@@ -1012,10 +1012,10 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
             case R.id.edittextPurchaceDate:
                 // A new DateTime is handed to the picker each time it opens, and the chosen date's
                 // server form is read from it at submit.
-                purchaseDate = new CustomDatePickerDialog2.DateTime();
-                CustomDatePickerDialog2.showPastDatePicker(getActivity(), getResources().getString(R.string.purchce_date), purchaseDate, new CustomDatePickerDialog2.SelectionListener() {
+                purchaseDate = new CustomDatePickerDialog.DateTime();
+                CustomDatePickerDialog.showPastDatePicker(getActivity(), getResources().getString(R.string.purchce_date), purchaseDate, new CustomDatePickerDialog.SelectionListener() {
                     @Override
-                    public void onDateSelected(CustomDatePickerDialog2.DateTime selected) {
+                    public void onDateSelected(CustomDatePickerDialog.DateTime selected) {
                         purchaseDateEditText.setText(selected.getFormattedDate());
                         purchaseDateLayout.setError("");
                         purchaseDateLayout.setErrorEnabled(false);
@@ -1029,10 +1029,10 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
 
                 break;
             case R.id.edittextPrefferedDate:
-                preferredDate = new CustomDatePickerDialog2.DateTime();
-                CustomDatePickerDialog2.showFutureDatePicker(getActivity(), getResources().getString(R.string.date_pref), preferredDate, new CustomDatePickerDialog2.SelectionListener() {
+                preferredDate = new CustomDatePickerDialog.DateTime();
+                CustomDatePickerDialog.showFutureDatePicker(getActivity(), getResources().getString(R.string.date_pref), preferredDate, new CustomDatePickerDialog.SelectionListener() {
                     @Override
-                    public void onDateSelected(CustomDatePickerDialog2.DateTime selected) {
+                    public void onDateSelected(CustomDatePickerDialog.DateTime selected) {
 
                         preferredDateEditText.setText(selected.getFormattedDate());
                         preferredDateLayout.setError("");

@@ -49,8 +49,8 @@ import com.galnelix.com.R
 import com.galnelix.com.activity.HomeActivity
 import com.galnelix.com.activity.InstallationNewUserActivity
 import com.galnelix.com.activity.RegistarSuccessfullSplesh_Activity
-import com.galnelix.com.adapters.CustomDatePickerDialog2
-import com.galnelix.com.adapters.CustomDatePickerDialog2.DateTime
+import com.galnelix.com.adapters.CustomDatePickerDialog
+import com.galnelix.com.adapters.CustomDatePickerDialog.DateTime
 import com.galnelix.com.adapters.CustomerAdapter1
 import com.galnelix.com.beans.AddressList
 import com.galnelix.com.beans.InstallationCreateResponse
@@ -1354,11 +1354,11 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                 // Otherwise the user is asked to turn it on.
                 if (Common.isAutoTimeEnabled(activity)) {
                     val title: String = resources.getString(R.string.warranty_purchasedate_hint)
-                    CustomDatePickerDialog2.showDatePicker(
+                    CustomDatePickerDialog.showDatePicker(
                         activity,
                         title,
                         dateTime!!,
-                        object : CustomDatePickerDialog2.SelectionListener {
+                        object : CustomDatePickerDialog.SelectionListener {
                             override fun onDateSelected(dateTime: DateTime) {
                                 purchaseDateEdit!!.setText(dateTime.getDisplayDate())
                                 purchaseDateLayout!!.error = ""

@@ -50,7 +50,7 @@ import com.awesomedialog.blennersilva.awesomedialoglibrary.AwesomeWarningDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galnelix.com.activity.RegistarSuccessfullSplesh_Activity;
-import com.galnelix.com.adapters.CustomDatePickerDialog2;
+import com.galnelix.com.adapters.CustomDatePickerDialog;
 import com.galnelix.com.adapters.CustomerAdapter;
 import com.galnelix.com.beans.AddressList;
 import com.galnelix.com.beans.InstallationCreateResponse;
@@ -114,7 +114,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
     public EditText customerNameInput;
     public EditText landmarkInput;
     public View addressDetailsView;
-    public CustomDatePickerDialog2.DateTime preferredDateTime;
+    public CustomDatePickerDialog.DateTime preferredDateTime;
     public String purchaseDate;
     public String city;
     public String state;
@@ -639,7 +639,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         secondTabButton = (Button) v.findViewById(2131361806);
         firstTabButton.setOnClickListener(this);
         secondTabButton.setOnClickListener(this);
-        preferredDateTime = new CustomDatePickerDialog2.DateTime();
+        preferredDateTime = new CustomDatePickerDialog.DateTime();
         addressDetailsView = v.findViewById(2131361894);
         productLayout = (TextInputLayout) v.findViewById(2131363236);
         serialNumberContainer = (TextInputLayout) v.findViewById(2131363228);
@@ -1195,13 +1195,13 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                 break;
             case 2131363240:
                 if (Common.isDateSettingValid(getActivity())) {
-                    CustomDatePickerDialog2.show(
+                    CustomDatePickerDialog.show(
                             getActivity(),
                             getResources().getString(2131952077),
                             preferredDateTime,
-                            new CustomDatePickerDialog2.SelectionListener() {
+                            new CustomDatePickerDialog.SelectionListener() {
                                 @Override
-                                public void onDateSelected(CustomDatePickerDialog2.DateTime dateTime) {
+                                public void onDateSelected(CustomDatePickerDialog.DateTime dateTime) {
                                     purchaseDateInput.setText(dateTime.getDisplayDate());
                                     purchaseDateLayout.setError("");
                                     purchaseDateLayout.setErrorEnabled(false);

@@ -62,7 +62,7 @@ import com.galnelix.com.activity.EditAddress1;
 import com.galnelix.com.activity.HomeActivity;
 import com.galnelix.com.activity.ServiceHistoryActivity;
 import com.galnelix.com.activity.ServiceRequestActivity;
-import com.galnelix.com.adapters.CustomDatePickerDialog2;
+import com.galnelix.com.adapters.CustomDatePickerDialog;
 import com.galnelix.com.adapters.CustomerAdapter1;
 import com.galnelix.com.adapters.InstallationTypeAdapter;
 import com.galnelix.com.adapters.InstalledProductAdapter;
@@ -188,8 +188,8 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
     private TextInputLayout referenceLayout;
     private EditText referenceEdit;
     private RadioButton radioButton;
-    private CustomDatePickerDialog2.DateTime purchasePicker, installPicker, pickerDate;
-    private CustomDatePickerDialog2.DateTime visitDate;
+    private CustomDatePickerDialog.DateTime purchasePicker, installPicker, pickerDate;
+    private CustomDatePickerDialog.DateTime visitDate;
     private NestedScrollView scrollView;
     private String otpCode;
     private TextInputLayout remarksLayout;
@@ -1277,11 +1277,11 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             // pickerDate as the installation date, and validateForm reads this field as
             // installDate.
             case 2131362272:
-                CustomDatePickerDialog2.showDatePicker(getActivity(), getResources().
-                        getString(2131952285), pickerDate, new CustomDatePickerDialog2
+                CustomDatePickerDialog.showDatePicker(getActivity(), getResources().
+                        getString(2131952285), pickerDate, new CustomDatePickerDialog
                         .SelectionListener() {
                     @Override
-                    public void onDateSelected(CustomDatePickerDialog2.DateTime selectedDate) {
+                    public void onDateSelected(CustomDatePickerDialog.DateTime selectedDate) {
                         visitDateEdit.setText(selectedDate.getFormattedDate());
                     }
 
@@ -1303,15 +1303,15 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             // Tapping nameEdit needs a service type first. "AMC Requested" uses showDatePicker and
             // every other type uses showVisitDatePicker, both only with automatic time enabled.
             case 2131363243:
-                visitDate = new CustomDatePickerDialog2.DateTime();
+                visitDate = new CustomDatePickerDialog.DateTime();
                 if (instype != null) {
                     if (instype.getDesc().equalsIgnoreCase("AMC Requested")) {
                         if (Common.isAutoTimeEnabled(getActivity())) {
-                            CustomDatePickerDialog2.showDatePicker(getActivity(), getResources()
+                            CustomDatePickerDialog.showDatePicker(getActivity(), getResources()
                                             .getString(2131952315), visitDate,
-                                    new CustomDatePickerDialog2.SelectionListener() {
+                                    new CustomDatePickerDialog.SelectionListener() {
                                         @Override
-                                        public void onDateSelected(CustomDatePickerDialog2.DateTime selectedDate) {
+                                        public void onDateSelected(CustomDatePickerDialog.DateTime selectedDate) {
                                             nameEdit.setText(selectedDate.getFormattedDate());
                                             customerLayout.setError("");
                                             customerLayout.setErrorEnabled(false);
@@ -1325,13 +1325,13 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                             Common.showAutoDateTimeAlert(getActivity());
                         }
                     } else {
-                        visitDate = new CustomDatePickerDialog2.DateTime();
+                        visitDate = new CustomDatePickerDialog.DateTime();
                         if (Common.isAutoTimeEnabled(getActivity())) {
-                            CustomDatePickerDialog2.showVisitDatePicker(getActivity(), getResources()
+                            CustomDatePickerDialog.showVisitDatePicker(getActivity(), getResources()
                                             .getString(2131952315), visitDate,
-                                    new CustomDatePickerDialog2.SelectionListener() {
+                                    new CustomDatePickerDialog.SelectionListener() {
                                         @Override
-                                        public void onDateSelected(CustomDatePickerDialog2.DateTime selectedDate) {
+                                        public void onDateSelected(CustomDatePickerDialog.DateTime selectedDate) {
                                             nameEdit.setText(selectedDate.getFormattedDate());
                                             customerLayout.setError("");
                                             customerLayout.setErrorEnabled(false);
@@ -1883,9 +1883,9 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         dialogPurchaseLayout = (TextInputLayout) dialogView.findViewById(2131363249);
         TextInputLayout dialogNameLayout = (TextInputLayout) dialogView.findViewById(2131363251);
         dialogInstallLayout = (TextInputLayout) dialogView.findViewById(2131363257);
-        purchasePicker = new CustomDatePickerDialog2.DateTime();
-        installPicker = new CustomDatePickerDialog2.DateTime();
-        pickerDate = new CustomDatePickerDialog2.DateTime();
+        purchasePicker = new CustomDatePickerDialog.DateTime();
+        installPicker = new CustomDatePickerDialog.DateTime();
+        pickerDate = new CustomDatePickerDialog.DateTime();
         dialogProductView = (TextView) dialogView.findViewById(2131363163);
         uploadButton = (Button) dialogView.findViewById(2131361961);
         imageView = (ImageView) dialogView.findViewById(2131362439);
@@ -1895,11 +1895,11 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                 // Both date pickers open only when automatic date and time is on; otherwise an
                 // alert is shown instead.
                 if (Common.isAutoTimeEnabled(appContext)) {
-                    CustomDatePickerDialog2.showDatePicker(appContext, getResources()
+                    CustomDatePickerDialog.showDatePicker(appContext, getResources()
                                     .getString(2131952232),
-                            installPicker, new CustomDatePickerDialog2.SelectionListener() {
+                            installPicker, new CustomDatePickerDialog.SelectionListener() {
                                 @Override
-                                public void onDateSelected(CustomDatePickerDialog2.DateTime selectedDate) {
+                                public void onDateSelected(CustomDatePickerDialog.DateTime selectedDate) {
                                     purchaseDateEdit.setText(selectedDate.getFormattedDate());
                                     dialogPurchaseLayout.setError("");
                                     dialogPurchaseLayout.setErrorEnabled(false);
@@ -1921,11 +1921,11 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                     return;
                 }
                 if (Common.isAutoTimeEnabled(appContext)) {
-                    CustomDatePickerDialog2.showDatePicker(appContext, getResources()
+                    CustomDatePickerDialog.showDatePicker(appContext, getResources()
                                     .getString(2131952286),
-                            purchasePicker, new CustomDatePickerDialog2.SelectionListener() {
+                            purchasePicker, new CustomDatePickerDialog.SelectionListener() {
                                 @Override
-                                public void onDateSelected(CustomDatePickerDialog2.DateTime selectedDate) {
+                                public void onDateSelected(CustomDatePickerDialog.DateTime selectedDate) {
                                     installDateEdit.setText(selectedDate.getFormattedDate());
                                     dialogInstallLayout.setError("");
                                     dialogInstallLayout.setErrorEnabled(false);
@@ -2176,7 +2176,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                 }
             }
         });
-        visitDate = new CustomDatePickerDialog2.DateTime();
+        visitDate = new CustomDatePickerDialog.DateTime();
 
         // The host must implement ProductClicks, otherwise binding fails with a
         // ClassCastException. A null activity leaves productClicks null and skips onAddClick.

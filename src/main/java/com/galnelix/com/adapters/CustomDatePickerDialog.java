@@ -12,7 +12,7 @@ import java.util.Locale;
  * back in the form each use needs; daysAhead &gt; 0 allows only days from that many days after today,
  * pastOnly allows only days up to today.
  */
-public class CustomDatePickerDialog2 {
+public class CustomDatePickerDialog {
 
     public interface SelectionListener {
         void onDateSelected(DateTime dateTime);
