@@ -65,7 +65,7 @@ import com.galnelix.com.interfaces.ProductClicks;
 import com.galnelix.com.interfaces.ProductListener;
 import com.galnelix.com.language.LanguageChangeAdapter;
 import com.galnelix.com.language.LocalManageUtil;
-import com.galnelix.com.menu2.MoveAbleView;
+import com.galnelix.com.menu.MoveAbleView;
 import com.galnelix.com.new_ui.login.LoginNewActivity;
 import com.galnelix.com.utils.AppLogger;
 import com.galnelix.com.utils.Common;

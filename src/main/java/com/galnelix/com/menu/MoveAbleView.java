@@ -1,4 +1,4 @@
-package com.galnelix.com.menu2;
+package com.galnelix.com.menu;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
