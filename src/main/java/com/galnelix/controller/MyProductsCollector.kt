@@ -49,28 +49,28 @@ class MyProductsCollector(
             )
             repository.getAMCProductListFromDB { offlineMyProductList ->
                 if (offlineMyProductList.isNotEmpty()) {
-                    val res1 = MyProductAPIRes()
+                    val dbRes = MyProductAPIRes()
                     // Status 4 marks responses built from the database.
-                    res1.status = 4
-                    res1.message = "Success from db"
-                    res1.result = offlineMyProductList
-                    callback.onSuccess(res1)
+                    dbRes.status = 4
+                    dbRes.message = "Success from db"
+                    dbRes.result = offlineMyProductList
+                    callback.onSuccess(dbRes)
                 } else {
-                    val res2 = MyProductAPIRes()
-                    res2.status = 4
-                    res2.message = "Success from db"
-                    res2.result = emptyList()
-                    callback.onSuccess(res2)
+                    val emptyDbRes = MyProductAPIRes()
+                    emptyDbRes.status = 4
+                    emptyDbRes.message = "Success from db"
+                    emptyDbRes.result = emptyList()
+                    callback.onSuccess(emptyDbRes)
                 }
             }
         } else {
             repository.getMyProductListFromDB { offlineMyProductList ->
                 if (offlineMyProductList.isNotEmpty()) {
-                    val res1 = MyProductAPIRes()
-                    res1.status = 4
-                    res1.message = "Success from db"
-                    res1.result = offlineMyProductList
-                    callback.onSuccess(res1)
+                    val dbRes = MyProductAPIRes()
+                    dbRes.status = 4
+                    dbRes.message = "Success from db"
+                    dbRes.result = offlineMyProductList
+                    callback.onSuccess(dbRes)
                 }
             }
         }

@@ -27,7 +27,7 @@ class UserAddressListErrorHandler(
                 // Unparseable JSON or a missing "message" keeps the fallback text; a null body
                 // gives null, so no onError.
                 errorMessage =
-                    errorResponse?.let { it1 -> JSONObject(it1) }?.getString("message")
+                    errorResponse?.let { body -> JSONObject(body) }?.getString("message")
             } catch (ignored: JSONException) {
             }
             errorMessage?.let { generalCallBack.onError(it) }

@@ -680,10 +680,10 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
                         break;
 
                     case "UdateTuyaPassword":
-                        Gson updateGson1 = new Gson();
-                        Object updateObject1 = updateGson1.fromJson(response, responseClass);
-                        if (updateObject1 != null && updateObject1 instanceof CommanResponse) {
-                            CommanResponse commanOTPResponse = (CommanResponse) updateObject1;
+                        Gson tuyaPasswordGson = new Gson();
+                        Object tuyaPasswordObject = tuyaPasswordGson.fromJson(response, responseClass);
+                        if (tuyaPasswordObject != null && tuyaPasswordObject instanceof CommanResponse) {
+                            CommanResponse commanOTPResponse = (CommanResponse) tuyaPasswordObject;
                             if (commanOTPResponse.getStatus().equalsIgnoreCase("1")) {
                                 callBack.onSuccess(commanOTPResponse, serviceName);
                                 break;

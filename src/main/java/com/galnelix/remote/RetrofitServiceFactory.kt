@@ -76,11 +76,11 @@ class RetrofitServiceFactory {
             .build()
         // Only this service registers DisplayDataWrapperAdapter; the other services use the shared
         // gson from GsonProvider.
-        val gson2 = GsonBuilder().registerTypeAdapter(DisplayDataWrapper::class.java, DisplayDataWrapperAdapter()).create();
+        val displayDataGson = GsonBuilder().registerTypeAdapter(DisplayDataWrapper::class.java, DisplayDataWrapperAdapter()).create();
         val retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(System.getProperty("crm.base.url", "https://crm.example/services/apexrest/"))
-            .addConverterFactory(GsonConverterFactory.create(gson2))
+            .addConverterFactory(GsonConverterFactory.create(displayDataGson))
             .build()
         return retrofit.create(IApiServiceWithHeader::class.java)
     }

@@ -119,8 +119,8 @@ public class HorizontalTwoButtonDialog {
             @Override
             public void onShow(DialogInterface dialog) {
 
-                Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                b.setOnClickListener(new View.OnClickListener() {
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -134,8 +134,8 @@ public class HorizontalTwoButtonDialog {
 
                     }
                 });
-                Button d = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                d.setOnClickListener(new View.OnClickListener() {
+                Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                negativeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();

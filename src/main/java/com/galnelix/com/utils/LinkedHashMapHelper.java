@@ -20,8 +20,8 @@ public class LinkedHashMapHelper {
                 Map.Entry keyValueMap = (Map.Entry) mapIterator.next();
                 Object value = keyValueMap.getValue();
                 if (value instanceof LinkedHashMap) {
-                    JSONObject ob1 = toJsonObject((LinkedHashMap) value);
-                    json.put(ob1);
+                    JSONObject nestedObject = toJsonObject((LinkedHashMap) value);
+                    json.put(nestedObject);
                 } else {
                     json.put(String.valueOf(value));
                 }
@@ -33,28 +33,28 @@ public class LinkedHashMapHelper {
         }
     }
 
-    public static JSONObject toJsonObject(LinkedHashMap mLinkedHashMap1) throws JSONException {
-        JSONObject json1 = new JSONObject();
+    public static JSONObject toJsonObject(LinkedHashMap mLinkedHashMap) throws JSONException {
+        JSONObject json = new JSONObject();
         try {
-            Set mapSet1 = mLinkedHashMap1.entrySet();
-            Iterator mapIterator1 = mapSet1.iterator();
-            while (mapIterator1.hasNext()) {
-                Map.Entry keyValueMap1 = (Map.Entry) mapIterator1.next();
+            Set mapSet = mLinkedHashMap.entrySet();
+            Iterator mapIterator = mapSet.iterator();
+            while (mapIterator.hasNext()) {
+                Map.Entry keyValueMap = (Map.Entry) mapIterator.next();
 
-                Object value1 = keyValueMap1.getValue();
+                Object value = keyValueMap.getValue();
 
-                if (value1 instanceof LinkedHashMap) {
+                if (value instanceof LinkedHashMap) {
 
                     // a nested map whose keys are all integers becomes a JSON array
                     Boolean isJSONArray = true;
-                    Set mapSet2 = ((LinkedHashMap) value1).entrySet();
-                    Iterator mapIterator2 = mapSet2.iterator();
+                    Set nestedMapSet = ((LinkedHashMap) value).entrySet();
+                    Iterator nestedMapIterator = nestedMapSet.iterator();
 
-                    while (mapIterator2.hasNext()) {
-                        Map.Entry keyValueMap2 = (Map.Entry) mapIterator2.next();
+                    while (nestedMapIterator.hasNext()) {
+                        Map.Entry nestedKeyValueMap = (Map.Entry) nestedMapIterator.next();
                         try {
                             Integer.parseInt(String
-                                    .valueOf(keyValueMap2.getKey()));
+                                    .valueOf(nestedKeyValueMap.getKey()));
                         } catch (Exception e) {
                             isJSONArray = false;
                             break;
@@ -62,20 +62,20 @@ public class LinkedHashMapHelper {
                     }
 
                     if (isJSONArray) {
-                        JSONArray array = toJsonArray((LinkedHashMap) value1);
-                        json1.put(String.valueOf(keyValueMap1.getKey()), array);
+                        JSONArray array = toJsonArray((LinkedHashMap) value);
+                        json.put(String.valueOf(keyValueMap.getKey()), array);
                     } else {
-                        JSONObject object = toJsonObject((LinkedHashMap) value1);
-                        json1.put(String.valueOf(keyValueMap1.getKey()), object);
+                        JSONObject object = toJsonObject((LinkedHashMap) value);
+                        json.put(String.valueOf(keyValueMap.getKey()), object);
                     }
 
                 } else {
-                    json1.put(String.valueOf(keyValueMap1.getKey()),
-                            value1);
+                    json.put(String.valueOf(keyValueMap.getKey()),
+                            value);
 
                 }
             }
-            return json1;
+            return json;
         } catch (JSONException e) {
             throw new JSONException(e.toString());
         }

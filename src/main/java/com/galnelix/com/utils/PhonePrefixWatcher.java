@@ -8,8 +8,8 @@ public class PhonePrefixWatcher implements TextWatcher {
     public EditText editText = null;
     public static String countryCodePrefix = "+91 ";
 
-    public PhonePrefixWatcher(EditText editText1){
-        editText = editText1;
+    public PhonePrefixWatcher(EditText editText){
+        this.editText = editText;
     }
 
     public static  String stripPrefixChars(String prefix, String input) {
