@@ -54,7 +54,7 @@ public class AddProductActivity extends BaseMasterActivity implements ProductLis
                 Intent intent1 = new Intent(this, HomeActivity.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 UserPerference perference = new UserPerference(this);
-                perference.setHaveProduct2("YES");
+                perference.setHaveProduct("YES");
                 startActivity(intent1);
 
             } else if (responseCode == 404) {

@@ -76,7 +76,7 @@ public class DisplayProduct extends BaseMasterActivity {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            new UserPerference(this).setHaveProduct2("YES");
+            new UserPerference(this).setHaveProduct("YES");
             startActivity(intent);
         });
     }

@@ -1165,7 +1165,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
             Intent intent = new Intent(this, ProductNotFoundActvity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             UserPerference perference = new UserPerference(this);
-            perference.setHaveProduct2("No");
+            perference.setHaveProduct("No");
             startActivity(intent);
             return true;
         }

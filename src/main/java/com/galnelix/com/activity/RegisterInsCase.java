@@ -292,7 +292,7 @@ public class RegisterInsCase extends BaseMasterActivity implements
         // Clearing the task leaves Home as the only activity; super.onBackPressed then finishes
         // this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        new UserPerference(this).setHaveProduct2("YES");
+        new UserPerference(this).setHaveProduct("YES");
         startActivity(intent);
         super.onBackPressed();
     }

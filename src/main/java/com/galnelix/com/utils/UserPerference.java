@@ -258,7 +258,7 @@ public class UserPerference {
     public void setSerialNumber(String serial) { put("serialNumber", serial); }
     public String getDashboard() { return str("dashboardMode"); }
     public void setDashboardMode(String mode) { put("dashboardMode", mode); }
-    public void setHaveProduct2(String value) { put("haveProduct", value); }
+    public void setHaveProduct(String value) { put("haveProduct", value); }
     public void setHaveProductShown(boolean shown) { putBool("haveProductShown", shown); }
     public void setProductNotFoundShown(boolean shown) { putBool("productNotFoundShown", shown); }
     public boolean isPromotion() { return preferences.getBoolean("promotion", false); }

@@ -57,7 +57,7 @@ public class Before_ProductNotFound extends  BaseMasterActivity implements View.
 
                 // The have-product flag is stored only on this path, just before DisplayProduct is
                 // started.
-                new UserPerference(Before_ProductNotFound.this).setHaveProduct2("YES");
+                new UserPerference(Before_ProductNotFound.this).setHaveProduct("YES");
                 startActivity(intent);
                 break;
 

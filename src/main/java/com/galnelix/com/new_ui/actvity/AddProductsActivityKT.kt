@@ -201,7 +201,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                         )
                     // The flag is set before the dashboard opens, so it is already in place when
                     // the new screen starts.
-                    userperfrence.setHaveProduct2("YES")
+                    userperfrence.setHaveProduct("YES")
                     startActivity(intent)
                     finish()
                 } else if (requestCOde == requestSerialValidation) {
