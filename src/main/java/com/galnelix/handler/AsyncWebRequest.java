@@ -102,8 +102,8 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
 					progressDialog.getWindow().setAttributes(params);
 				}
 
-				TextView loadingMsg = (TextView) progressDialog.findViewById(R.id.txtProMessage);
-				ProgressBar loadingProgress = (ProgressBar) progressDialog.findViewById(R.id.spnLoadingProgress);
+				TextView loadingMsg = progressDialog.findViewById(R.id.txtProMessage);
+				ProgressBar loadingProgress = progressDialog.findViewById(R.id.spnLoadingProgress);
 				// Tints the spinner by multiplying its drawable with the transparent_bg color.
 				loadingProgress.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.transparent_bg),android.graphics.PorterDuff.Mode.MULTIPLY);
 				loadingMsg.setText(progressMessage);

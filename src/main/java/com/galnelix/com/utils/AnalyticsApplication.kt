@@ -34,7 +34,7 @@ class AnalyticsApplication : BaseApplication() {
             if (null == field) {
                 field = io.reactivex.schedulers.Schedulers.io()
             }
-            return field as Scheduler
+            return field
         }
         private set
     private lateinit var appHelper: SharedPrefsHelper

@@ -14,7 +14,7 @@ public class LinkedHashMapHelper {
     public static JSONArray toJsonArray(LinkedHashMap mLinkedHashMap) throws JSONException {
         JSONArray json = new JSONArray();
         try {
-            Set mapSet = (Set) mLinkedHashMap.entrySet();
+            Set mapSet = mLinkedHashMap.entrySet();
             Iterator mapIterator = mapSet.iterator();
             while (mapIterator.hasNext()) {
                 Map.Entry keyValueMap = (Map.Entry) mapIterator.next();

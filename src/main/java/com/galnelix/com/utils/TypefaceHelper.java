@@ -44,9 +44,9 @@ public class TypefaceHelper {
                 try {
                     // The collapsing hint paint is private, so it is reached by reflection
                     Field defaultTextField =
-                            ((TextInputLayout) v).getClass().getDeclaredField("mCollapsingTextHelper");
+                            v.getClass().getDeclaredField("mCollapsingTextHelper");
                     defaultTextField.setAccessible(true);
-                    Object defaultText = defaultTextField.get(((TextInputLayout) v));
+                    Object defaultText = defaultTextField.get(v);
 
                     Field textField = defaultText.getClass().getDeclaredField("mTextPaint");
                     textField.setAccessible(true);
