@@ -2,6 +2,7 @@ package com.galnelix.handler;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -86,7 +87,7 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
 				if(fullScreenProgress){
 					progressDialog.setContentView(R.layout.custom_progress_full);
 					WindowManager.LayoutParams params = progressDialog.getWindow().getAttributes();
-					progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					progressDialog.getWindow().setDimAmount(0.2f);
 					params.height = WindowManager.LayoutParams.MATCH_PARENT;
 					params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -95,7 +96,7 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
 				else{
 					progressDialog.setContentView(R.layout.custom_progress);
 					WindowManager.LayoutParams params = progressDialog.getWindow().getAttributes();
-					progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					progressDialog.getWindow().setDimAmount(0.2f);
 					params.height = WindowManager.LayoutParams.MATCH_PARENT;
 					params.width = WindowManager.LayoutParams.MATCH_PARENT;
