@@ -42,13 +42,13 @@ internal class ShopStore private constructor(private val domain: String) {
     @Synchronized
     fun query(q: Storefront.QueryRootQuery) = Storefront.QueryRoot().apply {
         q.customerToken?.let { token ->
-            customer = tokens[token]?.let { a ->
+            customer = tokens[token]?.let { account ->
                 Storefront.Customer().apply {
-                    firstName = a.firstName
-                    lastName = a.lastName
-                    email = a.email
+                    firstName = account.firstName
+                    lastName = account.lastName
+                    email = account.email
                     orders = Storefront.OrderConnection().apply {
-                        edges = a.orders.map { Storefront.OrderEdge().apply { node = it } }.toMutableList()
+                        edges = account.orders.map { Storefront.OrderEdge().apply { node = it } }.toMutableList()
                     }
                 }
             }

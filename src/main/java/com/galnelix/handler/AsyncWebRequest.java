@@ -64,10 +64,10 @@ public class AsyncWebRequest extends AsyncTask<String, Integer, String> {
 	 * The progress dialog appears only when PDmessage is non-empty. fullScreenProgress and
 	 * showProgress are read in onPreExecute, so they must be set before execute.
 	 */
-	public AsyncWebRequest(Context context, OnAsyncRequestComplete listener,String str, String PDmessage) {
+	public AsyncWebRequest(Context context, OnAsyncRequestComplete listener,String requestData, String PDmessage) {
 		this.listener = listener;
 		this.context = context;
-		requestData = str;
+		this.requestData = requestData;
 		this.progressMessage = PDmessage;
 		showProgress=true;
 

@@ -9,7 +9,7 @@ private object LoginErrorMessage : (Storefront.UserError) -> CharSequence {
     /**
      * Returns only the message text; field and code details are dropped.
      */
-    override operator fun invoke(e: Storefront.UserError): CharSequence {
-        return e.message
+    override operator fun invoke(error: Storefront.UserError): CharSequence {
+        return error.message
     }
 }

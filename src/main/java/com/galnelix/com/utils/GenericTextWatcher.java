@@ -72,20 +72,20 @@ public class GenericTextWatcher implements TextWatcher {
                 {
                     break;
                 }
-                char c1 = newText.charAt(istart);
-                char co = oldText.charAt(oldValueIndex);
-                while(c1!=co)
+                char newChar = newText.charAt(istart);
+                char oldChar = oldText.charAt(oldValueIndex);
+                while(newChar!=oldChar)
                 {
-                    if( oldValueIndex + 1 < oldText.length()    && oldText.charAt(oldValueIndex + 1)==c1) {
+                    if( oldValueIndex + 1 < oldText.length()    && oldText.charAt(oldValueIndex + 1)==newChar) {
                         break;
                     }
-                    skippedcontent.append(c1);
+                    skippedcontent.append(newChar);
                     istart++;
                     if(istart >= newText.length())
                     {
                         break;
                     }
-                    c1 = newText.charAt(istart);
+                    newChar = newText.charAt(istart);
                 }
                 istart++;
             }
