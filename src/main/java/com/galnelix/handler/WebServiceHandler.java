@@ -617,10 +617,10 @@ public class WebServiceHandler<T> implements AsyncWebRequest.OnAsyncRequestCompl
                 switch (serviceName) {
 
                     case "SignUpOTP":
-                        Gson gsonn = new Gson();
+                        Gson gsonSignUpOtp = new Gson();
                         // Gson returns null for an empty body. The null check then skips both
                         // callbacks, so the caller hears nothing.
-                        Object responseObject = gsonn.fromJson(response, responseClass);
+                        Object responseObject = gsonSignUpOtp.fromJson(response, responseClass);
                         // If the parsed object is not the expected class, this case ends without
                         // any callback.
                         if (responseObject != null && responseObject instanceof OTPDataModel ) {

@@ -75,8 +75,8 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
     /** Empties the cached addresses before returning, so a save that follows is not undone. */
     suspend fun clearAddressList() = withContext(Dispatchers.IO) { dataDao.clearAddresses() }
 
-    suspend fun insertAddressList(addressLsit: List<UserAddressListResModel>) {
-        dataDao.saveAddresses(addressLsit)
+    suspend fun insertAddressList(addressList: List<UserAddressListResModel>) {
+        dataDao.saveAddresses(addressList)
     }
 
     fun deleteAllAddressList() {
@@ -121,8 +121,8 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
         }
     }
 
-    suspend fun insertReportedProblemList(productList: List<ReportedProblemListRes>) {
-        dataDao.saveReportedProblems(productList)
+    suspend fun insertReportedProblemList(reportedProblemList: List<ReportedProblemListRes>) {
+        dataDao.saveReportedProblems(reportedProblemList)
     }
 
     fun deleteAllReportedProblemList() {
