@@ -13,10 +13,10 @@ class DeleteManageAddressCollector(
     override suspend fun emit(value: CommonApiRes<String>) {
         handleResult(value)
     }
-    suspend fun handleResult(addressList: CommonApiRes<String>) {
+    suspend fun handleResult(response: CommonApiRes<String>) {
         // The non-null assertion holds because init always sets the field from the constructor
         // argument.
-        generalCallBack!!.onSuccess(addressList)
+        generalCallBack!!.onSuccess(response)
     }
 
     init {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Clears the stored product table; the collector argument is never used.
  */
 class GetAllProductsDeleteBlock (private val dataRepository: DataRepository){
-    suspend fun deleteAllProducts(allProductResModel: FlowCollector<GetAllProductResModel>) {
+    suspend fun deleteAllProducts(collector: FlowCollector<GetAllProductResModel>) {
         dataRepository.deleteAllProductListFromDB()
     }
 }

@@ -13,9 +13,9 @@ class GetAmcPriceCollector(
     override suspend fun emit(value: GetAmcPriceRes) {
         handleResult(value)
     }
-    suspend fun handleResult(addressList: GetAmcPriceRes) {
+    suspend fun handleResult(response: GetAmcPriceRes) {
         // Safe to assert non-null because init assigns the field before any emit.
-        generalCallBack!!.onSuccess(addressList)
+        generalCallBack!!.onSuccess(response)
     }
 
     init {
