@@ -42,8 +42,8 @@ public class DirectionsJSONParser {
             while(b>=0x20);
             int dlng=(result&1)!=0?~(result>>1):(result>>1);
             lng+=dlng;
-            LatLng p=new LatLng((lat/100000.0),lng/100000.0);
-            poly.add(p);
+            LatLng point=new LatLng((lat/100000.0),lng/100000.0);
+            poly.add(point);
         }
         return poly;
     }
@@ -70,10 +70,10 @@ public class DirectionsJSONParser {
                         List<LatLng> list=decodePolyline(polyline);
                         for(int l=0;l<list.size();l++)
                         {
-                            HashMap<String,String> hm=new HashMap<String,String>();
-                            hm.put("lat", Double.toString(list.get(l).latitude));
-                            hm.put("lng", Double.toString(list.get(l).longitude));
-                            path.add(hm);
+                            HashMap<String,String> pointMap=new HashMap<String,String>();
+                            pointMap.put("lat", Double.toString(list.get(l).latitude));
+                            pointMap.put("lng", Double.toString(list.get(l).longitude));
+                            path.add(pointMap);
                         }
                     }
                     routes.add(path);

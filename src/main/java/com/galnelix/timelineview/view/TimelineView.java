@@ -102,19 +102,19 @@ public class TimelineView extends View {
 
     public int getMarkerPaddingLeft() { return markerPaddingLeft; }
 
-    public void setMarkerPaddingLeft(int p) { markerPaddingLeft = p; invalidate(); }
+    public void setMarkerPaddingLeft(int padding) { markerPaddingLeft = padding; invalidate(); }
 
     public int getMarkerPaddingTop() { return markerPaddingTop; }
 
-    public void setMarkerPaddingTop(int p) { markerPaddingTop = p; invalidate(); }
+    public void setMarkerPaddingTop(int padding) { markerPaddingTop = padding; invalidate(); }
 
     public int getMarkerPaddingRight() { return markerPaddingRight; }
 
-    public void setMarkerPaddingRight(int p) { markerPaddingRight = p; invalidate(); }
+    public void setMarkerPaddingRight(int padding) { markerPaddingRight = padding; invalidate(); }
 
     public int getMarkerPaddingBottom() { return markerPaddingBottom; }
 
-    public void setMarkerPaddingBottom(int p) { markerPaddingBottom = p; invalidate(); }
+    public void setMarkerPaddingBottom(int padding) { markerPaddingBottom = padding; invalidate(); }
 
     /** The colour of the line above the marker; a START or ONLY_ONE row has none. */
     public void setStartLineColor(int color, int viewType) {
