@@ -26,8 +26,8 @@ fun setBackgroundTint(view: View, @ColorRes colorId: Int) {
     if (colorId == 0) return
     try {
         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.context, colorId)))
-    } catch (exceptione: Resources.NotFoundException) {
-        exceptione.printStackTrace()
+    } catch (exception: Resources.NotFoundException) {
+        exception.printStackTrace()
     }
 }
 
@@ -50,16 +50,16 @@ fun setTextColor(textView: TextView, @ColorRes colorId: Int) {
             val newColorId = if (colorId == 0) R.color.text else colorId
             val color = try {
                 ContextCompat.getColor(textView.context, newColorId)
-            } catch (exceptione: Resources.NotFoundException) {
-                exceptione.printStackTrace()
+            } catch (exception: Resources.NotFoundException) {
+                exception.printStackTrace()
                 return@launch
             }
             withContext(Dispatchers.Main) {
                 textView.setTextColor(color)
             }
         }
-    } catch (exceptione: Resources.NotFoundException) {
-        exceptione.printStackTrace()
+    } catch (exception: Resources.NotFoundException) {
+        exception.printStackTrace()
     }
 }
 
