@@ -8,7 +8,7 @@ import listeners.ProductSelectListener
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.com.R
-import app.databinding.ProductItemBinding6 as ItemAddProductListNewBinding
+import app.databinding.ItemAddProductListNewBinding
 import com.galnelix.model.MultipleProductModel
 
 class MultipleProductAdapter(private val products: MutableList<MultipleProductModel>

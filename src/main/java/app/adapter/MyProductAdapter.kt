@@ -8,7 +8,7 @@ import com.galnelix.com.utils.BindingViewHolder
 import app.items.MyProductViewModel
 import listeners.MyProductSelectListener
 import com.galnelix.com.R
-import app.databinding.ProductItemBinding2 as ItemInstallationMyProductListNewBinding
+import app.databinding.ItemInstallationMyProductListNewBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 
 /**

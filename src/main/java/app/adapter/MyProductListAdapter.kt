@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.galnelix.com.R
-import app.databinding.ProductItemBinding4
+import app.databinding.ProductItemViewBinding
 import com.galnelix.com.new_version.dataClasses.resonseClasses.MyProductResModel
 import com.galnelix.timelineview.model.OrderStatus
 import com.galnelix.timelineview.model.TimeLineModel
@@ -238,14 +238,14 @@ class MyProductListAdapter(
         return statusCode
     }
 
-    inner class ProductViewHolder(val binding: ProductItemBinding4) : RecyclerView.ViewHolder(binding.root)
+    inner class ProductViewHolder(val binding: ProductItemViewBinding) : RecyclerView.ViewHolder(binding.root)
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         bindItem(context, holder, productList, position)
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val binding = ProductItemBinding4.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ProductItemViewBinding.inflate(LayoutInflater.from(context), parent, false)
         return ProductViewHolder(binding)
     }
 

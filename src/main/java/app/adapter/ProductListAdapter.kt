@@ -5,7 +5,7 @@ import app.items.AllProductViewModel
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import com.galnelix.com.R
-import app.databinding.ProductItemBinding7 as ItemAllProductListNewBinding
+import app.databinding.ItemAllProductListNewBinding
 import com.galnelix.model.GetAllProductResItem
 
 class ProductListAdapter(private val products: MutableList<GetAllProductResItem>

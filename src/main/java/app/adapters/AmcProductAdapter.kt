@@ -6,7 +6,7 @@ import app.base.BaseBindingAdapter
 import app.model2.AmcProductClick
 import com.galnelix.com.R
 import com.galnelix.com.beans.AMCData
-import app.databinding.AddProductBinding3
+import app.databinding.ItemProductListAmcBinding
 import com.galnelix.com.new_ui.fragment.FragmentAmcProducts
 import com.galnelix.com.utils.BindingViewHolder
 import java.lang.ref.WeakReference
@@ -16,19 +16,19 @@ class AmcProductAdapter (
     private var amcProducts: ArrayList<AMCData>,
     private val fragment: FragmentAmcProducts
 ) : BaseBindingAdapter() {
-    private var binding: AddProductBinding3? = null
+    private var binding: ItemProductListAmcBinding? = null
     private var itemViewModel: AmcProductClick? = null
 
     public override fun bindItem(holder: BindingViewHolder, position: Int): Any? {
-        if (holder.binding is AddProductBinding3) {
-            binding = holder.binding as AddProductBinding3
+        if (holder.binding is ItemProductListAmcBinding) {
+            binding = holder.binding as ItemProductListAmcBinding
             // contextRef!! throws if the adapter was built with a null reference. A new
             // AmcProductClick is made on every bind, and itemViewModel keeps only the last one.
             itemViewModel = AmcProductClick(contextRef!!, amcProducts[position], fragment)
             binding?.setViewModel(itemViewModel)
             return Unit
         }
-        // Null marks a holder whose binding is not AddProductBinding3; Unit marks a bound
+        // Null marks a holder whose binding is not ItemProductListAmcBinding; Unit marks a bound
         // row.
         return null
     }

@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
-import app.databinding.ProductItemBinding8
+import app.databinding.ItemProductListNewBinding
 import products.Product
 import app.model2.ProductItemClick
 import com.galnelix.com.R
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 class ServiceProductAdapter(private val contextRef: WeakReference<Context>?,
                      var productList: ArrayList<Product>,
                      private val fragment: FragmentServiceRequestProducts) : BaseBindingAdapter() {
-    var binding: ProductItemBinding8? = null
+    var binding: ItemProductListNewBinding? = null
     var viewModel: ProductItemClick? = null
     var searchText = ""
     var filterText = ""
@@ -35,9 +35,9 @@ class ServiceProductAdapter(private val contextRef: WeakReference<Context>?,
      * contextRef must be non-null, or the !! below throws.
      */
     override fun bindItem(holder: BindingViewHolder, position: Int): Any? {
-        if (holder.binding is ProductItemBinding8) {
+        if (holder.binding is ItemProductListNewBinding) {
             // binding and viewModel keep only the most recently bound row, not per-row state.
-            binding = holder.binding as ProductItemBinding8
+            binding = holder.binding as ItemProductListNewBinding
             val product = productList.get(position)
             viewModel = ProductItemClick(contextRef!!, product, fragment)
 

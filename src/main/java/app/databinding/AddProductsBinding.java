@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the add-products screen. The app_header_layout include sits in slot 2, and productAddress
  * in slot 1 shows viewModel.tvUploadInvoice.
  */
-public class AddProductsBinding extends AddProductBinding2  {
+public class AddProductsBinding extends ActivityAddProductsBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.galnelix.com.viewModel.amc.AmcDetailViewModel;
  * local count is 0 and onFieldChange always returns false. Text therefore updates only after
  * setViewModel or invalidateAll, not when the model's values change.
  */
-public class AmcItemBinding4 extends ProductImageBinding3 {
+public class AmcItemBinding4 extends FragmentAmcDescriptionBinding {
 
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,4 +1,4 @@
-package lb;
+package app.databinding;
 
 import android.view.View;
 import android.widget.EditText;

@@ -16,7 +16,7 @@ import com.galnelix.com.utils.BaseUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.items.MultipleProductViewModel;
 
-public class ItemDeleteIconBinding extends ProductItemBinding6 {
+public class ItemDeleteIconBinding extends ItemAddProductListNewBinding {
     /**
      * Both tables are null because all five views, slots 0 to 4, are found by their binding tags
      * rather than by id.

@@ -15,7 +15,7 @@ import app.model2.ServiceRequestProductClick;
 /**
  * Eight id-only views take slots 1 to 8 and the root takes slot 0, so mapBindings gets 9.
  */
-public class LoadingFragmentBinding extends ProductItemBinding5 {
+public class LoadingFragmentBinding extends ItemVerificationProductListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import com.galnelix.com.utils.BaseUtilsKt;
  * Binding for a product banner showing the name, code label and image from AllProductViewModel. It
  * observes no fields, so only setViewModel or invalidateAll cause a rebind.
  */
-public class ProductBannerBinding extends ProductItemBinding7 {
+public class ProductBannerBinding extends ItemAllProductListNewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.items.MyProductViewModel;
 
-public class ProductCardBinding extends ProductItemBinding2 {
+public class ProductCardBinding extends ItemInstallationMyProductListNewBinding {
 
   public static final IncludedLayouts sIncludes = null;
 

@@ -19,7 +19,7 @@ import app.model2.AmcProductClick;
  * click listener on the root layout. Bit 0x1 of dirtyFlags marks a new view model and bit 0x2 is
  * set by invalidateAll. Either bit leads to a full rebind.
  */
-public class ProductSummaryBindingImpl extends AddProductBinding3 {
+public class ProductSummaryBindingImpl extends ItemProductListAmcBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

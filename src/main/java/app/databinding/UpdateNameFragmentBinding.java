@@ -1,4 +1,4 @@
-package lb;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

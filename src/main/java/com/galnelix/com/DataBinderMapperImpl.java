@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AmcDetailsBinding;
-import app.databinding.ProductItemBinding9;
-import app.databinding.ProductCardBinding2;
+import app.databinding.ItemProductListVerifyProductBindingImpl;
+import app.databinding.ItemProductListNewBindingImpl;
 import app.databinding.ProfileItemBinding;
 import app.databinding.InstallationFormBinding;
 import app.databinding.ServiceProductsBinding;
@@ -27,7 +27,7 @@ import app.databinding.InstallationRequestProductsBinding;
 import app.databinding.ServiceRequestProductsBinding;
 import app.databinding.AddressDefaultItemBinding;
 import app.databinding.LinearItemBinding;
-import app.databinding.AddProductListBinding2;
+import app.databinding.ActivityAddProductListNewBindingImpl;
 import app.databinding.InstallationBinding2;
 import app.databinding.HeaderWebViewBinding;
 import app.databinding.ProductStatusBinding;
@@ -46,7 +46,7 @@ import app.databinding.ButtonBarBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.NotificationBinding3;
 import app.databinding.AmcListBinding;
-import app.databinding.ProductImageBinding2;
+import app.databinding.ItemServiceProductListNewBindingImpl;
 import app.databinding.InstallationRequestBinding;
 import app.databinding.ScanVerificationBinding;
 import app.databinding.UpdateNumberNewBinding;
@@ -56,14 +56,14 @@ import app.databinding.SerialNotesBinding;
 import app.databinding.ProductInfoBinding;
 import app.databinding.AddProductsBinding;
 import app.databinding.StatusListBinding;
-import app.databinding.ProductDetailsBinding2;
+import app.databinding.ItemTicketsDashboardVpBindingImpl;
 import app.databinding.KentVerifyBinding2;
 import app.databinding.ScreenWithHeaderBinding;
 import app.databinding.OtpVerifyBinding2;
 import app.databinding.CalendarBinding2;
 import app.databinding.FormFragmentBinding;
 import app.databinding.RecyclerListBinding;
-import app.databinding.ProductDetailsBinding4;
+import app.databinding.FragmentMyProductDetailsBindingImpl;
 import app.databinding.BuyAmcBinding2;
 import app.databinding.SelectCountryCodeBinding;
 import app.databinding.HeaderIncludeBinding;
@@ -82,7 +82,7 @@ import app.databinding.SettingsBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.AnimationBinding;
 import app.databinding.LoginBinding3;
-import app.databinding.ProductInfoBinding2;
+import app.databinding.ActivityProductVerifiedBindingImpl;
 import app.databinding.ProfileBinding2;
 import app.databinding.LoginBinding4;
 import app.databinding.FragmentVerificationBinding;
@@ -91,7 +91,7 @@ import app.databinding.BuyAmcDetailBinding;
 import app.databinding.NotificationSettingBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ManageAddressBinding2;
-import app.databinding.ProductVerifyBinding2;
+import app.databinding.ActivityProductVerifyBindingImpl;
 import app.databinding.ServiceRequestBinding2;
 import app.databinding.KentVerifyBinding4;
 import app.databinding.CheckableButtonBinding;
@@ -107,7 +107,7 @@ import app.databinding.AmcItemBinding3;
 import app.databinding.CaseTrackBinding2;
 import app.databinding.ButtonImageBinding;
 import app.databinding.BuyAmcListBinding2;
-import app.databinding.ProductCardBinding3;
+import app.databinding.FragmentProductNotAvailableBindingImpl;
 import app.databinding.MyProductBinding2;
 import app.databinding.ReInstallationBinding4;
 import app.databinding.RequestInstallationBinding2;
@@ -129,7 +129,7 @@ import app.databinding.WebViewBinding3;
 import app.databinding.SplashBinding2;
 import app.databinding.BottomsheetOpenCaseRequestDetailsNewBinding2;
 import app.databinding.AmcStatusBinding;
-import app.databinding.ProductListBinding3;
+import app.databinding.FragmentServiceRequestProblemBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.AmcItemBinding4;
 
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // match. Only the exact "layout/..._0" string is accepted, with no other folder prefix
           // or suffix.
           if ("layout/activity_add_product_list_new_0".equals(tag)) {
-            return new AddProductListBinding2(component, view);
+            return new ActivityAddProductListNewBindingImpl(component, view);
           }
           // A known layout with an unexpected tag is an error, not a null result. The message
           // carries the received tag to show what the view actually had.
@@ -911,13 +911,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRODUCTVERIFIED: {
           if ("layout/activity_product_verified_0".equals(tag)) {
-            return new ProductInfoBinding2(component, view);
+            return new ActivityProductVerifiedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_verified is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRODUCTVERIFY: {
           if ("layout/activity_product_verify_0".equals(tag)) {
-            return new ProductVerifyBinding2(component, view);
+            return new ActivityProductVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_verify is invalid. Received: " + tag);
         }
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYPRODUCTDETAILS: {
           if ("layout/fragment_my_product_details_0".equals(tag)) {
-            return new ProductDetailsBinding4(component, view);
+            return new FragmentMyProductDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_product_details is invalid. Received: " + tag);
         }
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRODUCTNOTAVAILABLE: {
           if ("layout/fragment_product_not_available_0".equals(tag)) {
-            return new ProductCardBinding3(component, view);
+            return new FragmentProductNotAvailableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_not_available is invalid. Received: " + tag);
         }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICEREQUESTPROBLEM: {
           if ("layout/fragment_service_request_problem_0".equals(tag)) {
-            return new ProductListBinding3(component, view);
+            return new FragmentServiceRequestProblemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_request_problem is invalid. Received: " + tag);
         }
@@ -1471,13 +1471,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCTLISTNEW: {
           if ("layout/item_product_list_new_0".equals(tag)) {
-            return new ProductCardBinding2(component, view);
+            return new ItemProductListNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTLISTVERIFYPRODUCT: {
           if ("layout/item_product_list_verify_product_0".equals(tag)) {
-            return new ProductItemBinding9(component, view);
+            return new ItemProductListVerifyProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_list_verify_product is invalid. Received: " + tag);
         }
@@ -1501,13 +1501,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEPRODUCTLISTNEW: {
           if ("layout/item_service_product_list_new_0".equals(tag)) {
-            return new ProductImageBinding2(component, view);
+            return new ItemServiceProductListNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_product_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTICKETSDASHBOARDVP: {
           if ("layout/item_tickets_dashboard_vp_0".equals(tag)) {
-            return new ProductDetailsBinding2(component, view);
+            return new ItemTicketsDashboardVpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_tickets_dashboard_vp is invalid. Received: " + tag);
         }
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UPDATENAMEFRAGMENT: {
           if ("layout/update_name_fragment_0".equals(tag)) {
-            return new lb.UpdateNameFragmentBinding(component, view);
+            return new app.databinding.UpdateNameFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for update_name_fragment is invalid. Received: " + tag);
         }
@@ -1597,7 +1597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHOPCATEGORYSPECIFICLIST: {
           if ("layout/fragment_shop_category_specific_list_0".equals(tag)) {
-            return new lb.FragmentShopCategorySpecificListBinding(component, view);
+            return new app.databinding.FragmentShopCategorySpecificListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop_category_specific_list is invalid. Received: " + tag);
         }

@@ -1,4 +1,4 @@
-package lb;
+package com.galnelix.com.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -18,7 +18,7 @@ import com.galnelix.viewmodel.dialog.UpdateNameDialogFragmentVM
 import listeners.ItemClickListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import lb.UpdateNameFragmentBinding
+import app.databinding.UpdateNameFragmentBinding
 
 class UpdateNameDialogFragment : BaseDialogFragment() {
     lateinit var binding: UpdateNameFragmentBinding

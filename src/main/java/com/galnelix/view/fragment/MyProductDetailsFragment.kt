@@ -18,13 +18,13 @@ import com.galnelix.remote.Status
 import com.galnelix.view.activity.CaseTrackActivity
 import com.galnelix.view.activity.ServiceRequestActivity
 import com.galnelix.viewmodel.fragment.MyProductDetailsVM
-import app.databinding.ProductDetailsBinding3
+import app.databinding.FragmentMyProductDetailsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsHelper
 
-class MyProductDetailsFragment : BaseHiltFragment<ProductDetailsBinding3, MyProductDetailsVM>(), OpenCaseAdapter.OpenCaseCallback {
-    private lateinit var mBinding: ProductDetailsBinding3
+class MyProductDetailsFragment : BaseHiltFragment<FragmentMyProductDetailsBinding, MyProductDetailsVM>(), OpenCaseAdapter.OpenCaseCallback {
+    private lateinit var mBinding: FragmentMyProductDetailsBinding
     private lateinit var adapter: OpenCaseAdapter
     private lateinit var productData: MyProductResModel
     private lateinit var type: String

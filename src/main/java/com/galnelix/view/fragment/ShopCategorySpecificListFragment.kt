@@ -19,7 +19,7 @@ import com.galnelix.view.adapter.GridSpacingItemDecoration
 import com.galnelix.viewmodel.activity.ShopVM
 import com.galnelix.viewmodel.fragment.FragmentShopCategorySpecificListVM
 import listeners.ItemClickListener
-import lb.FragmentShopCategorySpecificListBinding
+import app.databinding.FragmentShopCategorySpecificListBinding
 
 class ShopCategorySpecificListFragment : BaseFragment<FragmentShopCategorySpecificListBinding, FragmentShopCategorySpecificListVM>(),
     ItemClickListener<ShopCategorySpecificListModel> {

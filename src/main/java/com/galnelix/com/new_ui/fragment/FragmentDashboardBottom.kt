@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.com.R
-import lb.FragmentDashboardBottomBinding
+import com.galnelix.com.databinding.FragmentDashboardBottomBinding
 import qc.DashboardViewModel
 import qc.DashboardViewModelFactory
 import com.galnelix.com.new_ui.interfaces.ItemClickListener

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.ProductVerifyVM;
 
-public class ProductVerifyBinding2 extends ProductVerifyBinding  {
+public class ActivityProductVerifyBindingImpl extends ProductVerifyBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
@@ -55,7 +55,7 @@ public class ProductVerifyBinding2 extends ProductVerifyBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ProductVerifyBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityProductVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS));
     }
 
@@ -213,7 +213,7 @@ public class ProductVerifyBinding2 extends ProductVerifyBinding  {
         executeBindingsOn(header);
     }
 
-    public ProductVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityProductVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots: 0 genuine-product text, 1 header, 2 status text,
         // matching onFieldChange.
         super(bindingComponent, root, 3

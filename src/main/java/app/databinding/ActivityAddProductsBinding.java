@@ -18,7 +18,7 @@ import com.galnelix.viewmodel.activity.AddProductNewVM;
  * Holds the add-product screen's views. It also holds header, the binding of the included title
  * bar. A subclass performs the binding.
  */
-public abstract class AddProductBinding2 extends ViewDataBinding {
+public abstract class ActivityAddProductsBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
@@ -70,7 +70,7 @@ public abstract class AddProductBinding2 extends ViewDataBinding {
    * matters. Field names differ from parameter names: liUploadProductImage is a ConstraintLayout
    * stored as uploadProductImageLayout, and linearLayout becomes extraLayout.
    */
-  public AddProductBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityAddProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit, LinearLayout crossIc, EditText edSerialNumberA, AppHeaderBinding header,
       AppCompatImageView ivCamera, AppCompatImageView ivScanner, LinearLayout liSerialNumber,
       LinearLayout liUploadInvoice, ConstraintLayout liUploadProductImage,

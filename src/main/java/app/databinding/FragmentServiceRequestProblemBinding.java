@@ -13,7 +13,7 @@ import com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM;
  * Abstract holder for the product list views and a ReportedProblemListBottomsheetVM. The views are stored exactly
  * as passed, so callers must hand over the layout's own views.
  */
-public abstract class ProductListBinding2 extends ViewDataBinding {
+public abstract class FragmentServiceRequestProblemBinding extends ViewDataBinding {
 
     public final ImageView cancelIcon;
 
@@ -25,7 +25,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
 
     public ReportedProblemListBottomsheetVM viewModel;
 
-    public ProductListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public FragmentServiceRequestProblemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ImageView cancelIcon, RecyclerView productList, TextView titleText, View topView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelIcon = cancelIcon;

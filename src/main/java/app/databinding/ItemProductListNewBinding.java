@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.ProductItemClick;
 
-public abstract class ProductItemBinding8 extends ViewDataBinding {
+public abstract class ItemProductListNewBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivAddMore;
 
@@ -32,7 +32,7 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
      * rlNoProduct to noProductLayout, rlProducts to productsLayout, and tvSerialnumber to
      * tvSerialNumber. Callers pass by position, so keep this order.
      */
-    public ProductItemBinding8(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivAddMore,
+    public ItemProductListNewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivAddMore,
                                AppCompatImageView ivProductImage, RelativeLayout rlNoProduct,
                                RelativeLayout rlProducts, TextView tvProductName,
                                TextView tvSerialnumber,

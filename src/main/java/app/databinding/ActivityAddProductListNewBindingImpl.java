@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Pushes three view-model observables into two visibility toggles and one text. Lifecycle,
  * invalidation and rebinds are forwarded to the included header.
  */
-public class AddProductListBinding2 extends AddProductListBinding {
+public class ActivityAddProductListNewBindingImpl extends AddProductListBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class AddProductListBinding2 extends AddProductListBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public AddProductListBinding2(final DataBindingComponent bindingComponent, final View root) {
+  public ActivityAddProductListNewBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public AddProductListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityAddProductListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 is the local field count. It must match ids 0-3 used by updateRegistration and
     // onFieldChange.
     super(bindingComponent, root, 4, (AppHeaderBinding) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[2]);

@@ -22,7 +22,7 @@ import com.galnelix.com.utils.BaseUtilsKt;
  * ServiceHistoryProductViewModel. Dirty bits are 0x1 for a replaced view model and 0x2 for full
  * invalidation.
  */
-public class ProductImageBinding2 extends AbstractProductItemBinding  {
+public class ItemServiceProductListNewBindingImpl extends AbstractProductItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class ProductImageBinding2 extends AbstractProductItemBinding  {
         sViewsWithIds.put(2131362366, 4);
     }
 
-    public ProductImageBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemServiceProductListNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the size of the bindings array, covering slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ProductImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemServiceProductListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (AppCompatImageView) bindings[1]

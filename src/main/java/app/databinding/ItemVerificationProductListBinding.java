@@ -14,7 +14,7 @@ import app.model2.ServiceRequestProductClick;
  * Item binding with a click model field but no setter declared. A subclass or caller must assign
  * `viewModel`.
  */
-public abstract class ProductItemBinding5 extends ViewDataBinding {
+public abstract class ItemVerificationProductListBinding extends ViewDataBinding {
 
     public ServiceRequestProductClick viewModel;
     public final AppCompatImageView addMoreIcon;
@@ -31,7 +31,7 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
      * Stores arguments in the order given. Two `AppCompatImageView` and two `RelativeLayout`
      * arguments share a type, so swapping them would not be caught by the compiler.
      */
-    public ProductItemBinding5(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivAddMore, AppCompatImageView ivProductImage, ProgressBar progressbar, RelativeLayout rlNoProduct, RelativeLayout rlProducts, TextView tvProductName, TextView tvSerialnumber, View viewLine) {
+    public ItemVerificationProductListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivAddMore, AppCompatImageView ivProductImage, ProgressBar progressbar, RelativeLayout rlNoProduct, RelativeLayout rlProducts, TextView tvProductName, TextView tvSerialnumber, View viewLine) {
         super(bindingComponent, root, localFieldCount);
         this.addMoreIcon = ivAddMore;
         this.productImage = ivProductImage;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Static card with nine id-mapped views and no variables, so rebinding only clears flag bit 1.
  */
-public class ProductCardBinding3 extends NoProductBinding {
+public class FragmentProductNotAvailableBindingImpl extends NoProductBinding {
 
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public long mDirtyFlags;
 @NonNull
 public final ConstraintLayout rootLayout;
 
-    public ProductCardBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentProductNotAvailableBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 10: root at 0 and indexes 1 to 9 from the map above.
 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 }
-public ProductCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+public FragmentProductNotAvailableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Arguments follow the parent's parameter order, not index order, so bindings[9] comes second; a
 // mismatched cast throws ClassCastException here.
 super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import app.items.AllProductViewModel;
 /**
  * View references for one product row: image, code, name and a separator line.
  */
-public abstract class ProductItemBinding7 extends ViewDataBinding {
+public abstract class ItemAllProductListNewBinding extends ViewDataBinding {
   public final AppCompatImageView ivProductImage;
 
   public final RelativeLayout rlProducts;
@@ -28,7 +28,7 @@ public abstract class ProductItemBinding7 extends ViewDataBinding {
   /**
    * Arguments are stored by position into the matching fields, without null checks.
    */
-  public ProductItemBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemAllProductListNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivProductImage, RelativeLayout rlProducts, TextView tvProductCode,
       TextView tvProductName, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);

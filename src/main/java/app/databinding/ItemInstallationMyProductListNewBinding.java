@@ -14,7 +14,7 @@ import app.items.MyProductViewModel;
 /**
  * Binding for one product row. Its data comes through setProduct rather than a view model field.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class ItemInstallationMyProductListNewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView ivProductImage;
 
@@ -35,7 +35,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
    */
   public MyProductViewModel product;
 
-  public ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemInstallationMyProductListNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivProductImage, RelativeLayout rlProducts, TextView tvProductName,
       TextView tvProductSerialNo, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -22,7 +22,7 @@ import soup.neumorphism.NeumorphButton;
  * Holds the views of product_item so they are looked up once. The root is a CardView and is stored
  * as cvItem.
  */
-public final class ProductItemBinding4
+public final class ProductItemViewBinding
 {
     /**
      * This is the root view, the same object that getRoot returns.
@@ -75,7 +75,7 @@ public final class ProductItemBinding4
      * Stores the views exactly as given, with no checks. bind is where each required view is
      * checked.
      */
-    public ProductItemBinding4(CardView rootView, NeumorphButton btnStatus,
+    public ProductItemViewBinding(CardView rootView, NeumorphButton btnStatus,
             AppCompatImageView ivProductImage, LinearLayout llPRoductDetail,
             LinearLayout llProducts, LinearLayout llPurchase, LinearLayout llPurchaseNew,
             LinearLayout llService, LinearLayout llWarranty, RelativeLayout rlMyProducts,
@@ -113,7 +113,7 @@ public final class ProductItemBinding4
     }
 
     @NonNull
-    public static ProductItemBinding4 inflate(@NonNull LayoutInflater inflater,
+    public static ProductItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still uses the parent for layout params. The view
         // joins the parent only through the addView below. A null parent with attachToParent true
@@ -126,7 +126,7 @@ public final class ProductItemBinding4
     }
 
     @NonNull
-    public static ProductItemBinding4 bind(@NonNull View rootView) {
+    public static ProductItemViewBinding bind(@NonNull View rootView) {
         // id always holds the id currently being looked up, so after a break it names the missing
         // view.
         int id;
@@ -260,7 +260,7 @@ public final class ProductItemBinding4
             }
 
             // If the root is not a CardView, this cast throws ClassCastException.
-            return new ProductItemBinding4((CardView) rootView, btnStatus, ivProductImage,
+            return new ProductItemViewBinding((CardView) rootView, btnStatus, ivProductImage,
                     llPRoductDetail, llProducts, llPurchase, llPurchaseNew, llService, llWarranty,
                     rlMyProducts, rvTimeline, tvProductName, tvPurchaseDate, tvPurchaseDateNew,
                     tvPurchaseDtTitle, tvSerialnumber, tvServiceDate, tvServiceDtTitle,

@@ -12,7 +12,7 @@ import com.galnelix.viewmodel.dialog.ReportedProblemListBottomsheetVM;
  * Binding with no observed fields. The local field count passed up is 0, and B never reports a
  * change.
  */
-public class ProductListBinding3 extends ProductListBinding2 {
+public class FragmentServiceRequestProblemBindingImpl extends FragmentServiceRequestProblemBinding {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class ProductListBinding3 extends ProductListBinding2 {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProductListBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentServiceRequestProblemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The indexes read below run from 0 to 4, so the 5 passed here must stay above the largest
         // index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ProductListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentServiceRequestProblemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

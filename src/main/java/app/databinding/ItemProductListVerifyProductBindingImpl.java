@@ -13,7 +13,7 @@ import com.galnelix.R;
 /**
  * Binds one product row. The dirty bits are 0x1 viewModel and 0x2 full rebind.
  */
-public class ProductItemBinding9 extends AbstractProductListBinding {
+public class ItemProductListVerifyProductBindingImpl extends AbstractProductListBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class ProductItemBinding9 extends AbstractProductListBinding {
   @Nullable
   public ClickHandler mClickHandler;
 
-  public ProductItemBinding9(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemProductListVerifyProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven slots. Slots 1 to 4 hold bound views, and 5 to 10 hold views with IDs only.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  public ProductItemBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ItemProductListVerifyProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed fields. Getter values from MyProductClick are read once per pass, so changes
     // inside it show only after setViewModel is called again.
     super(bindingComponent, root, 0

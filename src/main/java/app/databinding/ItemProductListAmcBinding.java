@@ -14,7 +14,7 @@ import app.model2.AmcProductClick;
  * View references for a product row, plus an add-more icon, a progress bar and an rlNoProduct
  * layout for when nothing is listed.
  */
-public abstract class AddProductBinding3 extends ViewDataBinding {
+public abstract class ItemProductListAmcBinding extends ViewDataBinding {
   public final AppCompatImageView ivAddMore;
 
   public final AppCompatImageView ivProductImage;
@@ -36,7 +36,7 @@ public abstract class AddProductBinding3 extends ViewDataBinding {
   /**
    * Views are stored by position, with no null checks.
    */
-  public AddProductBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemProductListAmcBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivAddMore, AppCompatImageView ivProductImage, ProgressBar progressbar,
       RelativeLayout rlNoProduct, RelativeLayout rlProducts, TextView tvProductName,
       TextView tvSerialnumber, View viewLine) {

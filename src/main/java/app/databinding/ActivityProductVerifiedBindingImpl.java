@@ -15,7 +15,7 @@ import com.galnelix.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel3.StringsViewModel;
 
-public class ProductInfoBinding2 extends SpareDetailBinding {
+public class ActivityProductVerifiedBindingImpl extends SpareDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -51,11 +51,11 @@ public class ProductInfoBinding2 extends SpareDetailBinding {
     public final CoordinatorLayout coordinatorRoot;
     public final ConstraintLayout constraintRoot;
 
-    public ProductInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityProductVerifiedBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public ProductInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityProductVerifiedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (android.widget.Button) bindings[19]
                 , (android.widget.Button) bindings[20]

@@ -25,7 +25,7 @@ import com.galnelix.viewmodel.fragment.MyProductDetailsVM;
  * lists what each bit means. Bits 0..29 are the observable fields, 16 is the header, 30 is the
  * view model and 31 is invalidateAll; bits 32..63 are never set after construction.
  */
-public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
+public class FragmentMyProductDetailsBindingImpl extends FragmentMyProductDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -58,13 +58,13 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductDetailsBinding4(DataBindingComponent bindingComponent, View root) {
+    public FragmentMyProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills a 36-entry array. Its indexes are the slot numbers used in the casts
         // below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
-    public ProductDetailsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMyProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 30 is the number of local observable registrations, ids 0..29. It must match the cases
         // in onFieldChange and the updateRegistration ids in executeBindings. Adding an observed
         // field means raising this count and extending both.

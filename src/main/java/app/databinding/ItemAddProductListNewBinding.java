@@ -13,14 +13,14 @@ import app.items.MultipleProductViewModel;
  * Base for product item bindings. It holds the four item views and the view model, and subclasses
  * pass the views in through the constructor.
  */
-public abstract class ProductItemBinding6 extends ViewDataBinding {
+public abstract class ItemAddProductListNewBinding extends ViewDataBinding {
 
     public final ImageView deleteIcon;
     public final AppCompatImageView productImage;
     public final TextView productInfoText;
     public final TextView productNameText;
     public MultipleProductViewModel viewModel;
-    public ProductItemBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemAddProductListNewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivDeleteIcon
         , AppCompatImageView ivProductImage
         , TextView tvProductInfo

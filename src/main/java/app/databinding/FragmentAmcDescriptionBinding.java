@@ -12,13 +12,13 @@ import com.galnelix.com.viewModel.amc.AmcDetailViewModel;
  * Base binding holding the product image view and a view model. The local field count is passed to
  * ViewDataBinding unchanged.
  */
-public abstract class ProductImageBinding3 extends ViewDataBinding {
+public abstract class FragmentAmcDescriptionBinding extends ViewDataBinding {
   @NonNull
   public final ImageView productImage;
 
   public AmcDetailViewModel mViewModel;
 
-  public ProductImageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentAmcDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivProductImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productImage = ivProductImage;

@@ -22,7 +22,7 @@ import app.model2.ProductItemClick;
  * Binds a product card to a ProductItemClick. The local field count is 0, so nothing is observed.
  * Views change only through setProductViewModel (bit 0x1) or a full rebind (bit 0x2).
  */
-public class ProductCardBinding2 extends ProductItemBinding8 {
+public class ItemProductListNewBindingImpl extends ItemProductListNewBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class ProductCardBinding2 extends ProductItemBinding8 {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ProductCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemProductListNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ProductCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemProductListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[6]
                 , (AppCompatImageView) bindings[1]

@@ -16,7 +16,7 @@ import com.galnelix.viewmodel.fragment.MyProductDetailsVM;
  * Abstract holder for the product details views. It holds the included header binding and a view
  * model field for a subclass to use.
  */
-public abstract class ProductDetailsBinding3 extends ViewDataBinding {
+public abstract class FragmentMyProductDetailsBinding extends ViewDataBinding {
     public final Button btnRequestService;
     public final CardView cvAddress;
     public final CardView cvProductInformation;
@@ -61,7 +61,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
      * Argument order must match what subclasses pass. Most are TextView, so swapping two of them
      * still compiles but binds the wrong views.
      */
-    public ProductDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentMyProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnRequestService
         , CardView cvAddress
         , CardView cvProductInformation

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no observed fields and no accepted variables, so its only bind-time work is mapping
  * thirteen views.
  */
-public class ProductDetailsBinding2 extends RequestDetailBinding {
+public class ItemTicketsDashboardVpBindingImpl extends RequestDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -38,11 +38,11 @@ public class ProductDetailsBinding2 extends RequestDetailBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ProductDetailsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTicketsDashboardVpBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
-    public ProductDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemTicketsDashboardVpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches B always returning false, since nothing here is
         // observed.
         super(bindingComponent, root, 0
