@@ -12,7 +12,7 @@ import app.auth.label.LabelViewModel;
  * Flag bits: 0x1 means secondText changed, 0x2 means firstText changed, 0x4 means the view model
  * was replaced, and 0x8 is the full rebind set by invalidateAll().
  */
-public class AmcStatusBinding extends StatusBinding2  {
+public class AmcStatusBinding extends AmcStatusBindingBase  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -64,7 +64,7 @@ import app.databinding.CalendarBinding2;
 import app.databinding.FormFragmentBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.FragmentMyProductDetailsBindingImpl;
-import app.databinding.BuyAmcBinding2;
+import app.databinding.ActivityBuyAmcActivityBindingImpl;
 import app.databinding.SelectCountryCodeBinding;
 import app.databinding.HeaderIncludeBinding;
 import app.databinding.ProfileScreenBinding;
@@ -77,7 +77,7 @@ import app.databinding.ServiceHistoryBinding3;
 import app.databinding.UpdateProfileBinding2;
 import app.databinding.ItemDeleteIconBinding;
 import app.databinding.AuthActionBinding;
-import app.databinding.AmcDetailBinding2;
+import app.databinding.FragmentBuyAmcDescriptionBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.AnimationBinding;
@@ -103,16 +103,16 @@ import app.databinding.ActionButtonBinding;
 import app.databinding.ReInstallationBinding2;
 import app.databinding.ServiceRequestNewBinding2;
 import app.databinding.ItemTitleBinding;
-import app.databinding.AmcItemBinding3;
+import app.databinding.ItemAmcListViewBindingImpl;
 import app.databinding.CaseTrackBinding2;
 import app.databinding.ButtonImageBinding;
-import app.databinding.BuyAmcListBinding2;
+import app.databinding.FragmentBuyAmcListBindingImpl;
 import app.databinding.FragmentProductNotAvailableBindingImpl;
 import app.databinding.MyProductBinding2;
 import app.databinding.ReInstallationBinding4;
 import app.databinding.RequestInstallationBinding2;
 import app.databinding.RequestInstallationBinding4;
-import app.databinding.AmcItemBinding2;
+import app.databinding.CellAmcHistoryBindingImpl;
 import app.databinding.ShowSuccessMessageBinding;
 import app.databinding.ProgressOverlayBinding;
 import app.databinding.HomeActionsBinding;
@@ -131,7 +131,7 @@ import app.databinding.BottomsheetOpenCaseRequestDetailsNewBinding2;
 import app.databinding.AmcStatusBinding;
 import app.databinding.FragmentServiceRequestProblemBindingImpl;
 import app.databinding.HomeFragmentBinding;
-import app.databinding.AmcItemBinding4;
+import app.databinding.FragmentAmcDescriptionBindingImpl;
 
 /**
  * Routes layout resource ids and root view tags to the binding classes of this module. Each layout
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBUYAMCACTIVITY: {
           if ("layout/activity_buy_amc_activity_0".equals(tag)) {
-            return new BuyAmcBinding2(component, view);
+            return new ActivityBuyAmcActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_buy_amc_activity is invalid. Received: " + tag);
         }
@@ -1153,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLAMCHISTORY: {
           if ("layout/cell_amc_history_0".equals(tag)) {
-            return new AmcItemBinding2(component, view);
+            return new CellAmcHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cell_amc_history is invalid. Received: " + tag);
         }
@@ -1191,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAMCDESCRIPTION: {
           if ("layout/fragment_amc_description_0".equals(tag)) {
-            return new AmcItemBinding4(component, view);
+            return new FragmentAmcDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_amc_description is invalid. Received: " + tag);
         }
@@ -1233,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBUYAMCDESCRIPTION: {
           if ("layout/fragment_buy_amc_description_0".equals(tag)) {
-            return new AmcDetailBinding2(component, view);
+            return new FragmentBuyAmcDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_buy_amc_description is invalid. Received: " + tag);
         }
@@ -1251,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBUYAMCLIST: {
           if ("layout/fragment_buy_amc_list_0".equals(tag)) {
-            return new BuyAmcListBinding2(component, view);
+            return new FragmentBuyAmcListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_buy_amc_list is invalid. Received: " + tag);
         }
@@ -1415,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAMCLISTVIEW: {
           if ("layout/item_amc_list_view_0".equals(tag)) {
-            return new AmcItemBinding3(component, view);
+            return new ItemAmcListViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_amc_list_view is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import soup.neumorphism.NeumorphCardView;
  * methods. viewModel stays null until something assigns it, and assigning it does not by itself
  * rebind anything.
  */
-public abstract class StatusBinding2 extends ViewDataBinding {
+public abstract class AmcStatusBindingBase extends ViewDataBinding {
 
     public final NeumorphButton tryAgainButton;
 
@@ -29,7 +29,7 @@ public abstract class StatusBinding2 extends ViewDataBinding {
 
     public LabelViewModel viewModel;
 
-    public StatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public AmcStatusBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                           NeumorphButton tryAgainButton, NeumorphCardView backCard, NeumorphCardView tickCard, LinearLayout headLayout, TextView statusText) {
         // _localFieldCount sizes the observer slots in ViewDataBinding, so it must cover every
         // field index a subclass registers.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an AmcProductItem into the item views. Dirty bit 1 means the view model was replaced and
  * bit 2 means everything is invalid; executeBindings rebinds all views for either one.
  */
-public class AmcItemBinding2 extends AmcItemBinding {
+public class CellAmcHistoryBindingImpl extends AmcItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class AmcItemBinding2 extends AmcItemBinding {
         // 7, so mapBindings below is sized 8.
         sViewsWithIds.put(2131362168, 7);
     }
-    public AmcItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CellAmcHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public AmcItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CellAmcHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot the layout gives that view; a wrong index fails at the
         // cast with ClassCastException.
         super(bindingComponent, root, 0

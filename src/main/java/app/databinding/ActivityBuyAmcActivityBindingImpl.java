@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.BuyAmcVM;
 
-public class BuyAmcBinding2 extends BuyAmcBinding {
+public class ActivityBuyAmcActivityBindingImpl extends BuyAmcBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class BuyAmcBinding2 extends BuyAmcBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public BuyAmcBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityBuyAmcActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public BuyAmcBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityBuyAmcActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
       , (AppHeaderBinding) bindings[1]
       );

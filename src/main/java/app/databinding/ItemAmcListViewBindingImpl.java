@@ -24,7 +24,7 @@ import com.galnelix.viewmodel.adapter.ItemAMCListViewModel;
  * local field ids 0 to 5, with dirty bits 0x1 to 0x20. A new view model sets 0x40, and 0x80 forces
  * every view to be written again.
  */
-public class AmcItemBinding3 extends ItemAmcListBinding {
+public class ItemAmcListViewBindingImpl extends ItemAmcListBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -54,11 +54,11 @@ public class AmcItemBinding3 extends ItemAmcListBinding {
     flag mapping end*/
     public long mDirtyFlags = -1L;
 
-    public AmcItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemAmcListViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public AmcItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemAmcListViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the local field count and must equal the number of observables handled in
         // onFieldChange, ids 0 to 5. Each array index must be the slot mapBindings gave that view.
         // A wrong index hands a view to the wrong field or throws ClassCastException on the cast.

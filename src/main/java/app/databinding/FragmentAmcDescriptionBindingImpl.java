@@ -17,7 +17,7 @@ import com.galnelix.com.viewModel.amc.AmcDetailViewModel;
  * local count is 0 and onFieldChange always returns false. Text therefore updates only after
  * setViewModel or invalidateAll, not when the model's values change.
  */
-public class AmcItemBinding4 extends FragmentAmcDescriptionBinding {
+public class FragmentAmcDescriptionBindingImpl extends FragmentAmcDescriptionBinding {
 
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class AmcItemBinding4 extends FragmentAmcDescriptionBinding {
   // runtime flag bitfield
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public AmcItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentAmcDescriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root at 0, productImage at 1, and the three texts at 2 to 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public AmcItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentAmcDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         );

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds an AmcDetailViewModel to the product image and three TextViews of one row.
  */
-public class AmcDetailBinding2 extends AmcProductItemBinding {
+public class FragmentBuyAmcDescriptionBindingImpl extends AmcProductItemBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -18,11 +18,11 @@ public class AmcDetailBinding2 extends AmcProductItemBinding {
   public final android.widget.TextView tvAmcStatus;
   public final android.widget.TextView tvAmcName;
 
-  public AmcDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragmentBuyAmcDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is the root plus the four bound views at indices 1 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public AmcDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentBuyAmcDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only productImage goes to the superclass. The three TextViews are fields of this class.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]

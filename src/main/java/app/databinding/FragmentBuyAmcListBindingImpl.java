@@ -14,7 +14,7 @@ import com.galnelix.viewmodel.fragment.BuyAmcListViewModel;
 
 import base.ProgressState;
 
-public class BuyAmcListBinding2 extends BuyAmcListBinding {
+public class FragmentBuyAmcListBindingImpl extends BuyAmcListBinding {
 
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public long mDirtyFlags;
 @NonNull
 public final RelativeLayout rootLayout;
 
-    public BuyAmcListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBuyAmcListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 3: root at 0, the included progress layout at 1, the mapped view at 2.
 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 }
-public BuyAmcListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+public FragmentBuyAmcListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // One local field: the progress include, handled as case 0 in B.
 super(bindingComponent, root, 1
             , (ProgressLayoutBinding) bindings[1]
