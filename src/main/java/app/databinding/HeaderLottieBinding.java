@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for a layout that includes a title bar. It has no variables of its own, so all binding
  * work goes to the included header.
  */
-public class HeaderLottieBinding extends SuccessBinding3 {
+public class HeaderLottieBinding extends ActivitySubmitSuccessBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

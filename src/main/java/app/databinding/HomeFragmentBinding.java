@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * bit 13 (0x2000) for invalidate-all. onFieldChange, setViewModel and executeBindings must agree
  * on these bit numbers.
  */
-public class HomeFragmentBinding extends DashboardBinding5 {
+public class HomeFragmentBinding extends ActivityDashboardNeumorphismBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -26,7 +26,7 @@ import soup.neumorphism.NeumorphButton;
  * Binds this layout to MyProfileVM. Dirty bits are 0x1 profileName, 0x2 header, 0x4
  * layoutProgress, 0x8 email, 0x10 mobileNo, 0x20 viewModel and 0x40 full refresh.
  */
-public class MyProfileBinding extends MyProfileBinding2  {
+public class MyProfileBinding extends ActivityMyProfileNewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -44,7 +44,7 @@ import app.databinding.ReportedProblemListBottomsheetBinding;
 import app.databinding.PricingItemBinding;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ProductCardBinding;
-import app.databinding.NotificationBinding3;
+import app.databinding.ActivityNotificationNewBindingImpl;
 import app.databinding.AmcListBinding;
 import app.databinding.ItemServiceProductListNewBindingImpl;
 import app.databinding.InstallationRequestBinding;
@@ -57,9 +57,9 @@ import app.databinding.ProductInfoBinding;
 import app.databinding.AddProductsBinding;
 import app.databinding.StatusListBinding;
 import app.databinding.ItemTicketsDashboardVpBindingImpl;
-import app.databinding.KentVerifyBinding2;
+import app.databinding.ActivityKentVerifyBindingImpl;
 import app.databinding.ScreenWithHeaderBinding;
-import app.databinding.OtpVerifyBinding2;
+import app.databinding.ActivityUpdateNumberOtpktBindingImpl;
 import app.databinding.CalendarBinding2;
 import app.databinding.FormFragmentBinding;
 import app.databinding.RecyclerListBinding;
@@ -71,20 +71,20 @@ import app.databinding.ProfileScreenBinding;
 import app.databinding.MyProductsFragmentBinding;
 import app.databinding.ScrollContentBinding;
 import app.databinding.HeaderScreenBinding;
-import app.databinding.LanguageBinding2;
-import app.databinding.DashboardBinding3;
+import app.databinding.ActivityLanguageNewBindingImpl;
+import app.databinding.ActivityProductNotVerifiedBindingImpl;
 import app.databinding.ServiceHistoryBinding3;
-import app.databinding.UpdateProfileBinding2;
+import app.databinding.ActivityUpdateProfileNewBindingImpl;
 import app.databinding.ItemDeleteIconBinding;
 import app.databinding.AuthActionBinding;
 import app.databinding.FragmentBuyAmcDescriptionBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.AnimationBinding;
-import app.databinding.LoginBinding3;
+import app.databinding.ActivityLoginNeumorphismBindingImpl;
 import app.databinding.ActivityProductVerifiedBindingImpl;
-import app.databinding.ProfileBinding2;
-import app.databinding.LoginBinding4;
+import app.databinding.ActivityServiceHistoryKtBindingImpl;
+import app.databinding.ActivityMyProfileBindingImpl;
 import app.databinding.FragmentVerificationBinding;
 import app.databinding.ProductBannerBinding;
 import app.databinding.BuyAmcDetailBinding;
@@ -93,7 +93,7 @@ import app.databinding.ProgressLayoutBinding;
 import app.databinding.ManageAddressBinding2;
 import app.databinding.ActivityProductVerifyBindingImpl;
 import app.databinding.ServiceRequestBinding2;
-import app.databinding.KentVerifyBinding4;
+import app.databinding.ActivityVerificationNewBindingImpl;
 import app.databinding.CheckableButtonBinding;
 import app.databinding.ServiceHistoryBinding4;
 import app.databinding.ButtonPanelBinding;
@@ -120,13 +120,13 @@ import app.databinding.InputFormBinding;
 import app.databinding.TicketsBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.MyProductsBinding4;
-import app.databinding.SignUpBinding2;
+import app.databinding.ActivitySignupKTBindingImpl;
 import app.databinding.DeleteWarningBottomsheetBinding2;
 import app.databinding.LottieAnimationBinding;
 import app.databinding.AddCompleteAddressBinding2;
 import app.databinding.CheckedItemBinding2;
-import app.databinding.WebViewBinding3;
-import app.databinding.SplashBinding2;
+import app.databinding.ActivitySampleBindingImpl;
+import app.databinding.ActivitySplashNeumorphismBindingImpl;
 import app.databinding.BottomsheetOpenCaseRequestDetailsNewBinding2;
 import app.databinding.AmcStatusBinding;
 import app.databinding.FragmentServiceRequestProblemBindingImpl;
@@ -778,9 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_customercare is invalid. Received: " + tag);
         }
-        // activity_dashboard builds the V2 home's ActivityDashboardBinding. DashboardBinding2 and DashboardBinding3
-        // belong to activity_product_not_found_kt and activity_product_not_verified further down,
-        // so the similar names do not mean the same layout.
+        // activity_dashboard builds the V2 home's ActivityDashboardBinding.
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if ("layout/activity_dashboard_0".equals(tag)) {
             return new databinding.ActivityDashboardBinding(component, view);
@@ -819,12 +817,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYKENTVERIFY: {
           if ("layout/activity_kent_verify_0".equals(tag)) {
-            return new KentVerifyBinding2(component, view);
+            return new ActivityKentVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_kent_verify is invalid. Received: " + tag);
         }
         // activity_language builds ProductListBinding, while activity_language_new builds
-        // LanguageBinding2. The two language layouts do not share a binding class.
+        // ActivityLanguageNewBindingImpl. The two language layouts do not share a binding class.
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new app.databinding.ProductListBinding(component, view);
@@ -833,13 +831,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLANGUAGENEW: {
           if ("layout/activity_language_new_0".equals(tag)) {
-            return new LanguageBinding2(component, view);
+            return new ActivityLanguageNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_language_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINNEUMORPHISM: {
           if ("layout/activity_login_neumorphism_0".equals(tag)) {
-            return new LoginBinding3(component, view);
+            return new ActivityLoginNeumorphismBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_neumorphism is invalid. Received: " + tag);
         }
@@ -869,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPROFILE: {
           if ("layout/activity_my_profile_0".equals(tag)) {
-            return new LoginBinding4(component, view);
+            return new ActivityMyProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
         }
@@ -887,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONNEW: {
           if ("layout/activity_notification_new_0".equals(tag)) {
-            return new NotificationBinding3(component, view);
+            return new ActivityNotificationNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification_new is invalid. Received: " + tag);
         }
@@ -899,13 +897,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRODUCTNOTFOUNDKT: {
           if ("layout/activity_product_not_found_kt_0".equals(tag)) {
-            return new app.databinding.DashboardBinding2(component, view);
+            return new app.databinding.ActivityProductNotFoundKtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_not_found_kt is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRODUCTNOTVERIFIED: {
           if ("layout/activity_product_not_verified_0".equals(tag)) {
-            return new DashboardBinding3(component, view);
+            return new ActivityProductNotVerifiedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_not_verified is invalid. Received: " + tag);
         }
@@ -941,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSAMPLE: {
           if ("layout/activity_sample_0".equals(tag)) {
-            return new WebViewBinding3(component, view);
+            return new ActivitySampleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sample is invalid. Received: " + tag);
         }
@@ -989,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICEHISTORYKT: {
           if ("layout/activity_service_history_kt_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ActivityServiceHistoryKtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_history_kt is invalid. Received: " + tag);
         }
@@ -1013,13 +1011,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSIGNUPKT: {
           if ("layout/activity_signup_k_t_0".equals(tag)) {
-            return new SignUpBinding2(component, view);
+            return new ActivitySignupKTBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signup_k_t is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASHNEUMORPHISM: {
           if ("layout/activity_splash_neumorphism_0".equals(tag)) {
-            return new SplashBinding2(component, view);
+            return new ActivitySplashNeumorphismBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash_neumorphism is invalid. Received: " + tag);
         }
@@ -1065,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPDATENUMBEROTPKT: {
           if ("layout/activity_update_number_otpkt_0".equals(tag)) {
-            return new OtpVerifyBinding2(component, view);
+            return new ActivityUpdateNumberOtpktBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_update_number_otpkt is invalid. Received: " + tag);
         }
@@ -1077,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPDATEPROFILENEW: {
           if ("layout/activity_update_profile_new_0".equals(tag)) {
-            return new UpdateProfileBinding2(component, view);
+            return new ActivityUpdateProfileNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_update_profile_new is invalid. Received: " + tag);
         }
@@ -1089,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVERIFICATIONNEW: {
           if ("layout/activity_verification_new_0".equals(tag)) {
-            return new KentVerifyBinding4(component, view);
+            return new ActivityVerificationNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_verification_new is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.databinding.WebViewBinding2
+import app.databinding.ActivitySampleBinding
 import app.prefs.SharedPrefsHelper
 import app.viewmodel4.ProgressViewModel
 import app.viewmodel4.ProgressViewModelFactory
@@ -21,7 +21,7 @@ import com.galnelix.com.utils.LogUtils
 import java.lang.ref.WeakReference
 
 class ChatBoatActivity : BaseActivity2() {
-    lateinit var binding: WebViewBinding2
+    lateinit var binding: ActivitySampleBinding
     lateinit var context: Context
     /**
      * The factory gets only a weak reference, so the view model does not keep this activity alive.

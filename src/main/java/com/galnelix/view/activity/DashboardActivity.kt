@@ -16,13 +16,13 @@ import com.galnelix.remote.Status
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.dialog.BottomsheetFragmentOpenCaseRequestDetailsNew
 import com.galnelix.viewmodel.activity.DashboardVM
-import app.databinding.DashboardBinding5
+import app.databinding.ActivityDashboardNeumorphismBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import listeners.CaseActionListener
 import app.prefs.SharedPrefsHelper
 
-class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, DashboardVM>(), CaseActionListener {
+class DashboardActivity : HiltDashboardActivityBase<ActivityDashboardNeumorphismBinding, DashboardVM>(), CaseActionListener {
     val context: Context = this@DashboardActivity
     /**
      * Lazy gives one sheet instance for the whole activity lifetime. Every show, hide and listener
@@ -33,7 +33,7 @@ class DashboardActivity : HiltDashboardActivityBase<DashboardBinding5, Dashboard
     private lateinit var launcher: ActivityResultLauncher<Intent>
     lateinit var preferenceManager: SharedPrefsHelper
     private lateinit var database: AppDatabase
-    private lateinit var mBinding: DashboardBinding5
+    private lateinit var mBinding: ActivityDashboardNeumorphismBinding
     private var prefs: SharedPrefsHelper? = null
 
     companion object {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
-import app.databinding.LoginBinding2
+import app.databinding.ActivityLoginNeumorphismBinding
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.UserLoginData
@@ -24,13 +24,13 @@ import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.LoginVM
 import kotlinx.coroutines.launch
 
-class LoginActivityKT : LoginHiltActivity<LoginBinding2, LoginVM>() , View.OnClickListener {
+class LoginActivityKT : LoginHiltActivity<ActivityLoginNeumorphismBinding, LoginVM>() , View.OnClickListener {
 
     private val resultCode =1025
     lateinit var helper : ApiService<Any>
     lateinit var adapter: SharedPrefsHelper
     var context : Context?=null
-    lateinit var mBinding: LoginBinding2
+    lateinit var mBinding: ActivityLoginNeumorphismBinding
 
     override fun getLayoutId(): Int =R.layout.activity_login_neumorphism
     override fun getVariableId(): Int =2

@@ -15,7 +15,7 @@ import com.galnelix.com.new_ui.fragment.ConfirmDialogBottomSheet
 import com.galnelix.remote.Status
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.viewmodel.activity.MyProfileVM
-import app.databinding.MyProfileBinding2
+import app.databinding.ActivityMyProfileNewBinding
 import events.MessageListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -25,8 +25,8 @@ import com.galnelix.com.utils.AppUtils
 /**
  * Implements MessageListener; onMessage reacts only to the exact strings "Cancel" and "Proceed".
  */
-class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(), MessageListener {
-    lateinit var mBinding: MyProfileBinding2
+class MyProfileActivity : MyProfileHiltActivity<ActivityMyProfileNewBinding, MyProfileVM>(), MessageListener {
+    lateinit var mBinding: ActivityMyProfileNewBinding
     /**
      * Both flags stay false until a successful profile response sets them, so edit profile
      * receives false until then.
@@ -46,7 +46,7 @@ class MyProfileActivity : MyProfileHiltActivity<MyProfileBinding2, MyProfileVM>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = binding!! as MyProfileBinding2
+        mBinding = binding!! as ActivityMyProfileNewBinding
         // Only AppDatabase is stored, for use at logout.
         database = AppDatabase.getInstance(this)
         setupHeader()

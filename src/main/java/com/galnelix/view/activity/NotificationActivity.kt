@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.galnelix.R
 import com.galnelix.view.fragment.FragmentNotificationSettingsNew
 import com.galnelix.viewmodel.activity.NotificationVM
-import app.databinding.NotificationBinding2
+import app.databinding.ActivityNotificationNewBinding
 import app.prefs.SharedPrefsHelper
 
 /**
  * Hosts FragmentNotificationSettingsNew and supplies the customer id through the ViewModel.
  */
-class NotificationActivity : NotificationBaseActivity<NotificationBinding2, NotificationVM>() {
-    lateinit var mBinding: NotificationBinding2
+class NotificationActivity : NotificationBaseActivity<ActivityNotificationNewBinding, NotificationVM>() {
+    lateinit var mBinding: ActivityNotificationNewBinding
     private var session: SharedPrefsHelper? = null
 
     override fun getVariableId(): Int = 2
@@ -28,7 +28,7 @@ class NotificationActivity : NotificationBaseActivity<NotificationBinding2, Noti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = binding!! as NotificationBinding2
+        mBinding = binding!! as ActivityNotificationNewBinding
 
         // Init session
         session = SharedPrefsHelper(applicationContext)

@@ -26,7 +26,7 @@ import com.galnelix.com.utils.LogUtils
 import com.galnelix.com.view.amc.ProductAMCActivity
 import com.galnelix.com.view.requestInstallation.activity.RequestInstallationActivity
 import com.squareup.picasso.Picasso
-import app.databinding.DashboardBinding5 as DashboardBinding
+import app.databinding.ActivityDashboardNeumorphismBinding as DashboardBinding
 import dialog.ContentDialogFragment
 import events.ErrorListener
 import events.MessageListener

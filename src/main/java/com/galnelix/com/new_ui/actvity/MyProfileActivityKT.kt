@@ -21,7 +21,7 @@ import com.galnelix.com.new_ui.fragment.ConfirmDialogBottomSheet
 import com.galnelix.com.new_ui.fragment.FragmentAddAddress
 import com.galnelix.com.new_ui.fragment.FragmentNotificationSettings
 import com.galnelix.view.activity.LoginActivityKT
-import app.databinding.ProfileBinding3
+import app.databinding.ActivityMyProfileBinding
 import app.entity.InstallationData
 import login.LoginViewModel
 import login.LoginViewModelFactory
@@ -32,7 +32,7 @@ import events.MessageListener
 import java.lang.ref.WeakReference
 
 class MyProfileActivityKT : BaseApiResponseActivity() , MessageListener, EventListener {
-    private lateinit var binding: ProfileBinding3
+    private lateinit var binding: ActivityMyProfileBinding
     private lateinit var preferenceManager: SharedPrefsHelper
 
     private val viewModel: LoginViewModel by viewModels {

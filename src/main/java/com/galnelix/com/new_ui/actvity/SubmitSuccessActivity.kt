@@ -12,12 +12,12 @@ import com.galnelix.R
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.LoginActivityKT
-import app.databinding.SuccessBinding3
+import app.databinding.ActivitySubmitSuccessBinding
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.utils.AppUtils
 
 class SubmitSuccessActivity : BaseActivity2() {
-    lateinit var binding: SuccessBinding3
+    lateinit var binding: ActivitySubmitSuccessBinding
     var isSameFlag: Boolean = false
     var caseId:String=""
     var extraData:String=""

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.R;
 
-public class KentVerifyBinding2 extends VerifyProductBinding {
+public class ActivityKentVerifyBindingImpl extends VerifyProductBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class KentVerifyBinding2 extends VerifyProductBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public KentVerifyBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityKentVerifyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
-    public KentVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityKentVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 covers ids 0 and 1 for the two observable fields and id 2 for the
         // header, matching the cases in B.
         super(bindingComponent, root, 3

@@ -20,7 +20,7 @@ import login.LoginViewModel;
  * Base binding for the profile layout. It holds each view as a field plus the LoginViewModel
  * variable; a subclass supplies setViewModel and the binding logic.
  */
-public abstract class ProfileBinding3 extends ViewDataBinding {
+public abstract class ActivityMyProfileBinding extends ViewDataBinding {
   @NonNull
   public final NeumorphButton btnChangeEmail;
 
@@ -88,7 +88,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the subclass tracks. Each view argument is
    * stored unchanged in its matching field.
    */
-  public ProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NeumorphButton btnChangeEmail, NeumorphButton btnVerifyEmail, RelativeLayout contactUs,
       AppHeaderBinding header, ImageView ivContactUs, AppCompatImageView ivEmailVerify,
       ImageView ivManageAddress, ImageView ivNotification, ImageView ivProfile,

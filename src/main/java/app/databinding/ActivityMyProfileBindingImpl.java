@@ -22,7 +22,7 @@ import soup.neumorphism.NeumorphButton;
  * Binds the login layout: the email text from LoginViewModel and an included header binding, which
  * is rebound alongside this one.
  */
-public class LoginBinding4 extends ProfileBinding3 {
+public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -56,10 +56,10 @@ public class LoginBinding4 extends ProfileBinding3 {
     // views
     @NonNull
     public final RelativeLayout rootLayout;
-    public LoginBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyProfileBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
-    public LoginBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMyProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Index 0 is the header binding and index 1 is the email
         // ObservableField; onFieldChange and updateRegistration use the same indices.
         super(bindingComponent, root, 2

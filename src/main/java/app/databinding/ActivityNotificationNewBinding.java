@@ -11,7 +11,7 @@ import com.galnelix.viewmodel.activity.NotificationVM;
  * Base binding that holds the header and notification frame views plus the model variable. The
  * localFieldCount it receives sizes the slots for observed fields.
  */
-public abstract class NotificationBinding2 extends ViewDataBinding {
+public abstract class ActivityNotificationNewBinding extends ViewDataBinding {
 
     // views
     public final app.databinding.AppHeaderBinding headerLayout;
@@ -19,7 +19,7 @@ public abstract class NotificationBinding2 extends ViewDataBinding {
     // variables
     public NotificationVM viewModel;
 
-    public NotificationBinding2(Object bindingComponent, View root,
+    public ActivityNotificationNewBinding(Object bindingComponent, View root,
                                      int localFieldCount, app.databinding.AppHeaderBinding HeaderLayout, FrameLayout NotificationFrame
                                      ) {
         super(bindingComponent, root, localFieldCount);

@@ -14,14 +14,14 @@ import app.viewmodel4.ProgressViewModel;
  * Base binding for a layout with one WebView and a ProgressViewModel variable. A subclass
  * implements setViewModel.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class ActivitySampleBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
   @Bindable
   public ProgressViewModel mViewModel;
 
-  public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivitySampleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;

@@ -20,7 +20,7 @@ import soup.neumorphism.NeumorphButton;
  * and layoutProgress are bindings of included layouts, not views. mViewModel is a plain field with
  * no setter in this class.
  */
-public abstract class MyProfileBinding2 extends ViewDataBinding {
+public abstract class ActivityMyProfileNewBinding extends ViewDataBinding {
 
   @NonNull
   public final NeumorphButton btnChangeEmail;
@@ -90,7 +90,7 @@ public abstract class MyProfileBinding2 extends ViewDataBinding {
 
   public MyProfileVM mViewModel;
 
-  public MyProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMyProfileNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NeumorphButton btnChangeEmail, NeumorphButton btnVerifyEmail, RelativeLayout contactUs,
       AppHeaderBinding header, ImageView ivContactUs, AppCompatImageView ivEmailVerify,
       ImageView ivManageAddress, ImageView ivNotification, ImageView ivPriceList,

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.KentVerifyVM;
 
-public class KentVerifyBinding4 extends KentVerifyBinding3  {
+public class ActivityVerificationNewBindingImpl extends ActivityVerificationNewBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
@@ -41,7 +41,7 @@ public class KentVerifyBinding4 extends KentVerifyBinding3  {
 
     public long mDirtyFlags = -1L;
 
-    public KentVerifyBinding4(DataBindingComponent bindingComponent, View root) {
+    public ActivityVerificationNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS));
     }
 
@@ -166,7 +166,7 @@ public class KentVerifyBinding4 extends KentVerifyBinding3  {
         executeBindingsOn(header);
     }
 
-    public KentVerifyBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityVerificationNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: 0 product text, 1 header, matching onFieldChange.
         super(bindingComponent, root, 2
                 , (Button) bindings[12]

@@ -2,22 +2,20 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.galnelix.viewmodel.activity.SplashVM;
+import app.viewmodel4.ProgressViewModel;
 
 /**
  * This layout binds no expressions. The view model is only stored, and executeBindings just clears
  * the flags.
  */
-public class SplashBinding2 extends SplashBinding {
+public class ActivitySampleBindingImpl extends ActivitySampleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -25,25 +23,19 @@ public class SplashBinding2 extends SplashBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131361901, 1);
-        viewsWithIds.put(2131362984, 2);
-        // Slots 1–3 are found by id and slot 0 is the root, so 4 slots are requested. The bindings
-        // go to super in the order 1, 3, 2 because they follow the super constructor's parameters,
-        // not slot order.
-        viewsWithIds.put(2131362946, 3);
+        // Only the WebView is found by id (slot 1). Slot 0 is the root, so 2 slots are requested.
+        viewsWithIds.put(2131363332, 1);
     }
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SplashBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    public ActivitySampleBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public SplashBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AppCompatImageView) bindings[1]
-            , (LottieAnimationView) bindings[3]
-            , (TextView) bindings[2]
+            , (WebView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -73,7 +65,7 @@ public class SplashBinding2 extends SplashBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((SplashVM) variable);
+            setViewModel((ProgressViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,10 +73,10 @@ public class SplashBinding2 extends SplashBinding {
             return variableSet;
     }
 
-    /**
-     * Stores the model only. Nothing is marked dirty and no rebind is requested.
-     */
-    public void setViewModel(@Nullable SplashVM viewModel) {
+    @Override
+    public void setViewModel(@Nullable ProgressViewModel viewModel) {
+        // Stores the model only. Nothing is marked dirty and no rebind is requested, since no view
+        // reads it.
         this.mViewModel = viewModel;
     }
 

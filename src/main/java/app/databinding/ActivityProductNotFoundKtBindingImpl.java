@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.viewmodel.ProfileViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class DashboardBinding2 extends DashboardBinding {
+public class ActivityProductNotFoundKtBindingImpl extends DashboardBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,12 +63,12 @@ public class DashboardBinding2 extends DashboardBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public DashboardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityProductNotFoundKtBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 23 slots, matching the highest slot index 22 used in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
-  public DashboardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityProductNotFoundKtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 is the number of observable fields watched, matching local field ids 0 to 5 in
     // onFieldChange.
     super(bindingComponent, root, 6

@@ -12,7 +12,7 @@ import com.galnelix.R;
 
 import com.galnelix.viewmodel.activity.ServiceHistoryVM;
 
-public class ProfileBinding2 extends AmcHistoryBinding  {
+public class ActivityServiceHistoryKtBindingImpl extends AmcHistoryBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -35,11 +35,11 @@ public class ProfileBinding2 extends AmcHistoryBinding  {
     public long mDirtyFlags = -1L;
     public final RelativeLayout relativeRoot;
 
-    public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityServiceHistoryKtBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityServiceHistoryKtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

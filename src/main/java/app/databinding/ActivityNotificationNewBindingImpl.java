@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.viewmodel.activity.NotificationVM;
 
-public class NotificationBinding3 extends NotificationBinding2 {
+public class ActivityNotificationNewBindingImpl extends ActivityNotificationNewBinding {
 
   /**
    * The size of 3 must equal the slot count that the constructor passes to mapBindings.
@@ -33,11 +33,11 @@ public class NotificationBinding3 extends NotificationBinding2 {
   // 0x1: header layout changed, 0x2: view model changed, 0x4: everything invalidated
   public long mDirtyFlags = -1;
 
-  public NotificationBinding3(DataBindingComponent bindingComponent, View root) {
+  public ActivityNotificationNewBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public NotificationBinding3(DataBindingComponent bindingComponent, View root,
+  public ActivityNotificationNewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 1: field 0 is the header binding, and its changes arrive through
     // onFieldChange.

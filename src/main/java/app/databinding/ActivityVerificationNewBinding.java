@@ -17,7 +17,7 @@ import com.galnelix.viewmodel.activity.KentVerifyVM;
  * Views for the serial number verification screen, with a nested header binding and a progress bar
  * shown in the layout.
  */
-public abstract class KentVerifyBinding3 extends ViewDataBinding {
+public abstract class ActivityVerificationNewBinding extends ViewDataBinding {
 
     public KentVerifyVM viewModel;
     public final Button submitButton;
@@ -37,7 +37,7 @@ public abstract class KentVerifyBinding3 extends ViewDataBinding {
      * without a compile error, and each parameter is stored under a renamed field, for example
      * tvSerialnumber becomes serialNumberText.
      */
-    public KentVerifyBinding3(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, CardView cardItem, AppHeaderBinding headerLayout, androidx.appcompat.widget.AppCompatImageView ivProductImage, LinearLayout llHead, ProgressBar progressbar, RelativeLayout rlProducts, FrameLayout searchFrame, TextView tvProduct, TextView tvProductName, TextView tvProductNameCard, TextView tvSerialnumber) {
+    public ActivityVerificationNewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, CardView cardItem, AppHeaderBinding headerLayout, androidx.appcompat.widget.AppCompatImageView ivProductImage, LinearLayout llHead, ProgressBar progressbar, RelativeLayout rlProducts, FrameLayout searchFrame, TextView tvProduct, TextView tvProductName, TextView tvProductNameCard, TextView tvSerialnumber) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = btnSubmit;
         this.itemCard = cardItem;

@@ -2,20 +2,22 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel4.ProgressViewModel;
+import com.airbnb.lottie.LottieAnimationView;
+import com.galnelix.viewmodel.activity.SplashVM;
 
 /**
  * This layout binds no expressions. The view model is only stored, and executeBindings just clears
  * the flags.
  */
-public class WebViewBinding3 extends WebViewBinding2 {
+public class ActivitySplashNeumorphismBindingImpl extends SplashBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -23,19 +25,25 @@ public class WebViewBinding3 extends WebViewBinding2 {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        // Only the WebView is found by id (slot 1). Slot 0 is the root, so 2 slots are requested.
-        viewsWithIds.put(2131363332, 1);
+        viewsWithIds.put(2131361901, 1);
+        viewsWithIds.put(2131362984, 2);
+        // Slots 1–3 are found by id and slot 0 is the root, so 4 slots are requested. The bindings
+        // go to super in the order 1, 3, 2 because they follow the super constructor's parameters,
+        // not slot order.
+        viewsWithIds.put(2131362946, 3);
     }
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public WebViewBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    public ActivitySplashNeumorphismBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashNeumorphismBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (WebView) bindings[1]
+            , (AppCompatImageView) bindings[1]
+            , (LottieAnimationView) bindings[3]
+            , (TextView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -65,7 +73,7 @@ public class WebViewBinding3 extends WebViewBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((ProgressViewModel) variable);
+            setViewModel((SplashVM) variable);
         }
         else {
             variableSet = false;
@@ -73,10 +81,10 @@ public class WebViewBinding3 extends WebViewBinding2 {
             return variableSet;
     }
 
-    @Override
-    public void setViewModel(@Nullable ProgressViewModel viewModel) {
-        // Stores the model only. Nothing is marked dirty and no rebind is requested, since no view
-        // reads it.
+    /**
+     * Stores the model only. Nothing is marked dirty and no rebind is requested.
+     */
+    public void setViewModel(@Nullable SplashVM viewModel) {
         this.mViewModel = viewModel;
     }
 

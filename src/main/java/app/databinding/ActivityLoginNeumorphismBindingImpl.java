@@ -15,7 +15,7 @@ import com.galnelix.viewmodel.activity.LoginVM;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import base.ProgressState;
 
-public class LoginBinding3 extends LoginBinding2  {
+public class ActivityLoginNeumorphismBindingImpl extends ActivityLoginNeumorphismBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -35,19 +35,19 @@ public class LoginBinding3 extends LoginBinding2  {
         VIEWS_WITH_IDS.put(R.id.cont, 9);
     }
 
-    public LoginBinding3.LoginTextWatcher textWatcherCache;
+    public ActivityLoginNeumorphismBindingImpl.LoginTextWatcher textWatcherCache;
     /**
      * Starts with every bit set until the constructor's call to invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout constraintRoot;
 
-    public LoginBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityLoginNeumorphismBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array length of 10 must cover the highest slot used, which is 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityLoginNeumorphismBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[9]
                 , (android.widget.EditText) bindings[2]
@@ -158,7 +158,7 @@ public class LoginBinding3 extends LoginBinding2  {
         LoginVM viewModel = this.viewModel;
 
         ProgressState viewModelLoadingState = null;
-        LoginBinding3.LoginTextWatcher viewModelAttrsAndroidTextAttrChanged = null;
+        ActivityLoginNeumorphismBindingImpl.LoginTextWatcher viewModelAttrsAndroidTextAttrChanged = null;
 
         // 0x6 = 0x2 (view model set) | 0x4 (initial pass).
         if ((dirtyFlags & 0x6) != 0) {
@@ -167,7 +167,7 @@ public class LoginBinding3 extends LoginBinding2  {
                 // and the progress layout gets a null state.
                 if (viewModel != null) {
                     // read viewModel::attrsAndroidTextAttrChanged
-                    viewModelAttrsAndroidTextAttrChanged = (((this.textWatcherCache == null) ? (this.textWatcherCache = new LoginBinding3.LoginTextWatcher()) : this.textWatcherCache).setValue(viewModel));
+                    viewModelAttrsAndroidTextAttrChanged = (((this.textWatcherCache == null) ? (this.textWatcherCache = new ActivityLoginNeumorphismBindingImpl.LoginTextWatcher()) : this.textWatcherCache).setValue(viewModel));
                     // read viewModel.getLoadingState()
                     viewModelLoadingState = viewModel.getLoadingState();
                 }
@@ -193,7 +193,7 @@ public class LoginBinding3 extends LoginBinding2  {
          * Returns null for a null view model so no listener is attached. The cached instance is
          * reused across passes.
          */
-        public LoginBinding3.LoginTextWatcher setValue(LoginVM value) {
+        public ActivityLoginNeumorphismBindingImpl.LoginTextWatcher setValue(LoginVM value) {
             this.viewModel = value;
             return (value == null) ? null : this;
         }

@@ -16,7 +16,7 @@ import com.galnelix.viewmodel.activity.LoginVM;
  * Abstract base for the login screen. progressLayout is an included binding, so subclasses must
  * also pass it their lifecycle owner and rebind it.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class ActivityLoginNeumorphismBinding extends ViewDataBinding {
     public final ProgressLayoutBinding progressLayout;
     public final CardView searchCard;
     public LoginVM viewModel;
@@ -32,7 +32,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
      * Parameter order is fixed for subclasses. logIn becomes loginText, rlSearch becomes
      * searchCard, and scrollview becomes scrollView.
      */
-    public LoginBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnLogin, EditText edMobileNumber, ImageView imgSearch, ImageView ivScreenLogo, ProgressLayoutBinding layoutProgress, TextView logIn, CardView rlSearch, ScrollView scrollview, TextView warningTxt) {
+    public ActivityLoginNeumorphismBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnLogin, EditText edMobileNumber, ImageView imgSearch, ImageView ivScreenLogo, ProgressLayoutBinding layoutProgress, TextView logIn, CardView rlSearch, ScrollView scrollview, TextView warningTxt) {
         super(bindingComponent, root, localFieldCount);
         this.loginButton = btnLogin;
         this.mobileNumberEdit = edMobileNumber;

@@ -23,7 +23,7 @@ import com.galnelix.com.R;
  * Binding for the OTP screen. Six EditTexts each get a watcher that forwards text to one view
  * model digit handler. The included header binding is kept in step with this one.
  */
-public class OtpVerifyBinding2 extends OtpBaseBinding  {
+public class ActivityUpdateNumberOtpktBindingImpl extends OtpBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -50,10 +50,10 @@ public class OtpVerifyBinding2 extends OtpBaseBinding  {
     public final ConstraintLayout layoutRoot;
     public final TextView tvUserMobileNumber;
 
-    public OtpVerifyBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityUpdateNumberOtpktBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public OtpVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUpdateNumberOtpktBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields: ids 0 to 4 handled by onFieldChange.
         super(bindingComponent, root, 5
             , (Button) bindings[18]

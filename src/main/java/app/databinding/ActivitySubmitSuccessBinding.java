@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View references for the success screen. Unlike the other holders, this one declares no view
  * model field.
  */
-public abstract class SuccessBinding3 extends ViewDataBinding {
+public abstract class ActivitySubmitSuccessBinding extends ViewDataBinding {
 
   @NonNull
   public final Button btnBackHomePage;
@@ -33,7 +33,7 @@ public abstract class SuccessBinding3 extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView successlottie;
 
-  public SuccessBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivitySubmitSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnBackHomePage, AppHeaderBinding header, TextView successRequestTxt,
       TextView successSubTxt, TextView successTxt, LottieAnimationView successlottie) {
     // The field count passes straight through to ViewDataBinding.

@@ -19,7 +19,7 @@ import toolbar.ToolbarState;
  * Binding with 25 slots: 0 is the root, 1 the header include, 2 the progress include, and 3 to 24
  * the views looked up by id.
  */
-public class UpdateProfileBinding2 extends UpdateProfileBinding {
+public class ActivityUpdateProfileNewBindingImpl extends UpdateProfileBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -57,11 +57,11 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
         sViewsWithIds.put(2131363079, 24);
     }
 
-    public UpdateProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityUpdateProfileNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, sViewsWithIds));
     }
 
-    public UpdateProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUpdateProfileNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order: the first is
         // slot 14 and the last slot 15. Reordering either side miswires the views without any
         // error.

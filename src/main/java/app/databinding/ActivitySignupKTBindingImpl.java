@@ -24,7 +24,7 @@ import com.galnelix.viewmodel.activity.SignUpVM;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import base.ProgressState;
 
-public class SignUpBinding2 extends SignUpBinding {
+public class ActivitySignupKTBindingImpl extends SignUpBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
@@ -59,7 +59,7 @@ public class SignUpBinding2 extends SignUpBinding {
 
     public final ConstraintLayout mRootLayout;
 
-    public SignUpBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivitySignupKTBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -71,7 +71,7 @@ public class SignUpBinding2 extends SignUpBinding {
      * Slots 1–8 are tagged or included views, and 9–13 are the id-only views. Slot 0 is the root.
      * The order of the casts must follow the constructor of SignUpBinding.
      */
-    public SignUpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySignupKTBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -560,8 +560,8 @@ public class SignUpBinding2 extends SignUpBinding {
         public void onChange() {
             // The edited text goes into the matching ObservableField. Setting it fires local id 4,
             // bit 0x10, which schedules edEmail's text to be bound again.
-            String text = TextViewBindingAdapter.getTextString(SignUpBinding2.this.edEmail);
-            SignUpVM viewModel = SignUpBinding2.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(ActivitySignupKTBindingImpl.this.edEmail);
+            SignUpVM viewModel = ActivitySignupKTBindingImpl.this.mViewModel;
             // No view model, or a null field, means the edit is not stored anywhere.
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getEmail();
@@ -574,8 +574,8 @@ public class SignUpBinding2 extends SignUpBinding {
     public InverseBindingListener mFirstNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(SignUpBinding2.this.etFirstName);
-            SignUpVM viewModel = SignUpBinding2.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(ActivitySignupKTBindingImpl.this.etFirstName);
+            SignUpVM viewModel = ActivitySignupKTBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getFirstName();
                 if (field != null) {
@@ -587,8 +587,8 @@ public class SignUpBinding2 extends SignUpBinding {
     public InverseBindingListener mLastNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(SignUpBinding2.this.etLastName);
-            SignUpVM viewModel = SignUpBinding2.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(ActivitySignupKTBindingImpl.this.etLastName);
+            SignUpVM viewModel = ActivitySignupKTBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getLastName();
                 if (field != null) {

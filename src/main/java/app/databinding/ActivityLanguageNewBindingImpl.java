@@ -16,7 +16,7 @@ import com.galnelix.viewmodel.activity.LanguageNewVM;
  * Same header pattern: "app_header_layout" fills slot 1, three id-only views fill slots 2 to 4,
  * and the root is slot 0, 5 slots in all.
  */
-public class LanguageBinding2 extends LanguageListBinding {
+public class ActivityLanguageNewBindingImpl extends LanguageListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public class LanguageBinding2 extends LanguageListBinding {
         sViewsWithIds.put(2131361975, 4);
     }
 
-    public LanguageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityLanguageNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public LanguageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityLanguageNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the header binding, observed as field 0.
         super(bindingComponent, root, 1
                 , (AppCompatButton) bindings[4]

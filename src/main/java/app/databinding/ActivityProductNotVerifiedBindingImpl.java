@@ -17,7 +17,7 @@ import app.viewmodel2.StatusViewModel;
  * Binding whose bindings array has 12 slots: 0 is the root layout, 1 the included
  * app_header_layout, and 2 to 11 the views looked up by id.
  */
-public class DashboardBinding3 extends ProductScanBinding {
+public class ActivityProductNotVerifiedBindingImpl extends ProductScanBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -48,11 +48,11 @@ public class DashboardBinding3 extends ProductScanBinding {
         sViewsWithIds.put(2131361973, 11);
     }
 
-    public DashboardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityProductNotVerifiedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 
-    public DashboardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityProductNotVerifiedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means slot 0 observes the header binding, which reaches
         // onFieldChange as localFieldId 0.
         super(bindingComponent, root, 1

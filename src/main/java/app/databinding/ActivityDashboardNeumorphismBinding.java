@@ -21,7 +21,7 @@ import com.galnelix.viewmodel.activity.DashboardVM;
  * Abstract holder for the dashboard's views and its DashboardVM. A concrete subclass supplies
  * the ViewDataBinding methods and setViewModel.
  */
-public abstract class DashboardBinding5 extends ViewDataBinding {
+public abstract class ActivityDashboardNeumorphismBinding extends ViewDataBinding {
 
     public final LinearLayout buyAmcCard;
 
@@ -112,7 +112,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
      * AppCompatImageView, TextView), so swapping two of them still compiles but binds the wrong
      * views. Keep this order in step with every caller.
      */
-    public DashboardBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivityDashboardNeumorphismBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 LinearLayout buyAmcCard, LinearLayout caseCountCard, LinearLayout installationRequestCard,
                                 LinearLayout verifyCard, LinearLayout myProductsCard, CardView productInfoCard,
                                 LinearLayout serviceRequestCard, FrameLayout dashboardFrame, Guideline dividerGuideline, Guideline secondDividerGuideline,
