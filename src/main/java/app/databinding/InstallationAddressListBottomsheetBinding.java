@@ -23,7 +23,7 @@ import base.ProgressState;
  * visibility of the empty state, the list and the submit button, and the progress state of the
  * included loading layout.
  */
-public class InstallationAddressListBottomsheetBinding extends InstallationAddressListBottomsheetBinding2 {
+public class InstallationAddressListBottomsheetBinding extends BottomsheetInstallationAddressListBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.galnelix.com.new_ui.viewmodel.installation.InstallationViewModel;
  * Binding for the installation form. It has 27 mapped views, including one included header kept in
  * header, and watches up to three observable local fields.
  */
-public class InstallationFormBinding extends InstallationBinding3 {
+public class InstallationFormBinding extends ActivityInstallationRequestNeumorphismBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

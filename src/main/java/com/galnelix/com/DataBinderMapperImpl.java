@@ -28,10 +28,10 @@ import app.databinding.ServiceRequestProductsBinding;
 import app.databinding.AddressDefaultItemBinding;
 import app.databinding.LinearItemBinding;
 import app.databinding.ActivityAddProductListNewBindingImpl;
-import app.databinding.InstallationBinding2;
+import app.databinding.ActivityInstallationBindingImpl;
 import app.databinding.HeaderWebViewBinding;
 import app.databinding.ProductStatusBinding;
-import app.databinding.InstallationProductListBinding2;
+import app.databinding.BottomsheetInstallationProductListBindingImpl;
 import app.databinding.LocationInfoBinding;
 import app.databinding.ProductImageBinding;
 import app.databinding.CardListBinding;
@@ -39,7 +39,7 @@ import app.databinding.InfoPanelBinding;
 import app.databinding.AddProductNewBinding;
 import app.databinding.ScanProductNotVerifyBinding;
 import app.databinding.UninstallationBinding;
-import app.databinding.UnInstallationReInstallationBinding2;
+import app.databinding.ActivityUnInstallationReInstallationBindingImpl;
 import app.databinding.ReportedProblemListBottomsheetBinding;
 import app.databinding.PricingItemBinding;
 import app.databinding.ButtonBarBinding;
@@ -73,7 +73,7 @@ import app.databinding.ScrollContentBinding;
 import app.databinding.HeaderScreenBinding;
 import app.databinding.ActivityLanguageNewBindingImpl;
 import app.databinding.ActivityProductNotVerifiedBindingImpl;
-import app.databinding.ServiceHistoryBinding3;
+import app.databinding.ActivityServiceHistoryBindingImpl;
 import app.databinding.ActivityUpdateProfileNewBindingImpl;
 import app.databinding.ItemDeleteIconBinding;
 import app.databinding.AuthActionBinding;
@@ -92,26 +92,26 @@ import app.databinding.NotificationSettingBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.ManageAddressBinding2;
 import app.databinding.ActivityProductVerifyBindingImpl;
-import app.databinding.ServiceRequestBinding2;
+import app.databinding.ActivityServiceRequestNeumorphismBindingImpl;
 import app.databinding.ActivityVerificationNewBindingImpl;
 import app.databinding.CheckableButtonBinding;
-import app.databinding.ServiceHistoryBinding4;
+import app.databinding.ActivityCaseHistoryBindingImpl;
 import app.databinding.ButtonPanelBinding;
 import app.databinding.FormBinding;
 import app.databinding.WarrantyDetailBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.ReInstallationBinding2;
-import app.databinding.ServiceRequestNewBinding2;
+import app.databinding.ActivityReInstallationBindingImpl;
+import app.databinding.ActivityServiceRequestNewBindingImpl;
 import app.databinding.ItemTitleBinding;
 import app.databinding.ItemAmcListViewBindingImpl;
-import app.databinding.CaseTrackBinding2;
+import app.databinding.ActivityCaseTrackBindingImpl;
 import app.databinding.ButtonImageBinding;
 import app.databinding.FragmentBuyAmcListBindingImpl;
 import app.databinding.FragmentProductNotAvailableBindingImpl;
 import app.databinding.MyProductBinding2;
-import app.databinding.ReInstallationBinding4;
-import app.databinding.RequestInstallationBinding2;
-import app.databinding.RequestInstallationBinding4;
+import app.databinding.ActivityReInstallationRequestBindingImpl;
+import app.databinding.FrameRiBaseBindingImpl;
+import app.databinding.ActivityRequestInstallationBindingImpl;
 import app.databinding.CellAmcHistoryBindingImpl;
 import app.databinding.ShowSuccessMessageBinding;
 import app.databinding.ProgressOverlayBinding;
@@ -127,7 +127,7 @@ import app.databinding.AddCompleteAddressBinding2;
 import app.databinding.CheckedItemBinding2;
 import app.databinding.ActivitySampleBindingImpl;
 import app.databinding.ActivitySplashNeumorphismBindingImpl;
-import app.databinding.BottomsheetOpenCaseRequestDetailsNewBinding2;
+import app.databinding.BottomsheetFragmentOpenCaseRequestDetailsNewBindingImpl;
 import app.databinding.AmcStatusBinding;
 import app.databinding.FragmentServiceRequestProblemBindingImpl;
 import app.databinding.HomeFragmentBinding;
@@ -762,13 +762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCASEHISTORY: {
           if ("layout/activity_case_history_0".equals(tag)) {
-            return new ServiceHistoryBinding4(component, view);
+            return new ActivityCaseHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_case_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCASETRACK: {
           if ("layout/activity_case_track_0".equals(tag)) {
-            return new CaseTrackBinding2(component, view);
+            return new ActivityCaseTrackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_case_track is invalid. Received: " + tag);
         }
@@ -799,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSTALLATION: {
           if ("layout/activity_installation_0".equals(tag)) {
-            return new InstallationBinding2(component, view);
+            return new ActivityInstallationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_installation is invalid. Received: " + tag);
         }
@@ -921,19 +921,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREINSTALLATION: {
           if ("layout/activity_re_installation_0".equals(tag)) {
-            return new ReInstallationBinding2(component, view);
+            return new ActivityReInstallationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_re_installation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREINSTALLATIONREQUEST: {
           if ("layout/activity_re_installation_request_0".equals(tag)) {
-            return new ReInstallationBinding4(component, view);
+            return new ActivityReInstallationRequestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_re_installation_request is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREQUESTINSTALLATION: {
           if ("layout/activity_request_installation_0".equals(tag)) {
-            return new RequestInstallationBinding4(component, view);
+            return new ActivityRequestInstallationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_request_installation is invalid. Received: " + tag);
         }
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICEHISTORY: {
           if ("layout/activity_service_history_0".equals(tag)) {
-            return new ServiceHistoryBinding3(component, view);
+            return new ActivityServiceHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_history is invalid. Received: " + tag);
         }
@@ -993,13 +993,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICEREQUESTNEUMORPHISM: {
           if ("layout/activity_service_request_neumorphism_0".equals(tag)) {
-            return new ServiceRequestBinding2(component, view);
+            return new ActivityServiceRequestNeumorphismBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_request_neumorphism is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSERVICEREQUESTNEW: {
           if ("layout/activity_service_request_new_0".equals(tag)) {
-            return new ServiceRequestNewBinding2(component, view);
+            return new ActivityServiceRequestNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_request_new is invalid. Received: " + tag);
         }
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUNINSTALLATIONREINSTALLATION: {
           if ("layout/activity_un_installation_re_installation_0".equals(tag)) {
-            return new UnInstallationReInstallationBinding2(component, view);
+            return new ActivityUnInstallationReInstallationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_un_installation_re_installation is invalid. Received: " + tag);
         }
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETFRAGMENTOPENCASEREQUESTDETAILSNEW: {
           if ("layout/bottomsheet_fragment_open_case_request_details_new_0".equals(tag)) {
-            return new BottomsheetOpenCaseRequestDetailsNewBinding2(component, view);
+            return new BottomsheetFragmentOpenCaseRequestDetailsNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_fragment_open_case_request_details_new is invalid. Received: " + tag);
         }
@@ -1123,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETINSTALLATIONPRODUCTLIST: {
           if ("layout/bottomsheet_installation_product_list_0".equals(tag)) {
-            return new InstallationProductListBinding2(component, view);
+            return new BottomsheetInstallationProductListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_installation_product_list is invalid. Received: " + tag);
         }
@@ -1386,10 +1386,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAMERIBASE: {
           if ("layout/frame_ri_base_0".equals(tag)) {
-            // frame_ri_base builds RequestInstallationBinding2, while
-            // activity_request_installation builds RequestInstallationBinding4. The two layouts do
+            // frame_ri_base builds FrameRiBaseBindingImpl, while
+            // activity_request_installation builds ActivityRequestInstallationBindingImpl. The two layouts do
             // not share a binding class.
-            return new RequestInstallationBinding2(component, view);
+            return new FrameRiBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frame_ri_base is invalid. Received: " + tag);
         }

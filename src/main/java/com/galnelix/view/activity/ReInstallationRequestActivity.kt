@@ -39,7 +39,7 @@ import com.galnelix.remote.Status
 import com.galnelix.view.dialog.InstallationAddressBottomsheetFragment
 import com.galnelix.view.dialog.InstallationProductListBottomsheetFragment
 import com.galnelix.viewmodel.activity.ReInstallationVM
-import app.databinding.ReInstallationBinding3
+import app.databinding.ActivityReInstallationRequestBinding
 import dialogs.DataDialogFragment
 import events.ProductUpdateListener
 import app.events.Helpers
@@ -54,7 +54,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
-class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding3, ReInstallationVM>(),
+class ReInstallationRequestActivity : BaseVmActivity<ActivityReInstallationRequestBinding, ReInstallationVM>(),
     ProductSelectListener<GetAllProductResItem>,
     MyProductSelectListener<MyProductResModel>,
     ProductUpdateListener,
@@ -63,7 +63,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding3, ReI
 
     private lateinit var preferenceManager: SharedPrefsHelper
 
-    private lateinit var mBinding: ReInstallationBinding3
+    private lateinit var mBinding: ActivityReInstallationRequestBinding
 
     override fun getLayoutId() = R.layout.re_installation
 
@@ -475,7 +475,7 @@ class ReInstallationRequestActivity : BaseVmActivity<ReInstallationBinding3, ReI
         super.onCreate(savedInstanceState)
         // The mBinding is assigned before init and observeData, both of which touch views through
         // it.
-        mBinding = binding as ReInstallationBinding3
+        mBinding = binding as ActivityReInstallationRequestBinding
 
         preferenceManager = SharedPrefsHelper(this)
         // Customer and user details are loaded before any listener can build a request from them.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OpenCaseAdapter
-import app.databinding.ServiceHistoryBinding2
+import app.databinding.ActivityServiceHistoryBinding
 import app.prefs.SharedPrefsHelper
 import com.galnelix.R
 import com.galnelix.com.new_version.dataClasses.resonseClasses.OpenCaseResModel
@@ -18,7 +18,7 @@ import com.galnelix.remote.Status
 import com.galnelix.viewmodel.activity.ServiceHistoryVM
 import kotlinx.coroutines.launch
 
-class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBinding2, ServiceHistoryVM>(),
+class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ActivityServiceHistoryBinding, ServiceHistoryVM>(),
     OpenCaseAdapter.OpenCaseCallback {
 
     override fun getLayoutId(): Int = R.layout.service_history
@@ -39,7 +39,7 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
     private val context: Context = this
     private var cases = ArrayList<OpenCaseResModel>()
     private lateinit var adapter: OpenCaseAdapter
-    private lateinit var mBinding: ServiceHistoryBinding2
+    private lateinit var mBinding: ActivityServiceHistoryBinding
     private lateinit var sessionManager: SharedPrefsHelper
 
     companion object {
@@ -79,7 +79,7 @@ class ServiceHistoryActivity : HiltServiceHistoryActivityBase<ServiceHistoryBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // mBinding is lateinit and must be assigned here, because init and the collectors read it.
-        mBinding = binding as ServiceHistoryBinding2
+        mBinding = binding as ActivityServiceHistoryBinding
         // init calls loadCases before collectObservers starts collecting resultFlow.
         init()
         collectObservers()

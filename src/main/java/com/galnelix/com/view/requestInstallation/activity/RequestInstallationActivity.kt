@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.galnelix.com.R
 import com.galnelix.com.beans.AddressList
 import com.galnelix.com.viewModel.requestInstallation.RequestInstallationViewModel2
-import app.databinding.RequestInstallationBinding3
+import app.databinding.ActivityRequestInstallationBinding
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import viewmodelfactories.InstallationViewModelFactory
@@ -19,7 +19,7 @@ import viewmodelfactories.InstallationViewModelFactory
  * this activity held weakly.
  */
 class RequestInstallationActivity : AppCompatActivity() {
-    lateinit var mBinding: RequestInstallationBinding3
+    lateinit var mBinding: ActivityRequestInstallationBinding
     private val _viewModel: RequestInstallationViewModel2 by viewModels {
         InstallationViewModelFactory(
             WeakReference(

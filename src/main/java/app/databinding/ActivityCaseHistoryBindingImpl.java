@@ -21,7 +21,7 @@ import com.galnelix.viewmodel.activity.CaseTrackVM;
  * Binding for the request tracking screen with an included header. No view reads the view model,
  * so the only work is keeping the header binding in step.
  */
-public class ServiceHistoryBinding4 extends RequestTrackingBinding {
+public class ActivityCaseHistoryBindingImpl extends RequestTrackingBinding {
     public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
@@ -57,11 +57,11 @@ public class ServiceHistoryBinding4 extends RequestTrackingBinding {
         sViewsWithIds.put(R.id.layoutProgress, 12);
     }
 
-    public ServiceHistoryBinding4(DataBindingComponent bindingComponent, View root) {
+    public ActivityCaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public ServiceHistoryBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: the header binding, observed as field 0, so its changes set
         // dirty bit 1.
         super(bindingComponent, root, 1

@@ -22,7 +22,7 @@ import com.galnelix.com.viewModel.requestInstallation.ReInstallationActivityVIew
  * Binds the enabled state and alpha of the submit button. The dirty bits are: 0x1 header, 0x2
  * submitButtonEnable field changed, 0x4 view model replaced, and 0x8 full invalidate.
  */
-public class ReInstallationBinding2 extends ReInstallationBinding {
+public class ActivityReInstallationBindingImpl extends ReInstallationBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,11 +57,11 @@ public class ReInstallationBinding2 extends ReInstallationBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ReInstallationBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityReInstallationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 slots, covering indices 0 to 21 as read by the other constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public ReInstallationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityReInstallationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields. Slot 0 is the header and slot 1 is the submit-enable field,
         // matching onFieldChange.
         super(bindingComponent, root, 2

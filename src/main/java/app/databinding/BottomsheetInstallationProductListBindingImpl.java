@@ -22,7 +22,7 @@ import com.galnelix.viewmodel.dialog.InstallationProductListBottomsheetVM;
  * Flag bits: 0x1 layoutProgressMy, 0x2 layoutProgressAll, 0x4 view model replaced, 0x8 full
  * invalidate.
  */
-public class InstallationProductListBinding2 extends InstallationProductListBinding    {
+public class BottomsheetInstallationProductListBindingImpl extends InstallationProductListBinding    {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class InstallationProductListBinding2 extends InstallationProductListBind
             public long dirtyFlags = -1L;
             // views
             public final LinearLayout rootLayout;
-    public InstallationProductListBinding2(DataBindingComponent e, View view) {
+    public BottomsheetInstallationProductListBindingImpl(DataBindingComponent e, View view) {
         // 14 slots: root 0, linear layout 1, includes 2–3, and mapped ids 4–13.
         this(e, view, mapBindings(e, view, 14, sIncludes, sViewsWithIds));
     }
 
-    public InstallationProductListBinding2(DataBindingComponent e,
+    public BottomsheetInstallationProductListBindingImpl(DataBindingComponent e,
     View view,
     Object[] bindings) {
         // Two local slots: 0 for layoutProgressMy and 1 for layoutProgressAll, matching

@@ -15,7 +15,7 @@ import com.galnelix.com.viewModel.requestInstallation.RequestInstallationViewMod
  * Concrete binding with no observed fields. `executeBindings` writes to no view, so these fields
  * only give access to the views.
  */
-public class RequestInstallationBinding2 extends RequestInstallationBinding {
+public class FrameRiBaseBindingImpl extends RequestInstallationBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -26,12 +26,12 @@ public class RequestInstallationBinding2 extends RequestInstallationBinding {
     public long dirtyFlags = -1L;
 
 
-    public RequestInstallationBinding2(DataBindingComponent bindingComponent, View root) {
+    public FrameRiBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0, plus slots 1 to 4 from `viewsWithIds`.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public RequestInstallationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FrameRiBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 matches `onFieldChange` always returning false.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];

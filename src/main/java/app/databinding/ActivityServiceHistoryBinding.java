@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds two included bindings, `header` and `progressLayout`, besides plain views. `viewModel` has
  * no setter declared here.
  */
-public abstract class ServiceHistoryBinding2 extends ViewDataBinding {
+public abstract class ActivityServiceHistoryBinding extends ViewDataBinding {
 
     public final CircleImageView amcImage;
     public final AppCompatTextView buyAmcText;
@@ -30,7 +30,7 @@ public abstract class ServiceHistoryBinding2 extends ViewDataBinding {
      * `srNoProduct` is stored as `noProductLayout`, and `layoutProgress` as `progressLayout`. Both
      * `AppCompatTextView` arguments share a type, so their order must be kept.
      */
-    public ServiceHistoryBinding2(Object bindingComponent, View root, int localFieldCount, CircleImageView amcImg, AppCompatTextView buyAmcText, AppCompatTextView buyAmcTextSub, AppHeaderBinding header, LoadingBinding layoutProgress, RecyclerView rvServiceHistory, ConstraintLayout srNoProduct) {
+    public ActivityServiceHistoryBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView amcImg, AppCompatTextView buyAmcText, AppCompatTextView buyAmcTextSub, AppHeaderBinding header, LoadingBinding layoutProgress, RecyclerView rvServiceHistory, ConstraintLayout srNoProduct) {
         super(bindingComponent, root, localFieldCount);
         this.amcImage = amcImg;
         this.buyAmcText = buyAmcText;

@@ -24,7 +24,7 @@ import base.ProgressState;
  * executeBindings has its own dirty bit (see the flag mapping), and a pass reads and writes only
  * the parts whose bit is set. The viewModel bit or the invalidate-all bit marks every part.
  */
-public class ServiceRequestNewBinding2 extends ServiceRequestNewBinding  {
+public class ActivityServiceRequestNewBindingImpl extends ServiceRequestNewBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -73,12 +73,12 @@ public class ServiceRequestNewBinding2 extends ServiceRequestNewBinding  {
     // listeners
     public RemarksWatcher remarksWatcher;
 
-    public ServiceRequestNewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityServiceRequestNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills one 33-entry array from the view tree using the include and id tables.
         // The slot numbers above must match the casts in the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    public ServiceRequestNewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityServiceRequestNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is how many observable fields this binding can listen to, ids 0 to 8 in
         // onFieldChange.
         super(bindingComponent, root, 9

@@ -22,7 +22,7 @@ import com.galnelix.viewmodel.activity.ReInstallationVM;
  * Holds the view references for the re-installation screen, each assigned once in the constructor.
  * viewModel is the only variable and may be null.
  */
-public abstract class ReInstallationBinding3 extends ViewDataBinding {
+public abstract class ActivityReInstallationRequestBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class ReInstallationBinding3 extends ViewDataBinding {
      * TextViews. Swapping two of the same type compiles without error and binds the wrong view, so
      * the order must match what subclasses pass. localFieldCount goes straight to the superclass.
      */
-    public ReInstallationBinding3(Object bindingComponent, View root, int localFieldCount
+    public ActivityReInstallationRequestBinding(Object bindingComponent, View root, int localFieldCount
         , Button submitButton
         , EditText serialNumberInput
         , AppHeaderBinding header

@@ -24,7 +24,7 @@ import base.ProgressState;
  * Binds the case tracking screen. The header (slot 1) and progress layout (slot 2) are included
  * layouts with their own bindings, which this binding drives.
  */
-public class CaseTrackBinding2 extends CaseTrackBinding {
+public class ActivityCaseTrackBindingImpl extends CaseTrackBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -59,11 +59,11 @@ public class CaseTrackBinding2 extends CaseTrackBinding {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public CaseTrackBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityCaseTrackBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    public CaseTrackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCaseTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the two included bindings, watched as field ids 0 (header)
         // and 1 (layoutProgress).
         super(bindingComponent, root, 2

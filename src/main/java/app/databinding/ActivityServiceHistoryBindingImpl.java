@@ -19,7 +19,7 @@ import base.ProgressState;
  * Eight slots: 0 is the root, 1 the header include, 2 the progress include, and 3 to 7 the views
  * looked up by id.
  */
-public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
+public class ActivityServiceHistoryBindingImpl extends ActivityServiceHistoryBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -39,11 +39,11 @@ public class ServiceHistoryBinding3 extends ServiceHistoryBinding2 {
         sViewsWithIds.put(2131361990, 7);
     }
 
-    public ServiceHistoryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityServiceHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
 
-    public ServiceHistoryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityServiceHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 means slot 0 observes the header and slot 1 the progress
         // layout, matching the cases in onFieldChange.
         super(bindingComponent, root, 2

@@ -14,7 +14,7 @@ import com.galnelix.com.viewModel.requestInstallation.RequestInstallationViewMod
  * Holds the two installation choice rows and an included header for a subclass that implements
  * setViewModel.
  */
-public abstract class RequestInstallationBinding3 extends ViewDataBinding {
+public abstract class ActivityRequestInstallationBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clInstallation;
 
@@ -38,7 +38,7 @@ public abstract class RequestInstallationBinding3 extends ViewDataBinding {
    */
   public RequestInstallationViewModel2 mViewModel;
 
-  public RequestInstallationBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityRequestInstallationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clInstallation, ConstraintLayout clReInstallation,
       AppHeaderBinding headerLayout, TextView tvInstallation, TextView tvReInstallation) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import com.galnelix.com.new_ui.viewmodel.installation.InstallationViewModel;
  * Abstract base holding the installation screen's views. All view fields are final, assigned once
  * here from the subclass's mapped bindings.
  */
-public abstract class InstallationBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityInstallationRequestNeumorphismBinding extends androidx.databinding.ViewDataBinding {
     public final Button btnSubmit;
     public final EditText edSerialNumber;
     /**
@@ -57,7 +57,7 @@ public abstract class InstallationBinding3 extends androidx.databinding.ViewData
      * The views are positional and many share a type, so a swapped argument in the subclass's
      * super call compiles but binds the wrong view.
      */
-    public InstallationBinding3(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, EditText edSerialNumber, AppHeaderBinding header, AppCompatImageView ivEditAddress, AppCompatImageView ivSerialNumber, LinearLayout liSerialNumber, LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llEditAddress, LinearLayout llInstallationAddress, LinearLayout llUpload, RelativeLayout rlInner, RelativeLayout rlInnerAddress, RelativeLayout rlPurchaseInner, RelativeLayout rvAddAddressNew, RelativeLayout rvAddress, RelativeLayout rvPurchasedate, FrameLayout searchFrame, CoordinatorLayout srLayout, TextView tvAddAddress, AppCompatTextView tvAddress, AppCompatTextView tvAddressName, TextView tvDateTime, TextView tvProductName, TextView tvPurchasedDate, TextView tvUpload) {
+    public ActivityInstallationRequestNeumorphismBinding(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, EditText edSerialNumber, AppHeaderBinding header, AppCompatImageView ivEditAddress, AppCompatImageView ivSerialNumber, LinearLayout liSerialNumber, LinearLayout llAddress, LinearLayout llDateTime, LinearLayout llEditAddress, LinearLayout llInstallationAddress, LinearLayout llUpload, RelativeLayout rlInner, RelativeLayout rlInnerAddress, RelativeLayout rlPurchaseInner, RelativeLayout rvAddAddressNew, RelativeLayout rvAddress, RelativeLayout rvPurchasedate, FrameLayout searchFrame, CoordinatorLayout srLayout, TextView tvAddAddress, AppCompatTextView tvAddress, AppCompatTextView tvAddressName, TextView tvDateTime, TextView tvProductName, TextView tvPurchasedDate, TextView tvUpload) {
         super(bindingComponent, root, localFieldCount);
         this.btnSubmit = btnSubmit;
         this.edSerialNumber = edSerialNumber;

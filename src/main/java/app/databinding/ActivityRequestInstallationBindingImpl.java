@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.com.viewModel.requestInstallation.RequestInstallationViewModel2;
 
-public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
+public class ActivityRequestInstallationBindingImpl extends ActivityRequestInstallationBinding {
 
     /**
      * Slot 3 of the bindings array is filled by inflating the included "app_header_layout" under
@@ -48,7 +48,7 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
 
     public final ConstraintLayout mRootLayout;
 
-    public RequestInstallationBinding4(DataBindingComponent bindingComponent, View root) {
+    public ActivityRequestInstallationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -61,7 +61,7 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
      * id-only text views. The casts throw ClassCastException if these view types change in the
      * layout.
      */
-    public RequestInstallationBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityRequestInstallationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -231,7 +231,7 @@ public class RequestInstallationBinding4 extends RequestInstallationBinding3 {
     public static class CancelClickListener implements View.OnClickListener {
         public RequestInstallationViewModel2 value;
 
-        public RequestInstallationBinding4.CancelClickListener bind(RequestInstallationViewModel2 value) {
+        public ActivityRequestInstallationBindingImpl.CancelClickListener bind(RequestInstallationViewModel2 value) {
             this.value = value;
             return (value == null) ? null : this;
         }

@@ -18,7 +18,7 @@ import com.galnelix.viewmodel.dialog.InstallationAddressListBottomsheetVM;
  * View references for the address-list bottom sheet. layoutProgress is an included layout binding.
  * Subclasses must implement setViewModel to store the model and schedule a rebind.
  */
-public abstract class InstallationAddressListBottomsheetBinding2 extends ViewDataBinding {
+public abstract class BottomsheetInstallationAddressListBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatButton btnManageAddress;
@@ -52,7 +52,7 @@ public abstract class InstallationAddressListBottomsheetBinding2 extends ViewDat
 
   public InstallationAddressListBottomsheetVM mViewModel;
 
-  public InstallationAddressListBottomsheetBinding2(Object _bindingComponent, View _root,
+  public BottomsheetInstallationAddressListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatButton btnManageAddress, AppCompatButton btnSubmit,
       ConstraintLayout clRoot, ImageView ivClose, ProgressLayoutBinding layoutProgress,
       LottieAnimationView noAddresslottie, RecyclerView rvAddressList, TextView tvNoData,

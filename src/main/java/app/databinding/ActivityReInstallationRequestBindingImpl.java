@@ -28,7 +28,7 @@ import base.ProgressState;
  * Flag bits: 0x1 header, 0x2 progress, 0x4 z(), 0x8 y(), 0x10 x(), 0x20 A(), 0x40 i(), 0x80 view
  * model set, 0x100 invalidate all.
  */
-public class ReInstallationBinding4 extends ReInstallationBinding3 {
+public class ActivityReInstallationRequestBindingImpl extends ActivityReInstallationRequestBinding {
 
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,11 +65,11 @@ public long mDirtyFlags;
 @NonNull
 public final RelativeLayout rootLayout;
 
-    public ReInstallationBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReInstallationRequestBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 26: root 0, includes 6 and 7, mapped views 8 to 25; indexes 1 to 5 are not in the map.
 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
 }
-public ReInstallationBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+public ActivityReInstallationRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Seven local fields, 0 to 6, matching the cases in B.
 super(bindingComponent, root, 7
             , (Button) bindings[5]

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galnelix.com.new_ui.viewmodel.servicerequest.ServiceRequestVM;
 
-public class ServiceRequestBinding2 extends ServiceRequestBinding  {
+public class ActivityServiceRequestNeumorphismBindingImpl extends ServiceRequestBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
@@ -63,7 +63,7 @@ public class ServiceRequestBinding2 extends ServiceRequestBinding  {
      */
     public ServiceRequestTextWatcher serviceRequestWatcher;
 
-    public ServiceRequestBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityServiceRequestNeumorphismBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, INCLUDES, VIEWS));
     }
 
@@ -222,7 +222,7 @@ public class ServiceRequestBinding2 extends ServiceRequestBinding  {
         executeBindingsOn(headerLayout);
     }
 
-    public ServiceRequestBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityServiceRequestNeumorphismBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: 0 header, 1 submit-enable field, matching onFieldChange.
         super(bindingComponent, root, 2
                 , (Button) bindings[3]

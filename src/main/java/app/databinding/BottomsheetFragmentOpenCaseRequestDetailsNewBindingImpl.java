@@ -11,7 +11,7 @@ import com.galnelix.viewmodel.dialog.BottomsheetOpenCaseRequestDetailsNewVM;
  * Binding with no observed fields. The local field count passed up is 0, and B never reports a
  * change.
  */
-public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpenCaseRequestDetailsNewBinding {
+public class BottomsheetFragmentOpenCaseRequestDetailsNewBindingImpl extends BottomsheetOpenCaseRequestDetailsNewBinding {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class BottomsheetOpenCaseRequestDetailsNewBinding2 extends BottomsheetOpe
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BottomsheetOpenCaseRequestDetailsNewBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BottomsheetFragmentOpenCaseRequestDetailsNewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The indexes read below run from 0 to 7, so the 8 passed here must stay above the largest
         // index listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public BottomsheetOpenCaseRequestDetailsNewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BottomsheetFragmentOpenCaseRequestDetailsNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[5]
             , (android.widget.ImageView) bindings[1]

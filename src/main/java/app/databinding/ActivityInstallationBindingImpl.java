@@ -30,7 +30,7 @@ import base.ProgressState;
  * several texts. It also wires two text watchers back into the view model. The included header and
  * layoutProgress receive lifecycle, invalidation and rebinds.
  */
-public class InstallationBinding2 extends InstallationBinding {
+public class ActivityInstallationBindingImpl extends InstallationBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -70,15 +70,15 @@ public class InstallationBinding2 extends InstallationBinding {
    * Both watchers are created on first bind and then reused. Only their viewModel reference
    * changes between binds.
    */
-  public InstallationBinding2.SerialNumberWatcher mSerialNumberWatcher;
+  public ActivityInstallationBindingImpl.SerialNumberWatcher mSerialNumberWatcher;
 
-  public InstallationBinding2.ProductNameWatcher mProductNameWatcher;
+  public ActivityInstallationBindingImpl.ProductNameWatcher mProductNameWatcher;
 
-  public InstallationBinding2(final DataBindingComponent bindingComponent, final View root) {
+  public ActivityInstallationBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
 
-  public InstallationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityInstallationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 8 is the local field count, matching ids 0-7 in onFieldChange.
     super(bindingComponent, root, 8, (Button) bindings[6], (EditText) bindings[4], (AppHeaderBinding) bindings[7], (AppCompatImageView) bindings[25], (ImageView) bindings[10], (AppCompatImageView) bindings[14], (LoadingBinding) bindings[8], (LinearLayout) bindings[13], (LinearLayout) bindings[22], (LinearLayout) bindings[15], (LinearLayout) bindings[24], (LinearLayout) bindings[19], (ConstraintLayout) bindings[9], (LinearLayout) bindings[17], (RelativeLayout) bindings[27], (RelativeLayout) bindings[21], (RelativeLayout) bindings[11], (RelativeLayout) bindings[26], (RelativeLayout) bindings[20], (RelativeLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[28], (TextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[23], (TextView) bindings[16], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[18]);
     this.btnSubmit.setTag((Object) null);
@@ -251,13 +251,13 @@ public class InstallationBinding2 extends InstallationBinding {
       if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
         viewModelLoadingState = viewModel.getLoadingState();
         if (this.mSerialNumberWatcher == null) {
-          this.mSerialNumberWatcher = new InstallationBinding2.SerialNumberWatcher();
+          this.mSerialNumberWatcher = new ActivityInstallationBindingImpl.SerialNumberWatcher();
         }
         // Returns null for a null view model, so no watcher holding a null model is handed to a
         // view.
         viewModelSerialNumberWatcherSetViewModel = this.mSerialNumberWatcher.setViewModel(viewModel);
         if (this.mProductNameWatcher == null) {
-          this.mProductNameWatcher = new InstallationBinding2.ProductNameWatcher();
+          this.mProductNameWatcher = new ActivityInstallationBindingImpl.ProductNameWatcher();
         }
         viewModelProductNameWatcherSetViewModel = this.mProductNameWatcher.setViewModel(viewModel);
       }

@@ -28,7 +28,7 @@ import base.ProgressState;
  * product name, 8 header, 16 progress layout, 32 re-installation address, 64 submit enabled, 128
  * serial number. Bit 256 marks a new view model and 512 a full rebind.
  */
-public class UnInstallationReInstallationBinding2 extends UnInstallationReInstallationBinding {
+public class ActivityUnInstallationReInstallationBindingImpl extends UnInstallationReInstallationBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout relativeLayout;
@@ -76,12 +76,12 @@ public class UnInstallationReInstallationBinding2 extends UnInstallationReInstal
         viewsWithIds.put(2131363238, 41);
     }
 
-    public UnInstallationReInstallationBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityUnInstallationReInstallationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, includes, viewsWithIds));
     }
 
 
-    public UnInstallationReInstallationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUnInstallationReInstallationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 must cover the local field ids 0 to 7 used in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 8, (Button) bindings[6], (EditText) bindings[3],
