@@ -5,7 +5,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.items.ReportedProblemViewModel
 import com.galnelix.com.R
-import app.databinding.AddressItemBinding2 as ItemReportedProblemNewBinding
+import app.databinding.ItemReportedProblemNewBinding
 import com.galnelix.model.ReportedProblemListRes
 
 /**

@@ -16,7 +16,7 @@ import github.nisrulz.qreader.R;
  * Holds three id-only views plus the root. No expression is bound, so executeBindings only clears
  * the flags.
  */
-public class MyProductsFragmentBinding extends MyProductsBinding2 {
+public class MyProductsFragmentBinding extends FragmentMyProductsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ import com.galnelix.viewmodel.activity.ScanManualVerificationVM;
  * txtSerialNumber, 0x4 layoutProgress, 0x8 header, 0x10 txtNotes, 0x20 viewModel and 0x40 full
  * refresh.
  */
-public class ScanManualVerificationBinding extends ScanManualVerificationBinding2  {
+public class ScanManualVerificationBinding extends ActivityScanManualVerificationBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -60,7 +60,7 @@ import app.databinding.ItemTicketsDashboardVpBindingImpl;
 import app.databinding.ActivityKentVerifyBindingImpl;
 import app.databinding.ScreenWithHeaderBinding;
 import app.databinding.ActivityUpdateNumberOtpktBindingImpl;
-import app.databinding.CalendarBinding2;
+import app.databinding.CalendarViewBindingImpl;
 import app.databinding.FormFragmentBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.FragmentMyProductDetailsBindingImpl;
@@ -90,7 +90,7 @@ import app.databinding.ProductBannerBinding;
 import app.databinding.BuyAmcDetailBinding;
 import app.databinding.NotificationSettingBinding;
 import app.databinding.ProgressLayoutBinding;
-import app.databinding.ManageAddressBinding2;
+import app.databinding.ActivityManageAddressNewBindingImpl;
 import app.databinding.ActivityProductVerifyBindingImpl;
 import app.databinding.ActivityServiceRequestNeumorphismBindingImpl;
 import app.databinding.ActivityVerificationNewBindingImpl;
@@ -108,7 +108,7 @@ import app.databinding.ActivityCaseTrackBindingImpl;
 import app.databinding.ButtonImageBinding;
 import app.databinding.FragmentBuyAmcListBindingImpl;
 import app.databinding.FragmentProductNotAvailableBindingImpl;
-import app.databinding.MyProductBinding2;
+import app.databinding.ActivityMyProductBindingImpl;
 import app.databinding.ActivityReInstallationRequestBindingImpl;
 import app.databinding.FrameRiBaseBindingImpl;
 import app.databinding.ActivityRequestInstallationBindingImpl;
@@ -119,12 +119,12 @@ import app.databinding.HomeActionsBinding;
 import app.databinding.InputFormBinding;
 import app.databinding.TicketsBinding;
 import app.databinding.CheckableItemBinding;
-import app.databinding.MyProductsBinding4;
+import app.databinding.ActivityMyProductsBindingImpl;
 import app.databinding.ActivitySignupKTBindingImpl;
-import app.databinding.DeleteWarningBottomsheetBinding2;
+import app.databinding.BottomsheetDeleteWarningBindingImpl;
 import app.databinding.LottieAnimationBinding;
-import app.databinding.AddCompleteAddressBinding2;
-import app.databinding.CheckedItemBinding2;
+import app.databinding.FragmentAddAddressNewBindingImpl;
+import app.databinding.ItemReportedProblemNewBindingImpl;
 import app.databinding.ActivitySampleBindingImpl;
 import app.databinding.ActivitySplashNeumorphismBindingImpl;
 import app.databinding.BottomsheetFragmentOpenCaseRequestDetailsNewBindingImpl;
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // class exists.
         case  LAYOUT_CALENDARVIEW: {
           if ("layout/calendar_view_0".equals(tag)) {
-            return new CalendarBinding2(bindingComponent, views);
+            return new CalendarViewBindingImpl(bindingComponent, views);
           }
           // This message and the one in createBindingGroupOne name the same layout, so the stack
           // trace, not the text, shows which overload failed.
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMANAGEADDRESSNEW: {
           if ("layout/activity_manage_address_new_0".equals(tag)) {
-            return new ManageAddressBinding2(component, view);
+            return new ActivityManageAddressNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_manage_address_new is invalid. Received: " + tag);
         }
@@ -855,13 +855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPRODUCT: {
           if ("layout/activity_my_product_0".equals(tag)) {
-            return new MyProductBinding2(component, view);
+            return new ActivityMyProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPRODUCTS: {
           if ("layout/activity_my_products_0".equals(tag)) {
-            return new MyProductsBinding4(component, view);
+            return new ActivityMyProductsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_products is invalid. Received: " + tag);
         }
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDELETEWARNING: {
           if ("layout/bottomsheet_delete_warning_0".equals(tag)) {
-            return new DeleteWarningBottomsheetBinding2(component, view);
+            return new BottomsheetDeleteWarningBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_delete_warning is invalid. Received: " + tag);
         }
@@ -1140,12 +1140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for botton_sheet_update is invalid. Received: " + tag);
         }
         // calendar_view is the one layout that both getDataBinder overloads handle. This
-        // single-view path wraps the view in a one-element array, because CalendarBinding2 is
+        // single-view path wraps the view in a one-element array, because CalendarViewBindingImpl is
         // built from a View[] on both paths.
         case  LAYOUT_CALENDARVIEW: {
           if ("layout/calendar_view_0".equals(tag)) {
             // The array has length 1 here. The multi-root overload passes every root it was given.
-            return new CalendarBinding2(component, new View[]{view});
+            return new CalendarViewBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for calendar_view is invalid. Received: " + tag);
         }
@@ -1183,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDADDRESSNEW: {
           if ("layout/fragment_add_address_new_0".equals(tag)) {
-            return new AddCompleteAddressBinding2(component, view);
+            return new FragmentAddAddressNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_address_new is invalid. Received: " + tag);
         }
@@ -1481,7 +1481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPORTEDPROBLEMNEW: {
           if ("layout/item_reported_problem_new_0".equals(tag)) {
-            return new CheckedItemBinding2(component, view);
+            return new ItemReportedProblemNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reported_problem_new is invalid. Received: " + tag);
         }
@@ -1812,7 +1812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutTagToId.put("layout/botton_sheet_update_0", R.layout.botton_sheet_update);
 
-        // The same tag is accepted by both getDataBinder overloads. Both build CalendarBinding2.
+        // The same tag is accepted by both getDataBinder overloads. Both build CalendarViewBindingImpl.
         layoutTagToId.put("layout/calendar_view_0", R.layout.calendar_view);
 
         layoutTagToId.put("layout/cell_amc_history_0", R.layout.cell_amc_history);

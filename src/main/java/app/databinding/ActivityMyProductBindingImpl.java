@@ -21,7 +21,7 @@ import github.nisrulz.qreader.R;
 
 import base.ProgressState;
 
-public class MyProductBinding2 extends MyProductBinding {
+public class ActivityMyProductBindingImpl extends MyProductBinding {
 
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,11 +49,11 @@ public long mDirtyFlags;
 @NonNull
 public final CoordinatorLayout rootLayout;
 
-    public MyProductBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyProductBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 // Size 10: root 0, header include 1, progress include 2, mapped views 3 to 9.
 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 }
-public MyProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+public ActivityMyProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Two local fields: header is 0 and progress is 1, matching the cases in B and flag bits 1 and 2.
 super(bindingComponent, root, 2
             , (AppHeaderBinding) bindings[1]

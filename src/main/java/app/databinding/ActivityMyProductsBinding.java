@@ -18,7 +18,7 @@ import com.galnelix.viewmodel.activity.MyProductVM;
  * Holds the product list screen's views for a subclass that implements setViewModel and the
  * binding pass.
  */
-public abstract class MyProductsBinding3 extends ViewDataBinding {
+public abstract class ActivityMyProductsBinding extends ViewDataBinding {
   /**
    * header is a nested binding, not a View. It has its own flags and lifecycle owner, and its root
    * view is reached through it.
@@ -52,7 +52,7 @@ public abstract class MyProductsBinding3 extends ViewDataBinding {
    */
   public MyProductVM mViewModel;
 
-  public MyProductsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMyProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppHeaderBinding header, AppCompatImageView ivAddMore, FrameLayout productFrame,
       ProgressBar progressBar, RelativeLayout rlListData, RelativeLayout rlNoProduct,
       RecyclerView rvMyProductList, TextView tvEmptyView) {

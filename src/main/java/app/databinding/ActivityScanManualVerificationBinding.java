@@ -18,7 +18,7 @@ import com.galnelix.viewmodel.activity.ScanManualVerificationVM;
  * Holds the view references for the manual verification layout. headerLayout and layoutProgress
  * are bindings of included layouts. edSerialNumber is the only editable view here.
  */
-public abstract class ScanManualVerificationBinding2 extends ViewDataBinding {
+public abstract class ActivityScanManualVerificationBinding extends ViewDataBinding {
 
   @NonNull
   public final Button btnVerify;
@@ -52,7 +52,7 @@ public abstract class ScanManualVerificationBinding2 extends ViewDataBinding {
 
   public ScanManualVerificationVM mViewModel;
 
-  public ScanManualVerificationBinding2(Object _bindingComponent, View _root,
+  public ActivityScanManualVerificationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnVerify, CardView cvRemarks, RelativeLayout cvSerialnumber,
       AppCompatEditText edSerialNumber, AppHeaderBinding headerLayout, AppCompatImageView ivCross,
       ProgressLayoutBinding layoutProgress, RelativeLayout rlInnerAddress, FrameLayout searchFrame,

@@ -15,7 +15,7 @@ import app.items.ReportedProblemViewModel;
  * Binds one checkable row to a ReportedProblemViewModel. The checked state, the click handler and
  * the text all come from item.
  */
-public class CheckedItemBinding2 extends AddressItemBinding2 {
+public class ItemReportedProblemNewBindingImpl extends ItemReportedProblemNewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -34,10 +34,10 @@ public class CheckedItemBinding2 extends AddressItemBinding2 {
     @Nullable
     public CheckedClickListener clickListener;
 
-    public CheckedItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReportedProblemNewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public CheckedItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemReportedProblemNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[2]
             , (AppCompatCheckedTextView) bindings[1]

@@ -19,7 +19,7 @@ import soup.neumorphism.NeumorphCardView;
  * Binding with no variables and no observed fields. It only maps 17 views, so a rebind updates
  * nothing.
  */
-public class CalendarBinding2 extends CalendarBaseBinding
+public class CalendarViewBindingImpl extends CalendarBaseBinding
  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,11 +48,11 @@ public class CalendarBinding2 extends CalendarBaseBinding
     // views
     public final LinearLayout rootLayout;
 
-    public CalendarBinding2(DataBindingComponent bindingComponent, View[] roots) {
+    public CalendarViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Multi-root form. Views are mapped across all roots into one array of 17.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 17, sIncludes, sViewsWithIds));
     }
-    public CalendarBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    public CalendarViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] is passed as the single root, and the local field count is 0 because nothing is
         // observed.
         super(bindingComponent, roots[0], 0

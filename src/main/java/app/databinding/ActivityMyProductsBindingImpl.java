@@ -9,7 +9,7 @@ import com.galnelix.viewmodel.activity.MyProductVM;
 
 import github.nisrulz.qreader.R;
 
-public class MyProductsBinding4 extends MyProductsBinding3 {
+public class ActivityMyProductsBindingImpl extends ActivityMyProductsBinding {
 
 	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public class MyProductsBinding4 extends MyProductsBinding3 {
 	// views
 	public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-	public MyProductsBinding4(DataBindingComponent bindingComponent, View root) {
+	public ActivityMyProductsBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
-	public MyProductsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public ActivityMyProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// localFieldCount 1 reserves local field 0 for the header, which onFieldChange relies on.
 		super(bindingComponent, root, 1
 			, (AppHeaderBinding) bindings[1]

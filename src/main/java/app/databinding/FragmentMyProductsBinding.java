@@ -12,7 +12,7 @@ import com.galnelix.viewmodel.activity.MyProductVM;
  * Holds a progress bar, a product list and a top view. A view-model field exists, but no setter is
  * declared here.
  */
-public abstract class MyProductsBinding2 extends ViewDataBinding {
+public abstract class FragmentMyProductsBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final RecyclerView productList;
@@ -20,7 +20,7 @@ public abstract class MyProductsBinding2 extends ViewDataBinding {
     public MyProductVM viewModel;
 
 
-    public MyProductsBinding2(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, RecyclerView rvProductList, View viewTop) {
+    public FragmentMyProductsBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, RecyclerView rvProductList, View viewTop) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.productList = rvProductList;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.R;
 import com.galnelix.viewmodel.dialog.DeleteWarningBottomsheetVM;
 
-public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBinding {
+public class BottomsheetDeleteWarningBindingImpl extends DeleteWarningBottomsheetBinding {
 
     /**
      * This layout has no included layouts, so there is no contained binding to forward the
@@ -38,7 +38,7 @@ public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBi
      */
     public long mDirtyFlags = -1L;
 
-    public DeleteWarningBottomsheetBinding2(DataBindingComponent bindingComponent, View root) {
+    public BottomsheetDeleteWarningBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -50,7 +50,7 @@ public class DeleteWarningBottomsheetBinding2 extends DeleteWarningBottomsheetBi
      * Slot 0 is the root layout, 1 and 2 are the tagged warning text and cancel button, and 3–6
      * are the id-only views. The casts depend on this order.
      */
-    public DeleteWarningBottomsheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BottomsheetDeleteWarningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

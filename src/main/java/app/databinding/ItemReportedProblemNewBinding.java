@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.items.ReportedProblemViewModel;
 
-public abstract class AddressItemBinding2 extends ViewDataBinding {
+public abstract class ItemReportedProblemNewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatCheckedTextView completeAddress;
 
@@ -22,7 +22,7 @@ public abstract class AddressItemBinding2 extends ViewDataBinding {
    * Note the order: divider comes before the text view, and tvCompleteAddress is stored in
    * completeAddress.
    */
-  public AddressItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemReportedProblemNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, AppCompatCheckedTextView tvCompleteAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.completeAddress = tvCompleteAddress;

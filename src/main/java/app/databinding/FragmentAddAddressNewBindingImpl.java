@@ -27,7 +27,7 @@ import com.galnelix.viewmodel.fragment.AddCompleteAddressVM;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import base.ProgressState;
 
-public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
+public class FragmentAddAddressNewBindingImpl extends AddCompleteAddressBinding {
 
     /**
      * Sized 35 to match the bindings array. The progress layout is included inside the view at
@@ -184,12 +184,12 @@ public class AddCompleteAddressBinding2 extends AddCompleteAddressBinding {
     // one bit per observed field; 0x100000 marks a new view model, 0x200000 a full rebind
     public long mDirtyFlags = -1L;
 
-    public AddCompleteAddressBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentAddAddressNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 35 covers slots 0 to 20 for bound views, slot 21 for the included layout, and 22 to 34
         // for the id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    public AddCompleteAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentAddAddressNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 20 is the number of observable slots, matching localFieldId 0 to 19.
         super(bindingComponent, root, 20
                 , (Button) bindings[20]

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galnelix.viewmodel.activity.ManageAddressActivityVM;
 import toolbar.ToolbarState;
 
-public class ManageAddressBinding2 extends ManageAddressActivityBinding  {
+public class ActivityManageAddressNewBindingImpl extends ManageAddressActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
@@ -26,7 +26,7 @@ public class ManageAddressBinding2 extends ManageAddressActivityBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ManageAddressBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityManageAddressNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS));
     }
 
@@ -128,7 +128,7 @@ public class ManageAddressBinding2 extends ManageAddressActivityBinding  {
         executeBindingsOn(header);
     }
 
-    public ManageAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityManageAddressNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppHeaderBinding) bindings[1]
         );
