@@ -41,7 +41,7 @@ class TimelineAdapter(
                 holder.timelineView.alpha = 1f
                 holder.timelineView.lineWidth = dpToPx(8f, context)
                 // Below API 24 this falls back to the single-argument Resources.getColor.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.green))
                 } else {
                     holder.statusView.setTextColor(context.resources.getColor(R.color.green))
@@ -59,7 +59,7 @@ class TimelineAdapter(
                 holder.timelineView.lineWidth = dpToPx(8f, context)
                 holder.timelineView.setStartLineColor(ContextCompat.getColor(holder.itemView.context, R.color.colorPrimary), holder.itemViewType)
                 holder.timelineView.setEndLineColor(ContextCompat.getColor(holder.itemView.context, R.color.colorPrimary), holder.itemViewType)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 } else {
                     holder.statusView.setTextColor(context.resources.getColor(R.color.colorPrimary))

@@ -270,7 +270,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     public boolean requestContactsPermission() {
         // Runtime permission requests exist only from API 23. Below that the method returns false
         // without requesting anything.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // request Contact read permission
             ArrayList<String> permissionList = new ArrayList<>();
             boolean granted = false;

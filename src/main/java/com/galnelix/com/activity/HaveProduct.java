@@ -216,7 +216,7 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
             if (!TextUtils.isEmpty(preferences.getCallNumber())) {
                 // CALL_PHONE is a runtime permission from API 23. Below that it was granted at
                 // install.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (!hasCallPermission()) {
                         requestCallPermission();
                     } else {

@@ -424,7 +424,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
         MoveAbleView moveAbleView = new MoveAbleView(this, chatButton);
 
         // The status bar offset is applied only below API 21, before the button is placed.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             moveAbleView.initStatusBarOffset(this);
         }
 
@@ -1009,7 +1009,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
                 break;
             case R.id.nav_dealer_locator:
                 // Runtime location permission is only needed from Android 6.0 on
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestLocationAndOpenLocator();
                     break;
                 }

@@ -351,7 +351,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         switch (requestCode) {
             case REQUEST_GALLERY_PHOTO:
                 try {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Uri file = data.getData();
                         tempFile = new File(getRealPathFromUri(file));
                     } else if (tempFile != null) {
@@ -371,7 +371,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             case REQUEST_IMAGE_CAPTURE:
 
                 File capturedFile;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // The crop reads the captured photo from this fixed name, so the camera step
                     // must have written the photo there.
                     capturedFile = new File(getFilesDir(), "sample_customer_temp");

@@ -75,7 +75,7 @@ public class ProductNotFoundActvity extends BaseMasterActivity implements View.O
             // A call starts only when a stored call number exists. From API 23 on, CALL_PHONE must
             // be granted at runtime, so the first tap may only request it.
             if (!TextUtils.isEmpty(userPerference.getCallNumber())) {
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (!hasCallPermission()) {
                         requestCallPermission();
                     } else {

@@ -66,7 +66,7 @@ public class ServiceHistoryDetailActivity extends BaseMasterActivity implements 
             if (!TextUtils.isEmpty(phoneEdit.getText())) {
                 // From API 23 CALL_PHONE is granted at runtime; below that it is granted at
                 // install, so the call starts directly.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     // After a grant the user has to tap again; the permission result only shows a
                     // message and places no call.
                     if (!hasCallPermission())

@@ -187,7 +187,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
         // Transition names need API 21. Suffixing the position keeps them unique per row, e.g.
         // "profile3".
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.imageView.setTransitionName("profile" + position);
             holder.titleView.setTransitionName("pname" + position);
         }

@@ -242,7 +242,7 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1) {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val uri = data!!.data
                     if (appContext == null) {
                         appContext = AnalyticsApplication.instance

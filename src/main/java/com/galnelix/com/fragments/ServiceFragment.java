@@ -383,7 +383,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         popupWindow.setFocusable(true);
         int i = (int) getResources().getDimension(2131166009);
         // Elevation is set only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(19);
             popupWindow.setWidth(width - i);
         } else {
