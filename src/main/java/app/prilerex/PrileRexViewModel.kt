@@ -61,14 +61,14 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
         val requestType: Type = RequestTypeToken().getType()
         val responseType: Type = ResponseTypeToken().getType()
 
-        val r: String = AppUtils.toJson(request, requestType)
+        val requestJson: String = AppUtils.toJson(request, requestType)
 
         // The reply comes back through onResult, tagged with requestCode 100.
         ApiRequestManager.getInstance()
-            .sendRequest(r, contextRef.get(), responseType, requestCode, "PrileRex", this)
+            .sendRequest(requestJson, contextRef.get(), responseType, requestCode, "PrileRex", this)
     }
 
-    override fun onResponse(o: Any?, requestCode: Int, flag: Int) {
+    override fun onResponse(result: Any?, requestCode: Int, flag: Int) {
         // Results that arrive after the activity is gone are dropped.
         if(!AppUtils.isActivityAlive(contextRef.get())) return
 
@@ -76,9 +76,9 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
             if (requestCode == this.requestCode) {
                 // The counters only feed log output.
                 Log.e("count", (++responseCount).toString())
-                if (o != null && o is CaseHistoryResponse) {
-                    this.response = o
-                    // Every response is added to history before its status is checked, so getH
+                if (result != null && result is CaseHistoryResponse) {
+                    this.response = result
+                    // Every response is added to history before its status is checked, so getHistory
                     // also returns failed ones.
                     history.add(response as CaseHistoryResponse)
                     // Status "0" shows a short toast and any other non-"1" status a long one. Only
@@ -107,7 +107,7 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
             LogUtils.logInfo("Error",e.message)
         }
     }
-    fun getH() = history
+    fun getHistory() = history
 
     class RequestTypeToken : TypeToken<CaseLookupRequest>()
     class ResponseTypeToken : TypeToken<CaseHistoryResponse>()

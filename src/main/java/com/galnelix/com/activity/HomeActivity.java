@@ -137,8 +137,8 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     //=====================     handle drawer and back arrow etc...... start====================================
 
 
-    public final void setBackNavigation(boolean b) {
-        if (b) {
+    public final void setBackNavigation(boolean showBack) {
+        if (showBack) {
             //Remove hamburger
             drawerToggle.setDrawerIndicatorEnabled(false);
             //Show back button

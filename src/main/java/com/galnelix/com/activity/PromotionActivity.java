@@ -53,11 +53,11 @@ public class PromotionActivity extends BaseMasterActivity   {
                 finish();
             }
         });
-        PromotionFragment m = PromotionFragment.newInstance();
+        PromotionFragment promotionFragment = PromotionFragment.newInstance();
         setToolbarTitle(getResources().getString(2131952284));
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment is added under tag "t11".
-        ft.replace(2131362327, m, "t11");
+        ft.replace(2131362327, promotionFragment, "t11");
         ft.commit();
     }
 

@@ -244,13 +244,13 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
         return true
     }
 
-    override fun onResponse(obj: Any?, requestCode: Int, responseCode: Int) {
+    override fun onResponse(result: Any?, requestCode: Int, responseCode: Int) {
         // A null result is dropped and the user sees nothing.
-        if (obj == null) {
+        if (result == null) {
             return
         }
         if (requestCode == productListRequestCode) {
-            val response = obj as ProductDetailsResponse
+            val response = result as ProductDetailsResponse
             val productData = response.inspData
             productList = filterValidProducts(productData)
             if (null != productList && productList!!.size <= 0) {
@@ -266,7 +266,7 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
             }
         }
         else if (requestCode == crmRequestCode) {
-            val response = obj as KezzlerCRMResponse
+            val response = result as KezzlerCRMResponse
             // "1" shows success, "2" and "3" show the error dialog, and "4" falls through to the
             // serial validation request. Any other status is ignored.
             if (response?.ResponseStatus == "1") {
@@ -303,7 +303,7 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
             }
         }
         else if(requestCode == kezzlerRequestCode){
-            val response = obj as NewKezzlerResponse
+            val response = result as NewKezzlerResponse
             // A null status shows nothing.
             if (response.responseStatus != null) {
                 if (response?.responseStatus?.let { it } == "1") {
@@ -340,7 +340,7 @@ class QRCodeActivity : BaseMasterActivity(), ResponseParserIF {
             }
         }
         else if(requestCode == crmCheckRequestCode){
-            val response = obj as KezzlerCRMResponse
+            val response = result as KezzlerCRMResponse
             // Success needs status "1" and expectedFlag equal to "true". A null expectedFlag
             // compares false, so the error dialog is shown.
             if(response.ResponseStatus.equals("1") && expectedFlag.equals("true")){

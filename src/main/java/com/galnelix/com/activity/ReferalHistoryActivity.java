@@ -46,13 +46,13 @@ public class ReferalHistoryActivity extends AppCompatActivity implements Respons
                 ArrayList<ReferalHistoryItem> list = new ArrayList<>();
                 for (int i = 0; i < result.size(); i++) {
                     ViewReferalResponse viewReferalResponse = result.get(i);
-                    ReferalHistoryItem obj = new ReferalHistoryItem();
-                    obj.setRefID(viewReferalResponse.getPhonecallId());
-                    obj.setName(viewReferalResponse.getReferralName());
-                    obj.setStatus(viewReferalResponse.getStatus());
-                    obj.setMobile(viewReferalResponse.getReferralMobile());
-                    obj.setPrductName(viewReferalResponse.getProduct());
-                    list.add(obj);
+                    ReferalHistoryItem historyItem = new ReferalHistoryItem();
+                    historyItem.setRefID(viewReferalResponse.getPhonecallId());
+                    historyItem.setName(viewReferalResponse.getReferralName());
+                    historyItem.setStatus(viewReferalResponse.getStatus());
+                    historyItem.setMobile(viewReferalResponse.getReferralMobile());
+                    historyItem.setPrductName(viewReferalResponse.getProduct());
+                    list.add(historyItem);
 
                 }
                 // On an empty result no adapter is attached, so the list stays blank and only the

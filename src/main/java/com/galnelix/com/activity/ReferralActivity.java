@@ -73,8 +73,8 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
      */
     public CustomerAdapter1.OnItemClick onItemClickListener=new CustomerAdapter1.OnItemClick() {
         @Override
-        public void onItemClick(ViewGroup parent, View view, int position, long id, ProductDetails obj) {
-            selectedProduct=obj;
+        public void onItemClick(ViewGroup parent, View view, int position, long id, ProductDetails product) {
+            selectedProduct=product;
             productLayout.setError("");
             productLayout.setErrorEnabled(false);
             // leading spaces leave room for the product icon span
@@ -115,9 +115,9 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
             StrictMode.setThreadPolicy(policy);
             try {
                 InputStream is = new URL(url).openStream();
-                Drawable d = Drawable.createFromStream(is, null);
+                Drawable drawable = Drawable.createFromStream(is, null);
                 is.close();
-                return d;
+                return drawable;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -163,12 +163,12 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
 
         productSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 System.out.println("Editable onTextChanged" + charSequence);
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 System.out.println("Editable beforeTextChanged" + charSequence);
             }
 

@@ -33,14 +33,14 @@ public class RegistarSuccessfullSplesh_Activity extends AppCompatActivity {
                     // With installed machines the user goes home. With none, the product-not-found
                     // screen opens and the promotion flag is set.
                     if (userPerference1.getInstalledMachineList().size() > 0) {
-                        Intent i = new Intent(context, HomeActivity.class);
+                        Intent intent = new Intent(context, HomeActivity.class);
                         // These flags make the new screen the only activity in the task.
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(i);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                     } else {
-                        Intent i = new Intent(context, ProductNotFoundActvity.class);
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(i);
+                        Intent intent = new Intent(context, ProductNotFoundActvity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                         userPerference1.setPromotion(true);
                     }
                     finish();

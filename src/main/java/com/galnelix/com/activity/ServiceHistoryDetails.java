@@ -179,22 +179,22 @@ public class ServiceHistoryDetails extends BaseMasterActivity implements View.On
         android.view.View contentView = findViewById(android.R.id.content);
         fontChanger.applyFontToViews((ViewGroup) contentView);
 
-        Intent i = getIntent();
-        if (i == null) {
+        Intent intent = getIntent();
+        if (intent == null) {
             finish();
         }
-        CaseData cd = i.getParcelableExtra("casedata");
+        CaseData cd = intent.getParcelableExtra("casedata");
         // Views are bound before the case is read into them. Finishing happens later, so a missing
         // case never leaves the fields half-filled.
         bindViews();
         if (cd == null) {
             finish();
         } else {
-            String d = cd.getCaseDate();
+            String caseDate = cd.getCaseDate();
 
             // The case date is always written, so a null date shows as an empty field rather than
             // the layout's own text.
-            caseDateField.setText(Common.nullToEmpty(d));
+            caseDateField.setText(Common.nullToEmpty(caseDate));
             // For these plain fields, null leaves the layout's text alone. An empty string is
             // written and the field stays visible.
             if (cd.getCustomerName() != null)

@@ -249,9 +249,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
      * statuses show an error.
      */
     @Override
-    public void onResponse(Object o, int from, int errorCode) {
+    public void onResponse(Object result, int from, int errorCode) {
         if (from == 100) {
-            LoginResponse response = (LoginResponse) o;
+            LoginResponse response = (LoginResponse) result;
             // activity here is the one saved by removeProduct.
             if (Common.isActivityAlive(activity)) {
                 if (response.getResponseStatus().equals("1")) {

@@ -186,7 +186,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
             // the name.
             String displayImageName = "     " + selectedProduct.getProductName();
 
-            SpannableString x = new SpannableString(displayImageName);
+            SpannableString labelText = new SpannableString(displayImageName);
 
             try {
                 int width = (int) context.getResources().getDimension(R.dimen.dropdown_width);
@@ -207,16 +207,16 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                         @Override
                         public void onSuccess() {
                             placeholderDrawable = imageView.getDrawable();
-                            setImageSpanOnText(placeholderDrawable, width, x);
+                            setImageSpanOnText(placeholderDrawable, width, labelText);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            setImageSpanOnText(null, width, x);
+                            setImageSpanOnText(null, width, labelText);
                         }
                     });
                 }else{
-                    setImageSpanOnText(null, width, x);
+                    setImageSpanOnText(null, width, labelText);
                 }
 
                 hideKeyboard((Activity)context);
@@ -543,30 +543,30 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                 if(serialResponse.getStatus().equalsIgnoreCase("1")) {
                     submitVisitRequest(imageUrl);
                 } else if(serialResponse.getStatus().equalsIgnoreCase("2")) {
-                    Intent i = new Intent(context, OTPActivity.class);
-                    i.putExtra("ActivityCallByOTP", "HaveProductActivity");
-                    i.putExtra("show_successfull_signup", 10);
-                    i.putExtra("isCheck", purchasedCheckBox.isChecked());
-                    i.putExtra("MobileNumber" ,serialResponse.getRegMobile());
-                    i.putExtra("SerialNumber",serialText);
+                    Intent intent = new Intent(context, OTPActivity.class);
+                    intent.putExtra("ActivityCallByOTP", "HaveProductActivity");
+                    intent.putExtra("show_successfull_signup", 10);
+                    intent.putExtra("isCheck", purchasedCheckBox.isChecked());
+                    intent.putExtra("MobileNumber" ,serialResponse.getRegMobile());
+                    intent.putExtra("SerialNumber",serialText);
 
-                    i.putExtra("ProductName", selectedProduct.getProductName());
-                    i.putExtra("ReportProblem", "Routine Service");
-                    i.putExtra("SerialNumber", serialText);
+                    intent.putExtra("ProductName", selectedProduct.getProductName());
+                    intent.putExtra("ReportProblem", "Routine Service");
+                    intent.putExtra("SerialNumber", serialText);
                     // The visit time is computed at the moment the OTP screen is opened, not when
                     // the form was filled.
-                    i.putExtra("VisitDate", getVisitDate());
-                    i.putExtra("Remarks", "");
-                    i.putExtra("ContactName", nameText);
-                    i.putExtra("ContactNumber", mobileText);
-                    i.putExtra("Address1", address1Text);
-                    i.putExtra("Address2", address2Text);
-                    i.putExtra("Landmark", "");
-                    i.putExtra("State", stateText);
-                    i.putExtra("City", cityText);
-                    i.putExtra("Pincode", pincodeText);
+                    intent.putExtra("VisitDate", getVisitDate());
+                    intent.putExtra("Remarks", "");
+                    intent.putExtra("ContactName", nameText);
+                    intent.putExtra("ContactNumber", mobileText);
+                    intent.putExtra("Address1", address1Text);
+                    intent.putExtra("Address2", address2Text);
+                    intent.putExtra("Landmark", "");
+                    intent.putExtra("State", stateText);
+                    intent.putExtra("City", cityText);
+                    intent.putExtra("Pincode", pincodeText);
 
-                    startActivity(i);
+                    startActivity(intent);
                 } else {
                     Common.showFilteredToast(context, serialResponse.getStatus());
                 }
@@ -839,7 +839,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         pincodeInput = view.findViewById(R.id.input_pincode);
         pincodeInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             // Once the pincode is verified and the details are showing, any edit hides city and
@@ -847,7 +847,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
             // six or more characters starts a lookup if the network is available. The first edit
             // after verification therefore only resets; the lookup comes on the next edit.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if(detailsContainer.getVisibility() == View.VISIBLE) {
                     stateInput.setText("");
                     cityInput.setText("");
@@ -1474,7 +1474,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
      * square. Without a drawable, the default icon is used. If that icon cannot be loaded, the
      * text is left unchanged.
      */
-    public void setImageSpanOnText(Drawable imageDrawable, int imageDp, SpannableString x) {
+    public void setImageSpanOnText(Drawable imageDrawable, int imageDp, SpannableString labelText) {
         try {
             ImageSpan span;
             if(imageDrawable != null) {
@@ -1487,8 +1487,8 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
                 img.setBounds(0, 0, imageDp, imageDp);
                 span = new ImageSpan(img, ImageSpan.ALIGN_BOTTOM);
             }
-            x.setSpan(span, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            customerDropdown.setText(x);
+            labelText.setSpan(span, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            customerDropdown.setText(labelText);
             // The cursor is moved past the name. The list is dismissed because setting text on an
             // AutoCompleteTextView can start filtering and reopen it.
             customerDropdown.setSelection(customerDropdown.length());

@@ -354,14 +354,14 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
                     }
                     try {
                         //creates a new drawable
-                        Drawable d = new BitmapDrawable(context.getResources(), bitmap);
+                        Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                         int iconSize = (int) context.getResources().getDimension(R.dimen.icon_width);
-                        d.setBounds(0, 0, iconSize, iconSize);
+                        drawable.setBounds(0, 0, iconSize, iconSize);
                         String myString = "     " + selectedData.getProductName();
                         SpannableString mySpannableString = new SpannableString(myString);
                         // The span covers characters 0 to 3, which is four of the five spaces, so
                         // one space stays between the icon and the name.
-                        ImageSpan span = new ImageSpan(d, ImageSpan.ALIGN_BOTTOM);
+                        ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
                         // the image replaces the leading spaces of the product name
                         mySpannableString.setSpan(span, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         productInput.setText(mySpannableString);

@@ -350,14 +350,14 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             InstallationFragment installationFragment = InstallationFragment.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
+                            FragmentTransaction transaction = fManager.beginTransaction();
                             // Only codes 1 and 2 slide in; the other fragments replace the content
                             // without animation.
-                            f.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                            f.replace(R.id.content_frame, installationFragment);
+                            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                            transaction.replace(R.id.content_frame, installationFragment);
                             // Added to the back stack so Back returns to this dashboard.
-                            f.addToBackStack(null);
-                            f.commit();
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 2:
@@ -367,11 +367,11 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             ServiceFragment serviceFragment = ServiceFragment.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                            f.replace(R.id.content_frame, serviceFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                            transaction.replace(R.id.content_frame, serviceFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 3:
@@ -381,10 +381,10 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             ServiceHistoryFragmentNew serviceHistoryFragment = ServiceHistoryFragmentNew.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.replace(R.id.content_frame, serviceHistoryFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, serviceHistoryFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 4:
@@ -394,10 +394,10 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             ProductFragment productFragment = ProductFragment.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.replace(R.id.content_frame, productFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, productFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 5:
@@ -407,19 +407,19 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             PromotionFragment pFragment = PromotionFragment.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.replace(R.id.content_frame, pFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, pFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 6:
                         if (Common.isActivityAlive(activity)) {
                             CustomerCareFragment customerCareFragmentFragment = CustomerCareFragment.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.replace(R.id.content_frame, customerCareFragmentFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, customerCareFragmentFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 7:
@@ -432,10 +432,10 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             DelarLocatorServiceFragment_Test delarLocatorServiceFragment = DelarLocatorServiceFragment_Test.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.replace(R.id.content_frame, delarLocatorServiceFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, delarLocatorServiceFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 9:
@@ -445,10 +445,10 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         }
                         if (Common.isActivityAlive(activity)) {
                             DisplayProductFragment displayProductFragment = DisplayProductFragment.newInstance();
-                            FragmentTransaction f = fManager.beginTransaction();
-                            f.replace(R.id.content_frame, displayProductFragment);
-                            f.addToBackStack(null);
-                            f.commit();
+                            FragmentTransaction transaction = fManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, displayProductFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         break;
                     case 10:
@@ -510,11 +510,11 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
 
                     if (Common.isActivityAlive(activity)) {
                         ServiceFragment serviceFragment = ServiceFragment.newInstance();
-                        FragmentTransaction f = fManager.beginTransaction();
-                        f.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                        f.replace(R.id.content_frame, serviceFragment);
-                        f.addToBackStack(null);
-                        f.commit();
+                        FragmentTransaction transaction = fManager.beginTransaction();
+                        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                        transaction.replace(R.id.content_frame, serviceFragment);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     getArguments().putString("screen_name", null);
                     break;
@@ -551,10 +551,10 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
 
                     if (Common.isActivityAlive(activity)) {
                         ServiceHistoryFragmentNew serviceHistoryFragment = ServiceHistoryFragmentNew.newInstance();
-                        FragmentTransaction f = fManager.beginTransaction();
-                        f.replace(R.id.content_frame, serviceHistoryFragment);
-                        f.addToBackStack(null);
-                        f.commit();
+                        FragmentTransaction transaction = fManager.beginTransaction();
+                        transaction.replace(R.id.content_frame, serviceHistoryFragment);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     getArguments().putString("screen_name", null);
                     break;

@@ -83,12 +83,12 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
     }
 
     @Override
-    public void onResponse(Object o, int tag, int responseCode) {
+    public void onResponse(Object result, int tag, int responseCode) {
         // Tag 104 is the one sendIotValidation posts with; tag 100 is the one requestProducts
         // uses.
         if (tag == 104) {
 
-            iotResponse = (IOTResponse) o;
+            iotResponse = (IOTResponse) result;
             // A null reply, a null status or any status other than 1 shows the empty layout.
             if (iotResponse != null && iotResponse.getStatus() != null) {
                 if (iotResponse.getStatus() == 1) {
@@ -110,7 +110,7 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
         } else if (tag == 100) {
             // The product list is cached in preferences before matching. On a later open,
             // bindViews finds the cache and skips the request.
-            ProductDetailsResponse details = (ProductDetailsResponse) o;
+            ProductDetailsResponse details = (ProductDetailsResponse) result;
             ArrayList<ProductDetailsResponse.ProductData> data = details.getInspData();
             UserPerference perfence = new UserPerference(getActivity());
             perfence.setProductDetails(data);

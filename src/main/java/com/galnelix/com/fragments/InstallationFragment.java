@@ -134,21 +134,21 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
     private void updateAddressToggle() {
         if (addressList.size() > 0) {
             addressContainer.setVisibility(View.GONE);
-            SpannableString str1 = new SpannableString(getResources().getString(R.string.orenteranewaddress));
+            SpannableString toggleLabel = new SpannableString(getResources().getString(R.string.orenteranewaddress));
             // The first three characters stay plain and the rest is underlined.
-            str1.setSpan(new UnderlineSpan(), 3, str1.length(), 0);
+            toggleLabel.setSpan(new UnderlineSpan(), 3, toggleLabel.length(), 0);
             ForegroundColorSpan redForegroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orenter_color));
-            str1.setSpan(redForegroundColorSpan, 3, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            toggleLabel.setSpan(redForegroundColorSpan, 3, toggleLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Html.fromHtml(getResources().getString(R.string.oraddress));
-            toggleText.setText(str1);
+            toggleText.setText(toggleLabel);
         } else {
             addressContainer.setVisibility(View.VISIBLE);
-            SpannableString str1 = new SpannableString(getResources().getString(R.string.oraddress));
-            str1.setSpan(new UnderlineSpan(), 3, str1.length(), 0);
+            SpannableString toggleLabel = new SpannableString(getResources().getString(R.string.oraddress));
+            toggleLabel.setSpan(new UnderlineSpan(), 3, toggleLabel.length(), 0);
             ForegroundColorSpan redForegroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orenter_color));
-            str1.setSpan(redForegroundColorSpan, 3, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            toggleLabel.setSpan(redForegroundColorSpan, 3, toggleLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Html.fromHtml(getResources().getString(R.string.orenteranewaddress));
-            toggleText.setText(str1);
+            toggleText.setText(toggleLabel);
         }
     }
 
@@ -966,11 +966,11 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                     if (addressContainer.getVisibility() == View.GONE) {
                         // Switching to the new-address fields mirrors updateAddressToggle: the
                         // toggle text then offers picking a saved address instead.
-                        SpannableString str1 = new SpannableString(getResources().getString(R.string.oraddress));
-                        str1.setSpan(new UnderlineSpan(), 3, str1.length(), 0);
+                        SpannableString toggleLabel = new SpannableString(getResources().getString(R.string.oraddress));
+                        toggleLabel.setSpan(new UnderlineSpan(), 3, toggleLabel.length(), 0);
                         ForegroundColorSpan redForegroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orenter_color));
-                        str1.setSpan(redForegroundColorSpan, 3, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        toggleText.setText(str1);
+                        toggleLabel.setSpan(redForegroundColorSpan, 3, toggleLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        toggleText.setText(toggleLabel);
                         addressHintText.setText(getResources().getString(R.string.addnewaddresstype));
                         addressRecycler.setVisibility(View.GONE);
                         addressContainer.setVisibility(View.VISIBLE);
@@ -978,12 +978,12 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                         toggleButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.orenter_color));
                         pincodeEditText.requestFocus();
                     } else {
-                        SpannableString str1 = new SpannableString(getResources().getString(R.string.orenteranewaddress));
-                        str1.setSpan(new UnderlineSpan(), 3, str1.length(), 0);
+                        SpannableString toggleLabel = new SpannableString(getResources().getString(R.string.orenteranewaddress));
+                        toggleLabel.setSpan(new UnderlineSpan(), 3, toggleLabel.length(), 0);
                         ForegroundColorSpan redForegroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.orenter_color));
-                        str1.setSpan(redForegroundColorSpan, 3, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        toggleLabel.setSpan(redForegroundColorSpan, 3, toggleLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         Html.fromHtml(getResources().getString(R.string.oraddress));
-                        toggleText.setText(str1);
+                        toggleText.setText(toggleLabel);
                         addressHintText.setText(getResources().getString(R.string.selectaddresstype));
                         addressContainer.setVisibility(View.GONE);
                         addressRecycler.setVisibility(View.VISIBLE);

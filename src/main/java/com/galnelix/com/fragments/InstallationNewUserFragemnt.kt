@@ -433,12 +433,12 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
                                 ft.replace(R.id.fragmentcontainer, warrantyFragment)
                                 ft.commit()
                             } else {
-                                val i = Intent(
+                                val intent = Intent(
                                     context,
                                     RegistarSuccessfullSplesh_Activity::class.java
                                 )
-                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                startActivity(i)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                startActivity(intent)
                                 (context as Activity).finish()
                             }
                         } else {
@@ -796,9 +796,9 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
             override fun afterTextChanged(editable: Editable) {}
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 if (detailsContainer!!.visibility == View.VISIBLE) {
                     stateEdit!!.setText("")
@@ -823,9 +823,9 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
 
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
         })
@@ -852,14 +852,14 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
         productDropdown!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 characterSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
                 println("Editable beforeTextChanged$characterSequence")
             }
 
-            override fun onTextChanged(characterSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(characterSequence: CharSequence, start: Int, before: Int, count: Int) {
                 println("Editable onTextChanged$characterSequence")
             }
 

@@ -114,7 +114,7 @@ class NewIotProductFragment : Fragment(), ResponseParserIF {
 
         rootView.findViewById<Button>(R.id.btnResetCounter).let {
             it.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     if (productData != null) {
                         val resetCounter = ResetCounterRequest()
                         resetCounter.password = "RESET_COUNTER_PASSWORD"

@@ -221,8 +221,8 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.btnIot) {
+        int viewId = view.getId();
+        if (viewId == R.id.btnIot) {
             FragmentManager supportFragmentManager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();
             Common.hideKeyboard(getActivity());
             Fragment fragment = IOTProductFragment.newInstance();
@@ -236,7 +236,7 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
             fragmentTransaction.replace(R.id.fragment_container, fragment);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
-        } else if (i == R.id.btnUpdate) {
+        } else if (viewId == R.id.btnUpdate) {
             // Ignore repeated taps within three seconds
             if (SystemClock.elapsedRealtime() - lastClickTime < 3000L) {
                 return;
@@ -249,7 +249,7 @@ public class NormalProductFragmentNew extends MasterFragment implements View.OnC
             } else {
                 submitProductUpdate();
             }
-        } else if (i == R.id.layout_address) {
+        } else if (viewId == R.id.layout_address) {
             Intent intent = new Intent(getActivity(), EditAddress1.class);
             intent.putExtra("Address", productData);
             intent.putExtra("position", 0);

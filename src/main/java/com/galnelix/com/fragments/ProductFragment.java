@@ -195,8 +195,8 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
             case R.id.bt_serial_number: // click for serial number button click
 
                 onDismissed();
-                SerialNoCheck obj = new SerialNoCheck();
-                obj.showDialog(getActivity(), "");
+                SerialNoCheck serialNoCheck = new SerialNoCheck();
+                serialNoCheck.showDialog(getActivity(), "");
 
                 break;
 
@@ -717,13 +717,13 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
             return;
         }
 
-        Intent i = new Intent(getActivity(), IotActivity.class);
+        Intent intent = new Intent(getActivity(), IotActivity.class);
         Bundle bundle = new Bundle();
         // Passed under the same "product_detail" key that the detail fragment uses.
         bundle.putParcelable("product_detail",
                 productData);
-        i.putExtras(bundle);
-        startActivity(i);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     /**

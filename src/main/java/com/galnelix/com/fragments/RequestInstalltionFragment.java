@@ -420,12 +420,12 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                                         appContext = AnalyticsApplication.Companion.getInstance();
                                     }
                                     try {
-                                        Drawable d = new BitmapDrawable(appContext.getResources(), bitmap);
-                                        int h = (int) appContext.getResources().getDimension(2131165994);
-                                        d.setBounds(0, 0, h, h);
+                                        Drawable drawable = new BitmapDrawable(appContext.getResources(), bitmap);
+                                        int iconSize = (int) appContext.getResources().getDimension(2131165994);
+                                        drawable.setBounds(0, 0, iconSize, iconSize);
                                         String s = "     " + selectedProduct.getProductName();
                                         SpannableString ss = new SpannableString(s);
-                                        ss.setSpan(new ImageSpan(d, ImageSpan.ALIGN_BOTTOM), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                        ss.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         productAutoComplete.setText(ss);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
@@ -466,12 +466,12 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                             Target mTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-                                    Drawable d = new BitmapDrawable(getResources(), bitmap);
-                                    int h = (int) getResources().getDimension(2131165994);
-                                    d.setBounds(0, 0, h, h);
+                                    Drawable drawable = new BitmapDrawable(getResources(), bitmap);
+                                    int iconSize = (int) getResources().getDimension(2131165994);
+                                    drawable.setBounds(0, 0, iconSize, iconSize);
                                     String s = "     " + selectedProduct.getProductName();
                                     SpannableString ss = new SpannableString(s);
-                                    ss.setSpan(new ImageSpan(d, ImageSpan.ALIGN_BOTTOM), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                    ss.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     productAutoComplete.setText(ss);
                                 }
 

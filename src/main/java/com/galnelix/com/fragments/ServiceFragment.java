@@ -381,13 +381,13 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         // create the popup window
         popupWindow = new PopupWindow(context);
         popupWindow.setFocusable(true);
-        int i = (int) getResources().getDimension(2131166009);
+        int widthInset = (int) getResources().getDimension(2131166009);
         // Elevation is set only above API 21.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(19);
-            popupWindow.setWidth(width - i);
+            popupWindow.setWidth(width - widthInset);
         } else {
-            popupWindow.setWidth(width - i);
+            popupWindow.setWidth(width - widthInset);
         }
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // set the list view as pop up window content
@@ -794,8 +794,8 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             // empty city or state marks it unverified. Any other status only shows a toast and
             // leaves the flag unchanged.
             VerifyPincodeResponse respon = (VerifyPincodeResponse) response;
-            String s = respon.getResponseStatus();
-            if (s.equals("1")) {
+            String status = respon.getResponseStatus();
+            if (status.equals("1")) {
                 if (!respon.getCity().equals("") && !respon.getState().equals("")) {
                     serviceContainer.setVisibility(View.VISIBLE);
                     cityEdit.setText(respon.getState());
@@ -2216,12 +2216,12 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         });
         productAutoComplete.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 System.out.println("Editable beforeTextChanged" + charSequence);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 System.out.println("Editable onTextChanged" + charSequence);
 
             }
@@ -2247,12 +2247,12 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         // verify the pincode automatically once six digits are typed; editing resets a verified pincode
         pincodeEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // While the verified city and state are showing, any edit hides them and
                 // re-enables the verify button but does not verify in the same event. The next
                 // edit that leaves six or more characters verifies again. Example: deleting one

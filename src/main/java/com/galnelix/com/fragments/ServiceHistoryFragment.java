@@ -169,11 +169,11 @@ public class ServiceHistoryFragment extends MasterFragment implements WebService
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         titleIndicator = rootView.findViewById(R.id.titles);

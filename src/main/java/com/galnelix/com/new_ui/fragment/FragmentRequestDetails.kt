@@ -106,7 +106,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
         Log.d("DISMISS", "onDestroyView: ")
         // The view model can outlive this view, so the collected history is emptied; the next
         // onCreateView starts the fetch for every case again.
-        viewModel.getH().clear()
+        viewModel.getHistory().clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
 
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
-            Log.d("VIEWMODEL_DATA", "getData:" + viewModel.getH())
+            Log.d("VIEWMODEL_DATA", "getData:" + viewModel.getHistory())
         }
     }
 
@@ -152,7 +152,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
     private fun setupPager(list: ArrayList<OpenCaseInfoList>) {
         // Unregistering first keeps repeated setup calls from stacking a second page callback.
         mBinding.vpTickets.unregisterOnPageChangeCallback(pageChangeListener)
-        adapter = CaseDetailsAdapter(requireContext(), list, viewModel.getH(), mAttributes)
+        adapter = CaseDetailsAdapter(requireContext(), list, viewModel.getHistory(), mAttributes)
         mBinding.vpTickets.adapter = adapter
         adapter.notifyDataSetChanged()
 
@@ -211,7 +211,7 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
                 recyclerView.clipToPadding = false
 
                 val context = mBinding.vpTickets.context
-                val adapter = CaseDetailsAdapter(context, openCaseList, viewModel.getH(), mAttributes)
+                val adapter = CaseDetailsAdapter(context, openCaseList, viewModel.getHistory(), mAttributes)
                 mBinding.vpTickets.adapter = adapter
                 mBinding.progressbar.visibility = View.GONE
             } else {
