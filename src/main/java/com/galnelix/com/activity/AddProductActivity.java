@@ -76,7 +76,7 @@ public class AddProductActivity extends BaseMasterActivity implements ProductLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_product);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

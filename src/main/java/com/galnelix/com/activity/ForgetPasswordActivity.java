@@ -122,16 +122,16 @@ public class ForgetPasswordActivity extends BaseMasterActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_pass);
         context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         //--- Back button ----
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //Set Toolbar Title
         setTitle(R.string.forget_password);
-        mobileInput = (EditText) findViewById(R.id.et_mobile_no);
-        timerText = (TextView) findViewById(R.id.timer_text);
-        resendButton = (Button) findViewById(R.id.resend_otp_btn);
+        mobileInput = findViewById(R.id.et_mobile_no);
+        timerText = findViewById(R.id.timer_text);
+        resendButton = findViewById(R.id.resend_otp_btn);
         resendButton.setOnClickListener(this);
     }
 

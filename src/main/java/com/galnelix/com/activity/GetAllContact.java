@@ -122,9 +122,9 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     }
 
     public final void initViews() {
-        exportButton = (Button) findViewById(R.id.exportButton);
+        exportButton = findViewById(R.id.exportButton);
         doneButton = (Button) findViewById(R.id.doneButton);
-        contactsRecycler = (RecyclerView) findViewById(R.id.contactsRecycler);
+        contactsRecycler = findViewById(R.id.contactsRecycler);
         adapter = new GetAllContactAdapter(this, contacts, this);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -137,7 +137,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     }
 
     public void setHeaderText(String pageTitle) {
-        final TextView textView = (TextView) findViewById(R.id.tvtitle);
+        final TextView textView = findViewById(R.id.tvtitle);
         textView.setText(pageTitle);
     }
 
@@ -160,7 +160,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_all_contact);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar); // Setting toolbar as the ActionBar with setSupportActionBar() call
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

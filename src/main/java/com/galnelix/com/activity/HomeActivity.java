@@ -432,10 +432,10 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
 
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        final ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
+        final ViewGroup contentView = findViewById(android.R.id.content);
         fontChanger.applyFontToViews(contentView);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0.0f);
@@ -1038,7 +1038,7 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);

@@ -30,7 +30,7 @@ public class InstallationCheckActivity extends BaseMasterActivity implements Pro
         StrictMode.setVmPolicy(builder.build());
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -20,12 +20,12 @@ public abstract class MasterActivity extends AppCompatActivity {
             // the subclass layout must be inflated before setupViews looks up its views.
             setContentView(R.layout.activity_master_layout);
             //inflate the layout supplied by the subclass
-            ViewStub trackStub = (ViewStub) findViewById(R.id.activity_content_stub);
+            ViewStub trackStub = findViewById(R.id.activity_content_stub);
             trackStub.setLayoutResource(getLayoutId());
             trackStub.inflate();
             // tv_title must exist in the master layout or the subclass layout inflated above.
             setToolbarTitle(getTitleText());
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

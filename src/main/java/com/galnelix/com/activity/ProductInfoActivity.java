@@ -488,16 +488,16 @@ public class ProductInfoActivity extends MasterFragment implements View.OnClickL
         gstField = view.findViewById(2131363215);
         emailField = view.findViewById(2131363229);
         addressField = view.findViewById(2131362291);
-        companyLayout = (TextInputLayout) view.findViewById(2131363214);
-        pincodeLayout = (TextInputLayout) view.findViewById(2131363267);
-        gstLayout = (TextInputLayout) view.findViewById(2131363222);
-        mobileLayout = (TextInputLayout) view.findViewById(2131363263);
-        emailLayout = (TextInputLayout) view.findViewById(2131363236);
-        nameLayout = (TextInputLayout) view.findViewById(2131363232);
+        companyLayout = view.findViewById(2131363214);
+        pincodeLayout = view.findViewById(2131363267);
+        gstLayout = view.findViewById(2131363222);
+        mobileLayout = view.findViewById(2131363263);
+        emailLayout = view.findViewById(2131363236);
+        nameLayout = view.findViewById(2131363232);
         progressSection = view.findViewById(2131362539);
         // Stays hidden until the category list has arrived.
         progressSection.setVisibility(View.GONE);
-        pincodeActionButton = (Button) view.findViewById(2131363279);
+        pincodeActionButton = view.findViewById(2131363279);
         submitButton = view.findViewById(2131361970);
         submitButton.setOnClickListener(this);
         couponSection = view.findViewById(2131361890);

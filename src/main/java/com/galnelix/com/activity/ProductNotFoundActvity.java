@@ -38,7 +38,7 @@ public class ProductNotFoundActvity extends BaseMasterActivity implements View.O
 
     @Override
     public void setToolbarTitle(String title) {
-      TextView titleView = (TextView) findViewById(2131362991);
+      TextView titleView = findViewById(2131362991);
         titleView.setText(title);
     }
 
@@ -56,7 +56,7 @@ public class ProductNotFoundActvity extends BaseMasterActivity implements View.O
         userPerference.setProductNotFoundShown(true);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -133,7 +133,7 @@ public class ProductNotFoundActvity extends BaseMasterActivity implements View.O
     }
 
     public final void bindViews() {
-        callButton = (Button) findViewById(2131362578);
+        callButton = findViewById(2131362578);
         serviceRequestButton = findViewById(2131361957);
         installationButton = findViewById(2131362742);
         serviceRequestButton.setOnClickListener(this);

@@ -24,7 +24,7 @@ import github.nisrulz.qreader.R;
 public class PromotionActivity extends BaseMasterActivity   {
     @Override
     public void setToolbarTitle(String title) {
-        TextView titleView = (TextView) findViewById(2131362991);
+        TextView titleView = findViewById(2131362991);
         titleView.setText(title);
     }
     @Override
@@ -41,7 +41,7 @@ public class PromotionActivity extends BaseMasterActivity   {
         userPerference.setSelectedProfile(-1);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
         fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

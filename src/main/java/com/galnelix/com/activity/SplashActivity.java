@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity implements ResponseParserI
         super.onCreate(savedInstanceState);
         setContentView(2131558485);
         context = this;
-        logoImage = (ImageView) findViewById(2131362533);
+        logoImage = findViewById(2131362533);
         Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, 2130772012);
         userPreference = new UserPerference(this);
         logoImage.startAnimation(myFadeInAnimation);

@@ -52,7 +52,7 @@ public class warrentycard extends BaseMasterActivity {
     @Override
     public void setToolbarTitle(String titleName) {
         // If the layout lacks this view, findViewById returns null and setText throws.
-        TextView title = (TextView) findViewById(2131362991);
+        TextView title = findViewById(2131362991);
         title.setText(titleName);
     }
 }

@@ -44,7 +44,7 @@ public class GetAllContactAdapter extends RecyclerView.Adapter<GetAllContactAdap
             name = view.findViewById(2131362099);
             phone = view.findViewById(R.id.cell);
 
-            check = (CheckBox) view.findViewById(R.id.checkbox);
+            check = view.findViewById(R.id.checkbox);
             // Checkbox taps go to this holder's onClick, while taps elsewhere on the row go to the
             // listener.
             check.setOnClickListener(this);

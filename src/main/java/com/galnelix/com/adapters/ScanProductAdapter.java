@@ -124,8 +124,8 @@ public class ScanProductAdapter extends ArrayAdapter<ProductDetailsResponse.Prod
         }
 
             TextView title_name = view.findViewById(2131363018);
-            ImageView imgSrc = (ImageView) view.findViewById(2131362414);
-            final ProgressBar progressBar = (ProgressBar) view.findViewById(2131362730);
+            ImageView imgSrc = view.findViewById(2131362414);
+            final ProgressBar progressBar = view.findViewById(2131362730);
             progressBar.setVisibility(View.VISIBLE);
             if (title_name != null) {
                 if (item != null) {

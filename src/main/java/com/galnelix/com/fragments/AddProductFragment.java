@@ -966,9 +966,9 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
 
             new FontChangeCrawler(getActivity().getAssets()).applyFontToViews((ViewGroup) sheetView);
             dialog.setContentView(sheetView);
-            ImageButton gallery = (ImageButton) sheetView.findViewById(R.id.button_gallery);
-            ImageButton camera = (ImageButton)sheetView.findViewById(R.id.button_camera);
-            ImageButton remove = (ImageButton)sheetView.findViewById(R.id.button_delete);
+            ImageButton gallery = sheetView.findViewById(R.id.button_gallery);
+            ImageButton camera = sheetView.findViewById(R.id.button_camera);
+            ImageButton remove = sheetView.findViewById(R.id.button_delete);
             gallery.setOnClickListener(view -> {
                 openGallery();
                 dialog.dismiss();

@@ -99,9 +99,9 @@ public class CustomerCareFragment extends MasterFragment {
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
         preference = new UserPerference(getContext());
         fontChanger.applyFontToViews((ViewGroup) rootView);
-        actionButton = (Button) rootView.findViewById(R.id.addAppBtn);
-        emailButton = (Button) rootView.findViewById(R.id.btnEmail);
-         callButton = (Button) rootView.findViewById(R.id.btnCall);
+        actionButton = rootView.findViewById(R.id.addAppBtn);
+        emailButton = rootView.findViewById(R.id.btnEmail);
+         callButton = rootView.findViewById(R.id.btnCall);
         ProductClicks dataPassListener;
         // The host activity must implement ProductClicks, or view creation fails with a
         // ClassCastException. onAddClick runs on every view creation.

@@ -128,8 +128,8 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
         if (!Common.isActivityAlive(getActivity())) {
             return;
         }
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_numbers);
-        NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.nsv_content);
+        recyclerView = view.findViewById(R.id.rv_numbers);
+        NestedScrollView nestedScrollView = view.findViewById(R.id.nsv_content);
 
         ArrayList<UserTabModel> arrayList = new ArrayList<>();
         UserPerference userPerference = new UserPerference(context);
@@ -229,8 +229,8 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
      */
     public final void initGuestGrid(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_numbers);
-        NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.nsv_content);
+        recyclerView = view.findViewById(R.id.rv_numbers);
+        NestedScrollView nestedScrollView = view.findViewById(R.id.nsv_content);
 
         ArrayList<UserTabModel> arrayList = new ArrayList<>();
         addTab(1, getString(R.string.tab_service_request), R.drawable.ic_service_request, 1, arrayList, false, false);

@@ -60,7 +60,7 @@ public class DisplayProductFragment extends MasterFragment implements View.OnCli
         // onStop and onDestroy. When offline nothing loads, so it stays until onStop or onDestroy.
         showProgress();
         getBaseActivity().setToolbarTitle(getResources().getString(R.string.tab_dsiplay_product));
-        webView = (WebView) rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.setVerticalScrollBarEnabled(false);

@@ -202,24 +202,24 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
 
     public final void bindViews(View rootView) {
         arguments = getArguments();
-        iotProductNameText = (TextView) rootView.findViewById(R.id.iotProductNameText);
-        emptyText = (TextView) rootView.findViewById(R.id.emptyText);
+        iotProductNameText = rootView.findViewById(R.id.iotProductNameText);
+        emptyText = rootView.findViewById(R.id.emptyText);
         errorBanner = rootView.findViewById(R.id.errorBanner);
-        errorText = (TextView) rootView.findViewById(R.id.errorText);
-        productName = (TextView) rootView.findViewById(R.id.productNameText);
+        errorText = rootView.findViewById(R.id.errorText);
+        productName = rootView.findViewById(R.id.productNameText);
         productCode = (TextView) rootView.findViewById(R.id.productCodeText);
-        productImage = (ImageView) rootView.findViewById(R.id.productImage);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        productImage = rootView.findViewById(R.id.productImage);
+        progressBar = rootView.findViewById(R.id.progressBar);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
         fontChanger.applyFontToViews((ViewGroup) rootView);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.productRecyclerView);
+        recyclerView = rootView.findViewById(R.id.productRecyclerView);
         GridLayoutManager dealsLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(dealsLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusable(false);
         webServiceHandler = new WebServiceHandler(getContext());
-        emptyLayout = (FrameLayout) rootView.findViewById(R.id.empty_layout);
+        emptyLayout = rootView.findViewById(R.id.empty_layout);
         // With a product in the arguments, it is shown together with default values. Without one,
         // the cached product list is matched. If there is no cache, the list is requested and
         // matched when the tag 100 reply arrives.

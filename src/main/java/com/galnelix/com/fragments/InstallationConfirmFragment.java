@@ -65,22 +65,22 @@ public class InstallationConfirmFragment extends MasterFragment implements View.
     public final void bindViews(View rootView) {
         Bundle bundle = getArguments();
 
-        caseIdField = (EditText) rootView.findViewById(R.id.caseIdCnFrag);
-        productField = (EditText) rootView.findViewById(R.id.productNameCnFrag);
-        serialNumberField = (EditText) rootView.findViewById(R.id.serialToEdit);
-        purchaseDateField = (EditText) rootView.findViewById(R.id.purchaseDateCnFrag);
-        installationDateField = (EditText) rootView.findViewById(R.id.addInstallationDateCnFrag);
-        address1Field = (EditText) rootView.findViewById(R.id.addNewEditText1);
-        address2Field = (EditText) rootView.findViewById(R.id.addNewEditText2);
-        landmarkField = (EditText) rootView.findViewById(R.id.landmarkDetailsCnFrag);
-        stateField = (EditText) rootView.findViewById(R.id.stateNameCnFrag);
-        cityField = (EditText) rootView.findViewById(R.id.addnewCityText);
-        pincodeField = (EditText) rootView.findViewById(R.id.addNewPincodeText);
-        submitButton = (Button) rootView.findViewById(R.id.SubmitButton);
+        caseIdField = rootView.findViewById(R.id.caseIdCnFrag);
+        productField = rootView.findViewById(R.id.productNameCnFrag);
+        serialNumberField = rootView.findViewById(R.id.serialToEdit);
+        purchaseDateField = rootView.findViewById(R.id.purchaseDateCnFrag);
+        installationDateField = rootView.findViewById(R.id.addInstallationDateCnFrag);
+        address1Field = rootView.findViewById(R.id.addNewEditText1);
+        address2Field = rootView.findViewById(R.id.addNewEditText2);
+        landmarkField = rootView.findViewById(R.id.landmarkDetailsCnFrag);
+        stateField = rootView.findViewById(R.id.stateNameCnFrag);
+        cityField = rootView.findViewById(R.id.addnewCityText);
+        pincodeField = rootView.findViewById(R.id.addNewPincodeText);
+        submitButton = rootView.findViewById(R.id.SubmitButton);
         submitButton.setOnClickListener(this);
-        serialNumberLayout = (TextInputLayout) rootView.findViewById(R.id.serialNumberIn);
-        address2Layout = (TextInputLayout) rootView.findViewById(R.id.Invaildlayout2);
-        landmarkLayout = (TextInputLayout) rootView.findViewById(R.id.Invaildlayout3);
+        serialNumberLayout = rootView.findViewById(R.id.serialNumberIn);
+        address2Layout = rootView.findViewById(R.id.Invaildlayout2);
+        landmarkLayout = rootView.findViewById(R.id.Invaildlayout3);
         // Needs a non-null bundle. newInstance always sets one.
         fillFromArguments(bundle);
     }

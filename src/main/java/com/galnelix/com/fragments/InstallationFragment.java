@@ -376,13 +376,13 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         // binding finishes, so the order inside this method does not matter for them.
         purchaseDate = new CustomDatePickerDialog.DateTime();
         preferredDate = new CustomDatePickerDialog.DateTime();
-        addressRecycler = (RecyclerView) rootView.findViewById(R.id.rvservicecenteraddress);
+        addressRecycler = rootView.findViewById(R.id.rvservicecenteraddress);
         submitButton = (Button) rootView.findViewById(R.id.btnNextService);
         submitButton.setOnClickListener(this);
         backButton=(Button) rootView.findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        productLayout = (TextInputLayout) rootView.findViewById(R.id.inlayoutProduct);
-        sameAddressCheckBox = (CheckBox) rootView.findViewById(R.id.checkboxmapaddress);
+        productLayout = rootView.findViewById(R.id.inlayoutProduct);
+        sameAddressCheckBox = rootView.findViewById(R.id.checkboxmapaddress);
         address2EditText = (EditText) rootView.findViewById(R.id.edittextAddressLine2);
         landmarkEditText = (EditText) rootView.findViewById(R.id.edittextLandMark);
         addressHintText = (TextView) rootView.findViewById(R.id.textviewofaddress);
@@ -392,7 +392,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
         preferredDateEditText.setOnClickListener(this);
         purchaseDateEditText = (EditText) rootView.findViewById(R.id.edittextPurchaceDate);
         purchaseDateEditText.setOnClickListener(this);
-        productAutoComplete = (AutoCompleteTextView) rootView.findViewById(R.id.autocompleteviewproduct);
+        productAutoComplete = rootView.findViewById(R.id.autocompleteviewproduct);
         productAutoComplete.setOnClickListener(this);
         serialLayout = (TextInputLayout) rootView.findViewById(R.id.inlayoutSerialNo);
         purchaseDateLayout = (TextInputLayout) rootView.findViewById(R.id.inlayoutPurchaceDate);
@@ -454,7 +454,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 System.out.println("Editable onTextChanged" + s);
             }
         });
-        pincodeEditText = (EditText) rootView.findViewById(R.id.edittextPincode);
+        pincodeEditText = rootView.findViewById(R.id.edittextPincode);
         pincodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -490,12 +490,12 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
                 }
             }
         });
-        address1EditText = (EditText) rootView.findViewById(R.id.edittextAddressLine1);
+        address1EditText = rootView.findViewById(R.id.edittextAddressLine1);
         address1EditText.addTextChangedListener(this);
         stateEditText = (EditText) rootView.findViewById(R.id.edittextState);
         cityEditText = (EditText) rootView.findViewById(R.id.edittextCity);
-        toggleButton = (Button) rootView.findViewById(R.id.addressToggle);
-        toggleText = (TextView) rootView.findViewById(R.id.textviewofselectaddress);
+        toggleButton = rootView.findViewById(R.id.addressToggle);
+        toggleText = rootView.findViewById(R.id.textviewofselectaddress);
         verifyButton = (Button) rootView.findViewById(R.id.btnVerify);
         verifyButton.setOnClickListener(this);
         addressContainer = rootView.findViewById(R.id.addressFields);
@@ -1064,7 +1064,7 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
             // The container must not be null, because its context becomes appContext.
             appContext = container.getContext();
             contentView = view.findViewById(R.id.loadFormRL);
-            scrollView = (NestedScrollView) view.findViewById(R.id.scrollingView);
+            scrollView = view.findViewById(R.id.scrollingView);
             // getting the context of parent activity
             activityContext = getActivity();
             try {

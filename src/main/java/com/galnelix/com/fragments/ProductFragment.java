@@ -268,12 +268,12 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
                 productClicks.onAddClick();
             }
 
-            addFab = (FloatingActionButton) rootView.findViewById(R.id.add_fab);
+            addFab = rootView.findViewById(R.id.add_fab);
             addFab.setOnClickListener(this);
 
-            emptyView = (TextView) rootView.findViewById(R.id.empty_view);
+            emptyView = rootView.findViewById(R.id.empty_view);
 
-            serialButton = (Button) rootView.findViewById(R.id.bt_serial_number);
+            serialButton = rootView.findViewById(R.id.bt_serial_number);
             serialButton.setOnClickListener(this);
 
             barcodeButton = (Button) rootView.findViewById(R.id.bt_barcode_number);
@@ -282,7 +282,7 @@ public class ProductFragment extends MasterFragment implements View.OnClickListe
             FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
             fontChanger.applyFontToViews((ViewGroup) rootView);
 
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
+            recyclerView = rootView.findViewById(R.id.list);
 
             LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayout);

@@ -54,7 +54,7 @@ public class PromotionFragment extends MasterFragment implements WebServiceHandl
         new ArrayList<>();
         FontChangeCrawler fontChanger = new FontChangeCrawler(getActivity().getAssets());
         fontChanger.applyFontToViews((ViewGroup) view);
-        promotionList = (RecyclerView) view.findViewById(R.id.list);
+        promotionList = view.findViewById(R.id.list);
         getHostActivity().setToolbarTitle(getResources().getString(R.string.promotion));
 
         // The promotions are fetched every time the view is created, and the list fills in through

@@ -632,27 +632,27 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
     }
 
     public void initViews(View v) {
-        sameAddressCheckBox = (CheckBox) v.findViewById(2131362044);
+        sameAddressCheckBox = v.findViewById(2131362044);
         secondTabPanel = v.findViewById(2131362818);
         firstTabPanel = v.findViewById(2131362325);
-        firstTabButton = (Button) v.findViewById(2131361807);
-        secondTabButton = (Button) v.findViewById(2131361806);
+        firstTabButton = v.findViewById(2131361807);
+        secondTabButton = v.findViewById(2131361806);
         firstTabButton.setOnClickListener(this);
         secondTabButton.setOnClickListener(this);
         preferredDateTime = new CustomDatePickerDialog.DateTime();
         addressDetailsView = v.findViewById(2131361894);
-        productLayout = (TextInputLayout) v.findViewById(2131363236);
-        serialNumberContainer = (TextInputLayout) v.findViewById(2131363228);
-        serialNumberLayout = (TextInputLayout) v.findViewById(2131363239);
-        purchaseDateLayout = (TextInputLayout) v.findViewById(2131363241);
-        pincodeLayout = (TextInputLayout) v.findViewById(2131363267);
-        emailLayout = (TextInputLayout) v.findViewById(2131362258);
-        phoneLayout = (TextInputLayout) v.findViewById(2131362565);
-        customerNameLayout = (TextInputLayout) v.findViewById(2131363265);
-        phoneInput = (EditText) v.findViewById(2131362564);
-        emailInput = (EditText) v.findViewById(2131362257);
-        customerNameInput = (EditText) v.findViewById(2131363264);
-        landmarkInput = (EditText) v.findViewById(2131363262);
+        productLayout = v.findViewById(2131363236);
+        serialNumberContainer = v.findViewById(2131363228);
+        serialNumberLayout = v.findViewById(2131363239);
+        purchaseDateLayout = v.findViewById(2131363241);
+        pincodeLayout = v.findViewById(2131363267);
+        emailLayout = v.findViewById(2131362258);
+        phoneLayout = v.findViewById(2131362565);
+        customerNameLayout = v.findViewById(2131363265);
+        phoneInput = v.findViewById(2131362564);
+        emailInput = v.findViewById(2131362257);
+        customerNameInput = v.findViewById(2131363264);
+        landmarkInput = v.findViewById(2131363262);
         ///// prefill the registered mobile number, name and email //-----
         UserPerference userPerference = new UserPerference(getActivity());
         if (userPerference.getUpdatedMobile().equals("")) {
@@ -670,21 +670,21 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
             email = emailInput.getText().toString().trim();
         }
 
-        emailInput = (EditText) v.findViewById(2131362257);
+        emailInput = v.findViewById(2131362257);
 
-        customerNameInput = (EditText) v.findViewById(2131363264);
-        landmarkInput = (EditText) v.findViewById(2131363262);
-        addressLayout = (TextInputLayout) v.findViewById(2131363214);
+        customerNameInput = v.findViewById(2131363264);
+        landmarkInput = v.findViewById(2131363262);
+        addressLayout = v.findViewById(2131363214);
         phoneInput.addTextChangedListener(new GenericTextWatcher(phoneInput));
 
-        saveButton = (Button) v.findViewById(2131361970);
+        saveButton = v.findViewById(2131361970);
         saveButton.setOnClickListener(this);
-        backButton = (Button) v.findViewById(2131361966);
+        backButton = v.findViewById(2131361966);
         backButton.setOnClickListener(this);
-        serialNumberInput = (EditText) v.findViewById(2131363238);
-        purchaseDateInput = (EditText) v.findViewById(2131363240);
+        serialNumberInput = v.findViewById(2131363238);
+        purchaseDateInput = v.findViewById(2131363240);
         purchaseDateInput.setOnClickListener(this);
-        productAutoComplete = (AutoCompleteTextView) v.findViewById(2131363235);
+        productAutoComplete = v.findViewById(2131363235);
         productAutoComplete.setOnClickListener(view -> {
             // The dropdown toggles only once pincodeInput has been found, which happens further
             // down in this method.
@@ -696,7 +696,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                 }
             }
         });
-        pincodeInput = (EditText) v.findViewById(2131363266);
+        pincodeInput = v.findViewById(2131363266);
         pincodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -732,10 +732,10 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
             public void afterTextChanged(Editable s) {
             }
         });
-        addressLine1Input = (EditText) v.findViewById(2131363213);
-        addressLine2Input = (EditText) v.findViewById(2131363215);
-        stateInput = (EditText) v.findViewById(2131363269);
-        cityInput = (EditText) v.findViewById(2131363261);
+        addressLine1Input = v.findViewById(2131363213);
+        addressLine2Input = v.findViewById(2131363215);
+        stateInput = v.findViewById(2131363269);
+        cityInput = v.findViewById(2131363261);
         // A serial number passed in is locked and its container hidden. Without one, the container
         // shows but the serial field stays hidden until a product that requires a serial is
         // chosen.
@@ -886,9 +886,9 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         }
         new FontChangeCrawler(getActivity().getAssets()).applyFontToViews((ViewGroup) sheetView);
         mBottomSheetDialog.setContentView(sheetView);
-        ImageButton pickfromGallery = (ImageButton) sheetView.findViewById(2131362341);
-        ImageButton btn_camera = (ImageButton) sheetView.findViewById(2131362024);
-        ImageButton remove_image = (ImageButton) sheetView.findViewById(2131362194);
+        ImageButton pickfromGallery = sheetView.findViewById(2131362341);
+        ImageButton btn_camera = sheetView.findViewById(2131362024);
+        ImageButton remove_image = sheetView.findViewById(2131362194);
         pickfromGallery.setOnClickListener(view -> {
             openGalleryPicker();
             mBottomSheetDialog.dismiss();
@@ -1251,7 +1251,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         Context context = this.appContext = container.getContext();
         database = KentServiceAppDatabase.getInstance(context);
         productDetailsView = v.findViewById(2131362539);
-        formScrollView = (ScrollView) v.findViewById(2131362830);
+        formScrollView = v.findViewById(2131362830);
         // newInstance always sets an arguments bundle. Callers still have to add "selectedIndex"
         // and "SerialNumber", which are read here before initViews uses serialNumber.
         Bundle bundle = getArguments();
@@ -1262,7 +1262,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         initViews(v);
         // submitButton is the pincode verify button. It is assigned only after initViews, so the
         // pincode watcher can rely on it only after this point.
-        submitButton = (Button) v.findViewById(2131363279);
+        submitButton = v.findViewById(2131363279);
         submitButton.setOnClickListener(this);
 
         // Loaded last because the response fills the autocomplete and the product views found

@@ -377,7 +377,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         display.getSize(size);
         int width = size.x;
         int height;
-        final ListView searchListView = (ListView) popupView.findViewById(2131362696);
+        final ListView searchListView = popupView.findViewById(2131362696);
         // create the popup window
         popupWindow = new PopupWindow(context);
         popupWindow.setFocusable(true);
@@ -1737,7 +1737,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                 e.printStackTrace();
             }
             listContainer = rootView.findViewById(2131362539);
-            addressButton = (Button) rootView.findViewById(2131362054);
+            addressButton = rootView.findViewById(2131362054);
             database = KentServiceAppDatabase.getInstance(context);
             bindViews(rootView);
             // The dialog views are built after bindViews and need appContext, which onCreate has
@@ -1804,9 +1804,9 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             }
             new FontChangeCrawler(getActivity().getAssets()).applyFontToViews((ViewGroup) sheetView);
             sheetDialog.setContentView(sheetView);
-            ImageButton galleryButton = (ImageButton) sheetView.findViewById(2131362341);
-            ImageButton mCameraButton = (ImageButton) sheetView.findViewById(2131362024);
-            ImageButton removeButton = (ImageButton) sheetView.findViewById(2131362194);
+            ImageButton galleryButton = sheetView.findViewById(2131362341);
+            ImageButton mCameraButton = sheetView.findViewById(2131362024);
+            ImageButton removeButton = sheetView.findViewById(2131362194);
             galleryButton.setOnClickListener(v -> {
                 openImagePicker();
                 sheetDialog.dismiss();
@@ -1873,22 +1873,22 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         dialog = builder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialogSerialEdit = (EditText) dialogView.findViewById(2131362294);
-        purchaseDateEdit = (EditText) dialogView.findViewById(2131362278);
-        dialogExtraEdit = (EditText) dialogView.findViewById(2131362279);
-        installDateEdit = (EditText) dialogView.findViewById(2131362290);
-        dialogCancelButton = (Button) dialogView.findViewById(2131362033);
-        dialogOkButton = (Button) dialogView.findViewById(2131363276);
-        dialogSerialLayout = (TextInputLayout) dialogView.findViewById(2131363258);
-        dialogPurchaseLayout = (TextInputLayout) dialogView.findViewById(2131363249);
-        TextInputLayout dialogNameLayout = (TextInputLayout) dialogView.findViewById(2131363251);
-        dialogInstallLayout = (TextInputLayout) dialogView.findViewById(2131363257);
+        dialogSerialEdit = dialogView.findViewById(2131362294);
+        purchaseDateEdit = dialogView.findViewById(2131362278);
+        dialogExtraEdit = dialogView.findViewById(2131362279);
+        installDateEdit = dialogView.findViewById(2131362290);
+        dialogCancelButton = dialogView.findViewById(2131362033);
+        dialogOkButton = dialogView.findViewById(2131363276);
+        dialogSerialLayout = dialogView.findViewById(2131363258);
+        dialogPurchaseLayout = dialogView.findViewById(2131363249);
+        TextInputLayout dialogNameLayout = dialogView.findViewById(2131363251);
+        dialogInstallLayout = dialogView.findViewById(2131363257);
         purchasePicker = new CustomDatePickerDialog.DateTime();
         installPicker = new CustomDatePickerDialog.DateTime();
         pickerDate = new CustomDatePickerDialog.DateTime();
-        dialogProductView = (TextView) dialogView.findViewById(2131363163);
-        uploadButton = (Button) dialogView.findViewById(2131361961);
-        imageView = (ImageView) dialogView.findViewById(2131362439);
+        dialogProductView = dialogView.findViewById(2131363163);
+        uploadButton = dialogView.findViewById(2131361961);
+        imageView = dialogView.findViewById(2131362439);
         purchaseDateEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2114,59 +2114,59 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
     }
 
     private void bindViews(View layout) {
-        sameAddressBox = (CheckBox) layout.findViewById(2131362044);
-        productLayout = (TextInputLayout) layout.findViewById(2131363236);
+        sameAddressBox = layout.findViewById(2131362044);
+        productLayout = layout.findViewById(2131363236);
         instypeLayout = (TextInputLayout) layout.findViewById(2131362750);
         customerLayout = (TextInputLayout) layout.findViewById(2131363244);
         extraLayout = (TextInputLayout) layout.findViewById(2131363218);
-        productDetailsView = (TextView) layout.findViewById(2131363075);
+        productDetailsView = layout.findViewById(2131363075);
         remarksEdit = (EditText) layout.findViewById(2131362115);
-        nameEdit = (EditText) layout.findViewById(2131363243);
+        nameEdit = layout.findViewById(2131363243);
         nameEdit.setOnClickListener(this);
-        submitButton = (Button) layout.findViewById(2131361970);
+        submitButton = layout.findViewById(2131361970);
         submitButton.setOnClickListener(this);
-        backButton = (Button) layout.findViewById(2131361966);
+        backButton = layout.findViewById(2131361966);
         backButton.setOnClickListener(this);
-        productSpinner = (AutoCompleteTextView) layout.findViewById(2131363235);
-        instypeEdit = (EditText) layout.findViewById(2131362749);
+        productSpinner = layout.findViewById(2131363235);
+        instypeEdit = layout.findViewById(2131362749);
         instypeEdit.setOnClickListener(this);
         contactNameEdit = (EditText) layout.findViewById(2131363217);
         contactNumberEdit = (EditText) layout.findViewById(2131363219);
         // Product Details
-        detailsLayout = (LinearLayout) layout.findViewById(2131362524);
-        productNameView = (TextView) layout.findViewById(2131363076);
-        addressView = (TextView) layout.findViewById(2131363077);
-        serialView = (TextView) layout.findViewById(2131363133);
-        modelView = (TextView) layout.findViewById(2131363092);
-        purchaseView = (TextView) layout.findViewById(2131363189);
-        warrantyView = (TextView) layout.findViewById(2131363153);
+        detailsLayout = layout.findViewById(2131362524);
+        productNameView = layout.findViewById(2131363076);
+        addressView = layout.findViewById(2131363077);
+        serialView = layout.findViewById(2131363133);
+        modelView = layout.findViewById(2131363092);
+        purchaseView = layout.findViewById(2131363189);
+        warrantyView = layout.findViewById(2131363153);
         // Product Details Address Container
         addressContainer = (LinearLayout) layout
                 .findViewById(2131362251);
-        radioButton = (RadioButton) layout.findViewById(2131362735);
+        radioButton = layout.findViewById(2131362735);
         addressContainer.setOnClickListener(this);
-        installedLayout = (TextInputLayout) layout.findViewById(2131362960);
+        installedLayout = layout.findViewById(2131362960);
         dateLayout = (TextInputLayout) layout.findViewById(2131362961);
-        purchaseLayout = (TextInputLayout) layout.findViewById(2131362962);
+        purchaseLayout = layout.findViewById(2131362962);
         visitDateEdit = (EditText) layout.findViewById(2131362272);
         visitDateEdit.setOnClickListener(this);
-        productAutoComplete = (AutoCompleteTextView) layout.findViewById(2131363234);
+        productAutoComplete = layout.findViewById(2131363234);
         productAutoComplete.setOnClickListener(this);
-        scrollView = (NestedScrollView) layout.findViewById(com.razorpay.R.id.scrollView);
+        scrollView = layout.findViewById(com.razorpay.R.id.scrollView);
         landmarkEdit = (EditText) layout.findViewById(2131362271);
-        otpLayout = (TextInputLayout) layout.findViewById(2131363267);
-        pincodeEdit = (EditText) layout.findViewById(2131363266);
-        serviceContainer = (View) layout.findViewById(2131361894);
-        cityEdit = (EditText) layout.findViewById(2131363269);
+        otpLayout = layout.findViewById(2131363267);
+        pincodeEdit = layout.findViewById(2131363266);
+        serviceContainer = layout.findViewById(2131361894);
+        cityEdit = layout.findViewById(2131363269);
         stateEdit = (EditText) layout.findViewById(2131363261);
-        submitOtpButton = (Button) layout.findViewById(2131363279);
+        submitOtpButton = layout.findViewById(2131363279);
         submitOtpButton.setOnClickListener(this);
-        remarksLayout = (TextInputLayout) layout.findViewById(2131363214);
-        codeEdit = (EditText) layout.findViewById(2131363213);
-        invoiceEdit = (EditText) layout.findViewById(2131363215);
-        extraEdit = (EditText) layout.findViewById(2131363229);
-        referenceEdit = (EditText) layout.findViewById(2131362270);
-        referenceLayout = (TextInputLayout) layout.findViewById(2131362959);
+        remarksLayout = layout.findViewById(2131363214);
+        codeEdit = layout.findViewById(2131363213);
+        invoiceEdit = layout.findViewById(2131363215);
+        extraEdit = layout.findViewById(2131363229);
+        referenceEdit = layout.findViewById(2131362270);
+        referenceLayout = layout.findViewById(2131362959);
         productSpinner.setOnClickListener(v -> {
             if (productSpinner != null) {
                 if (!productSpinner.isPopupShowing()) {

@@ -93,7 +93,7 @@ public class ViewAMCTermsFragment extends MasterFragment {
         webView.clearCache(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        ProgressBar progressBarWeb = (ProgressBar) rootView.findViewById(R.id.progressBarWeb);
+        ProgressBar progressBarWeb = rootView.findViewById(R.id.progressBarWeb);
         // WebView cannot render a PDF itself, so the file address is passed to an embedded online
         // document viewer as its url parameter.
         String load_url = "https://www.vendor.example/pdf/AMC_TC_Format.pdf";
