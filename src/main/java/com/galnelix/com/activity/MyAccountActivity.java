@@ -510,8 +510,7 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             try {
                 cursor.moveToFirst();
                 int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String content = cursor.getString(index);
-                return content;
+                return cursor.getString(index);
             } finally {
                 cursor.close();
             }

@@ -716,8 +716,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         try {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String path = cursor.getString(column_index);
-            return path;
+            return cursor.getString(column_index);
         } finally {
             cursor.close();
         }
@@ -1399,8 +1398,7 @@ public class AddProductFragment extends MasterFragment implements View.OnClickLi
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             source.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
-            byte[] byteArray = byteArrayOutputStream.toByteArray();
-            return byteArray;
+            return byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
         }
         return null;

@@ -30,8 +30,7 @@ public class MyDialogFragmentCameraOption extends DialogFragment {
     public SurfaceView surfaceView =null;
     private boolean qrReaderReleased = false;
     public static MyDialogFragmentCameraOption newInstance() {
-        MyDialogFragmentCameraOption fragment = new MyDialogFragmentCameraOption();
-        return fragment;
+        return new MyDialogFragmentCameraOption();
 
     }
 

@@ -591,8 +591,7 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
         try {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String s = cursor.getString(column_index);
-            return s;
+            return cursor.getString(column_index);
         } finally {
             cursor.close();
         }

@@ -1781,8 +1781,7 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             Date parsedDate;
             parsedDate = inputFormat.parse(date);
             outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String finalDateTime = outputFormat.format(parsedDate);
-            return finalDateTime;
+            return outputFormat.format(parsedDate);
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
