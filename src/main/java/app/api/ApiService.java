@@ -154,8 +154,8 @@ public class ApiService<T> {
 
         // The date field is always filled from the fake_date string resource. The date argument
         // goes into the type field instead.
-        String date1 = context.getString(R.string.fake_date);
-        typeDateData.setDate(date1);
+        String fakeDate = context.getString(R.string.fake_date);
+        typeDateData.setDate(fakeDate);
         typeDateData.setType(date);
 
         typeDateRequest.setAuthentication(credentials);

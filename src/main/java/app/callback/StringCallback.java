@@ -4,6 +4,6 @@ public interface StringCallback {
     /**
      * Receives one string value from whoever holds this callback.
      */
-    void onValue(String m);
+    void onValue(String value);
 
 }

@@ -51,11 +51,11 @@ public class AddProductActivity extends BaseMasterActivity implements ProductLis
             if (responseCode == 100) {
                 LoginResponse loginResponse = (LoginResponse) response;
                 Common.saveLoginResponse(loginResponse, AddProductActivity.this);
-                Intent intent1 = new Intent(this, HomeActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent homeIntent = new Intent(this, HomeActivity.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 UserPerference perference = new UserPerference(this);
                 perference.setHaveProduct("YES");
-                startActivity(intent1);
+                startActivity(homeIntent);
 
             } else if (responseCode == 404) {
                // Code 404 means the session expired.

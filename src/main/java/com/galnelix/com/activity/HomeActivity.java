@@ -298,10 +298,10 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
         if (getIntent().hasExtra("iotData")) {
             UserPerference perference = new UserPerference(this);
             ArrayList<String> macAddressList = perference.getInstalledMachineList();
-            Type listType1 = new TypeToken<Collection<IOTResponseData>>() {
+            Type iotListType = new TypeToken<Collection<IOTResponseData>>() {
             }.getType();
             ArrayList<IOTResponseData> iotData = (ArrayList<IOTResponseData>)
-                    Common.parseJson(Objects.requireNonNull(getIntent().getExtras()).getString("iotData"), listType1);
+                    Common.parseJson(Objects.requireNonNull(getIntent().getExtras()).getString("iotData"), iotListType);
             String macAddress = iotData.get(0).getGuid();
             if (macAddress != null && macAddressList != null && macAddressList.size() > 0) {
 
@@ -329,12 +329,12 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
     public void loadProfileImage() {
         profileProgress.setVisibility(View.VISIBLE);
         UserPerference userPref = new UserPerference(HomeActivity.this);
-        String profileImage1 = userPref.getProfileUrl();
+        String profileImageUrl = userPref.getProfileUrl();
         // String concatenation turns a null profile name into the text "null".
         userNameView.setText("" + userPref.getProfileName());
 
-        if (!TextUtils.isEmpty(profileImage1)) {
-            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(profileImage1);
+        if (!TextUtils.isEmpty(profileImageUrl)) {
+            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
             requestCreator.error(R.drawable.loginicon);
             requestCreator.into(profileImage, new com.squareup.picasso.Callback() {
                 @Override
@@ -356,18 +356,18 @@ public class HomeActivity extends BaseMasterActivity implements NavigationView.O
 
     /**
      * profileName only decides whether anything is loaded. The name that is shown comes from
-     * preferences, and the image comes from the profileImage1 argument. An empty name only hides
+     * preferences, and the image comes from the profileImageUrl argument. An empty name only hides
      * the progress bar and leaves the current image.
      */
-    public void loadProfileDetails(String profileName, String profileImage1) {
+    public void loadProfileDetails(String profileName, String profileImageUrl) {
         if (!TextUtils.isEmpty(profileName)) {
             profileProgress.setVisibility(View.VISIBLE);
             UserPerference userPref = new UserPerference(HomeActivity.this);
 
             userNameView.setText("" + userPref.getProfileName());
 
-            if (!TextUtils.isEmpty(profileImage1)) {
-                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(profileImage1);
+            if (!TextUtils.isEmpty(profileImageUrl)) {
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
                 requestCreator.error(R.drawable.loginicon);
                 requestCreator.into(profileImage, new com.squareup.picasso.Callback() {
                     @Override

@@ -65,11 +65,11 @@ public class PromationAdapter extends RecyclerView.Adapter<PromationAdapter.MyVi
         Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
         intent.setPackage("com.google.android.youtube");
 
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, uriUrl);
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(intent1);
+            context.startActivity(browserIntent);
         }
     }
 

@@ -215,6 +215,6 @@ public class ScanProductAdapter extends ArrayAdapter<ProductDetailsResponse.Prod
          * Receives the parent and row, the position twice (as the int and as the long id), and the
          * product.
          */
-        void onItemClick(ViewGroup viewGroup, View view, int i, long j, ProductDetailsResponse.ProductData product);
+        void onItemClick(ViewGroup viewGroup, View view, int position, long id, ProductDetailsResponse.ProductData product);
     }
 }

@@ -936,13 +936,13 @@ public class InstallationFragment extends MasterFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnVerify:
-                String pincode1 = pincodeEditText.getText().toString();
-                if (pincode1.trim().equals("")) {
+                String enteredPincode = pincodeEditText.getText().toString();
+                if (enteredPincode.trim().equals("")) {
                     pincodeLayout.setErrorEnabled(true);
                     pincodeLayout.setError(getResources().getString(R.string.pincode));
                     pincodeLayout.post(() -> scrollView.scrollTo(0, pincodeLayout.getBottom()));
                 } else {
-                    verifyPincode(pincode1);
+                    verifyPincode(enteredPincode);
                 }
                 break;
             case R.id.addressToggle:

@@ -499,13 +499,13 @@ class InstallationNewUserFragemnt : MasterFragment(), View.OnClickListener, Resp
             // After 19:00, the slot is 10:00:00 the next day. Adding to DAY_OF_YEAR rolls the
             // month and year over correctly at their ends.
             calendar.add(Calendar.DAY_OF_YEAR, 1)
-            val month1: Int = calendar[Calendar.MONTH] + 1
-            val day1: Int = calendar[Calendar.DAY_OF_MONTH]
-            val year1: Int = calendar[Calendar.YEAR]
-            prefDate = year1.toString() + "-" + String.format(
+            val nextMonth: Int = calendar[Calendar.MONTH] + 1
+            val nextDay: Int = calendar[Calendar.DAY_OF_MONTH]
+            val nextYear: Int = calendar[Calendar.YEAR]
+            prefDate = nextYear.toString() + "-" + String.format(
                 "%02d",
-                month1
-            ) + "-" + String.format("%02d", day1) + " 10:00:00"
+                nextMonth
+            ) + "-" + String.format("%02d", nextDay) + " 10:00:00"
         }
         return prefDate
     }

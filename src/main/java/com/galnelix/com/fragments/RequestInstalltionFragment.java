@@ -542,11 +542,11 @@ public class RequestInstalltionFragment extends MasterFragment implements View.O
                     LoginResponse loginResponse = (LoginResponse) respo;
                     if (loginResponse.getStatus().equals("1")) {
                         Common.saveLoginResponse(loginResponse, getActivity());
-                        Intent intent1 = new Intent(context, RegistarSuccessfullSplesh_Activity.class);
+                        Intent successIntent = new Intent(context, RegistarSuccessfullSplesh_Activity.class);
                         // NEW_TASK together with CLEAR_TASK discards the current back stack, so
                         // this screen cannot be returned to after the splash screen starts.
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent1);
+                        successIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(successIntent);
                         ((Activity) context).finish();
                     } else {
                         Common.handleLoginFailure(Objects.requireNonNull(getActivity()));

@@ -712,8 +712,8 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             }
         } else if (code == FEEDBACK_CODE) {
             // Any non-null reply triggers the service request.
-            ProductInfoUpdateResponse response1 = (ProductInfoUpdateResponse) response;
-            if (response1 != null) {
+            ProductInfoUpdateResponse updateResponse = (ProductInfoUpdateResponse) response;
+            if (updateResponse != null) {
                 submitServiceRequest();
             }
         } else if (code == UPDATE_PRO_INFO_CODE) {
@@ -721,15 +721,15 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
             // ignored) closes the dialog and refetches with pendingSelect set, so the updated
             // product is reselected. Any other status-"1" message records a local update for this
             // ispid and shows the success dialog, which restarts HomeActivity.
-            ProductInfoUpdateResponse response1 = (ProductInfoUpdateResponse) response;
-            if ((response1 != null) && (response1.getMessage() != null)) {
-                if (response1.getResponseStatus().equals("1")) {
+            ProductInfoUpdateResponse updateResponse = (ProductInfoUpdateResponse) response;
+            if ((updateResponse != null) && (updateResponse.getMessage() != null)) {
+                if (updateResponse.getResponseStatus().equals("1")) {
                     Common.logMessage("ServiceFragment");
-                    if (response1.getMessage().equalsIgnoreCase("Product information updated successfully")) {
+                    if (updateResponse.getMessage().equalsIgnoreCase("Product information updated successfully")) {
                         if (dialog != null && dialog.isShowing())
                             try {
                                 dialog.dismiss();
-                                Common.showFilteredToast(this.appContext, response1.getMessage());
+                                Common.showFilteredToast(this.appContext, updateResponse.getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -738,10 +738,10 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
                     } else {
                         if(!installedProduct.getIspid().isEmpty())
                             saveInactiveProductRequest(installedProduct.getIspid());
-                        showSuccessDialog(response1.getMessage());
+                        showSuccessDialog(updateResponse.getMessage());
                     }
                 } else {
-                    Common.showFilteredToast(this.appContext, response1.getMessage());
+                    Common.showFilteredToast(this.appContext, updateResponse.getMessage());
                 }
             } else {
                 Toast.makeText(this.appContext, this.appContext.getResources().getString(2131952142), Toast.LENGTH_SHORT).show();
@@ -836,10 +836,10 @@ public class ServiceFragment extends MasterFragment implements View.OnClickListe
         requestService.setData(requestData);
         Type type = new TypeToken<RequestService>() {
         }.getType();
-        Type type1 = new TypeToken<ServiceSyncResponse>() {
+        Type responseType = new TypeToken<ServiceSyncResponse>() {
         }.getType();
         String jsonRequest = Common.toJson(requestService, type);
-        ResponseParser.getInstance().postRequest(jsonRequest, appContext, type1, INSTALL_CODE
+        ResponseParser.getInstance().postRequest(jsonRequest, appContext, responseType, INSTALL_CODE
                 , "ServiceSync", this);
     }
 
