@@ -28,7 +28,7 @@ public class AddressChangeActivity extends BaseMasterActivity implements Product
         super.onCreate(savedInstanceState);
         setContentView(2131558499);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toggleKeyboard();

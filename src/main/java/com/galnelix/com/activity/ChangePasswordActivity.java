@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends BaseMasterActivity implements View.O
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle(getResources().getString(2131951705));
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         submitButton = findViewById(R.id.btnLogin);
         submitButton.setOnClickListener(this);
         confirmPasswordEdit = findViewById(R.id.confirmPassword_edit);

@@ -38,7 +38,7 @@ public class DelarLocatorService extends BaseMasterActivity{
         super.onCreate(savedInstanceState);
         setContentView(2131558498);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // toggleSoftInput switches the keyboard state: it shows it if hidden and hides it if

@@ -25,7 +25,7 @@ public class DemoRequestActivity extends BaseMasterActivity {
         setContentView(2131558498);
         Common.logMessage(className);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -61,7 +61,7 @@ public class DisplayProduct extends BaseMasterActivity {
         Common.hideKeyboard(this);
         context = this;
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setupUI(findViewById(R.id.reg_parent_ll));

@@ -174,7 +174,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
         });
         setHeaderText("REFER FRIEND'S");
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         // The permission request returns at once, without waiting for the user's answer. The
         // contacts are read straight away with whatever permission is already held, and they must
         // be loaded before initViews builds the adapter.

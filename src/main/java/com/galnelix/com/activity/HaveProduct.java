@@ -196,7 +196,7 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
         UserPerference preferences = new UserPerference(this);
         preferences.setHaveProductShown(true);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         context = HaveProduct.this;
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -29,7 +29,7 @@ public class InstallationCheckActivity extends BaseMasterActivity implements Pro
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

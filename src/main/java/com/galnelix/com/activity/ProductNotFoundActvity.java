@@ -55,7 +55,7 @@ public class ProductNotFoundActvity extends BaseMasterActivity implements View.O
         // Records in preferences that this screen has been shown.
         userPerference.setProductNotFoundShown(true);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -40,7 +40,7 @@ public class PromotionActivity extends BaseMasterActivity   {
         // Resets the selected profile to -1 whenever this screen opens.
         userPerference.setSelectedProfile(-1);
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

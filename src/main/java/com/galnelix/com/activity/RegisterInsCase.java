@@ -328,7 +328,7 @@ public class RegisterInsCase extends BaseMasterActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_case);
         new UserPerference(this).setPromotion(true);
-        new FontChangeCrawler(getAssets()).applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        new FontChangeCrawler(getAssets()).applyFontToViews(findViewById(android.R.id.content));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -94,7 +94,7 @@ public class ServiceHistoryDetailActivity extends BaseMasterActivity implements 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle(getResources().getString(R.string.servicetitle));
-        new FontChangeCrawler(getAssets()).applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        new FontChangeCrawler(getAssets()).applyFontToViews(findViewById(android.R.id.content));
 
         Intent from = getIntent();
         if (from == null) {

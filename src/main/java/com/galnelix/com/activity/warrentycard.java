@@ -35,7 +35,7 @@ public class warrentycard extends BaseMasterActivity {
         // Runs last, so it also reaches the title text just set and every view under the content
         // root.
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets());
-        fontChanger.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontChanger.applyFontToViews(findViewById(android.R.id.content));
     }
 
     @Override

@@ -289,7 +289,7 @@ public class BuyAMCActivity extends BaseMasterActivity implements View.OnClickLi
         // typed into the field.
         productInput.setOnFocusChangeListener((v, hasFocus) -> syncInputText());
         FontRoboto fontRoboto = new FontRoboto(getAssets());
-        fontRoboto.applyFontToViews((ViewGroup) findViewById(android.R.id.content));
+        fontRoboto.applyFontToViews(findViewById(android.R.id.content));
     }
 
     /**
