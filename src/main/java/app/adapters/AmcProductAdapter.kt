@@ -3,7 +3,7 @@ package app.adapters
 import android.annotation.SuppressLint
 import android.content.Context
 import app.base.BaseBindingAdapter
-import app.model2.AmcProductClick
+import app.model.AmcProductClick
 import com.galnelix.com.R
 import com.galnelix.com.beans.AMCData
 import app.databinding.ItemProductListAmcBinding

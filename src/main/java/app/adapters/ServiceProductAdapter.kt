@@ -5,7 +5,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.databinding.ItemProductListNewBinding
 import products.Product
-import app.model2.ProductItemClick
+import app.model.ProductItemClick
 import com.galnelix.com.R
 import com.galnelix.com.new_ui.fragment.FragmentServiceRequestProducts
 import java.lang.ref.WeakReference

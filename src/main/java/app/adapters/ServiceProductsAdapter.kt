@@ -5,7 +5,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.databinding.ProductListItemBinding
 import products.AMCProduct
-import app.model2.ServiceRequestProductClick
+import app.model.ServiceRequestProductClick
 import com.galnelix.com.R
 import com.galnelix.com.new_ui.fragment.FragmentServiceRequestProducts
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import app.base.BaseBindingAdapter
 import com.galnelix.com.utils.BindingViewHolder
 import app.databinding.AbstractProductListBinding
 import products.AMCProduct
-import app.model2.MyProductClick
+import app.model.MyProductClick
 import com.galnelix.com.R
 import com.galnelix.com.new_ui.fragment.FragmentMyProducts
 import java.lang.ref.WeakReference

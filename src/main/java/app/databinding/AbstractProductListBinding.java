@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.MyProductClick;
+import app.model.MyProductClick;
 
 /**
  * Holds the product list views and the click variable; subclasses supply views in constructor

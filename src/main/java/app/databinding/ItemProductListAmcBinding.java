@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.AmcProductClick;
+import app.model.AmcProductClick;
 
 /**
  * View references for a product row, plus an add-more icon, a progress bar and an rlNoProduct

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.ProductItemClick;
+import app.model.ProductItemClick;
 
 public abstract class ItemProductListNewBinding extends ViewDataBinding {
 

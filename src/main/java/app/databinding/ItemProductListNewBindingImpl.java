@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.R;
 import com.galnelix.com.utils.BaseUtilsKt;
 
-import app.model2.ProductItemClick;
+import app.model.ProductItemClick;
 
 /**
  * Binds a product card to a ProductItemClick. The local field count is 0, so nothing is observed.

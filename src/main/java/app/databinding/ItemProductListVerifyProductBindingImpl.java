@@ -85,7 +85,7 @@ public class ItemProductListVerifyProductBindingImpl extends AbstractProductList
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((app.model2.MyProductClick) variable);
+      setViewModel((app.model.MyProductClick) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +94,7 @@ public class ItemProductListVerifyProductBindingImpl extends AbstractProductList
   }
 
   @Override
-  public void setViewModel(@Nullable app.model2.MyProductClick ViewModel) {
+  public void setViewModel(@Nullable app.model.MyProductClick ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ItemProductListVerifyProductBindingImpl extends AbstractProductList
     java.lang.String viewModelSubtitle = null;
     ClickHandler clickHandlerBindViewModelInViewModel = null;
     android.net.Uri viewModelImageUri = null;
-    app.model2.MyProductClick viewModel = mViewModel;
+    app.model.MyProductClick viewModel = mViewModel;
     java.lang.String viewModelStatusText = null;
 
     // Either bit (mask 0x3) re-reads every value and rebinds all five targets together.
@@ -157,9 +157,9 @@ public class ItemProductListVerifyProductBindingImpl extends AbstractProductList
    * Forwards row clicks to the bound model. It is attached only while that model is non-null.
    */
   public static class ClickHandler implements android.view.View.OnClickListener {
-    public app.model2.MyProductClick viewModel;
+    public app.model.MyProductClick viewModel;
 
-      public ClickHandler bindViewModel(app.model2.MyProductClick value) {
+      public ClickHandler bindViewModel(app.model.MyProductClick value) {
         this.viewModel = value;
         return value == null ? null : this;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.ServiceRequestProductClick;
+import app.model.ServiceRequestProductClick;
 
 /**
  * Item binding with a click model field but no setter declared. A subclass or caller must assign

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.ServiceRequestProductClick;
+import app.model.ServiceRequestProductClick;
 
 /**
  * Eight id-only views take slots 1 to 8 and the root takes slot 0, so mapBindings gets 9.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.ServiceRequestProductClick;
+import app.model.ServiceRequestProductClick;
 
 /**
  * Holds the product row's views, each assigned once in the constructor. A concrete subclass

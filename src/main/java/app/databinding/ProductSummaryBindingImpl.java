@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model2.AmcProductClick;
+import app.model.AmcProductClick;
 
 /**
  * Binds one AmcProductClick to the product image, the model number and product name texts, and a

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.ServiceRequestProductClick;
+import app.model.ServiceRequestProductClick;
 
 import com.galnelix.com.R;
 import com.galnelix.com.utils.BaseUtilsKt;
