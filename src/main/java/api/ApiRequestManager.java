@@ -62,7 +62,7 @@ public class ApiRequestManager {
 
     /** Asks the service for a new access token ("GetToken") with the stored credentials. */
     public void fetchAccessToken(Context context, ResponseParserIF listener, int requestCode) {
-        sendRequest(AppUtils.toJson(app.api.ApiService.createBaseRequest(context, "GetToken"), app.model3.Credentials.class),
+        sendRequest(AppUtils.toJson(app.api.ApiService.createBaseRequest(context, "GetToken"), app.model.Credentials.class),
                 context, Object.class, requestCode, "GetToken", listener);
     }
 

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
 import app.databinding.AbstractEmailVerificationBinding
-import app.model3.CustomerProfile
-import app.model3.EmailVerifyData
-import app.model3.EmailVerifyRequest
-import app.model3.LoginData
-import app.model3.MobileData
-import app.model3.CustomerMobileRequest
-import app.model3.ProfileRequest
+import app.model.CustomerProfile
+import app.model.EmailVerifyData
+import app.model.EmailVerifyRequest
+import app.model.LoginData
+import app.model.MobileData
+import app.model.CustomerMobileRequest
+import app.model.ProfileRequest
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog

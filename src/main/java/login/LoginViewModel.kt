@@ -9,8 +9,8 @@ import api.ApiRequestManager
 import app.api.ApiService
 import app.entity.InstallationData
 import app.events.Event
-import app.model3.LoginData
-import app.model3.LoginRequest
+import app.model.LoginData
+import app.model.LoginRequest
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.ProfileResponse
 import com.galnelix.com.database.KentServiceAppDatabase

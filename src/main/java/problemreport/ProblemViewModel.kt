@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
-import app.model3.ProblemListRequest
+import app.model.ProblemListRequest
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.google.gson.Gson
 import com.galnelix.com.beans.Instype

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
 import app.events.AppHelper
-import app.model3.CaseLookupData
-import app.model3.CaseLookupRequest
-import app.model3.Credentials
+import app.model.CaseLookupData
+import app.model.CaseLookupRequest
+import app.model.Credentials
 import app.prefs.SharedPrefsHelper
 import api.ApiRequestManager
 import com.galnelix.com.R

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import camera.CameraScanner
 import api.ApiRequestManager
 import app.api.ApiService
-import app.model3.SparePartData
-import app.model3.SparePartRequest
+import app.model.SparePartData
+import app.model.SparePartRequest
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.R
 import com.galnelix.com.beans.KezzlerCRMResponse

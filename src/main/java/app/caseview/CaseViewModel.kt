@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
-import app.model3.LoginData
-import app.model3.LoginRequest
+import app.model.LoginData
+import app.model.LoginRequest
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.OpenCaseResponse
 import com.galnelix.com.beans.ProfileResponse

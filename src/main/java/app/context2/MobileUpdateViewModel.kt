@@ -15,10 +15,10 @@ import api.ApiRequestManager
 import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.Event
-import app.model3.MobileChangeEnvelope
-import app.model3.MobileChangeRequest
-import app.model3.CustomerMobileRequest
-import app.model3.MobileData
+import app.model.MobileChangeEnvelope
+import app.model.MobileChangeRequest
+import app.model.CustomerMobileRequest
+import app.model.MobileData
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.R
 import com.galnelix.com.activity.SignUpActivity2

@@ -9,9 +9,9 @@ import api.ApiRequestManager
 import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.AppHelper
-import app.model3.CaseLookupData
-import app.model3.CaseLookupRequest
-import app.model3.Credentials
+import app.model.CaseLookupData
+import app.model.CaseLookupRequest
+import app.model.Credentials
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.CaseHistoryResponse
 import com.galnelix.com.utils.AppUtils

@@ -10,8 +10,8 @@ import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.entity.InstallationData
 import app.events.AppHelper
-import app.model3.LoginData
-import app.model3.LoginRequest as ProfileRequest
+import app.model.LoginData
+import app.model.LoginRequest as ProfileRequest
 import app.prefs.SharedPrefsHelper
 import api.ApiRequestManager
 import com.galnelix.R

@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import app.events.AppHelper
-import app.model3.Credentials
-import app.model3.SparePartData
-import app.model3.SparePartRequest
+import app.model.Credentials
+import app.model.SparePartData
+import app.model.SparePartRequest
 import app.prefs.SharedPrefsHelper
 import com.google.gson.reflect.TypeToken
 import api.ApiRequestManager

@@ -13,8 +13,8 @@ import app.api.ApiService
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import dialogs.MessageDialog
 import dao.AmcRequestEntity
-import app.model3.OrderRequest
-import app.model3.ServiceCreateRequest
+import app.model.OrderRequest
+import app.model.ServiceCreateRequest
 import app.prefs.SharedPrefsHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galnelix.com.beans.AMCData

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
 import app.api.ApiService
-import app.model3.CustomerDetails
-import app.model3.CustomerEnvelope
-import app.model3.CustomerMobileRequest
-import app.model3.MobileData
+import app.model.CustomerDetails
+import app.model.CustomerEnvelope
+import app.model.CustomerMobileRequest
+import app.model.MobileData
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.beans.GetNotificationResponse
 import com.galnelix.com.beans.productdelete.CommanResponse

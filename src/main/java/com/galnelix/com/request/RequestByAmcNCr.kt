@@ -1,7 +1,7 @@
 package com.galnelix.com.request
 
 import androidx.annotation.Keep
-import app.model3.Credentials
+import app.model.Credentials
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

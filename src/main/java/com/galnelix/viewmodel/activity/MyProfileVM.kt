@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsHelper
-import app.model3.ProductDetails2
+import app.model.ProductDetails2
 import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.roomdbnew.AppDatabase
 import app.data.ProfileDataSource

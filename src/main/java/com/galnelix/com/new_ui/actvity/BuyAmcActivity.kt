@@ -36,10 +36,10 @@ import dialogs.DataDialogFragment
 import events.EventListener
 import com.galnelix.com.new_ui.interfaces.UpdateAmcProduct
 import app.events.AppHelper
-import app.model3.OrderData
-import app.model3.OrderRequest
-import app.model3.ServiceCreateData
-import app.model3.ServiceCreateRequest
+import app.model.OrderData
+import app.model.OrderRequest
+import app.model.ServiceCreateData
+import app.model.ServiceCreateRequest
 import app.prefs.SharedPrefsHelper
 import scheduling.ScheduleViewModel
 import app.amc.purchase.BuyAmcViewModel

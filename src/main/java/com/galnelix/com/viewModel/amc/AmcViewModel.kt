@@ -26,9 +26,9 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import app.model3.OrderData
-import app.model3.OrderRequest
-import app.model3.ServiceVisitDetails
+import app.model.OrderData
+import app.model.OrderRequest
+import app.model.ServiceVisitDetails
 import org.json.JSONObject
 import app.prefs.SharedPrefsHelper
 

@@ -27,10 +27,10 @@ import kb.InstallationProduct
 import products.AMCProduct as ProductData
 import app.entity.InstallationData as ProductDetails2
 import kb.ServiceRecord
-import app.model3.ServiceVisitRequest as InstallationRequest
-import app.model3.ServiceVisitDetails as InstallationRequestBody
-import app.model3.ServiceCreateRequest as ServiceRequest
-import app.model3.ServiceCreateData as ServiceRequestBody
+import app.model.ServiceVisitRequest as InstallationRequest
+import app.model.ServiceVisitDetails as InstallationRequestBody
+import app.model.ServiceCreateRequest as ServiceRequest
+import app.model.ServiceCreateData as ServiceRequestBody
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import app.api.ApiService as ApiClient
 import java.lang.ref.WeakReference

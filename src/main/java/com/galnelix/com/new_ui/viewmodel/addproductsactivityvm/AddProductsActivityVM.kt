@@ -31,10 +31,10 @@ import com.galnelix.com.database.DataGenerator as ServiceRecordDatabaseHelper
 import kb.InstallationProduct
 import app.entity.InstallationData as ProductDetails2
 import com.galnelix.com.database.entity.AddProductReq as ProductLog
-import app.model3.ProductDetails2 as AddProductBody
-import app.model3.OldInstallationRequest as AddProductRequest
-import app.model3.ItemSerialData as SerialValidationBody
-import app.model3.ItemSerialRequest as SerialValidationRequest
+import app.model.ProductDetails2 as AddProductBody
+import app.model.OldInstallationRequest as AddProductRequest
+import app.model.ItemSerialData as SerialValidationBody
+import app.model.ItemSerialRequest as SerialValidationRequest
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import dialogs.MessageDialog
 import com.galnelix.com.upload_image.AwsUpload as ImageUploader

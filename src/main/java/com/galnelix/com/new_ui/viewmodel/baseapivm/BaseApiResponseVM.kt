@@ -19,11 +19,11 @@ import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils
 
 import app.prefs.SharedPrefsHelper
-import app.model3.DateMobileData
-import app.model3.DateMobileRequest
-import app.model3.MobileDateData
-import app.model3.MobileDateRequest
-import app.model3.ProblemListRequest
+import app.model.DateMobileData
+import app.model.DateMobileRequest
+import app.model.MobileDateData
+import app.model.MobileDateRequest
+import app.model.ProblemListRequest
 import app.api.ApiService
 import api.ApiRequestManager
 

@@ -29,8 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import app.model3.DateMobileData
-import app.model3.DateMobileRequest
+import app.model.DateMobileData
+import app.model.DateMobileRequest
 
 import api.ApiRequestManager
 

@@ -33,10 +33,10 @@ import app.entity.InstallationData
 import products.Product
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import app.model3.InstallationData as SaveInstallationData
-import app.model3.SaveInstallationRequest
-import app.model3.ServiceCreateData
-import app.model3.ServiceCreateRequest
+import app.model.InstallationData as SaveInstallationData
+import app.model.SaveInstallationRequest
+import app.model.ServiceCreateData
+import app.model.ServiceCreateRequest
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
 import com.galnelix.com.upload_image.AwsUpload as ImageUploader
 import app.api.ApiService

@@ -39,10 +39,10 @@ import app.entity.InstallationData as ProductDetails2
 import kb.ProductItem
 import kb.ServiceRecord as ServiceHistoryItem
 import kb.ServiceRecord
-import app.model3.ServiceVisitDetails as ServiceRequestDetails
-import app.model3.ServiceCreateRequest as ServiceRequestWrapper
-import app.model3.ServiceCreateData as ServiceRequestBody
-import app.model3.ServiceVisitRequest as ServiceUpdateWrapper
+import app.model.ServiceVisitDetails as ServiceRequestDetails
+import app.model.ServiceCreateRequest as ServiceRequestWrapper
+import app.model.ServiceCreateData as ServiceRequestBody
+import app.model.ServiceVisitRequest as ServiceUpdateWrapper
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import app.api.ApiService as ApiClient
 

@@ -38,8 +38,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import app.model3.DateMobileData
-import app.model3.DateMobileRequest
+import app.model.DateMobileData
+import app.model.DateMobileRequest
 
 import api.ApiRequestManager
 

@@ -23,7 +23,7 @@ import app.entity.InstallationData as ProductDetails2
 import kb.ProductItem
 import app.api.ApiService as ApiClient
 import app.prefs.SharedPrefsHelper as PreferenceManager
-import app.model3.ReinstallEnvelope as RequestList
+import app.model.ReinstallEnvelope as RequestList
 import request.UninstallRequest
 import app.events.Event as Resource2
 import com.galnelix.com.beans.ProfileImageResponse
