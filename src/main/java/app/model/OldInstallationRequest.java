@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Uses capitalised "Authentication" and "Data" keys, the Data part being a ProductDetails2.
+ * Uses capitalised "Authentication" and "Data" keys, the Data part being an OldInstallationData.
  */
 public class OldInstallationRequest {
     @Expose
@@ -12,7 +12,7 @@ public class OldInstallationRequest {
     private Credentials authentication;
     @Expose
     @SerializedName("Data")
-    private ProductDetails2 data;
+    private OldInstallationData data;
 
     /**
      * @param authentication the authentication to set
@@ -24,7 +24,7 @@ public class OldInstallationRequest {
     /**
      * @param oldCusInsProData the data to set
      */
-    public void setData(ProductDetails2 oldCusInsProData) {
+    public void setData(OldInstallationData oldCusInsProData) {
         this.data = oldCusInsProData;
     }
 }

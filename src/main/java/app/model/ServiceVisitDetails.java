@@ -43,7 +43,7 @@ public class ServiceVisitDetails {
     @SerializedName("visitDate")
     private String visitDate;
     /**
-     * Key is "pincode" here but "pin" in ProductDetails2 and "Pincode" in PinData; each class
+     * Key is "pincode" here but "pin" in OldInstallationData and "Pincode" in PinData; each class
      * keeps its own spelling.
      */
     @Expose

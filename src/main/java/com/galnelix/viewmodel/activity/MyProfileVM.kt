@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsHelper
-import app.model.ProductDetails2
+import app.model.OldInstallationData
 import com.galnelix.com.utils.DeviceUtils
 import com.galnelix.roomdbnew.AppDatabase
 import app.data.ProfileDataSource
@@ -65,7 +65,7 @@ class MyProfileVM(
 
     val eventLive = MutableLiveData<Event<String>>()
 
-    var resultLive = MutableLiveData<ProductDetails2>()
+    var resultLive = MutableLiveData<OldInstallationData>()
 
 
     val profileState = MutableStateFlow<Resource<ProfileAPIRes>>(Resource.loading())

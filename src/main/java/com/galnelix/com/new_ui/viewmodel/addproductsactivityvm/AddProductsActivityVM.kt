@@ -31,7 +31,7 @@ import com.galnelix.com.database.DataGenerator as ServiceRecordDatabaseHelper
 import kb.InstallationProduct
 import app.entity.InstallationData as ProductDetails2
 import com.galnelix.com.database.entity.AddProductReq as ProductLog
-import app.model.ProductDetails2 as AddProductBody
+import app.model.OldInstallationData as AddProductBody
 import app.model.OldInstallationRequest as AddProductRequest
 import app.model.ItemSerialData as SerialValidationBody
 import app.model.ItemSerialRequest as SerialValidationRequest

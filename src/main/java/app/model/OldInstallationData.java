@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ProductDetails2 {
+public class OldInstallationData {
     @Expose
     @SerializedName("product_name")
     private String productName;
