@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.StatusViewModel;
+import app.viewmodel.StatusViewModel;
 
 /**
  * Binding whose bindings array has 12 slots: 0 is the root layout, 1 the included

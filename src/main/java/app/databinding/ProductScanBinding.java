@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.StatusViewModel;
+import app.viewmodel.StatusViewModel;
 
 public abstract class ProductScanBinding extends ViewDataBinding {
     public final Button closeButton;

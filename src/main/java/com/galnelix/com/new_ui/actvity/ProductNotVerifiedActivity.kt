@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.galnelix.com.R
 import com.galnelix.com.utils.AppUtils
-import app.viewmodel2.StatusViewModel
-import app.viewmodel2.StatusViewModelFactory
+import app.viewmodel.StatusViewModel
+import app.viewmodel.StatusViewModelFactory
 import base.BaseActivity2
 import app.prefs.SharedPrefsHelper
 import app.databinding.ProductScanBinding
