@@ -23,7 +23,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.galnelix.com'
 # Packages whose R the code imports (or uses without import) besides the manifest package.
 R_PACKAGES = ['com.galnelix', 'github.nisrulz.qreader', 'com.razorpay', 'app', 'app.databinding',
-              'app.timeline', 'app.viewmodel', 'app.viewmodel3', 'com.galnelix.com.activity',
+              'app.timeline', 'app.viewmodel', 'com.galnelix.com.activity',
               'com.galnelix.com.new_ui.actvity', 'com.google.android.libraries.places']
 # Framework attributes newer than framework-res (API 29) that library resources use: real ids.
 NEW_FRAMEWORK_ATTRS = {'lStar': 0x01010647}

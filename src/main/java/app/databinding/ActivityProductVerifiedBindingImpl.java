@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galnelix.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel3.StringsViewModel;
+import app.viewmodel.StringsViewModel;
 
 public class ActivityProductVerifiedBindingImpl extends SpareDetailBinding {
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel3.StringsViewModel;
+import app.viewmodel.StringsViewModel;
 
 /**
  * Holds references to the spare detail layout's views and the view model they show. A concrete

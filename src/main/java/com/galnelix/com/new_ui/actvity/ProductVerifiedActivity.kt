@@ -11,8 +11,8 @@ import com.galnelix.com.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import base.BaseActivity2
-import app.viewmodel3.StringsViewModel
-import app.viewmodel3.StringsViewModelFactory
+import app.viewmodel.StringsViewModel
+import app.viewmodel.StringsViewModelFactory
 import app.databinding.SpareDetailBinding
 import java.lang.ref.WeakReference
 
