@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel4.ProgressViewModel;
+import app.viewmodel.ProgressViewModel;
 
 /**
  * Base binding for a layout with one WebView and a ProgressViewModel variable. A subclass

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel4.ProgressViewModel;
+import app.viewmodel.ProgressViewModel;
 
 /**
  * This layout binds no expressions. The view model is only stored, and executeBindings just clears

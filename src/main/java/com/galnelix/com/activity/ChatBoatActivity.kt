@@ -13,8 +13,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivitySampleBinding
 import app.prefs.SharedPrefsHelper
-import app.viewmodel4.ProgressViewModel
-import app.viewmodel4.ProgressViewModelFactory
+import app.viewmodel.ProgressViewModel
+import app.viewmodel.ProgressViewModelFactory
 import com.galnelix.com.R
 import com.galnelix.com.utils.AppUtils
 import com.galnelix.com.utils.LogUtils

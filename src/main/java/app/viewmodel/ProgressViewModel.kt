@@ -1,4 +1,4 @@
-package app.viewmodel4
+package app.viewmodel
 
 import android.app.ProgressDialog
 import android.content.Context
