@@ -13,8 +13,8 @@ import com.galnelix.com.R
 import com.galnelix.com.utils.AppUtils
 import app.databinding.SerialVerifyBinding
 import app.events.AppHelper
-import app.viewmodel7.ScanVerifyViewModel
-import app.viewmodel7.ScanVerifyViewModelFactory
+import app.viewmodel.ScanVerifyViewModel
+import app.viewmodel.ScanVerifyViewModelFactory
 import java.lang.ref.WeakReference
 
 class ManualVerificationActivity : BaseActivity2() {

@@ -1,4 +1,4 @@
-package app.viewmodel7
+package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
