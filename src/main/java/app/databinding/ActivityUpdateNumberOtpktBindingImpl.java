@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.context2.MobileUpdateViewModel;
+import app.context.MobileUpdateViewModel;
 import com.galnelix.com.R;
 
 /**

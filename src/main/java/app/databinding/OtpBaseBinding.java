@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.context2.MobileUpdateViewModel;
+import app.context.MobileUpdateViewModel;
 
 /**
  * Holds the views of the OTP screen: six entry fields etOtp1 to etOtp6, the timer and resend rows,

@@ -20,8 +20,8 @@ import com.galnelix.com.utils.ClickThrottle
 import com.galnelix.com.utils.BackspaceFocusListener as OtpKeyListener
 import com.galnelix.com.utils.OtpTextWatcher
 import app.databinding.OtpBaseBinding as ActivityUpdateNumberOtpBinding
-import app.context2.MobileUpdateViewModel as UpdateNumberViewModel
-import app.context2.ContextViewModelFactory as UpdateNumberViewModelFactory
+import app.context.MobileUpdateViewModel as UpdateNumberViewModel
+import app.context.ContextViewModelFactory as UpdateNumberViewModelFactory
 import java.lang.ref.WeakReference
 
 class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickListener {
