@@ -3,7 +3,7 @@ package permissions
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import app.callback2.ProgressListener
+import app.callback.ProgressListener
 import com.galnelix.com.camerautils.RuntimePermissionUtil
 
 /**

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import app.callback2.RequestCallback;
+import app.callback.RequestCallback;
 
 public class SmsBroadcastReceiver extends BroadcastReceiver {
 

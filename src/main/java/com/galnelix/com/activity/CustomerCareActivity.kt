@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContactUsBinding
-import app.callback2.CancelListener
+import app.callback.CancelListener
 import com.galnelix.com.R
 import app.contact.ContactViewModel
 import contact.CustomerCareViewModelFactory

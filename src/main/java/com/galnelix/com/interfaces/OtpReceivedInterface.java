@@ -1,6 +1,6 @@
 package com.galnelix.com.interfaces;
 
-public interface OtpReceivedInterface extends app.callback2.RequestCallback {
+public interface OtpReceivedInterface extends app.callback.RequestCallback {
 
     /**
      * Carries no code; the extracted OTP text arrives through onOtpExtracted.

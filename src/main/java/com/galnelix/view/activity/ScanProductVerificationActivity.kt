@@ -11,7 +11,7 @@ import android.os.Vibrator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.callback2.ProgressListener
+import app.callback.ProgressListener
 import app.events.AppHelper
 import camera.CameraScanner
 import com.galnelix.R

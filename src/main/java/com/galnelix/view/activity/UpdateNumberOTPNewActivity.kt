@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.callback2.RequestCallback
+import app.callback.RequestCallback
 import com.galnelix.R
 import com.galnelix.broadcast.SmsBroadcastReceiver
 import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity

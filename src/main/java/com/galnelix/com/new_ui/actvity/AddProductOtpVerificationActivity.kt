@@ -13,7 +13,7 @@ import android.util.Log
 import app.api.ApiService
 import base.BaseActivity2
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ResponseCallback
-import app.callback2.RequestCallback
+import app.callback.RequestCallback
 import app.databinding.UpdateMobileBinding
 import com.galnelix.com.request.CustomerDetailWithRegNum
 import app.prefs.SharedPrefsHelper

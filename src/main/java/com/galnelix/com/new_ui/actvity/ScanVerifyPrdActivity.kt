@@ -20,7 +20,7 @@ import verify.VerifyViewModel
 import verify.VerifyViewModelFactory
 import base.BaseActivity2
 import app.databinding.ScanQrBaseBinding
-import app.callback2.ProgressListener
+import app.callback.ProgressListener
 import app.api.ApiService
 import scanner.OnDetected
 import java.lang.ref.WeakReference

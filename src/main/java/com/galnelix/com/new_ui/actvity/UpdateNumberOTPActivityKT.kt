@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity2
-import app.callback2.RequestCallback as ResultCallback
+import app.callback.RequestCallback as ResultCallback
 import com.galnelix.R
 import com.galnelix.broadcast.SmsBroadcastReceiver
 import com.galnelix.com.utils.AppUtils2

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.callback2.ProgressListener
+import app.callback.ProgressListener
 import com.galnelix.com.databinding.ActivityScannerBinding
 import base.BaseActivity2
 import camera.CameraScanner

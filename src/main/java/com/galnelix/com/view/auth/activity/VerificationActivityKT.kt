@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.api.ApiService
-import app.callback2.RequestCallback
+import app.callback.RequestCallback
 import app.databinding.OtpVerificationBinding
 import app.events.AppHelper
 import app.prefs.SharedPrefsHelper

@@ -1,4 +1,4 @@
-package app.callback2;
+package app.callback;
 
 /**
  * Either completion or a failure carrying a message text.

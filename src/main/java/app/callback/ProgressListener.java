@@ -1,4 +1,4 @@
-package app.callback2;
+package app.callback;
 
 /**
  * Two callbacks, one to show and one to hide a progress display.
