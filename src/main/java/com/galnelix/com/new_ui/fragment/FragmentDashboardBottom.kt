@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galnelix.com.R
 import com.galnelix.com.databinding.FragmentDashboardBottomBinding
-import qc.DashboardViewModel
-import qc.DashboardViewModelFactory
+import com.galnelix.com.new_ui.viewmodel.dashboard.DashboardViewModel
+import com.galnelix.com.new_ui.viewmodel.dashboard.DashboardViewModelFactory
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
 
 /**

@@ -1,4 +1,4 @@
-package qc
+package com.galnelix.com.new_ui.viewmodel.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
