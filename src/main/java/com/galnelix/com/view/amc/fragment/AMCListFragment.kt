@@ -14,7 +14,6 @@ import com.galnelix.com.beans.AMCProductMasterList
 import amc.factory.AmcSecondaryViewModelFactory
 import app.databinding.AmcProductListBinding
 import com.galnelix.com.viewModel.amc.AmcProductViewModel
-import qd.AMCListAdapter
 import java.lang.ref.WeakReference
 
 class AMCListFragment : Fragment(), AMCListAdapter.OnAmcClickListener {

@@ -1,4 +1,4 @@
-package qd
+package com.galnelix.com.view.amc.fragment
 
 import android.content.Context
 import app.base.BaseBindingAdapter
