@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.entity.InstallationData;
 import entity.Problem;
-import kb.InstallationProduct;
-import kb.ProductItem;
+import com.galnelix.com.database.entity.InstallationProduct;
+import com.galnelix.com.database.entity.ProductItem;
 import products.AMCProduct;
 import products.Product;
 

@@ -18,8 +18,8 @@ import java.util.concurrent.Callable;
 import app.entity.InstallationData;
 import com.galnelix.com.database.KentServiceAppDatabase;
 import entity.Problem;
-import kb.InstallationProduct;
-import kb.ProductItem;
+import com.galnelix.com.database.entity.InstallationProduct;
+import com.galnelix.com.database.entity.ProductItem;
 import products.AMCProduct;
 import products.Product;
 

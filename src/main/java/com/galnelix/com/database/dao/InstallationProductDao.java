@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.entity.InstallationData;
-import kb.InstallationProduct;
+import com.galnelix.com.database.entity.InstallationProduct;
 import products.AMCProduct;
 
 /**

@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.InstallationData;
 import com.galnelix.com.database.KentServiceAppDatabase;
-import kb.InstallationProduct;
+import com.galnelix.com.database.entity.InstallationProduct;
 import products.AMCProduct;
 
 /**

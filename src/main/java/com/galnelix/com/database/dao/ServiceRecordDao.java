@@ -2,7 +2,7 @@ package com.galnelix.com.database.dao;
 
 import java.util.List;
 
-import kb.ServiceRecord;
+import com.galnelix.com.database.entity.ServiceRecord;
 
 /**
  * The service requests sent from this device (table ServiceRecord).

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.ServiceRecord;
+import com.galnelix.com.database.entity.ServiceRecord;
 
 /**
  * Room access to the ServiceRecord table, whose columns are id, date and productCode.

@@ -31,9 +31,9 @@ import com.galnelix.com.new_ui.viewmodel.uninstallation.UnInstallationViewModelF
 import com.galnelix.com.utils.AppUtils2
 import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.AppHelper as AnalyticsTracker
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import app.entity.InstallationData as ProductDetails2
-import kb.ProductItem
+import com.galnelix.com.database.entity.ProductItem
 import app.databinding.UnInstallationBinding
 import dialogs.DataDialogFragment as DialogWithDataFragment
 import scheduling.ScheduleViewModel as AddressSelectionViewModel

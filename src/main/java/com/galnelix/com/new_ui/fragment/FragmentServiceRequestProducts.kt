@@ -20,7 +20,7 @@ import com.galnelix.com.new_ui.adapters.AdapterServiceProductsList
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
 import app.adapters.ServiceProductsAdapter
 import java.lang.ref.WeakReference
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct
 
 /**

@@ -23,10 +23,10 @@ import com.galnelix.com.utils.ClickThrottle
 import com.galnelix.com.beans.ProfileImageResponse
 import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.Event as Resource2
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct as ProductData
 import app.entity.InstallationData as ProductDetails2
-import kb.ServiceRecord
+import com.galnelix.com.database.entity.ServiceRecord
 import app.model.ServiceVisitRequest as InstallationRequest
 import app.model.ServiceVisitDetails as InstallationRequestBody
 import app.model.ServiceCreateRequest as ServiceRequest

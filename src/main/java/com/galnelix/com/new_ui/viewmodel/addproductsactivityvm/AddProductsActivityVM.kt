@@ -28,7 +28,7 @@ import com.galnelix.model.LoginResponse
 import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.AppHelper as AnalyticsTracker
 import com.galnelix.com.database.DataGenerator as ServiceRecordDatabaseHelper
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import app.entity.InstallationData as ProductDetails2
 import com.galnelix.com.database.entity.AddProductReq as ProductLog
 import app.model.OldInstallationData as AddProductBody

@@ -2,7 +2,7 @@ package com.galnelix.com.new_ui.viewmodel.installation
 
 import android.util.Log
 import com.galnelix.com.new_ui.viewmodel.intallation_product_vm.InstallationRequestProductsVm
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 
 internal class InstallationListCallback(private val vm: InstallationRequestProductsVm) : Function1<List<InstallationProduct?>?, Unit> {
     override fun invoke(list: List<InstallationProduct?>?) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galnelix.com.database.KentServiceAppDatabase
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import java.lang.ref.WeakReference
 
 class InstallationRequestProductsVm(private val weakContext: WeakReference<Context>) : ViewModel() {

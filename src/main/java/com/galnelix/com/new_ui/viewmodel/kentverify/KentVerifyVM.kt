@@ -17,7 +17,7 @@ import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.utils.RequestTypes
 import app.prefs.SharedPrefsHelper as PreferenceManager
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct as ProductData
 import com.galnelix.com.request.NewKezzelerRequest as VerifyRequest
 import com.galnelix.com.request.NewKezzelerDataRequest as VerifyRequestBody

@@ -33,12 +33,12 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct as ProductData
 import app.entity.InstallationData as ProductDetails2
-import kb.ProductItem
-import kb.ServiceRecord as ServiceHistoryItem
-import kb.ServiceRecord
+import com.galnelix.com.database.entity.ProductItem
+import com.galnelix.com.database.entity.ServiceRecord as ServiceHistoryItem
+import com.galnelix.com.database.entity.ServiceRecord
 import app.model.ServiceVisitDetails as ServiceRequestDetails
 import app.model.ServiceCreateRequest as ServiceRequestWrapper
 import app.model.ServiceCreateData as ServiceRequestBody

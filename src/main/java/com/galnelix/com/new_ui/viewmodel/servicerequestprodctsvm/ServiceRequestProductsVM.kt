@@ -24,9 +24,9 @@ import java.lang.ref.WeakReference
 import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.Event as Resource2
 
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct as ProductData
-import kb.ProductItem
+import com.galnelix.com.database.entity.ProductItem
 
 import entities.SyncApiData
 

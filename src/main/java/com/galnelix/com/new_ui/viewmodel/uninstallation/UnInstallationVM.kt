@@ -18,9 +18,9 @@ import com.galnelix.com.beans.productdelete.AnotherProductServiceResponse
 import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
-import kb.InstallationProduct
+import com.galnelix.com.database.entity.InstallationProduct
 import app.entity.InstallationData as ProductDetails2
-import kb.ProductItem
+import com.galnelix.com.database.entity.ProductItem
 import app.api.ApiService as ApiClient
 import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.model.ReinstallEnvelope as RequestList

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galnelix.com.R
 import com.galnelix.com.beans.InstallationModel
 import com.galnelix.com.database.KentServiceAppDatabase
-import kb.InstallationProduct as InstallationProductDetails
+import com.galnelix.com.database.entity.InstallationProduct as InstallationProductDetails
 import products.AMCProduct as MyProductData
 import com.galnelix.com.new_ui.actvity.DashboardActivityKT
 import com.galnelix.com.new_ui.actvity.SubmitSuccessActivity

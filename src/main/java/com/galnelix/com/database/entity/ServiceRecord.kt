@@ -1,4 +1,4 @@
-package kb
+package com.galnelix.com.database.entity
 
 /**
  * A service request sent from this device (table ServiceRecord): the product code or serial it was

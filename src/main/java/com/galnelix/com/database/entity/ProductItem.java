@@ -1,4 +1,4 @@
-package kb;
+package com.galnelix.com.database.entity;
 
 /**
  * A row of table ServiceProductDetails: one of the customer's products that service can be asked

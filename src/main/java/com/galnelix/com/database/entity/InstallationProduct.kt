@@ -1,4 +1,4 @@
-package kb
+package com.galnelix.com.database.entity
 
 /**
  * One product that can be installed, as the installation screens keep it in the
