@@ -45,7 +45,7 @@ import events.MessageListener
 import events.ProductUpdateListener
 import com.galnelix.com.new_ui.interfaces.ItemClickListener
 import com.galnelix.com.new_ui.interfaces.UpdateAddress
-import wd.ReInstallationViewModelFactory
+import com.galnelix.com.viewModel.requestInstallation.ReInstallationViewModelFactory
 
 /**
  * Re-installation request form. It receives the chosen product through onPinCodeChecked, a new

@@ -1,9 +1,8 @@
-package wd
+package com.galnelix.com.viewModel.requestInstallation
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.galnelix.com.viewModel.requestInstallation.ReInstallationActivityVIewModel
 import java.lang.ref.WeakReference
 
 /**
