@@ -48,8 +48,8 @@ public class AwsUpload {
      * Sends json as the UTF-8 body. Connect, write or read failures throw IOException.
      */
     public static String postJson(String url, String json, Context context) throws IOException {
-        URL obj = new URL(url);
-        HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+        URL requestUrl = new URL(url);
+        HttpURLConnection con = (HttpURLConnection) requestUrl.openConnection();
 
         StringBuffer response = new StringBuffer();
         con.setRequestProperty("Content-Type", "application/json; charset=UTF-8");

@@ -372,10 +372,10 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
 
                 // If the list is empty, nothing is saved and no navigation happens.
                 if (customerResponse.customerList.isNotEmpty()) {
-                    val u = UserPerference(context)
+                    val userPreference = UserPerference(context)
                     preferenceManager.putBoolean("promotion_open", false)
 
-                    u.setLogin(UserPerference.LoginStatus.SUCCESSFULlI)
+                    userPreference.setLogin(UserPerference.LoginStatus.SUCCESSFULlI)
                     // Profile fields are written only when non-null, so earlier stored values are
                     // kept.
                     if (customerResponse.profileMobile != null) {
@@ -395,7 +395,7 @@ class AddProductOtpVerificationActivity : BaseActivity2(),
                         preferenceManager.putString("profile_url",customerResponse.profileUrl)
                     }
 
-                    u.saveInstalledMachines(customerResponse.machineList)
+                    userPreference.saveInstalledMachines(customerResponse.machineList)
 
                     val i = Intent(context, DashboardActivityKT::class.java)
                     // CLEAR_TASK with NEW_TASK makes the dashboard the only activity in the task,

@@ -355,13 +355,13 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
     }
 
     /**
-     * No dialog is shown when str is null. The "DialogWithMessage" tag is what onBackPressed looks
+     * No dialog is shown when message is null. The "DialogWithMessage" tag is what onBackPressed looks
      * up.
      */
-    fun showMessageDialog(str: String?, str2: String?) {
+    fun showMessageDialog(message: String?, caseId: String?) {
         var contentDialogFragment: ContentDialogFragment? = null
-        if (str != null) {
-            contentDialogFragment = ContentDialogFragment.newInstance(str, "")
+        if (message != null) {
+            contentDialogFragment = ContentDialogFragment.newInstance(message, "")
         }
         if (contentDialogFragment != null) {
             contentDialogFragment.show(supportFragmentManager, "DialogWithMessage")
@@ -427,28 +427,28 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
                     if (resultCode != 91) {
                         if (resultCode == 105 && requestCode == 105) {
                             var contentDialogFragment: ContentDialogFragment? = null
-                            var intent2 = data?.getStringExtra("GET DATA")
-                            if (intent2 != null) {
-                                contentDialogFragment = ContentDialogFragment.newInstance(intent2, "")
+                            var message = data?.getStringExtra("GET DATA")
+                            if (message != null) {
+                                contentDialogFragment = ContentDialogFragment.newInstance(message, "")
                             }
                             contentDialogFragment?.show(supportFragmentManager, "DialogWithMessage")
                         }
                     } else viewModel.restoreSession()
                 } else if (requestCode == 103) {
-                    var contentDialogFragment2: ContentDialogFragment? = null
-                    var intent3 = data?.getStringExtra("GET DATA")
-                    if (intent3 != null) {
-                        contentDialogFragment2 = ContentDialogFragment.newInstance(intent3, "")
+                    var contentDialogFragment: ContentDialogFragment? = null
+                    var message = data?.getStringExtra("GET DATA")
+                    if (message != null) {
+                        contentDialogFragment = ContentDialogFragment.newInstance(message, "")
                     }
-                    contentDialogFragment2?.show(supportFragmentManager, "DialogWithMessage")
+                    contentDialogFragment?.show(supportFragmentManager, "DialogWithMessage")
                 }
             } else if (requestCode == 102) {
-                var contentDialogFragment3: ContentDialogFragment? = null
-                var intent4: String? = data?.getStringExtra("GET DATA")
-                if (intent4 != null) {
-                    contentDialogFragment3 = ContentDialogFragment.newInstance(intent4, "")
+                var contentDialogFragment: ContentDialogFragment? = null
+                var message: String? = data?.getStringExtra("GET DATA")
+                if (message != null) {
+                    contentDialogFragment = ContentDialogFragment.newInstance(message, "")
                 }
-                contentDialogFragment3?.show(supportFragmentManager, "DialogWithMessage")
+                contentDialogFragment?.show(supportFragmentManager, "DialogWithMessage")
             }
             return
         } catch (e: Exception) {

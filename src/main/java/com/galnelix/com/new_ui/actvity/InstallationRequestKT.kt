@@ -776,9 +776,9 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
 
     private fun getObserverDataFromViewModel() {
-        val data1 = viewModel.productList
+        val productListData = viewModel.productList
 
-        data1.observe(this) { output ->
+        productListData.observe(this) { output ->
             products = output
             Log.d("DATA__LIVE", "getObserverDataFromViewModel:" + products)
             // isMultipleProducts is true only when more than one product was returned. An empty
@@ -791,9 +791,9 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
         }
 
-        val data2 = viewModel
+        val serviceResponseData = viewModel
             .serviceResponse
-        data2.observe(this) { productDelivery: ServiceResponse ->
+        serviceResponseData.observe(this) { productDelivery: ServiceResponse ->
 
             if (TextUtils.isEmpty(productDelivery.ResponseStatus)) return@observe
 
@@ -815,12 +815,12 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                 )
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    val intent2 = Intent(this, DashboardActivityKT::class.java)
+                    val dashboardIntent = Intent(this, DashboardActivityKT::class.java)
                     // NEW_TASK together with CLEAR_TASK removes all existing activities in the
                     // task, so the dashboard becomes its only activity.
-                    intent2.flags =
+                    dashboardIntent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent2) // Start the dashboard
+                    startActivity(dashboardIntent) // Start the dashboard
                     finish()
                 }, 3000)
                 return@observe
@@ -866,18 +866,18 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                             // finish() only schedules this activity's teardown.
                             setResult(19, intent)
                             finish()
-                            val intent2 = Intent(this, SubmitSuccessActivity::class.java)
-                            intent2.putExtra(
+                            val successIntent = Intent(this, SubmitSuccessActivity::class.java)
+                            successIntent.putExtra(
                                 "GET DATA",
                                 productDelivery.message
                             )
-                            intent2.putExtra(
+                            successIntent.putExtra(
                                 "caseId",
                                 productDelivery.caseId
                             )
-                            intent2.putExtra("productMap", "installation")
+                            successIntent.putExtra("productMap", "installation")
 
-                            startActivity(intent2)
+                            startActivity(successIntent)
                         } else {
                             val intent = Intent()
                             intent.putExtra(
@@ -887,18 +887,18 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                             intent.putExtra("caseId", "")
                             setResult(19, intent)
                             finish()
-                            val intent2 = Intent(this, SubmitSuccessActivity::class.java)
-                            intent2.putExtra(
+                            val successIntent = Intent(this, SubmitSuccessActivity::class.java)
+                            successIntent.putExtra(
                                 "GET DATA",
                                 productDelivery.message
                             )
-                            intent2.putExtra(
+                            successIntent.putExtra(
                                 "caseId",
                                 productDelivery.caseId
                             )
-                            intent2.putExtra("productMap", "installation")
+                            successIntent.putExtra("productMap", "installation")
 
-                            startActivity(intent2)
+                            startActivity(successIntent)
                         }
                     } catch (e: Exception) {
 
@@ -918,8 +918,8 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             }
         }
 
-        val data3 = viewModel.serialCheckResult
-        data3.observe(this) { data: SaveInstallationResponse? ->
+        val serialCheckData = viewModel.serialCheckResult
+        serialCheckData.observe(this) { data: SaveInstallationResponse? ->
             Log.e("checkErrorIns4", "True")
 
             if (data == null) return@observe
@@ -930,10 +930,10 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             if (data.ResponseStatus == "10") {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    val intent2 = Intent(this, DashboardActivityKT::class.java)
-                    intent2.flags =
+                    val dashboardIntent = Intent(this, DashboardActivityKT::class.java)
+                    dashboardIntent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent2) // Start the dashboard
+                    startActivity(dashboardIntent) // Start the dashboard
                     finish()
                 }, 2000)
                 return@observe
@@ -956,21 +956,21 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                     setResult(18, intent)
                     finish()
 
-                    val intent2 = Intent(
+                    val successIntent = Intent(
                         this,
                         SubmitSuccessActivity::class.java
                     )
-                    intent2.putExtra(
+                    successIntent.putExtra(
                         "GET DATA",
                         data.message
                     )
-                    intent2.putExtra(
+                    successIntent.putExtra(
                         "caseId",
                         data.caseId
                     )
-                    intent2.putExtra("productMap", "installation")
+                    successIntent.putExtra("productMap", "installation")
 
-                    startActivity(intent2)
+                    startActivity(successIntent)
                     return@observe
                 }
                 val intent = Intent()
@@ -985,20 +985,20 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
                 setResult(18, intent)
                 finish()
 
-                val intent2 = Intent(
+                val successIntent = Intent(
                     this,
                     SubmitSuccessActivity::class.java
                 )
-                intent2.putExtra(
+                successIntent.putExtra(
                     "GET DATA",
                     data.message
                 )
-                intent2.putExtra(
+                successIntent.putExtra(
                     "caseId",
                     data.caseId
                 )
-                intent2.putExtra("productMap", "installation")
-                startActivity(intent2)
+                successIntent.putExtra("productMap", "installation")
+                startActivity(successIntent)
                 return@observe
 
             } else if (data.ResponseStatus.equals("0", ignoreCase = true)) {
@@ -1022,8 +1022,8 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
 
         }
 
-        val data4 = viewModel.serialData
-        data4.observe(this) { data: SerialDataModel? ->
+        val serialData = viewModel.serialData
+        serialData.observe(this) { data: SerialDataModel? ->
             if (data == null) {
                 AppUtils.showToast(context, null)
                 return@observe
@@ -1055,8 +1055,8 @@ class InstallationRequestKT : BaseApiResponseActivity(), MessageListener, Produc
             }
         }
 
-        val data5 = viewModel.errorResult
-        data5.observe(this) { _ -> finish() }
+        val errorResultData = viewModel.errorResult
+        errorResultData.observe(this) { _ -> finish() }
     }
 
     /**

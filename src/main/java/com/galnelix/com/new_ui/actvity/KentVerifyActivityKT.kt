@@ -151,17 +151,17 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
         super.onPause()
     }
 
-    override fun onResponse(p0: Any?, p1: Int, p2: Int) {
+    override fun onResponse(result: Any?, requestCode: Int, isResponseSuccess: Int) {
         // Null replies and replies that arrive after the screen is gone are ignored.
-        if (p0 == null || !Common.isActivityAlive(this)) return
+        if (result == null || !Common.isActivityAlive(this)) return
 
-        when (p1) {
+        when (requestCode) {
             productListRequestCode -> {
 
                 // The loaded list replaces the old one and is also stored in UserPerference.
                 productList = ArrayList()
                 productList!!.clear()
-                productList = (p0 as ProductDetailsResponse).inspData
+                productList = (result as ProductDetailsResponse).inspData
                 // Saving products in user preferences
                 UserPerference(context).setProductDetails(productList)
             }
@@ -172,7 +172,7 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
 
             verifyRequestCode -> {
 
-                val kezzlerResponseData: NewKezzlerResponse = p0 as NewKezzlerResponse
+                val kezzlerResponseData: NewKezzlerResponse = result as NewKezzlerResponse
 
                 // "1" opens the verified screen and closes this one. "0" keeps the user here with
                 // a message so they can try again. Any other status, or no status at all, opens
@@ -214,12 +214,12 @@ class KentVerifyActivityKT : AppCompatActivity(), ResponseParserIF, ItemClickLis
     }
 
     /**
-     * p1 becomes the shown product name, and p2 becomes the productCode that verifyProduct sends.
-     * p0 and p3 are not used.
+     * productName becomes the shown product name, and productId becomes the productCode that verifyProduct sends.
+     * subTitle and labelValue are not used.
      */
-    override fun updateUi(p0: String, p1: String, p2: String, p3: String) {
-        binding.textView.text = p1
-        productCode = p2
+    override fun updateUi(subTitle: String, productName: String, productId: String, labelValue: String) {
+        binding.textView.text = productName
+        productCode = productId
         // Resetting error message
         binding.textView.error = null
         binding.textView.clearFocus()

@@ -149,20 +149,20 @@ class LoginActivityKT : AppCompatActivity(), ResponseParserIF, View.OnClickListe
                     startActivity(intent)
                     userPreference.setPromotion(true)
                 } else {
-                    val intent1 = Intent(context, DashboardActivityKT::class.java)
+                    val dashboardIntent = Intent(context, DashboardActivityKT::class.java)
                     // Only one extra is forwarded: iotData takes precedence over screen_name.
                     if (this@LoginActivityKT.intent.hasExtra("iotData")) {
-                        intent1.putExtra(
+                        dashboardIntent.putExtra(
                             "iotData",
                             this@LoginActivityKT.intent.getStringExtra("iotData")
                         )
                     } else if (this@LoginActivityKT.intent.hasExtra("screen_name"))
-                        intent1.putExtra(
+                        dashboardIntent.putExtra(
                             "screen_name",
                             this@LoginActivityKT.intent.getStringExtra("screen_name")
                         )
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    startActivity(intent1)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    startActivity(dashboardIntent)
                     finish()
                 }
             } else if (loginResponse.status == "2") {

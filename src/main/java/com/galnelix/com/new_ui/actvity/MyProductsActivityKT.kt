@@ -216,8 +216,8 @@ class MyProductsActivityKT : AppCompatActivity(), ResponseParserIF, AdapterMyPro
 
         val baseType = object : TypeToken<ProductListRequest?>() {}.type
         val baseTypeRes = object : TypeToken<ProductDetailsResponse?>() {}.type
-        val str = Common.toJson(request, baseType)
-        ResponseParser.getInstance().postRequest(str, context, baseTypeRes, requestProductList, "ProductDetails", this)
+        val requestJson = Common.toJson(request, baseType)
+        ResponseParser.getInstance().postRequest(requestJson, context, baseTypeRes, requestProductList, "ProductDetails", this)
     }
 
 

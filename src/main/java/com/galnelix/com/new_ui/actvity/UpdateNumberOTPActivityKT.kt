@@ -52,7 +52,7 @@ class UpdateNumberOTPActivityKT : BaseActivity2(),ResultCallback, View.OnClickLi
         mBinding.setViewModel(viewModel)
 
         viewModel.errorMessage.observe(this) {
-            it.getContentIfNotHandled()?.let { it1 -> Toast.makeText(this, it1, Toast.LENGTH_SHORT).show() }
+            it.getContentIfNotHandled()?.let { message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
         }
         viewModel.startTimer(true)
 

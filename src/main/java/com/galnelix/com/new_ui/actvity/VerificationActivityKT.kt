@@ -157,8 +157,8 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
      */
     private fun setupOtpFieldWatchers() {
         binding.editText1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
                     binding.editText1.clearFocus()
@@ -170,8 +170,8 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
         })
 
         binding.editText2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
                     binding.editText2.clearFocus()
@@ -183,8 +183,8 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
         })
 
         binding.editText3.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
                     binding.editText3.clearFocus()
@@ -197,8 +197,8 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
 
 
         binding.editText4.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
                     binding.editText4.clearFocus()
@@ -211,8 +211,8 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
 
 
         binding.editText5.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int,  i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int,  count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {
                     binding.editText5.clearFocus()
@@ -224,8 +224,8 @@ class VerificationActivityKT : AppCompatActivity(), ResponseParserIF, View.OnCli
         })
 
         binding.editText6.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length == 1) {

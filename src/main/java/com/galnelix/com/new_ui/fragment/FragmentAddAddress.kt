@@ -163,8 +163,8 @@ class FragmentAddAddress : Fragment(),ResponseParserIF {
                         context?.let { AppHelper.hideKeyboard(it, binding?.editText4!!) }
                         // The host context must implement UpdateAddress, or this cast throws
                         // ClassCastException.
-                        val obj: UpdateAddress = context as UpdateAddress
-                        obj.updateAddress(
+                        val addressListener: UpdateAddress = context as UpdateAddress
+                        addressListener.updateAddress(
                             binding?.editText4?.text.toString().trim(),
                             binding?.editText1?.text.toString().trim(),
                             binding?.editText5?.text.toString().trim(),

@@ -102,10 +102,10 @@ class LoginNewActivity : AppCompatActivity(), ResponseParserIF, View.OnClickList
                     val isOpenAmcFlag = intent.getBooleanExtra("isOpenAmcFlag", false)
                     if (loginResponse.machineList.size > 0) {
                         if (isOpenAmcFlag) {
-                            val intent1 = Intent(context, BuyAMCActivity::class.java)
-                            intent1.putExtra("isShowScratchCardText", false)
-                            intent1.putExtra("isOpenAmcFlag", isOpenAmcFlag)
-                            startActivity(intent1)
+                            val amcIntent = Intent(context, BuyAMCActivity::class.java)
+                            amcIntent.putExtra("isShowScratchCardText", false)
+                            amcIntent.putExtra("isOpenAmcFlag", isOpenAmcFlag)
+                            startActivity(amcIntent)
                         } else {
                             val intent = Intent(this, HomeActivity::class.java)
                             if (getIntent().hasExtra("iotData")) {
@@ -161,9 +161,9 @@ class LoginNewActivity : AppCompatActivity(), ResponseParserIF, View.OnClickList
         finish()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
-        when (p0!!.id) {
+        when (view!!.id) {
             R.id.btn_login -> {
                 // Ignore repeated taps within five seconds
                 if (System.currentTimeMillis() - ServiceConstant.lastClickTime < 5000) {

@@ -60,8 +60,8 @@ class ProductAMCActivity : BaseActivity2(),PaymentResultWithDataListener,ItemCli
     private fun handleBackClick(view: View) {
         // 2131362711 is the navigation host view of this screen
         val navBackStackEntry = findNavController(2131362711).previousBackStackEntry
-        val navBackStackEntry1 = navBackStackEntry?.destination
-        if(navBackStackEntry1 != null){
+        val previousDestination = navBackStackEntry?.destination
+        if(previousDestination != null){
             findNavController(2131362711).popBackStack()
         }else{
             finish()

@@ -281,7 +281,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
                 dialog?.dismiss()
             }
         )
-        val alert11 = builder.create()
-        alert11.show()
+        val alertDialog = builder.create()
+        alertDialog.show()
     }
 }

@@ -77,10 +77,10 @@ class FragmentDateTimeDialog : DialogFragment(), UpdateTimeSlot {
         timeSlotListener = this
         // Throws if context or activity is null; both are attached during onViewCreated.
         adapterDays = context?.let {
-            activity?.let { it1 ->
+            activity?.let { hostActivity ->
                 AdapterDays(
                     context = it,
-                    activity = it1,
+                    activity = hostActivity,
                     viewModel = viewModel,
                     fragmentdateTime = this,
                     allDays = viewModel.dateItems,

@@ -92,9 +92,9 @@ class FragmentSearch() : Fragment() {
         // If activity or context is null the adapter stays null, and the diff dispatch below is
         // skipped.
         binding?.rvSearchedProductList?.adapter =
-            activity?.let { context?.let { it1 ->
+            activity?.let { context?.let { ctx ->
                 ProductAdapter(
-                    it1,
+                    ctx,
                     searchviewModel.getVisibleProducts(),
                     it
                 )

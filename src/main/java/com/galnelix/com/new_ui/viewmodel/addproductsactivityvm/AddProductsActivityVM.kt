@@ -505,9 +505,9 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                         }
                     }
         tagImageRequestCode -> {
-            val awsResponse1 = response as AWSResponse
-             if (awsResponse1.getStatus() == "1") {
-                 tagImageUrl = awsResponse1.getUrl()
+            val tagImageResponse = response as AWSResponse
+             if (tagImageResponse.getStatus() == "1") {
+                 tagImageUrl = tagImageResponse.getUrl()
                  if (TextUtils.isEmpty(tagImageUrl)) {
                      AppUtils2.showToast(
                          contextRef.get(),
@@ -566,10 +566,10 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
                          val loginResponse = response as LoginResponse
                          AppUtils2.saveLoginResponse(loginResponse, contextRef.get())
                          AppUtils2.showToast(contextRef.get(), "Product Added Successfully")
-                         val intent2 = Intent(contextRef.get(), DashboardActivityKT::class.java)
-                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                         val dashboardIntent = Intent(contextRef.get(), DashboardActivityKT::class.java)
+                         dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                          sessionManager!!.putString("add_product_screen", "YES")
-                         contextRef.get()?.startActivity(intent2)
+                         contextRef.get()?.startActivity(dashboardIntent)
                          productAddedLiveData.value = true
                      }
          validateSerialRequestCode -> {

@@ -9,8 +9,8 @@ import java.util.Calendar
  */
 internal class OnSelectDateCallback(private val vm: AddProductsActivityVM) :
     Function1<List<Calendar>, Unit> {
-    override fun invoke(p1: List<Calendar>) {
-        val dateFormat = p1[0].time.toString()
+    override fun invoke(selectedDates: List<Calendar>) {
+        val dateFormat = selectedDates[0].time.toString()
         val formattedDate =
             AnalyticsTracker.formatDateForServer(dateFormat)
         vm.selectedDate.set(formattedDate)

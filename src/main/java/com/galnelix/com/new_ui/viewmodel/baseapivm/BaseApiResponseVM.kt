@@ -75,20 +75,20 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
         val lastSyncTime = getLastSyncTime("ProductDetails")
         val productRequest = DateMobileRequest()
         val requestProduct = ApiService.createBaseRequest(weakContext.get(), "Products")
-        val dd = DateMobileData()
-        dd.setDate(sharedPrefsHelper.getString("user_mobile_number"))
-        dd.setMobile(lastSyncTime)
+        val requestData = DateMobileData()
+        requestData.setDate(sharedPrefsHelper.getString("user_mobile_number"))
+        requestData.setMobile(lastSyncTime)
         productRequest.setAuthentication(requestProduct)
-        productRequest.setData(dd)
+        productRequest.setData(requestData)
 
         // The anonymous subclass keeps the generic argument at runtime, which a plain class
         // literal would lose to type erasure.
         val type: Type = object : TypeHolder<DateMobileRequest?>() {}.getType()
-        val type1: Type = object : TypeHolder<ProductDetailsResponse?>() {}.getType()
-        val data1 = AppUtils.toJson(productRequest, type)
+        val responseType: Type = object : TypeHolder<ProductDetailsResponse?>() {}.getType()
+        val requestJson = AppUtils.toJson(productRequest, type)
         // The reply arrives later through onResponse under REPORTED_PROBLEM_DETAILS, not as a
         // return value.
-        ApiRequestManager.getInstance().sendRequest(data1, weakContext.get(), type1, REPORTED_PROBLEM_DETAILS, "ProductDetails", this)
+        ApiRequestManager.getInstance().sendRequest(requestJson, weakContext.get(), responseType, REPORTED_PROBLEM_DETAILS, "ProductDetails", this)
     }
 
 
@@ -109,18 +109,18 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
         val dateAndTimeData = getLastSyncTime("ServiceSync")
         coroutineScope {
             val request = MobileDateRequest()
-            val request1 = ApiService.createBaseRequest(weakContext.get(), "ServiceSync")
-            val dd = MobileDateData()
-            dd.setDate(prefs.getString("user_mobile_number"))
-            dd.setMobile(dateAndTimeData)
-            request.setAuthentication(request1)
-            request.setData(dd)
+            val authentication = ApiService.createBaseRequest(weakContext.get(), "ServiceSync")
+            val requestData = MobileDateData()
+            requestData.setDate(prefs.getString("user_mobile_number"))
+            requestData.setMobile(dateAndTimeData)
+            request.setAuthentication(authentication)
+            request.setData(requestData)
             val type: Type = object : TypeHolder<MobileDateRequest?>() {}.getType()
-            val type1: Type = object : TypeHolder<ServiceSyncResponse?>() {}.getType()
-            val data1 = AppUtils.toJson(request, type)
+            val responseType: Type = object : TypeHolder<ServiceSyncResponse?>() {}.getType()
+            val requestJson = AppUtils.toJson(request, type)
             // Sent with PRODUCT_SEARCH, so the reply is handled by that code's branch in
             // onResponse.
-            ApiRequestManager.getInstance().sendRequest(data1, weakContext.get(), type1, PRODUCT_SEARCH, "ServiceSync", this@BaseApiResponseVM)
+            ApiRequestManager.getInstance().sendRequest(requestJson, weakContext.get(), responseType, PRODUCT_SEARCH, "ServiceSync", this@BaseApiResponseVM)
         }
     }
 
@@ -129,8 +129,8 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
 
         for (item in map) {
             Log.d("Aqua Flow ", "insertListIntoDatabase: $item    ${item.productCode}")
-            val p = Product(item.productCode, item.image, item.productName, item.type)
-            product?.add(p)
+            val productRow = Product(item.productCode, item.image, item.productName, item.type)
+            product?.add(productRow)
         }
         Log.d("AquaFlow", "insertListIntoDatabase: ${product?.size}")
         product?.let { database.appDao().insertProducts(it) }
@@ -304,9 +304,9 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
         val request = ProblemListRequest()
         request.setAuthentication(ApiService.createBaseRequest(weakContext.get(), "ReportedProblemList"))
         val type: Type = object : TypeHolder<ProblemListRequest?>() {}.getType()
-        val type1: Type = object : TypeHolder<ServiceRequestResponse?>() {}.getType()
+        val responseType: Type = object : TypeHolder<ServiceRequestResponse?>() {}.getType()
         val data: String = AppUtils.toJson(request, type)
-        ApiRequestManager.getInstance().sendRequest(data, weakContext.get(), type1, 10002, "ReportedProblemList", this)
+        ApiRequestManager.getInstance().sendRequest(data, weakContext.get(), responseType, 10002, "ReportedProblemList", this)
     }
 
 

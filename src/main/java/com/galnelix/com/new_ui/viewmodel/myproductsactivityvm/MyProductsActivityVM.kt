@@ -159,7 +159,7 @@ class MyProductsActivityVM(private val weakContext:
                 ?.getString(R.string.request_service)
         ) {
 
-            var model1 = ""
+            var rawModelName = ""
             // The stored row keeps one name (its ProductName column, modelName): any non-null
             // value wins, even an empty string.
             var productName = if (productData.modelName != null || AnalyticsTracker.isValid(productData.modelName)) {
@@ -168,9 +168,9 @@ class MyProductsActivityVM(private val weakContext:
                 ""
             }
             val productCode = productData.productCode
-            // model1 is the raw model name, or "" when it is null, and is sent separately from
+            // rawModelName is the raw model name, or "" when it is null, and is sent separately from
             // productName.
-            model1 = if (productData.modelName != null) {
+            rawModelName = if (productData.modelName != null) {
                 productData.modelName
             } else {
                 ""
@@ -180,9 +180,9 @@ class MyProductsActivityVM(private val weakContext:
             intent.putExtra("fromInstallation", true)
             intent.putExtra("defaultSelection", true)
             intent.putExtra("productName", productName)
-            Log.e("checkValue", model1)
+            Log.e("checkValue", rawModelName)
             intent.putExtra("calling_from", "MyProductsActivity")
-            intent.putExtra("productNameValue", model1)
+            intent.putExtra("productNameValue", rawModelName)
             intent.putExtra("productCodeNo", productCode)
             intent.putExtra("selectListPosition", position)
             weakContext.get()!!.startActivity(intent)

@@ -147,8 +147,8 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         alert.setTitle("Alert")
         alert.setMessage(weakContext.get()?.getString(R.string.error_same_serial_request_submitted))
         alert.setPositiveButton("OK") { dialog: DialogInterface, id: Int -> dialog.dismiss() }
-        val alert1 = alert.create()
-        alert1.show()
+        val alertDialog = alert.create()
+        alertDialog.show()
     }
 
     fun removeOldRecords(db: KentServiceAppDatabase) {
@@ -171,9 +171,9 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
                 // device language.
                 val dateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                 try {
-                    val date1 = dateFormat.parse(record.date)
-                    val date2 = dateFormat.parse(currentDate)
-                    val diff = AppUtils2.daysBetween(date1, date2)
+                    val recordDate = dateFormat.parse(record.date)
+                    val currentDateParsed = dateFormat.parse(currentDate)
+                    val diff = AppUtils2.daysBetween(recordDate, currentDateParsed)
                     // Only records more than five whole days old are removed; a record exactly
                     // five days old still blocks a repeat request.
                     if (diff > 5) {
@@ -325,7 +325,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         }
     }
 
-    override fun onResponse(o: Any?, requestCode: Int, responseCode: Int) {
+    override fun onResponse(result: Any?, requestCode: Int, responseCode: Int) {
         // All responses are dropped while there is no connection, so none of the LiveData fields
         // are updated.
         if (!AppUtils2.isInternetAvailable(weakContext.get())) {
@@ -334,19 +334,19 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
         if (requestCode == syncRequestCode) {
             // The casts assume each request code always carries its matching response type; a
             // mismatch throws ClassCastException. Only the service response is checked for null.
-            val syncServiceResponse = o as ServiceSyncResponse
+            val syncServiceResponse = result as ServiceSyncResponse
             syncResponse.value = syncServiceResponse
         } else if (requestCode == serviceRequestCode) {
-            val requestServiceResponse = o as ServiceResponse?
+            val requestServiceResponse = result as ServiceResponse?
             if (requestServiceResponse == null) {
                 return
             }
             serviceResponse.value = requestServiceResponse
         } else if (requestCode == anotherProductRequestCode) {
-            val anotherProductServiceResponse = o as AnotherProductServiceResponse
+            val anotherProductServiceResponse = result as AnotherProductServiceResponse
             anotherProductResponse.value = anotherProductServiceResponse
         } else if (requestCode == profileImageRequestCode) {
-            val profileImageResponse = o as ProfileImageResponse
+            val profileImageResponse = result as ProfileImageResponse
             // A status of "1" means success and shows a local message. Any other status shows the
             // server's message instead.
             if (profileImageResponse.ResponseStatus == "1") {

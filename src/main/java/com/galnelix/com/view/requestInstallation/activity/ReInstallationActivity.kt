@@ -493,21 +493,21 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                 AppUtils.showToast(context, responseModel.message)
             }
         }
-        val responseModelLiveData1 = viewModel.serviceResponseLiveData
-        responseModelLiveData1.observe(this) { responseModel1 ->
-            if (TextUtils.isEmpty(responseModel1.ResponseStatus)) {
+        val serviceResponseLiveData = viewModel.serviceResponseLiveData
+        serviceResponseLiveData.observe(this) { serviceResponse ->
+            if (TextUtils.isEmpty(serviceResponse.ResponseStatus)) {
                 return@observe
             }
             // With an empty status, deleteCase runs here and again on the next line. Every other
             // non-empty ResponseStatus reaches the second call, so the local case is removed
             // whatever the outcome.
-            if (TextUtils.isEmpty(responseModel1.status)) {
+            if (TextUtils.isEmpty(serviceResponse.status)) {
                 deleteCase()
-                AppUtils.showToast(context, responseModel1.message)
+                AppUtils.showToast(context, serviceResponse.message)
             }
             deleteCase()
-            if (responseModel1.ResponseStatus == "10") {
-                showErrorDialog(responseModel1.message)
+            if (serviceResponse.ResponseStatus == "10") {
+                showErrorDialog(serviceResponse.message)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
                     val intent = Intent(this@ReInstallationActivity,
@@ -519,35 +519,35 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                 return@observe
             }
 
-            if (responseModel1.ResponseStatus == "0") {
-                AppUtils.showToast(context, responseModel1.message)
+            if (serviceResponse.ResponseStatus == "0") {
+                AppUtils.showToast(context, serviceResponse.message)
             }
-            if (responseModel1.ResponseStatus == "2") {
+            if (serviceResponse.ResponseStatus == "2") {
                 val success = Intent(context, SubmitSuccessActivity::class.java)
                 success.putExtra("IS SAME", true)
                 success.putExtra(
                     "caseId",
-                    responseModel1.caseId
+                    serviceResponse.caseId
                 )
-                success.putExtra("GET DATA", responseModel1.message)
+                success.putExtra("GET DATA", serviceResponse.message)
                 success.putExtra("productName", binding.productNameText.text)
                 success.putExtra("productMap", "ReInstallation")
                 startActivity(success)
             }
             // Success is read from status, not ResponseStatus.
-            if (responseModel1.status == "1") {
+            if (serviceResponse.status == "1") {
                 if (!TextUtils.isEmpty(
-                        responseModel1.caseId
+                        serviceResponse.caseId
                     )
                 ) {
                     try {
                         if (!TextUtils.isEmpty(
-                                responseModel1.caseId
+                                serviceResponse.caseId
                             )
                         ) {
                             val i = Intent()
-                            i.putExtra("GET DATA", responseModel1.message)
-                            i.putExtra("caseId", responseModel1.caseId)
+                            i.putExtra("GET DATA", serviceResponse.message)
+                            i.putExtra("caseId", serviceResponse.caseId)
                             // Result code 19 carries the case id back to the caller. finish() only
                             // schedules the close, so the success screen below still starts from
                             // this context.
@@ -558,13 +558,13 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                             )
                             intent.putExtra("productMap", "ReInstallation")
                             intent.putExtra(
-                                "GET DATA", responseModel1.message
+                                "GET DATA", serviceResponse.message
                             )
                             intent.putExtra("caseId", "")
                             context.startActivity(intent)
                         } else {
                             val i = Intent()
-                            i.putExtra("GET DATA", responseModel1.message)
+                            i.putExtra("GET DATA", serviceResponse.message)
                             i.putExtra("caseId", "")
                             setResult(19, i)
                             finish()
@@ -573,7 +573,7 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
                             )
                             intent.putExtra("productMap", "ReInstallation")
                             intent.putExtra(
-                                "GET DATA", responseModel1.message
+                                "GET DATA", serviceResponse.message
                             )
                             intent.putExtra("caseId", "")
                             context.startActivity(intent)
