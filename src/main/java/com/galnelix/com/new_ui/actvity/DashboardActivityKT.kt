@@ -378,29 +378,27 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
     }
 
     override fun onMessage(item: String) {
-        val str = item
-
         // The item is matched against this context's string resources, so it must be the text of
         // the same resource in the current locale.
-        if (str == context.getString(R.string.txt_your_request_details)) {
+        if (item == context.getString(R.string.txt_your_request_details)) {
             val fragmentDashboardBottom: FragmentDashboardBottom =
                 FragmentDashboardBottom.newInstance(Bundle())
             if (fragmentDashboardBottom.isHidden) {
                 return
             }
-        } else if (str == context.getString(R.string.txt_service_history)) {
+        } else if (item == context.getString(R.string.txt_service_history)) {
             startActivity(Intent(this, ServiceHistoryActivityKT::class.java))
-        } else if (str == context.getString(R.string.txt_profile)) {
+        } else if (item == context.getString(R.string.txt_profile)) {
             MyProfileActivityKT.setContext(context)
             val intent = Intent(this, MyProfileActivityKT::class.java)
             intent.putExtra("profileResponse", profile)
             startActivity(intent)
-        } else if (str == context.getString(R.string.txt_language)) {
+        } else if (item == context.getString(R.string.txt_language)) {
             startActivityForResult(
                 Intent(this, LanguageActivityKT::class.java),
                 this.requestCode
             )
-        } else if (str == context.getString(R.string.txt_notification)) {
+        } else if (item == context.getString(R.string.txt_notification)) {
             // Added to the back stack so back returns to the previous content of
             // inner_nav_host_fragment.
             supportFragmentManager.beginTransaction().replace(
@@ -408,7 +406,7 @@ class DashboardActivityKT : BaseApiResponseActivity(), MessageListener, ErrorLis
                 FragmentNotificationSettings.newInstance(Bundle())
             ).addToBackStack(null as String?).commit()
         } else {
-            if (str == context.getString(R.string.txt_contact_us)) {
+            if (item == context.getString(R.string.txt_contact_us)) {
                 startActivity(Intent(this, CustomerCareActivity::class.java))
             }
         }

@@ -386,7 +386,6 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
     override fun onMessage(msg: String) {
         when (msg) {
             "Close" -> {
-                val f = supportFragmentManager
                 val fragment = FragmentServiceRequestProducts.newInstance(ArrayList())
                 fragment.isHidden
             }
