@@ -101,7 +101,7 @@ public class ProductInfo_AddExisting extends BaseMasterActivity implements View.
             return;
         }
 
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (!hasCallPermission()) {
                 requestCallPermission();
             } else {

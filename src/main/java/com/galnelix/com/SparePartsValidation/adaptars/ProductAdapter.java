@@ -82,7 +82,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         holder.container.setOnClickListener(v -> clickListener.onProductClick(position, 1, products.get(position)));
         // Transition names need API 21. The position suffix keeps them unique per row for
         // shared-element transitions.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.productImage.setTransitionName("profile" + position);
             holder.titleView.setTransitionName("pname" + position);
         }

@@ -37,11 +37,11 @@ import app.prefs.SharedPrefsHelper
  * through get().
  */
 class AmcViewModel(private val weakReference: WeakReference<Context>) : ViewModel(), ResponseCallback {
-    var formVisibility = ObservableInt(0)
-    var noticeVisibility = ObservableInt(0)
-    var extraVisibility = ObservableInt(0)
+    var formVisibility = ObservableInt(View.VISIBLE)
+    var noticeVisibility = ObservableInt(View.VISIBLE)
+    var extraVisibility = ObservableInt(View.VISIBLE)
     var buttonText = ObservableField("Submit")
-    var submitVisibility = ObservableInt(0)
+    var submitVisibility = ObservableInt(View.VISIBLE)
     /**
      * A service request made by requestService replies under this code and lands in
      * serviceResponse.
