@@ -51,8 +51,8 @@ public class StringDateComparator implements Comparator {
     //for descending order of installation date
     @Override
     public int compare(Object o1, Object o2) {
-        ProductDetailsResponse.ProductData s1=(ProductDetailsResponse.ProductData)o1;
-        ProductDetailsResponse.ProductData s2=(ProductDetailsResponse.ProductData)o2;
-        return compareDates(s1,s2);
+        ProductDetailsResponse.ProductData firstProduct=(ProductDetailsResponse.ProductData)o1;
+        ProductDetailsResponse.ProductData secondProduct=(ProductDetailsResponse.ProductData)o2;
+        return compareDates(firstProduct,secondProduct);
     }
 }

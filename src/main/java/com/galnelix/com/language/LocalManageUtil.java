@@ -57,8 +57,8 @@ public class LocalManageUtil {
     /**
      * The language argument is not read; the locale comes from the stored preference.
      */
-    public static void setLocale(Context c, String language) {
-      updateResources(c);
+    public static void setLocale(Context context, String language) {
+      updateResources(context);
     }
 
     /**

@@ -269,8 +269,8 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
                         // reportedProblems is round-tripped through JSON to turn it into Instype
                         // objects, matching fields by their JSON names.
                         val outputString = Gson().toJson(problemData)
-                        val pp = parseInstypes(outputString)
-                        instypeList?.addAll(pp)
+                        val parsedProblems = parseInstypes(outputString)
+                        instypeList?.addAll(parsedProblems)
                         // Stores the accumulated instypeList, but only when this reply had at
                         // least one problem.
                         if (problemData.size > 0) {

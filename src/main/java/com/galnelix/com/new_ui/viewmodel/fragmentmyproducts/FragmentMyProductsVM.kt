@@ -120,9 +120,9 @@ class FragmentMyProductsVM(
 
     // Shows the stored products, or fetches them from the server when none are stored yet.
     fun getProductListData() = database.appDao()
-        .getServiceProducts().observe(weakContext.get() as LifecycleOwner) { l ->
-            if (!l.isEmpty()) {
-                productListLiveData.postValue(l)
+        .getServiceProducts().observe(weakContext.get() as LifecycleOwner) { storedProducts ->
+            if (!storedProducts.isEmpty()) {
+                productListLiveData.postValue(storedProducts)
             } else {
                 // An empty table triggers a server fetch. Once the products are saved, the
                 // observer fires again with a non-empty list.

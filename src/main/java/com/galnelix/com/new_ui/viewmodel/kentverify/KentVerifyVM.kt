@@ -133,8 +133,8 @@ class KentVerifyVM(private val weakContext: WeakReference<Context>) : ViewModel(
     }
 
     fun installationRequestRetrofit() {
-        val rl = database.installationProductDao().getAllProducts()
-        rl.observe(
+        val productsLiveData = database.installationProductDao().getAllProducts()
+        productsLiveData.observe(
             weakContext.get() as LifecycleOwner,
             KentVerifyObserver(function = { serverProducts: List<InstallationProduct>? ->
                 this.installationProducts.setValue(serverProducts)
