@@ -401,17 +401,17 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
 
 
     /**
-     * value carries the product code, value2 the display name and value4 the serial answer. "Yes"
+     * pickedCode carries the product code, productName the display name and pickedSerialAnswer the serial answer. "Yes"
      * shows the serial field and any other value shows the invoice field. serialAnswer then
      * decides which field validateFields checks.
      */
-    override fun updateUi(value: String, value2: String, value3: String, value4: String) {
-        binding.secondTextView.setText(value2)
+    override fun updateUi(pickedCode: String, productName: String, productId: String, pickedSerialAnswer: String) {
+        binding.secondTextView.setText(productName)
         binding.secondTextView.setError(null)
         binding.secondTextView.clearFocus()
-        productCode = value
-        serialAnswer = value4
-        if (value4 == "Yes") {
+        productCode = pickedCode
+        serialAnswer = pickedSerialAnswer
+        if (pickedSerialAnswer == "Yes") {
             binding.thirdLayout.setVisibility(View.VISIBLE)
             binding.secondLayout.setVisibility(View.GONE)
         } else {

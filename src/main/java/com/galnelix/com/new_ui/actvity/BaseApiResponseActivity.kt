@@ -131,14 +131,14 @@ open class BaseApiResponseActivity : AppCompatActivity(), CoroutineScope {
 
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
-            } catch (e3: SAXException) {
-                e3.printStackTrace()
-            } catch (e4: ParserConfigurationException) {
-                e4.printStackTrace()
-            } catch (e5: IOException) {
-                e5.printStackTrace()
-            } catch (e6: Exception) {
-                e6.printStackTrace()
+            } catch (e: SAXException) {
+                e.printStackTrace()
+            } catch (e: ParserConfigurationException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         } finally {
             // Returning from finally also discards any throwable the catches did not handle.
