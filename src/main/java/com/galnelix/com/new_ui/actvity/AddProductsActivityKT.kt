@@ -104,15 +104,15 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
         }
     }
 
-    override fun onResponse(data: Any?, requestCOde: Int, error: Int) {
+    override fun onResponse(data: Any?, requestCode: Int, error: Int) {
         if (Common.isActivityAlive(context) && data != null) {
             try {
                 // Replies are routed by the request code passed when each call was made. Nothing
                 // happens if the activity is no longer alive or the reply is null. Any exception,
                 // including a bad cast, is only logged.
-                if (requestCOde == requestInstallationList) {
+                if (requestCode == requestInstallationList) {
                     productList = data as InstallationModel
-                } else if (requestCOde == requestUpload) {
+                } else if (requestCode == requestUpload) {
                     val awsResponse: AWSResponse = data as AWSResponse
                     if (awsResponse.status == "1") {
                         uploadedUrl = awsResponse.url
@@ -143,7 +143,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     } else {
                         Common.showFilteredToast(context, resources.getString(R.string.err_try_later))
                     }
-                } else if (requestCOde == requestAddProduct) {
+                } else if (requestCode == requestAddProduct) {
                     // The add-product reply is read through its CommanResponse type. An empty
                     // status means something went wrong, and "0" shows the server message.
                     val response: CommanResponse = data as AddProductResponse
@@ -184,7 +184,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                             openMyProductsOrRefresh()
                         }
                     }
-                } else if (requestCOde == requestRefreshUser) {
+                } else if (requestCode == requestRefreshUser) {
                     val loginResponse: LoginResponse = data as LoginResponse
                     Common.saveLoginResponse(loginResponse, this)
                     Common.showFilteredToast(context, "Product Added Successfully")
@@ -204,7 +204,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     userperfrence.setHaveProduct("YES")
                     startActivity(intent)
                     finish()
-                } else if (requestCOde == requestSerialValidation) {
+                } else if (requestCode == requestSerialValidation) {
                     // Serial status "1" goes on to the submit. "2" hands off to OTP verification
                     // against the registered mobile returned by the server. Any other value is
                     // shown as the toast text.
@@ -286,7 +286,7 @@ class AddProductsActivityKT : AppCompatActivity(), ItemClickListener, UpdateUI, 
                     } else {
                         Common.showFilteredToast(context, serialModel.status)
                     }
-                } else if (requestCOde == 404) {
+                } else if (requestCode == 404) {
                     Common.showFilteredToast(context, resources.getString(R.string.somethingwentwrng))
                 }
             } catch (e: Exception) {

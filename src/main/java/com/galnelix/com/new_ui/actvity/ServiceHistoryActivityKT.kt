@@ -190,14 +190,14 @@ class ServiceHistoryActivityKT: AppCompatActivity(),ResponseParserIF,
         val typeReq = object : TypeToken<ProductHistoryRequest>() {
 
         }.type
-        val classIFId = object : TypeToken<ServiceHistoryResponse>() {
+        val responseType = object : TypeToken<ServiceHistoryResponse>() {
 
         }.type
 
         val data = Common.toJson(request, typeReq)
         // requestCode (100) comes back in onResponse, which ignores replies without it.
         ResponseParser.getInstance().postRequest(
-            data, context, classIFId,
+            data, context, responseType,
             requestCode, "ServiceHistory", this
         )
 

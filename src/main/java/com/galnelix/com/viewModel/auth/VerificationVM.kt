@@ -278,7 +278,7 @@ class VerificationVM(
     fun verifyOtp(otpValue: String, userMobileNumber: String) {
         loadingState.visibility.set(View.VISIBLE)
         verifyOtpState.value = Resource.loading()
-        val oTPRequest = fcmToken?.let { token ->
+        val otpRequest = fcmToken?.let { token ->
             val androidId = DeviceUtils.getAndroidId(resourcesProvider.context)!! // Pass Context
             val appVersion = DeviceUtils.getAppVersion()
             val osVersion = DeviceUtils.getOsVersion()!!
@@ -292,7 +292,7 @@ class VerificationVM(
                 OSVersion = osVersion
             )
         }
-        oTPRequest?.let {
+        otpRequest?.let {
             dbController.verifyOtp(
                 resourcesProvider.context,
                 DeviceUtils.isNetworkConnected(resourcesProvider.context),
@@ -309,7 +309,7 @@ class VerificationVM(
                         verifyOtpState.value = Resource.error(errorMessage)
                     }
                 },
-                oTPRequest
+                otpRequest
             )
         }
     }

@@ -157,10 +157,10 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             Log.e("checkFunctionality2", badgeCounts?.size.toString())
 
             // The tap is ignored until both lists have been loaded.
-            val amCProducts = viewModel.productsLiveData.value as? ArrayList<MyProductData> ?: return@setOnClickListener
+            val amcProducts = viewModel.productsLiveData.value as? ArrayList<MyProductData> ?: return@setOnClickListener
             val issuelist = viewModel.installationsLiveData.value as? ArrayList<InstallationProductDetails> ?: return@setOnClickListener
             val fragment = FragmentServiceRequestProducts.createWith(
-                amCProducts, issuelist
+                amcProducts, issuelist
             )
             fragment.show(supportFragmentManager, fragment.tag)
         }
