@@ -1,8 +1,8 @@
 package com.galnelix.com.new_ui.interfaces
 
 /**
- * Supplies the title, message and both button labels to show.
+ * Passes the product picked in a list to its host: its code, name, number and a label value.
  */
 interface UpdateUI {
-    fun updateUi(title: String, message: String, button_text: String, cancel: String)
+    fun updateUi(productCode: String, productName: String, prodNumber: String, labelValue: String)
 }
