@@ -32,7 +32,7 @@ import com.galnelix.com.utils.AppUtils2
 import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.AppHelper as AnalyticsTracker
 import com.galnelix.com.database.entity.InstallationProduct
-import app.entity.InstallationData as ProductDetails2
+import app.entity.InstallationData
 import com.galnelix.com.database.entity.ProductItem
 import app.databinding.UnInstallationBinding
 import dialogs.DataDialogFragment as DialogWithDataFragment
@@ -77,7 +77,7 @@ private var lastClickTime: Long = 0
 
     private lateinit var sharedViewModel: AddressSelectionViewModel
 
-    private var userDetails: ProductDetails2? = null
+    private var userDetails: InstallationData? = null
 
     private val context: Context = this
     var pinCode: String = ""

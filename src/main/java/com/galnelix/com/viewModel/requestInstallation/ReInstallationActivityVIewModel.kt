@@ -25,7 +25,7 @@ import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.Event as Resource2
 import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct as ProductData
-import app.entity.InstallationData as ProductDetails2
+import app.entity.InstallationData
 import com.galnelix.com.database.entity.ServiceRecord
 import app.model.ServiceVisitRequest as InstallationRequest
 import app.model.ServiceVisitDetails as InstallationRequestBody
@@ -51,7 +51,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     val anotherProductLiveData: MutableLiveData<AnotherProductServiceResponse> = MutableLiveData()
 
     val serviceResponseLiveData = MutableLiveData<ServiceResponse>()
-    val installationLiveData = MutableLiveData<ProductDetails2>()
+    val installationLiveData = MutableLiveData<InstallationData>()
 
     val messageLiveData = MutableLiveData<Resource2<String>>()
     val submitButtonEnable = ObservableBoolean(false)

@@ -29,7 +29,7 @@ import app.prefs.SharedPrefsHelper as PreferenceManager
 import app.events.AppHelper as AnalyticsTracker
 import com.galnelix.com.database.DataGenerator as ServiceRecordDatabaseHelper
 import com.galnelix.com.database.entity.InstallationProduct
-import app.entity.InstallationData as ProductDetails2
+import app.entity.InstallationData
 import com.galnelix.com.database.entity.AddProductReq as ProductLog
 import app.model.OldInstallationData as AddProductBody
 import app.model.OldInstallationRequest as AddProductRequest
@@ -86,7 +86,7 @@ class AddProductsActivityVM(val contextRef: WeakReference<Context?>) :
 
     // region  Properties
     var productBitmap: Bitmap? = null
-    var installationProduct: ProductDetails2? = null
+    var installationProduct: InstallationData? = null
 
     /**
      * The request codes must stay distinct, because onApiResponse picks its branch by this value

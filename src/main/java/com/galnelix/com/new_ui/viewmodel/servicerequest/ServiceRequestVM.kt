@@ -35,7 +35,7 @@ import java.util.Calendar
 import java.util.Locale
 import com.galnelix.com.database.entity.InstallationProduct
 import products.AMCProduct as ProductData
-import app.entity.InstallationData as ProductDetails2
+import app.entity.InstallationData
 import com.galnelix.com.database.entity.ProductItem
 import com.galnelix.com.database.entity.ServiceRecord as ServiceHistoryItem
 import com.galnelix.com.database.entity.ServiceRecord
@@ -69,7 +69,7 @@ class ServiceRequestVM(private val weakContext: WeakReference<Context?>) : ViewM
 
       var newProducts= MutableLiveData<MutableList<InstallationProduct?>>()
 
-      var productDetails: MutableLiveData<ProductDetails2?>? = MutableLiveData<ProductDetails2?>()
+      var productDetails: MutableLiveData<InstallationData?>? = MutableLiveData<InstallationData?>()
 
       val profileImageMessage = MutableLiveData<Resource<String>>()
 

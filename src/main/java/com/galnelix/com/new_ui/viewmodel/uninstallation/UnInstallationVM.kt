@@ -19,7 +19,7 @@ import com.galnelix.com.database.KentServiceAppDatabase
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.com.retrofit.ApiInterface.ResponseParserIF as ApiResponseListener
 import com.galnelix.com.database.entity.InstallationProduct
-import app.entity.InstallationData as ProductDetails2
+import app.entity.InstallationData
 import com.galnelix.com.database.entity.ProductItem
 import app.api.ApiService as ApiClient
 import app.prefs.SharedPrefsHelper as PreferenceManager
@@ -53,7 +53,7 @@ class UnInstallationVM(private val weakContext: WeakReference<Context>) :
     var anotherProductResponse = MutableLiveData<AnotherProductServiceResponse>()
 
     var serviceList = MutableLiveData<List<ProductItem>>()
-    var productDetails = MutableLiveData<ProductDetails2?>()
+    var productDetails = MutableLiveData<InstallationData?>()
     var newProducts = MutableLiveData<List<InstallationProduct>>()
     val updateMessage = MutableLiveData<Resource2<String>>()
 
