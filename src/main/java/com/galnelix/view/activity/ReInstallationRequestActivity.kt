@@ -208,10 +208,10 @@ class ReInstallationRequestActivity : BaseVmActivity<ActivityReInstallationReque
                 addressListSheet.setSelectedId(customerId)
             }
             addressListSheet.setAddressCallback(this)
-            // The current selection and mode 0 are set before showing so the sheet opens with them
+            // The current selection and the visible header are set before showing so the sheet opens with them
             // already applied.
             addressListSheet.setSelectedItem(viewModel.selectedAddress)
-            addressListSheet.setHeaderVisibility(0)
+            addressListSheet.setHeaderVisibility(View.VISIBLE)
             addressListSheet.show(this.supportFragmentManager, "Defect Reason BottomSheet")
         }
     }

@@ -40,7 +40,7 @@ class DeleteWarningBottomsheetFragment : HiltDeleteWarningBottomSheet() {
     private lateinit var viewModel: DeleteWarningBottomsheetVM
     private var title: String = ""
 
-    private var visibility = 0
+    private var visibility = View.VISIBLE
     private var mobile = ""
 
 
@@ -135,7 +135,7 @@ class DeleteWarningBottomsheetFragment : HiltDeleteWarningBottomSheet() {
         // Title and visibility are read only here, so their setters must be called before the view
         // is created.
         binding.tvTitle.text = title
-        // This takes a View visibility constant. The default 0 is View.VISIBLE.
+        // This takes a View visibility constant.
         binding.tvWarningInfo.visibility = visibility
         binding.ivClose.setOnClickListener {
             dismiss()

@@ -46,7 +46,7 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
     private var selectedId: String? = null
     private var title = ""
     private var searchQuery = ""
-    private var visibility = 0
+    private var visibility = View.VISIBLE
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

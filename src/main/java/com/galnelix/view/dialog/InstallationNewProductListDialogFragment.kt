@@ -42,7 +42,7 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
         InstallationProductListAdapter(mutableListOf())
     }
     var query = ""
-    var visibility = 0
+    var visibility = View.VISIBLE
     private var originalProductList = listOf<ProductListItem>()
     private var myProductList = listOf<GetFinalProductListItem>()
     private var allProductList = listOf<GetFinalProductListItem>()
@@ -156,7 +156,7 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
 
     private fun setupRecyclerView() {
         binding.clearButton.visibility = View.GONE
-        // visibility holds a View visibility constant. Its default of 0 is View.VISIBLE, so the
+        // visibility holds a View visibility constant. Its default is View.VISIBLE, so the
         // progress bar shows unless visibility is set before the view is created.
         binding.progressBar.visibility = visibility
         binding.recyclerView.adapter = allProductAdapter

@@ -45,10 +45,9 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
 
     var title = ""
     /**
-     * Passed straight to View.setVisibility, so it must be VISIBLE, INVISIBLE or GONE. The default
-     * 0 is View.VISIBLE.
+     * Passed straight to View.setVisibility, so it must be VISIBLE, INVISIBLE or GONE.
      */
-    var headerVisibility = 0
+    var headerVisibility = View.VISIBLE
     private lateinit var binding: InstallationProductListBinding
     private lateinit var viewModel: InstallationProductListBottomsheetVM
 

@@ -65,14 +65,13 @@ class ShopProductDetailFragment :
             cartCount += cartItem.productCount
         }
 
-        // 0 and 8 are the values of View.VISIBLE and View.GONE.
         if (cartCount > 0) {
             // Keep the existing title and show count
-            shopViewModel.cartBadgeVisibility.set(0)
+            shopViewModel.cartBadgeVisibility.set(View.VISIBLE)
             shopViewModel.cartBadgeText.set(cartCount.toString())
         } else {
             // Hide the entire cart badge if empty
-            shopViewModel.cartBadgeVisibility.set(8)
+            shopViewModel.cartBadgeVisibility.set(View.GONE)
         }
 
     }

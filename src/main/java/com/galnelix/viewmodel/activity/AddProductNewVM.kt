@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.text.Editable
 import android.text.TextUtils
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -44,13 +45,13 @@ class AddProductNewVM(
     private val resourceHelper = SharedPrefsHelper(resourcesProvider.context)
     /* ---------------- STATE / VISIBILITY ---------------- */
 
-    var progressVisibility = ObservableInt(8)
+    var progressVisibility = ObservableInt(View.GONE)
     /**
-     * 8 is View.GONE, so every panel starts hidden until the screen shows it.
+     * Every panel starts hidden until the screen shows it.
      */
-    var loaderVisibility = ObservableInt(8)
-    var errorVisibility = ObservableInt(8)
-    var formVisibility = ObservableInt(8)
+    var loaderVisibility = ObservableInt(View.GONE)
+    var errorVisibility = ObservableInt(View.GONE)
+    var formVisibility = ObservableInt(View.GONE)
     var editMode = false
 
     /* ---------------- FORM DATA (TWO-WAY BINDINGS) ---------------- */
@@ -63,8 +64,8 @@ class AddProductNewVM(
     var tvSerialNo = ObservableField("")
     var tvUploadInvoice = ObservableField("")
     var tvPurchaseDate = ObservableField("")
-    var rvPurchaseDateVis = ObservableInt(0)
-    var tvUploadInvoiceVis = ObservableInt(0)
+    var rvPurchaseDateVis = ObservableInt(View.VISIBLE)
+    var tvUploadInvoiceVis = ObservableInt(View.VISIBLE)
     val quantityEditable = ObservableBoolean(true)
 
     /* ---------------- BUTTON STATE ---------------- */

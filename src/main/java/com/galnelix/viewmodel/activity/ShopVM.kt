@@ -88,8 +88,7 @@ class ShopVM(
      * loader is hidden on error, and on success only when the model is non-null.
      */
     fun getDiscountAPI(){
-        // 0 is the value of View.VISIBLE.
-        loading.visibility.set(0)
+        loading.visibility.set(View.VISIBLE)
         viewModelScope.launch(Dispatchers.IO) {
             dbController.getShopDiscount(resourcesProvider.context,AppUtils.isNetworkAvailable(resourcesProvider.context),object : ApiCallback<ShopDiscountResModel>{
                 override fun onSuccess(model: ShopDiscountResModel) {
