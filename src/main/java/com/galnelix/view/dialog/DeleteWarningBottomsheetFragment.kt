@@ -29,8 +29,7 @@ class DeleteWarningBottomsheetFragment : HiltDeleteWarningBottomSheet() {
     companion object {
 
         fun newInstance(): DeleteWarningBottomsheetFragment {
-            val f = DeleteWarningBottomsheetFragment()
-            return f
+            return DeleteWarningBottomsheetFragment()
         }
     }
 

@@ -13,7 +13,6 @@ class CreationExtrasLambda(
         extrasProducer?.invoke()?.let {
             return it
         }
-        val extras = fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -8,7 +8,6 @@ class ViewModelProviderFactoryLambda(val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory, matching the activity-scoped store.
-        val factoryPromise = fragment.requireActivity().defaultViewModelProviderFactory
-        return factoryPromise
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -9,7 +9,6 @@ class ViewModelStoreLambda(val fragment: Fragment) :
     override fun invoke(): ViewModelStore {
         // Uses the activity's store, so the view model is shared across fragments and outlives
         // this one.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
