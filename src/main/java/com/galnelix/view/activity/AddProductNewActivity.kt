@@ -296,7 +296,7 @@ class AddProductNewActivity :
         }
 
         viewModel.dateSelected.observe(this) { formattedDate ->
-            viewModel.isoDate = AppHelper.convertDateToIso(formattedDate as String)
+            viewModel.isoDate = AppHelper.convertDateToIso(formattedDate)
             viewModel.tvPurchaseDate.set(formattedDate)
 
             mBinding.tvPurchaseDate.error = null
