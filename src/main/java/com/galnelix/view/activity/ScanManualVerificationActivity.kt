@@ -101,8 +101,8 @@ class ScanManualVerificationActivity : BaseVmActivity<ScanManualVerificationBind
 
     fun setupSerialTextWatcher() {
         mBinding.edSerialNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // The cross is shown only while the field has text.
                 if (charSequence?.length!! > 0) {
                     mBinding.ivCross.visibility = View.VISIBLE

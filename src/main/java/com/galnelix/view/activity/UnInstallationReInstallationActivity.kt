@@ -281,7 +281,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
      * invoiceNumber is sent as productCode on submit, and purchaseDate is handed to the success
      * screen.
      */
-    override fun onProductSelected(item: GetAllProductResItem?, i: Int, fromClickKey: String) {
+    override fun onProductSelected(item: GetAllProductResItem?, position: Int, fromClickKey: String) {
         if (item != null) {
             viewModel.invoiceNumber = item.productCode
             viewModel.purchaseDate = item.productName

@@ -327,11 +327,11 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
         listener = _callback
     }
 
-    fun setAllSelected(z: Boolean) {
-        allSelected = z
+    fun setAllSelected(selected: Boolean) {
+        allSelected = selected
     }
 
-    fun setMySelected(z: Boolean) {
-        mySelected = z
+    fun setMySelected(selected: Boolean) {
+        mySelected = selected
     }
 }

@@ -804,7 +804,7 @@ class LocationInfoFragment : HiltLocationInfoFragment<FragmentLocationInfoBindin
                 }
             }
 
-            override fun onError(p0: Status) {
+            override fun onError(status: Status) {
                 Log.e("KentRO", "Some Error in Search")
             }
         })
