@@ -228,8 +228,8 @@ class AddProductNewActivity :
                     // The name shown comes from the document. The bitmap is decoded from the file
                     // path in MediaStore's DATA column.
                     1122 -> {
-                        var f = data!!.data?.let { DocumentFile.fromSingleUri(this, it) }
-                        viewModel.tvUploadInvoice.set(f!!.getName().toString())
+                        var file = data!!.data?.let { DocumentFile.fromSingleUri(this, it) }
+                        viewModel.tvUploadInvoice.set(file!!.getName().toString())
                         val selectedImage = data.data
                         val filePathColumn =
                             arrayOf(MediaStore.Images.Media.DATA)

@@ -647,7 +647,7 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                         mBinding.tvUpload.setText(file!!.name.toString())
 
                         val column = arrayOf(MediaStore.Images.Media.DATA)
-                        val c = data.data?.let {
+                        val cursor = data.data?.let {
                             contentResolver.query(
                                 it,
                                 column,
@@ -656,7 +656,7 @@ class InstallationActivity : HiltInstallationActivityBase<InstallationBinding, I
                                 null
                             )
                         }
-                        c!!.use {
+                        cursor!!.use {
                             it.moveToFirst()
                             val columnIndex = it.getColumnIndex(column[0])
                             val picturePath = it.getString(columnIndex)

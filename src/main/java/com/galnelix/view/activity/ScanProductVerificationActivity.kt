@@ -238,16 +238,16 @@ class ScanProductVerificationActivity :
     }
 
     private fun vibrate() {
-        val v =
+        val vibrator =
             getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // VibrationEffect needs API 26. Older devices use the duration-only call, both lasting 200
         // ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            v.vibrate(
+            vibrator.vibrate(
                 VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE)
             )
         } else {
-            v.vibrate(200)
+            vibrator.vibrate(200)
         }
     }
 

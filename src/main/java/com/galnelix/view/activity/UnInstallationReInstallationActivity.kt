@@ -781,7 +781,7 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
 
 
 
-    override fun onMyProductSelected(item: MyProductResModel?, i: Int, fromClickKey: String) {
+    override fun onMyProductSelected(item: MyProductResModel?, position: Int, fromClickKey: String) {
         if (item != null) {
             viewModel.invoiceNumber = item.productCode
             // Unlike onProductSelected, this also passes insProductId to setReason.

@@ -202,20 +202,20 @@ class InstallationMyProductListBottomsheetFragment : BottomSheetDialogFragment()
     }
 
     private fun filterProducts(query: String?) {
-        // A null query stays null here, so q.toString() below becomes "null"; the blank check in
+        // A null query stays null here, so lowerQuery.toString() below becomes "null"; the blank check in
         // the when still keeps every item in that case.
-        val q = query?.lowercase()
+        val lowerQuery = query?.lowercase()
         val filtered = mutableListOf<MyProductResModel>()
         // The search filters the water-purifier subset only, never allProducts, so matches from
         // other families never show; narrowing from this subset each time means deleting
         // characters widens the result again.
         for (item in filteredProducts) {
-            val nameMatches = item.productName?.lowercase()?.contains(q.toString()) == true
-            val codeMatches = item.productCode?.lowercase()?.contains(q.toString()) == true
+            val nameMatches = item.productName?.lowercase()?.contains(lowerQuery.toString()) == true
+            val codeMatches = item.productCode?.lowercase()?.contains(lowerQuery.toString()) == true
 
             // A blank query keeps every product
             when {
-                q.isNullOrBlank() -> filtered.add(item)
+                lowerQuery.isNullOrBlank() -> filtered.add(item)
                 nameMatches || codeMatches -> filtered.add(item)
             }
         }

@@ -156,8 +156,8 @@ class MyProductDetailsFragment : BaseHiltFragment<FragmentMyProductDetailsBindin
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemSelected(prodList: ArrayList<OpenCaseResModel>, i: Int) {
-        // i indexes prodList and is also passed on as the position.
-        CaseTrackActivity.start(requireActivity(), prodList[i].caseID, false, i)
+    override fun onItemSelected(prodList: ArrayList<OpenCaseResModel>, position: Int) {
+        // position indexes prodList and is also passed on.
+        CaseTrackActivity.start(requireActivity(), prodList[position].caseID, false, position)
     }
 }

@@ -439,8 +439,8 @@ class ShopCartDetailFragment :
             ) { di, i -> onDialogOkClick(di, i) }.show()
     }
 
-    private fun onDialogOkClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    private fun onDialogOkClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
     companion object

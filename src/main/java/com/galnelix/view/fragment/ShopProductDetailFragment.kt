@@ -356,8 +356,8 @@ mBinding.addToCartButton.setOnClickListener{view-> addProductToCart(view) }
                 .show()
     }
 
-    private fun dismissDialog(di: DialogInterface, i: Int) {
-        di.dismiss()
+    private fun dismissDialog(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
 }

@@ -85,19 +85,19 @@ class ScanProductVerificationVM(
         this.normalizedQrCode = normalizedQrCode
         // Code that follows "sc=" in the scanned text
         val pattern = "(?<=sc=)[A-Za-z0-9]+"
-        val r = Regex(pattern)
+        val regex = Regex(pattern)
         // The match runs on the normalized text, so spaces inside the code are dropped. For
         // example, "x?sc=AB12&y" gives AB12, and "sc=AB 12" gives AB12.
-        val m = r.find(normalizedQrCode)
+        val match = regex.find(normalizedQrCode)
         var condition = !TextUtils.isEmpty(qrCode)
         if (condition) {
             // When there is no sc= code, the whole normalized text is sent instead.
-            if (m?.value.isNullOrEmpty()) {
+            if (match?.value.isNullOrEmpty()) {
                 qrValue = normalizedQrCode
                 Log.e("checkQRCodeValue2", normalizedQrCode)
             } else {
-                qrValue = m!!.value
-                Log.e("checkQRCodeValue3", m.value)
+                qrValue = match!!.value
+                Log.e("checkQRCodeValue3", match.value)
             }
             // qrValue is always set above, so scanSource is what decides. With no scanSource,
             // nothing is sent and progress stays hidden.

@@ -68,11 +68,11 @@ class ItemAMCListViewModel(
              * Matches on the exact display text, so renaming a value string breaks this lookup.
              * For example, 3 finds VIEW_AMC_TYPE_EXPIRED_IN_3, while 16 or 0 returns null.
              */
-            fun findAmcTypeByDays(i: Int): AmcType? {
-                return values().find { it.value == "AMC Expired in $i days" }
+            fun findAmcTypeByDays(days: Int): AmcType? {
+                return values().find { it.value == "AMC Expired in $days days" }
             }
-            fun findWarrantyTypeByDays(i: Int): AmcType? {
-                return values().find { it.value == "Warranty Expired in $i days" }
+            fun findWarrantyTypeByDays(days: Int): AmcType? {
+                return values().find { it.value == "Warranty Expired in $days days" }
             }
         }
     }
