@@ -45,7 +45,7 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
     // Set language data in to the model
     //By default language which is selected
     fun insertDefaultLanguages(mobileNumber: String) {// Default insertion
-        val d1 = LanguageItem().apply {
+        val english = LanguageItem().apply {
             contactNo = mobileNumber// Mobile
             title = getString(R.string.English)// language in english
             subtitle = getString(R.string.English)// international language
@@ -56,53 +56,53 @@ class LanguageNewActivity : LanguageHiltActivity<LanguageListBinding, LanguageNe
         // The list order fixed here, English at 0 through Punjabi at 5, is what every saved
         // position refers to. Reordering or inserting rows changes which language a stored index
         // means.
-        languageList = arrayListOf(d1)
+        languageList = arrayListOf(english)
 
 
-        val d2 = LanguageItem().apply {
+        val hindi = LanguageItem().apply {
             contactNo = mobileNumber//Mobile
             title = "Hindi"// language in english
             subtitle =  getString(R.string.hindi) //in your language
             languageCode = "hi"// language code
             isLangSelected = 0 // default selected
         }
-        languageList?.add(1, d2)//// modify index according to your need
+        languageList?.add(1, hindi)//// modify index according to your need
 
-        val d3 = LanguageItem().apply {
+        val gujarati = LanguageItem().apply {
             contactNo = mobileNumber//Mobile
             title = "Gujarati"// language in english
             subtitle =  getString(R.string.gujarati) //in your language
             languageCode = "gu"// language code
             isLangSelected = 0 // default selected
         }
-        languageList?.add(2, d3)// modify index according to your need
+        languageList?.add(2, gujarati)// modify index according to your need
 
-        val d4 = LanguageItem().apply {
+        val marathi = LanguageItem().apply {
             contactNo = mobileNumber//Mobile
             title = "Marathi"// language in english
             subtitle =  getString(R.string.Marathi) //in your language
             languageCode = "mr"// language code
             isLangSelected = 0 // default selected
         }
-        languageList?.add(3, d4)// modify index according to your need
+        languageList?.add(3, marathi)// modify index according to your need
 
-        val d5 = LanguageItem().apply {
+        val nepali = LanguageItem().apply {
             contactNo = mobileNumber//Mobile
             title = "Nepali"// language in english
             subtitle =  getString(R.string.nepali) //in your language
             languageCode = "ne"// language code
             isLangSelected = 0 // default selected
         }
-        languageList?.add(4, d5)// modify index according to your need
+        languageList?.add(4, nepali)// modify index according to your need
 
-        val d6 = LanguageItem().apply {
+        val punjabi = LanguageItem().apply {
             contactNo = mobileNumber//Mobile
             title = "Punjabi"// language in english
             subtitle =  getString(R.string.punjabi) //in your language
             languageCode = "pa"// language code
             isLangSelected = 0 // default selected
         }
-        languageList?.add(5, d6)// modify index according to your need
+        languageList?.add(5, punjabi)// modify index according to your need
 
         languageDb.getServiceDao()!!.insertAll(languageList)
     }

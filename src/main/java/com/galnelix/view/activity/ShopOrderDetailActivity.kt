@@ -72,11 +72,11 @@ class ShopOrderDetailActivity :
     private fun copyOrderNumber(view: View) {
 
         mBinding.tvOrderNumber.text?.let { fullText ->
-            val orderNumber2 = Regex("\\d+").find(fullText)?.value?.toString()
+            val orderDigits = Regex("\\d+").find(fullText)?.value?.toString()
 
 
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("text", orderNumber2)
+            val clip = ClipData.newPlainText("text", orderDigits)
             clipboard.setPrimaryClip(clip)
             AppUtils.showToast(this, "Copied to clipboard")
         }

@@ -249,16 +249,16 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
      * A null name or code never matches.
      */
     private fun filterProducts(query: String?) {
-        val alteredList1 = arrayListOf<GetAllProductResItem>()
-        val alteredList2 = arrayListOf<MyProductResModel>()
+        val matchingAllProducts = arrayListOf<GetAllProductResItem>()
+        val matchingMyProducts = arrayListOf<MyProductResModel>()
         val lowerQuery = query?.lowercase()
         for (product in allProducts) {
             val productName = product.productName.lowercase()
             val productCode = product.productCode?.lowercase()
             if (lowerQuery.isNullOrBlank()) {
-                alteredList1.add(product)
+                matchingAllProducts.add(product)
             } else if (productName.contains(lowerQuery) || productCode?.contains(lowerQuery) == true) {
-                alteredList1.add(product)
+                matchingAllProducts.add(product)
             }
         }
 
@@ -266,15 +266,15 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
             val myProductName = myProduct.productName?.lowercase()
             val myProductCode = myProduct.productCode?.lowercase()
             if (lowerQuery.isNullOrBlank()) {
-                alteredList2.add(myProduct)
+                matchingMyProducts.add(myProduct)
             } else if (myProductName?.contains(lowerQuery) == true || myProductCode?.contains(lowerQuery) == true) {
-                alteredList2.add(myProduct)
+                matchingMyProducts.add(myProduct)
             }
         }
         Log.e("temp_list", "${allProducts.size}")
         // If nothing has loaded yet, the adapter keeps its current items instead of being emptied.
         if (allProducts.isNotEmpty()) {
-            allProductAdapter.replaceItems(alteredList1)
+            allProductAdapter.replaceItems(matchingAllProducts)
         }
         expandDialog()
 
@@ -283,7 +283,7 @@ class InstallationProductListBottomsheetFragment : HiltInstallationProductListBo
             if (showMyProducts) {
                 binding.producttxt.isVisible = true
                 binding.rvMyProductList.isVisible = true
-                myProductAdapter.replaceItems(alteredList2)
+                myProductAdapter.replaceItems(matchingMyProducts)
             } else {
                 binding.producttxt.isVisible = false
                 binding.rvMyProductList.isGone = true

@@ -267,10 +267,10 @@ class BuyAmcDetailsFragment :
 
     private fun loadProductArgs() {
         arguments?.let {
-            val data1 = BuyAmcDetailsFragmentArgs.fromBundle(requireArguments()).myProductDataArg
-            viewModel.myProductModel = data1
-            Log.e("CheckDataValue", data1.toString())
-            viewModel.updateMyProductModel(data1)
+            val productData = BuyAmcDetailsFragmentArgs.fromBundle(requireArguments()).myProductDataArg
+            viewModel.myProductModel = productData
+            Log.e("CheckDataValue", productData.toString())
+            viewModel.updateMyProductModel(productData)
             mBinding.invalidateAll()
         }
         // The hint uses the product name up to the first "|", with trailing spaces trimmed. "Alpha

@@ -87,18 +87,18 @@ class ScanProductVerificationNewVM (application: Application,
             val code=qrCode.replace(" ", "")
             scannedQr=code
             // Takes the alphanumeric run after "sc=", e.g. "x?sc=AB12&y=1" gives "AB12".
-            val regex15 = "(?<=sc=)[A-Za-z0-9]+".toRegex()
-            val matchResult15 = regex15.find(qrCode)
+            val regex = "(?<=sc=)[A-Za-z0-9]+".toRegex()
+            val matchResult = regex.find(qrCode)
 
             if (!TextUtils.isEmpty(qrCode)) {
                 // Use the value after "sc=" when present, otherwise the whole code
-                if (matchResult15?.value.isNullOrEmpty()) {
+                if (matchResult?.value.isNullOrEmpty()) {
                     normalizedCode = code.trim()
                     Log.e("checkQRCodeValue2",code.toString())
                 } else{
                     // The match holds only letters and digits, so trim() does not change it here.
-                    normalizedCode = matchResult15?.value.toString().trim()
-                    Log.e("checkQRCodeValue3",matchResult15?.value!!.toString())
+                    normalizedCode = matchResult?.value.toString().trim()
+                    Log.e("checkQRCodeValue3",matchResult?.value!!.toString())
                 }
 
 
