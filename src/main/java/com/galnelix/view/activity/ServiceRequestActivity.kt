@@ -627,16 +627,16 @@ class ServiceRequestActivity : HiltServiceRequestActivityBase<ServiceRequestNewB
         val view = currentFocus
         val ret = super.dispatchTouchEvent(ev)
         if (view is EditText) {
-            val w: View = currentFocus!!
+            val focusedView: View = currentFocus!!
             val scrcoords = IntArray(2)
-            w.getLocationOnScreen(scrcoords)
+            focusedView.getLocationOnScreen(scrcoords)
             // This maps the raw screen point into the field's parent coordinates, the same space
             // as left/right/top/bottom. For example, with the field on screen at (40, 300), left =
             // 24 and top = 200, a touch at rawX = 10 gives x = 10 + 24 - 40 = -6, which is left of
             // 24 and so counts as outside.
-            val x = ev.rawX + w.left - scrcoords[0]
-            val y = ev.rawY + w.top - scrcoords[1]
-            if (ev.action == MotionEvent.ACTION_UP && (x < w.left || x >= w.right || y < w.top || y > w.bottom)) {
+            val x = ev.rawX + focusedView.left - scrcoords[0]
+            val y = ev.rawY + focusedView.top - scrcoords[1]
+            if (ev.action == MotionEvent.ACTION_UP && (x < focusedView.left || x >= focusedView.right || y < focusedView.top || y > focusedView.bottom)) {
                 val imm = getSystemService(
                     INPUT_METHOD_SERVICE
                 ) as InputMethodManager

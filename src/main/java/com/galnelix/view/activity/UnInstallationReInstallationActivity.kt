@@ -99,10 +99,10 @@ class UnInstallationReInstallationActivity : HiltUnInstallationReInstallationAct
     private var productName = ""
 
     fun onScanClick(view: View) {
-        val i = Intent(this@UnInstallationReInstallationActivity, ActivityScanner::class.java)
-        i.putExtra("fromDashboard",false);
+        val scanIntent = Intent(this@UnInstallationReInstallationActivity, ActivityScanner::class.java)
+        scanIntent.putExtra("fromDashboard",false);
         // Request code 100 is matched in onActivityResult.
-        startActivityForResult(i, 100)
+        startActivityForResult(scanIntent, 100)
     }
 
 
