@@ -54,4 +54,18 @@ class PushNotificationJobTest {
         StubServer.start()
         assertTrue(Device().open(tap).apply { wait(3) }.activity is LoginActivityKT)
     }
+
+    @Test
+    fun dataOnlyMessageIsShown() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Offer")
+            putString("body", "A new AMC offer")
+            putString("screen_name", "promotion_screen")
+        }))
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(3)
+        assertEquals("Offer", shadowOf(posted).contentTitle)
+        assertEquals("A new AMC offer", shadowOf(posted).contentText)
+    }
 }

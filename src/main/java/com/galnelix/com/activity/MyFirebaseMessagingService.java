@@ -105,9 +105,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-        String title = notification.getTitle();
+        // A data-only message has no notification payload; its title and body then come from the data.
+        String title = notification != null ? notification.getTitle() : remoteMessage.getData().get("title");
 
-        String body = notification.getBody();
+        String body = notification != null ? notification.getBody() : remoteMessage.getData().get("body");
 
         if (!AppHelper.INSTANCE.isAppRunning(this)) {
 
