@@ -5,7 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
+import android.widget.FrameLayout
 import android.widget.TextView
+import com.galnelix.com.beans.IOTResponse
+import com.galnelix.com.beans.IOTResponseData
+import com.galnelix.com.fragments.IOTProductFragment
 import com.galnelix.roomdbnew.AppDatabase
 import com.galnelix.view.activity.ServiceRequestActivity
 import org.json.JSONObject
@@ -125,5 +129,26 @@ class MyProductsJobTest {
         assertEquals(ServiceRequestActivity::class.java, device.activity.javaClass)
         assertNotNull(device.find("11001 | Aqua RO Grand"))
         assertNotNull(device.find(serial))
+    }
+
+    @Test
+    fun iotPollReplyAfterDetachIsDropped() {
+        // A fragment with no activity, as after it is detached, with the views it had bound.
+        val fragment = IOTProductFragment()
+        fragment.iotProductNameText = TextView(app)
+        fragment.emptyLayout = FrameLayout(app)
+        fragment.errorText = TextView(app)
+        fragment.errorBanner = View(app)
+        val reply = IOTResponse().apply {
+            status = 1
+            item = listOf(IOTResponseData().apply {
+                datetime = "2026-12-18 10:00"; pumpstatus = "ON"; tds = "120"; lph = 10; hours = 5; error = "0"
+            })
+        }
+
+        fragment.onResponse(reply, 104, 104)
+
+        assertEquals("2026-12-18 10:00", fragment.iotProductNameText.text.toString())
+        assertEquals(View.GONE, fragment.emptyLayout.visibility)
     }
 }

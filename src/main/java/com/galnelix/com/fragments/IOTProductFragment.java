@@ -341,7 +341,10 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
      * banner unchanged.
      */
     public final void updateErrorBanner(String errorCode) {
-
+        // A poll reply can arrive after the fragment is detached; without an activity there are
+        // no preferences or resources to read, so the banner is left as it is.
+        if (getActivity() == null)
+            return;
 
         if (errorCode.isEmpty() || !(errorCode.equals("0"))) {
             UserPerference userData = new UserPerference(getActivity());
@@ -449,14 +452,15 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
      * status with iotKey, date with iotDate, net pressure with iotValue, tank level with iotLevel.
      */
     public void populateProductList() {
+        // Once detached there is no activity to read the labels or build the adapter with, so the
+        // rows are dropped.
+        if (getActivity() == null)
+            return;
         ArrayList<IOTProduct> rowItems = new ArrayList<IOTProduct>();
         rowItems.add(new IOTProduct(getResources().getString(R.string.iot_plant_status), iotKey, 0));
         rowItems.add(new IOTProduct(getResources().getString(R.string.date_data), iotDate, 1));
         rowItems.add(new IOTProduct(getResources().getString(R.string.netpressure), iotValue, 2));
         rowItems.add(new IOTProduct(getResources().getString(R.string.tank_level), iotLevel, 3));
-        // Once detached there is no activity to build the adapter with, so the rows are dropped.
-        if (getActivity() == null)
-            return;
         IOTProductAdapter iOTProductAdapter = new IOTProductAdapter(getActivity(), rowItems);
         if (recyclerView != null) {
             recyclerView.setAdapter(iOTProductAdapter);
