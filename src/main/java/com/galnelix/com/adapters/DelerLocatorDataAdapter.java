@@ -20,6 +20,7 @@ import com.galnelix.com.interfaces.MyAdapterListener;
 import com.galnelix.com.utils.AnalyticsApplication;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows two sources as one list: all store entries first, then all business partner entries.
@@ -72,8 +73,9 @@ public class DelerLocatorDataAdapter extends RecyclerView.Adapter<RecyclerView.V
             setLabeledText(((StoreViewHolder) holder).address, "",  storeL.getAdd1(), "");
             setLabeledText(((StoreViewHolder) holder).city, "",  storeL.getCity() + ", "+storeL.getState(), "");
             setLabeledText(((StoreViewHolder) holder).pinCode, PINCODE, storeL.getPincode(), "");
-            // Double.toString gives the number, so a distance of 2.5 shows as "Distance : 2.5 km".
-            setLabeledText(((StoreViewHolder) holder).distance, "Distance :", Double.toString(storeL.getDistance()), "km");
+            // Objects.toString gives the number, so a distance of 2.5 shows as "Distance : 2.5 km";
+            // an absent distance gives null, which hides the row.
+            setLabeledText(((StoreViewHolder) holder).distance, "Distance :", Objects.toString(storeL.getDistance(), null), "km");
             setPhoneText(((StoreViewHolder) holder).phone, storeL.getMobile(), ctx);
         }
 

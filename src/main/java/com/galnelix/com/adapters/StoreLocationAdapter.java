@@ -18,6 +18,7 @@ import com.galnelix.com.beans.StoreLocation;
 import com.galnelix.com.utils.FontChangeCrawler;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds StoreLocation rows; taps on directions and phone go to the listener rather than being
@@ -146,9 +147,9 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
         // state are empty.
         bindField(holder.cityState,"",storeLocation.getCity() +", "+storeLocation.getState(),"");
         bindField(holder.pinCode,"Pin Code -",storeLocation.getPincode(),"");
-        // Double.toString never returns an empty string, so the distance row is always shown, e.g.
-        // 2.5 becomes "Distance : 2.5 km".
-        bindField(holder.distance,"Distance :", Double.toString(storeLocation.getDistance()),"km");
+        // A present distance is always shown, e.g. 2.5 becomes "Distance : 2.5 km"; an absent one
+        // gives null, which hides the row.
+        bindField(holder.distance,"Distance :", Objects.toString(storeLocation.getDistance(), null),"km");
         bindPhone(holder.phone,storeLocation.getMobile(),context);
     }
 

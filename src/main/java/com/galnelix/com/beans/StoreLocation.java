@@ -39,8 +39,7 @@ public class StoreLocation {
     @Expose
     public String linkedSalesOfficerMobile;
     /**
-     * A boxed Double. getDistance unboxes it, so it throws NullPointerException when "distance"
-     * was absent.
+     * A boxed Double, returned as it is: null when "distance" was absent.
      */
     @SerializedName("distance")
     @Expose
@@ -54,7 +53,7 @@ public class StoreLocation {
         return city;
     }
 
-    public double getDistance() {
+    public Double getDistance() {
         return distance;
     }
 
