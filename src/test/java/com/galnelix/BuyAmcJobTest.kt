@@ -1,8 +1,13 @@
 package com.galnelix
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.galnelix.com.R
+import com.galnelix.com.new_ui.fragment.FragmentSuccessActivateAMC
 import com.galnelix.view.activity.BuyAMCActivity
 import com.galnelix.view.activity.DashboardActivity
 import com.galnelix.view.activity.ShowSuccessActivity
@@ -15,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import java.text.SimpleDateFormat
@@ -108,5 +114,22 @@ class BuyAmcJobTest {
         fun spinning(v: View): Boolean = v.isShown && v.height > 0 &&
             (v is ProgressBar || (v is ViewGroup && (0 until v.childCount).any { spinning(v.getChildAt(it)) }))
         assertFalse("a spinner on ${d.describe()}", spinning(d.activity.window.decorView))
+    }
+
+    @Test
+    fun theActivatedAmcSuccessShowsItsStartAndEndDates() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // What the activation's answer hands the success screen (ActivateAmcActivity).
+        val bundle = Bundle().apply {
+            listOf("installedProduct", "serialNumber", "productCode", "productName", "serviceChargeAMCAmount")
+                .forEach { putString(it, "") }
+            putString("amcPurchased", "2026-12-18 10:00:00")
+            putString("amcExpiry", "2027-12-17 10:00:00")
+            putBoolean("fromActivateAmc", true)
+        }
+        host.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, FragmentSuccessActivateAMC.newInstance(bundle)).commitNow()
+        assertEquals("2026-12-18", host.findViewById<TextView>(R.id.tv20).text.toString())
+        assertEquals("2027-12-17", host.findViewById<TextView>(R.id.tv12).text.toString())
     }
 }

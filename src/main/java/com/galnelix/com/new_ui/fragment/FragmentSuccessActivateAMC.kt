@@ -34,7 +34,7 @@ class FragmentSuccessActivateAMC : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSuccessAmcBinding.inflate(inflater, container, false)
-        // Every string key read here must be present, including the two whose values are
+        // Every string key read here with !! must be present, including the two whose values are
         // discarded, or the !! throws. A missing "fromActivateAmc" reads as false.
         if (arguments != null) {
             arguments?.getString("installedProduct")!!
@@ -43,6 +43,8 @@ class FragmentSuccessActivateAMC : Fragment() {
             productName = arguments?.getString("productName")!!
             arguments?.getString("serviceChargeAMCAmount")!!
             fromActivateAmc = arguments?.getBoolean("fromActivateAmc")!!
+            startDate = arguments?.getString("amcPurchased")
+            endDate = arguments?.getString("amcExpiry")
             // Must run after inflate, because it writes into the binding. Without arguments, the
             // layout's own texts stay.
             updateViews()
