@@ -3,6 +3,7 @@ package app.prilerex
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiRequestManager
@@ -108,6 +109,7 @@ class PrileRexViewModel (weakContext: WeakReference<Context>) : ViewModel(), Res
         }
     }
     fun getHistory() = history
+    fun getLiveData(): LiveData<CaseHistoryResponse> = liveData
 
     class RequestTypeToken : TypeToken<CaseLookupRequest>()
     class ResponseTypeToken : TypeToken<CaseHistoryResponse>()

@@ -1,15 +1,25 @@
 package com.galnelix
 
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.prilerex.PrileRexViewModel
 import com.galnelix.MyProductsJobTest.Companion.fileCase
 import com.galnelix.MyProductsJobTest.Companion.logIn
 import com.galnelix.MyProductsJobTest.Companion.newCustomer
+import com.galnelix.com.R
+import com.galnelix.com.beans.CaseHistoryResponse
+import com.galnelix.com.beans.OpenCaseInfoList
+import com.galnelix.com.new_ui.fragment.FragmentRequestDetails
 import com.galnelix.view.activity.CaseTrackActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
@@ -46,5 +56,18 @@ class ServiceHistoryJobTest {
         val device = logIn(newCustomer().second)
         device.click("Service history")
         assertNotNull(device.find("No cases found in history"))
+    }
+
+    @Test
+    fun aCaseHistoryThatArrivesAfterTheFirstSecondStillGetsItsPage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = FragmentRequestDetails.newInstance(arrayListOf(Gson().fromJson("{\"CaseId\":\"C1\"}", OpenCaseInfoList::class.java)))
+        sheet.show(host.supportFragmentManager, null)
+        ProgramSession.idleFor(2) // the sheet builds its pager one second after asking for the history
+        // The case's history answers late, as on a slow network.
+        val late = CaseHistoryResponse().apply { ResponseStatus = "1" }
+        ViewModelProvider(sheet)[PrileRexViewModel::class.java].onResponse(late, 100, 100)
+        ProgramSession.settle()
+        assertEquals(1, sheet.requireView().findViewById<LinearLayout>(R.id.slider_dots).childCount)
     }
 }

@@ -113,6 +113,8 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupBackButton()
 
+        // History that arrives after the pager is built adds its pages and dots.
+        viewModel.getLiveData().observe(viewLifecycleOwner) { if (mBinding.vpTickets.adapter != null) setupPager(openCaseList) }
     }
 
     private fun getData() {
@@ -150,8 +152,10 @@ class FragmentRequestDetails : BottomSheetDialogFragment() {
 
 
     private fun setupPager(list: ArrayList<OpenCaseInfoList>) {
-        // Unregistering first keeps repeated setup calls from stacking a second page callback.
+        // Unregistering and clearing first keep repeated setup calls from stacking a second page
+        // callback or a second row of dots.
         mBinding.vpTickets.unregisterOnPageChangeCallback(pageChangeListener)
+        mBinding.sliderDots.removeAllViews()
         adapter = CaseDetailsAdapter(requireContext(), list, viewModel.getHistory(), mAttributes)
         mBinding.vpTickets.adapter = adapter
         adapter.notifyDataSetChanged()
