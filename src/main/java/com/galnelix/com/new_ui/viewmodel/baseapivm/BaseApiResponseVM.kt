@@ -262,6 +262,15 @@ class BaseApiResponseVM(private val weakContext: WeakReference<Context>) : ViewM
                     }
                 }
 
+                PRODUCT_SEARCH -> {
+                    val serviceSyncResponse = `object` as ServiceSyncResponse
+                    // As above, the sync time is stored only after the service types are saved.
+                    if (!serviceSyncResponse.listSERType.isNullOrEmpty()) {
+                        insertServiceProblemList(serviceSyncResponse.listSERType)
+                        saveSyncTime(serviceSyncResponse.ServerDateTime, "ServiceSync")
+                    }
+                }
+
                 10002 -> {
                     try {
                         val responseProblem = `object` as ServiceRequestResponse
