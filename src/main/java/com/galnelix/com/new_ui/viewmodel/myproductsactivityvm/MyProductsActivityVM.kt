@@ -242,11 +242,9 @@ class MyProductsActivityVM(private val weakContext:
                 // With InspData empty, products come from the local table instead; if that table
                 // also yields nothing, productsLiveData keeps whatever it held before.
                 if (productList.size > 0) {
-                    // The list is only rebuilt when nothing is shown yet. If productsLiveData
-                    // already holds items, myProductDataList stays empty, so the saveMyProducts
-                    // and setValue calls below receive an empty list and the shown list is
-                    // cleared.
-                    if (productsLiveData.value.isNullOrEmpty()) {
+                    // The list is rebuilt from every non-empty reply, whether or not products are
+                    // shown already, so saveMyProducts and setValue below receive its products.
+                    if (productList.isNotEmpty()) {
                         for (data in productList) {
                             val productData = MyProductData(
                                 data.productId,
@@ -296,8 +294,8 @@ class MyProductsActivityVM(private val weakContext:
                     // the following request asks only for changes after this response.
                     val serverDateTime: String = productDetailsResponse.ServerDateTime
                      updateSyncDate(serverDateTime, "ProductDetails")
-                    // Second setValue with the same list. When the branch above ran, observers are
-                    // notified twice with identical data.
+                    // Second setValue with the same list, so observers are notified twice with
+                    // identical data.
                     productsLiveData.setValue(myProductDataList)
 
 
