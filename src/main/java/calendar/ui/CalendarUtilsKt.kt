@@ -16,10 +16,10 @@ fun Calendar.hasEvent(calendarProperties: CalendarProperties): Boolean {
     if (calendarProperties.eventsEnabled) {
         for (calendarEvent in calendarProperties.calendarEvents) {
             if (calendarEvent.calendar == this && calendarEvent.labelColor != 0) {
-                return false
+                return true
             }
         }
-        return true
+        return false
     }
     return false
 }
