@@ -145,11 +145,10 @@ class FragmentMyProductsVM(
                         // An empty InspData saves nothing and keeps the old sync date. The next
                         // request then sends the same date again.
                         if (inspectionDataList.isNotEmpty()) {
-                            val list = productListLiveData.value
-                            // The list is built only when nothing is shown yet. Otherwise
-                            // productArrayList stays empty, and saveProducts keeps the stored
-                            // rows.
-                            if (list.isNullOrEmpty()) {
+                            // The list is built from every non-empty reply, whether or not
+                            // products are shown already, so saveProducts stores its products
+                            // before the sync date moves past them.
+                            if (inspectionDataList.isNotEmpty()) {
                                 for (i in inspectionDataList.indices) {
 
                                     val product = inspectionDataList[i]
