@@ -260,7 +260,7 @@ public final class ActivityDashboardNeumorphismBinding {
         break missingId;
       }
 
-      id = 2131363141;
+      id = 2131363041;
       TextView textView4 = (TextView) rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
