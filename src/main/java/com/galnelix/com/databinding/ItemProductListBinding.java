@@ -118,13 +118,13 @@ public final class ItemProductListBinding {
         break missingId;
       }
 
-      id = 2131363161;
+      id = 2131363181;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = 2131363181;
+      id = 2131363161;
       TextView txtSubTitle = rootView.findViewById(id);
       if (txtSubTitle == null) {
         break missingId;
