@@ -9,6 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public interface ApiInterface {
     Observable<ResponseBody> apiLMSRequestPOST(@Url String URLRequest, @Body Object Object);
 
     @GET
-    Observable<ResponseBody> apiLMSRequestGET(@Url String URLRequest, @Query("") Object Object);
+    Observable<ResponseBody> apiLMSRequestGET(@Url String URLRequest, @QueryMap Map<String, Object> Object);
 
     @GET("")
     Observable<ResponseBody> getLmsNewGetApiResponse(@Header("Authorization") String Authorization,@Url String url, @Query("") RequestBody requestBody);
