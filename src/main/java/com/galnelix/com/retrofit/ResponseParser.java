@@ -395,7 +395,7 @@ public class ResponseParser implements ApiClient.OnConnectionTimeoutListener, Re
         Observable<ResponseBody> call = null;
         if (url.equals("GetProducts")) {
             call = retrofit.create(ApiInterface.class)
-                    .getLmsNewGetApiResponse(basicAuth, urlString, body);
+                    .getLmsNewGetApiResponse(basicAuth, urlString);
         } else {
             call = retrofit.create(ApiInterface.class)
                     .getApiResponse(basicAuth, urlString, body);

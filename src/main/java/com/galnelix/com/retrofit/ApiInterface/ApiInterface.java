@@ -8,7 +8,6 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
-import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import java.util.Map;
@@ -56,7 +55,7 @@ public interface ApiInterface {
     Observable<ResponseBody> apiLMSRequestGET(@Url String URLRequest, @QueryMap Map<String, Object> Object);
 
     @GET("")
-    Observable<ResponseBody> getLmsNewGetApiResponse(@Header("Authorization") String Authorization,@Url String url, @Query("") RequestBody requestBody);
+    Observable<ResponseBody> getLmsNewGetApiResponse(@Header("Authorization") String Authorization,@Url String url);
 
     /**
      * Sends one request header for each entry in the map.
