@@ -48,11 +48,12 @@ public class SerialNoCheck implements ResponseParserIF {
         switch (requestCode) {
             case 101:
                 SerialDataModel serialDataModel = (SerialDataModel) result;
-                // Only this exact message, case ignored, counts as a rejection; any other message
-                // is treated as a valid serial.
-                if (serialDataModel.getMessage().equalsIgnoreCase("Invalid Serial Number")) {
+                // Only status "1" is a valid serial; any other status, the "Invalid Serial Number"
+                // message or no reply at all shows an error and keeps the dialog open.
+                if (serialDataModel == null || !"1".equals(serialDataModel.getStatus())
+                        || serialDataModel.getMessage().equalsIgnoreCase("Invalid Serial Number")) {
 
-                    errorText.setText(serialDataModel.getMessage());
+                    errorText.setText(serialDataModel == null ? context.getString(R.string.something_went_wrong) : serialDataModel.getMessage());
                     errorText.setVisibility(View.VISIBLE);
                 } else {
                     errorText.setText("");
