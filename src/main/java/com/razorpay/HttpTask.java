@@ -111,17 +111,17 @@ public final class HttpTask extends AsyncTask {
                 connection.setRequestProperty(entry.getKey(), entry.getValue());
             }
 
-            // Method and headers must be set before getOutputStream, which opens the connection
-            // and fixes them.
+            // Method, headers and timeouts must be set before getOutputStream, which opens the
+            // connection and fixes them.
             connection.setRequestMethod(this.method);
+            // Milliseconds: 15 s to connect, 20 s per read.
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(20000);
             if (this.body != null) {
                 connection.setDoOutput(true);
                 connection.getOutputStream().write(this.body.getBytes("UTF-8"));
             }
 
-            // Milliseconds: 15 s to connect, 20 s per read.
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(20000);
             connection.connect();
             int responseCode = connection.getResponseCode();
             hResp.setResponseCode(responseCode);
