@@ -90,8 +90,8 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
         if (cursor != null) {
             try {
                 // add returns false for a number already seen, so only the first row in name order
-                // is kept for each normalized number. Rows whose normalized number is null all
-                // share the single null entry, so only the first of them survives.
+                // is kept for each normalized number. Rows whose number could not be normalized
+                // (null) are all kept.
                 HashSet<String> normalizedNumbersAlreadyFound = new HashSet<>();
                 int indexOfNormalizedNumber = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER);
                 int indexOfDisplayName = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
@@ -99,7 +99,7 @@ public class GetAllContact extends AppCompatActivity implements GetAllContactAda
 
                 while (cursor.moveToNext()) {
                     String normalizedNumber = cursor.getString(indexOfNormalizedNumber);
-                    if (normalizedNumbersAlreadyFound.add(normalizedNumber)) {
+                    if (normalizedNumber == null || normalizedNumbersAlreadyFound.add(normalizedNumber)) {
                         String displayName = cursor.getString(indexOfDisplayName);
                         String displayNumber = cursor.getString(indexOfDisplayNumber);
                         //customers list for Parent Activity
