@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.SharedPrefsHelper
 import com.galnelix.com.activity.MyFirebaseMessagingService
@@ -12,6 +13,7 @@ import com.galnelix.view.activity.LoginActivityKT
 import com.galnelix.view.activity.SplashActivityKT
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,32 @@ class PushNotificationJobTest {
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(3)
         assertEquals("Offer", shadowOf(posted).contentTitle)
         assertEquals("A new AMC offer", shadowOf(posted).contentText)
+    }
+
+    @Test
+    fun messageWhileAppIsOpenOpensTheAppOnTap() {
+        StubServer.start()
+        val device = Device().start().apply { wait(3) }
+        assertTrue(device.activity is LoginActivityKT)
+
+        // The app is open on the phone, so its process is in the foreground when the message comes.
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(
+            ActivityManager.RunningAppProcessInfo().apply {
+                pid = Process.myPid(); importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            }))
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Offer")
+            putString("gcm.n.body", "A new AMC offer")
+        }))
+
+        // Tapping the notification opens the app at its splash, which goes on to login.
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(3)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivityKT::class.java.name, tap.component?.className)
+        device.open(tap).wait(3)
+        assertNull(device.outside)
+        assertTrue(device.activity is LoginActivityKT)
     }
 }

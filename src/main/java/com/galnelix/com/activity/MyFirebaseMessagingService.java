@@ -101,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public final void sendNotification(RemoteMessage remoteMessage) {
 
-        Intent intent = new Intent();
+        Intent intent = new Intent(this, SplashActivityKT.class);
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
 
