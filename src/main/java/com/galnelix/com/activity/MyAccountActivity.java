@@ -648,11 +648,10 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
         }
 
 
-        // Both dates are sent empty when there is no anniversary date
-        if (TextUtils.isEmpty(annivarsary)) {
+        // TextUtils.isEmpty is also true for null, so a null date is sent as "".
+        if (TextUtils.isEmpty(dob)) {
             dob = "";
         }
-        // TextUtils.isEmpty is also true for null, so a null anniversary is sent as "".
         if (TextUtils.isEmpty(annivarsary)) {
             annivarsary = "";
         }
