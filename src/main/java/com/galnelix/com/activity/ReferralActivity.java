@@ -174,6 +174,10 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable editable) {
+                // Text that no longer shows the picked product, cleared or retyped, drops the pick.
+                if (selectedProduct != null && !editable.toString().equals("     " + selectedProduct.getProductName())) {
+                    selectedProduct = null;
+                }
                 // When the field is cleared, the end drawable is set again.
                 if (editable.length() == 0) {
                     productSearch.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231007, 0);
