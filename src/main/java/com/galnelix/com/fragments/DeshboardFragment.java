@@ -471,7 +471,7 @@ public class DeshboardFragment extends MasterFragment implements View.OnClickLis
                         break;
                     case 12:
                         if (Common.isActivityAlive(context)) {
-                            new UserPerference(context);
+                            new UserPerference(context).clearAll();
                             Intent mainIntent = new Intent(context, MainActivity.class);
                             startActivity(mainIntent);
                         }
