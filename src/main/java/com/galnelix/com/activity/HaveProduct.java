@@ -359,7 +359,7 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
                 selection = yesValue;
                 yesButton.setBackgroundResource(R.drawable.yes_bg);
                 yesButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
-                noButton.setBackgroundResource(2131230879);
+                noButton.setBackgroundResource(R.drawable.no_unselected_bg);
                 noButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
                 productInput.setVisibility(View.VISIBLE);
 
@@ -377,7 +377,7 @@ public class HaveProduct extends BaseMasterActivity implements View.OnClickListe
                     productInput.setText("");
                     serialInput.setText("");
                 }
-                yesButton.setBackgroundResource(2131230877);
+                yesButton.setBackgroundResource(R.drawable.yes_unselected_bg);
                 yesButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
                 noButton.setBackgroundResource(R.drawable.no_bg);
                 noButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
