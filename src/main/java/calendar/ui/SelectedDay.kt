@@ -24,8 +24,9 @@ class SelectedDay(
     }
 
     override fun hashCode(): Int {
-        var result = calendar.hashCode()
-        result = 31 * result + (view?.hashCode() ?: 0)
+        var result = calendar.get(Calendar.DATE)
+        result = 31 * result + calendar.get(Calendar.MONTH)
+        result = 31 * result + calendar.get(Calendar.YEAR)
         return result
     }
 
