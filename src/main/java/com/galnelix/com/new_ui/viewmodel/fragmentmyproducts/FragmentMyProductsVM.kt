@@ -148,88 +148,86 @@ class FragmentMyProductsVM(
                             // The list is built from every non-empty reply, whether or not
                             // products are shown already, so saveProducts stores its products
                             // before the sync date moves past them.
-                            if (inspectionDataList.isNotEmpty()) {
-                                for (i in inspectionDataList.indices) {
+                            for (i in inspectionDataList.indices) {
 
-                                    val product = inspectionDataList[i]
+                                val product = inspectionDataList[i]
 
-                                    val productid = product.productId
-                                    val productCode = product.productCode
-                                    val productName = product.productName
-                                    val serialNum = product.serialNum
-                                    val purchaseDate = product.purchaseDate
-                                    val installationDate = product.installationDate
-                                    val warrexpirydate = product.warrexpirydate
-                                    val address1 = product.address1
-                                    val address2 = product.address2
-                                    val state = product.state
-                                    val city = product.city
-                                    val pincode = product.pincode
-                                    val landMark = product.landMark
-                                    val machineStatus = product.MachineStatus
-                                    val underMaintenenceContract = product.UnderMaintenenceContract
-                                    val amcContractType = product.AMCContractType
-                                    val amcEffectiveDate = product.AMCEffectiveDate
-                                    val amcExpiryDate = product.AMCExpiryDate
-                                    val image = product.image
-                                    val IsIOT = product.IsIOT
-                                    val pid = product.pid
-                                    val deviceid = product.deviceid
-                                    val customername = product.customername
-                                    val purchaseinvoice = product.purchaseinvoice
-                                    val showamc = product.showamc
-                                    val isextwar = product.isextwar
-                                    val extwardate = product.extwardate
-                                    val sort = product.sort
+                                val productid = product.productId
+                                val productCode = product.productCode
+                                val productName = product.productName
+                                val serialNum = product.serialNum
+                                val purchaseDate = product.purchaseDate
+                                val installationDate = product.installationDate
+                                val warrexpirydate = product.warrexpirydate
+                                val address1 = product.address1
+                                val address2 = product.address2
+                                val state = product.state
+                                val city = product.city
+                                val pincode = product.pincode
+                                val landMark = product.landMark
+                                val machineStatus = product.MachineStatus
+                                val underMaintenenceContract = product.UnderMaintenenceContract
+                                val amcContractType = product.AMCContractType
+                                val amcEffectiveDate = product.AMCEffectiveDate
+                                val amcExpiryDate = product.AMCExpiryDate
+                                val image = product.image
+                                val IsIOT = product.IsIOT
+                                val pid = product.pid
+                                val deviceid = product.deviceid
+                                val customername = product.customername
+                                val purchaseinvoice = product.purchaseinvoice
+                                val showamc = product.showamc
+                                val isextwar = product.isextwar
+                                val extwardate = product.extwardate
+                                val sort = product.sort
 
-                                    val caseId = product.caseId
-                                    val timeLineStatus = product.timeLineStatus
-                                    val lastServiceDate = product.lastServiceDate
+                                val caseId = product.caseId
+                                val timeLineStatus = product.timeLineStatus
+                                val lastServiceDate = product.lastServiceDate
 
 
-                                    // Argument order matters. The empty strings fill positions 29,
-                                    // 30 and 34, which the response does not supply.
-                                    productArrayList.add(
-                                        AMCProduct(
-                                            productid,
-                                            productCode,
-                                            productName,
-                                            serialNum,
-                                            purchaseDate,
-                                            installationDate,
-                                            warrexpirydate,
-                                            address1,
-                                            address2,
-                                            state,
-                                            city,
-                                            pincode,
-                                            landMark,
-                                            machineStatus,
-                                            underMaintenenceContract,
-                                            amcContractType,
-                                            amcEffectiveDate,
-                                            amcExpiryDate,
-                                            image,
-                                            IsIOT,
-                                            pid,
-                                            deviceid,
-                                            customername,
-                                            purchaseinvoice,
-                                            showamc,
-                                            isextwar,
-                                            extwardate,
-                                            sort.toString(),
-                                            "",
-                                            "",
-                                            caseId,
-                                            timeLineStatus,
-                                            lastServiceDate,
-                                            ""
-                                        )
+                                // Argument order matters. The empty strings fill positions 29,
+                                // 30 and 34, which the response does not supply.
+                                productArrayList.add(
+                                    AMCProduct(
+                                        productid,
+                                        productCode,
+                                        productName,
+                                        serialNum,
+                                        purchaseDate,
+                                        installationDate,
+                                        warrexpirydate,
+                                        address1,
+                                        address2,
+                                        state,
+                                        city,
+                                        pincode,
+                                        landMark,
+                                        machineStatus,
+                                        underMaintenenceContract,
+                                        amcContractType,
+                                        amcEffectiveDate,
+                                        amcExpiryDate,
+                                        image,
+                                        IsIOT,
+                                        pid,
+                                        deviceid,
+                                        customername,
+                                        purchaseinvoice,
+                                        showamc,
+                                        isextwar,
+                                        extwardate,
+                                        sort.toString(),
+                                        "",
+                                        "",
+                                        caseId,
+                                        timeLineStatus,
+                                        lastServiceDate,
+                                        ""
                                     )
-                                }
-                                productListLiveData.postValue(productArrayList)
+                                )
                             }
+                            productListLiveData.postValue(productArrayList)
 
                             saveProducts(productArrayList)
 

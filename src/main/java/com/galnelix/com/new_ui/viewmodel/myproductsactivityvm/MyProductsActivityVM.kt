@@ -244,48 +244,46 @@ class MyProductsActivityVM(private val weakContext:
                 if (productList.size > 0) {
                     // The list is rebuilt from every non-empty reply, whether or not products are
                     // shown already, so saveMyProducts and setValue below receive its products.
-                    if (productList.isNotEmpty()) {
-                        for (data in productList) {
-                            val productData = MyProductData(
-                                data.productId,
-                                data.productCode,
-                                data.productName,
-                                data.serialNum,
-                                data.purchaseDate,
-                                data.installationDate,
-                                data.warrexpirydate,
-                                data.address1,
-                                data.address2,
-                                data.state,
-                                data.city,
-                                data.pincode,
-                                data.landMark,
-                                data.MachineStatus,
-                                data.UnderMaintenenceContract,
-                                data.AMCContractType,
-                                data.AMCEffectiveDate,
-                                data.AMCExpiryDate,
-                                data.image,
-                                data.IsIOT,
-                                data.pid,
-                                data.deviceid,
-                                data.customername,
-                                data.purchaseinvoice,
-                                data.showamc,
-                                data.isextwar,
-                                data.extwardate,
-                                data.sort.toString(),
-                                "",
-                                "",
-                                data.caseId,
-                                data.timeLineStatus,
-                                data.lastServiceDate,
-                                data.isNCR
-                            )
-                            myProductDataList.add(productData)
-                        }
-                        productsLiveData.setValue(myProductDataList)
+                    for (data in productList) {
+                        val productData = MyProductData(
+                            data.productId,
+                            data.productCode,
+                            data.productName,
+                            data.serialNum,
+                            data.purchaseDate,
+                            data.installationDate,
+                            data.warrexpirydate,
+                            data.address1,
+                            data.address2,
+                            data.state,
+                            data.city,
+                            data.pincode,
+                            data.landMark,
+                            data.MachineStatus,
+                            data.UnderMaintenenceContract,
+                            data.AMCContractType,
+                            data.AMCEffectiveDate,
+                            data.AMCExpiryDate,
+                            data.image,
+                            data.IsIOT,
+                            data.pid,
+                            data.deviceid,
+                            data.customername,
+                            data.purchaseinvoice,
+                            data.showamc,
+                            data.isextwar,
+                            data.extwardate,
+                            data.sort.toString(),
+                            "",
+                            "",
+                            data.caseId,
+                            data.timeLineStatus,
+                            data.lastServiceDate,
+                            data.isNCR
+                        )
+                        myProductDataList.add(productData)
                     }
+                    productsLiveData.setValue(myProductDataList)
                      // The products are saved before the sync date moves forward. If the date were
                      // updated first and the insert then failed, the next fetch would skip these
                      // records.
