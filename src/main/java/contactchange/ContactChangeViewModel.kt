@@ -254,11 +254,11 @@ class ContactChangeViewModel(
                 e.printStackTrace()
             }
         } else if (method == verifyEmailRequestCode) {
-            // A ResponseStatus of "1" means success. Otherwise the server's message is shown as a
-            // toast.
+            // A ResponseStatus of "1" means success and marks the email verified. Otherwise the
+            // server's message is shown as a toast.
             val commonResponse = response as CommanResponse
             if (commonResponse.ResponseStatus == "1") {
-                emailVerifiedLiveData.value = false
+                emailVerifiedLiveData.value = true
             } else {
                 AppUtils.showToast(weakContext.get(), commonResponse.Message)
             }
