@@ -216,7 +216,7 @@ class MobileUpdateViewModel(weakContext: WeakReference<Context>) : ViewModel() ,
     fun checkInternet() {
         if (!AppUtils.isConnected(contextRef.get())) {
             // string resource for the missing internet connection message
-            errorMessageEvent.value = Event(contextRef.get()!!.getString(2131951903))
+            errorMessageEvent.value = Event(contextRef.get()!!.getString(R.string.no_internet))
         }
     }
     fun onResendClick() {
