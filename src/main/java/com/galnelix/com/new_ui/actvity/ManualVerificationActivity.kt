@@ -55,11 +55,6 @@ class ManualVerificationActivity : BaseActivity2() {
             onSubmitClick(view)
         }
 
-    }
-
-    fun onCancelClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.openScanner()
-        finish()
         viewModel.closeEvent.observe(this) {
             finish()
         }
@@ -75,6 +70,11 @@ class ManualVerificationActivity : BaseActivity2() {
                 AppHelper.utils.hideKeyboard(context, mBinding.serialNumberEdit)
             }
         }
+    }
+
+    fun onCancelClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        viewModel.openScanner()
+        finish()
     }
 
     fun onClearClick(@Suppress("UNUSED_PARAMETER") view: View) {
