@@ -3,6 +3,7 @@ package com.galnelix
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -154,5 +155,17 @@ class LoginJobTest {
         assertEquals("Invalid OTP, please try again", device.toasts.last())
         assertTrue(device.activity is VerificationActivityKT)
         assertNull(prefs.getString("customer_id"))
+    }
+
+    @Test
+    fun verifyWhileOfflineSaysSo() {
+        val device = atLogin()
+        device.type("edMobileNumber", KNOWN)
+        device.click("Continue")
+        typeOtp(device, KNOWN)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        device.click("Verify now")
+        assertEquals("No internet", device.toasts.last())
+        assertTrue(device.activity is VerificationActivityKT)
     }
 }
