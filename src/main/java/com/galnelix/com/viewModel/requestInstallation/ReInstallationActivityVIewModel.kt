@@ -58,6 +58,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     val formattedDate = ObservableField("")
     val dateLiveData = MutableLiveData<String>()
     private var userAddress: String? = ""
+    private var sentCode = ""
 
     private val database: KentServiceAppDatabase =
         KentServiceAppDatabase.getInstance(weakContext.get())
@@ -106,6 +107,7 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     }
 
     private fun insertHistory(code: String) {
+        sentCode = code
         val record = ServiceRecord()
         record.date = Calendar.getInstance().time.toString()
         record.code = code
@@ -155,8 +157,8 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
             val record = database?.serviceRecordDao()?.find(product_code!!)
             if (record == null) {
                 client.createServiceRequest(weakContext.get(), serviceRequestCode, serviceRequest, this)
-                // The history row is written right after the send call, whatever the server later
-                // replies, so a failed send still blocks a second request for this code.
+                // The history row is written right after the send call; onResponse removes it
+                // again when the send fails or is not accepted, so the request can be resent.
                 insertHistory(product_code)
             } else {
                 showAlert()
@@ -243,6 +245,9 @@ class ReInstallationActivityVIewModel(private val weakContext: WeakReference<Con
     }
 
     override fun onResponse(obj: Any?, requestType: Int, requestStatus: Int) {
+        if (requestStatus == serviceRequestCode && (obj as? ServiceResponse)?.ResponseStatus != "1") {
+            database.serviceRecordDao().deleteByCaseId(sentCode)
+        }
         // Without a network connection a callback that carries no result is dropped silently,
         // and no LiveData is updated.
         if (obj == null && !AppUtils2.isNetworkAvailable(weakContext.get())) {
