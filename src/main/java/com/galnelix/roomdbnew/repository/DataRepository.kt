@@ -30,13 +30,12 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
         val profileModel = dataDao.getProfile()
         // The callback runs on the main thread, so it may touch UI directly.
         withContext(Dispatchers.Main) {
-            // With no stored profile the callback is never invoked, so a caller waiting on it gets
-            // no signal.
+            // With no stored profile the callback gets null, so a caller waiting on it still hears.
             if(profileModel != null) {
                 // Logs the whole record at error level on every read.
                 Log.e("DB", profileModel.toString())
-                callback.invoke(profileModel)
             }
+            callback.invoke(profileModel)
         }
     }
 
@@ -190,7 +189,7 @@ fun getUserProfileFromDB( callback: (profileModel : ProfileResModel?) -> Unit ) 
                 if(productList != null)
                     Log.e("DB", productList.toString())
 
-                // Unlike the profile read, null is passed through, so callers must handle it.
+                // As in the profile read, null is passed through, so callers must handle it.
                 callback.invoke(productList)
             }
         }
