@@ -300,6 +300,9 @@ class InstallationNewProductListDialogFragment : BaseDialogFragment(),
                                             )
                                         }
                                     Log.e("Kent_RESULT", myProductList.size.toString())
+                                    originalProductList = listOf(ProductListItem.HeaderItem("My Products")) +
+                                            myProductList.map { ProductListItem.ProductItem(it) }
+                                    onSearchQueryChanged(binding.searchEditText.text.toString())
                                     mViewModel.myListState.visibility.set(View.VISIBLE)
                                 }
                                 mViewModel.myListState.visibility.set(View.GONE)
