@@ -102,6 +102,7 @@ class ServiceRequestNewVM(
                 object : ApiCallback<GetAllProductResModel> {
                     override fun onSuccess(model: GetAllProductResModel) {
                         if (requestId != allProductsRequestId) return
+                        model.result = model.result?.filter { it.productFamily == productFamily }
                         allProductsState.value = Resource.success(model)
                         Log.e(
                             "MyProductsResponseCheck",
