@@ -158,7 +158,7 @@ class ServiceRequestNewVM(
                         }
                     },
                     dataRepository,
-                    productFamily,
+                    customerId.orEmpty(),
                     progressState
                 )
             }
