@@ -146,12 +146,8 @@ class DashboardVM(application: Application, private val repositoryImpl: Reposito
                     AppUtils.isNetworkAvailable(resourcesProvider.context),
                     callback = object : ApiCallback<OpenCaseAPIRes> {
                         override fun onSuccess(response: OpenCaseAPIRes) {
-                            // The visibility update only happens for a non-empty result, so an
-                            // empty or null list keeps the earlier visibility and never shows the
-                            // empty state from here.
-                            if (response.result != null && !response.result.isNullOrEmpty()) {
-                                updateListVisibility(response.result!!.size)
-                            }
+                            // An empty or null list counts as no cases and shows the empty state.
+                            updateListVisibility(response.result?.size ?: 0)
                             openCaseFlow.value = Resource.success(response)
                         }
 
