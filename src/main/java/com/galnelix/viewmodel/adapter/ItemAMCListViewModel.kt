@@ -137,8 +137,8 @@ class ItemAMCListViewModel(
 
     // Color resource ids
     fun statusTextFor(status: String?): Int = when (status) {
-        "In Warranty", "AMC", "CMC", "Service Charge AMC", "Draft" -> 2131100929
-        "Out of Warranty", "AMC Expired", "Extended Warranty", "Product Return", "Inactive" -> 2131099719
+        "In Warranty", "AMC", "CMC", "Service Charge AMC", "Draft" -> R.color.background_green
+        "Out of Warranty", "AMC Expired", "Extended Warranty", "Product Return", "Inactive" -> R.color.btn_red_bg_color
         else -> R.color.black
     }
 
