@@ -9,7 +9,7 @@ internal class MethodDispatchHandler(
   private val methodName: String,
   value: Any?,
 ) : ProxyHandler(value) {
-  override fun handleMethod(o: Any?, method: Method, os: Array<Any?>?): Boolean =
+  override fun handleMethod(o: Any, method: Method, os: Array<out Any>?): Boolean =
     if (method.name == methodName) {
       // Arguments reach the listener as a list; a call with a null argument array yields an empty
       // list, never null.
