@@ -73,12 +73,12 @@ class BottomsheetFragmentOpenCaseRequestDetailsNew : HiltOpenCaseRequestBottomSh
     }
     private fun showErrorDialog() {
         // Showing a dialog after the state is saved would throw, so in that case the error is
-        // silently skipped.
-        if (!childFragmentManager.isStateSaved) {
+        // silently skipped; so is an error posted while the dialog is already added.
+        if (!childFragmentManager.isStateSaved && !apiErrorDialog.isAdded) {
             apiErrorDialog.apply {
                 isCancelable = true
                 setTitle(this@BottomsheetFragmentOpenCaseRequestDetailsNew.getString(R.string._txt_error))
-                show(this@BottomsheetFragmentOpenCaseRequestDetailsNew.childFragmentManager, "Api error BottomSheet")
+                showNow(this@BottomsheetFragmentOpenCaseRequestDetailsNew.childFragmentManager, "Api error BottomSheet")
             }
         }
 
