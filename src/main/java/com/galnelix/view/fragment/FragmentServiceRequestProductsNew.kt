@@ -52,6 +52,7 @@ class FragmentServiceRequestProductsNew : HiltFragmentServiceRequestProductsNew(
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         mViewModel = ViewModelProvider(this)[ServiceRequestProductsNewVM::class.java]
         mBinding!!.setViewModel(mViewModel)
+        mBinding!!.rvAllProductList.adapter = prodAllAdapter
         // The customer id is set here, before onViewCreated, so it is already in place when
         // getMyProductList runs.
         mViewModel.query = mViewModel.networkHelper.getString("customer_id")
