@@ -58,11 +58,11 @@ class ProductAMCActivity : BaseActivity2(),PaymentResultWithDataListener,ItemCli
     }
 
     private fun handleBackClick(view: View) {
-        // 2131362711 is the navigation host view of this screen
-        val navBackStackEntry = findNavController(2131362711).previousBackStackEntry
+        // R.id.id_7f0a0397 is the navigation host view of this screen
+        val navBackStackEntry = findNavController(R.id.id_7f0a0397).previousBackStackEntry
         val previousDestination = navBackStackEntry?.destination
         if(previousDestination != null){
-            findNavController(2131362711).popBackStack()
+            findNavController(R.id.id_7f0a0397).popBackStack()
         }else{
             finish()
         }
