@@ -64,7 +64,7 @@ class TimeSlotAdapter(
         // Highlight selected chip
         if (selectedIndex == position) {
             // The selected chip gets the highlighted background and white text.
-            holder.binding.llTimeSlot.setBackgroundResource(2131230997)
+            holder.binding.llTimeSlot.setBackgroundResource(R.drawable.drawable_7f080115)
             holder.binding.tvTimeSlot.setTextColor(
                 ContextCompat.getColor(context, R.color.white))
 
@@ -72,7 +72,7 @@ class TimeSlotAdapter(
             holder.binding.tvTimeSlot.setTextColor(
                 ContextCompat.getColor(context, R.color.text_black))
             holder.binding.llTimeSlot.setBackgroundResource(
-                2131231001)
+                R.drawable.drawable_7f080119)
         }
 
         // Click to change selection
