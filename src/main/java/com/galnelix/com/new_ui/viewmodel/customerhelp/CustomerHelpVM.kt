@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.galnelix.com.R
 import com.galnelix.com.activity.ChatBoatActivity
 import com.galnelix.com.utils.AppUtils2
 import com.galnelix.roomdbnew.AppDatabase
@@ -116,7 +117,7 @@ class CustomerHelpVM(private val weakContext: WeakReference<Context>):ViewModel(
         if (!AppUtils2.isInternetAvailable(weakContext.get()))
         {
             // String resource for the missing internet connection message
-            val message = weakContext.get()!!.getString(2131951904)
+            val message = weakContext.get()!!.getString(R.string.no_internet_connection)
             _messageEvent.value = Event(message)
             return
         }
