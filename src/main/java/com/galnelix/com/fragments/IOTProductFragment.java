@@ -122,12 +122,13 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
 
     /**
      * Only one timer exists at a time. A call while polling is already running does nothing,
-     * including ignoring initDelay. The Handler binds to the calling thread's looper, so the
-     * timer's work runs on that thread.
+     * including ignoring initDelay. A call while the fragment is not resumed does nothing either;
+     * onResume starts polling for the selected product. The Handler binds to the calling thread's
+     * looper, so the timer's work runs on that thread.
      */
     public void startPolling(long initDelay) {
         final Handler handler = new Handler();
-        if (pollTimer == null) {
+        if (pollTimer == null && isResumed()) {
             pollTimer = new Timer();
 
             TimerTask timerTask = new TimerTask() {
@@ -192,8 +193,8 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
 
     @Override
     public void onResume() {
-        // onResume runs after onCreateView. A product taken from the arguments therefore starts
-        // polling with no delay.
+        // onResume runs after onCreateView. A product taken from the arguments, or matched before
+        // the fragment resumed, therefore starts polling with no delay.
         if (selectedProduct != null) {
             startPolling(0);
         }
@@ -314,7 +315,8 @@ public class IOTProductFragment extends MasterFragment implements ResponseParser
                         }
                         updateIotDetails(true, iotKey, iotValue, iotDate, "" + level, error);
                         // The first poll waits 60000 ms because fresh values were just shown from
-                        // iotData. This does nothing if a timer already runs.
+                        // iotData. This does nothing if a timer already runs or the fragment is not
+                        // resumed (as in onCreateView); onResume then starts polling with no delay.
                         startPolling(60000L);
                         break;
                     } else {
