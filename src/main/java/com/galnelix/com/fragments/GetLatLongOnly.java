@@ -15,6 +15,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -176,6 +178,17 @@ public class GetLatLongOnly implements LocationListener {
             locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000L, 5.0f, this, Looper.getMainLooper());
+            // Updates still running when the activity is destroyed (no usable fix came) are removed
+            // then, so they neither keep GPS on nor hold the activity.
+            if (context instanceof LifecycleOwner) {
+                ((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(@NonNull LifecycleOwner owner) {
+                        stopLocationUpdates();
+                        locationManager.removeUpdates(GetLatLongOnly.this);
+                    }
+                });
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
