@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.galnelix.R
 import com.galnelix.com.database.KentServiceAppDatabase
@@ -41,6 +43,14 @@ class LoadingViewModel(private val contextRef: WeakReference<Context>) : ViewMod
         // An indeterminate, untitled dialog whose default content is replaced by the custom layout
         // next.
         progressDialog = ProgressDialog.show(activity, null, null, true)
+        // The dialog belongs to the activity, which this ViewModel outlives: it is dismissed and let
+        // go when the activity is destroyed, so neither its window nor the activity is kept.
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                progressDialog?.dismiss()
+                progressDialog = null
+            }
+        })
         progressDialog?.setContentView(R.layout.layout_loading_progress_dialog)
 
         val window = progressDialog?.window!!
