@@ -41,4 +41,17 @@ class CustomerCareJobTest {
         assertEquals(System.getProperty("crm.base.url")!!.substringBefore("/services/") + "/chat",
             shadowOf(d.find("webView_2") as WebView).lastLoadedUrl)
     }
+
+    @Test
+    fun turnedChatShowsItsLoadingOnItself() {
+        val d = profile()
+        d.click("Customer care")
+        d.click("Chat with us")
+        fun pageStarts() = (d.find("webView_2") as WebView).let { it.webViewClient.onPageStarted(it, shadowOf(it).lastLoadedUrl, null) }
+        pageStarts() // the chat page starts loading: its progress shows
+        d.activity.recreate() // the phone is turned: the chat screen is made again
+        d.wait()
+        pageStarts()
+        assertEquals(1, Screen.dialogs(d.activity).size) // its progress shows on it
+    }
 }

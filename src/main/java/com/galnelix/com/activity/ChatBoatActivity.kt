@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivitySampleBinding
 import app.prefs.SharedPrefsHelper
@@ -25,9 +24,11 @@ class ChatBoatActivity : BaseActivity2() {
     lateinit var context: Context
     /**
      * The factory gets only a weak reference, so the view model does not keep this activity alive.
+     * The view model is made for this activity alone and not kept across re-creation (rotation),
+     * since the progress dialog it makes belongs to this activity.
      */
-    private val viewModel: ProgressViewModel by viewModels {
-        ProgressViewModelFactory(WeakReference(this))
+    private val viewModel: ProgressViewModel by lazy {
+        ProgressViewModelFactory(WeakReference(this)).create(ProgressViewModel::class.java)
     }
     lateinit var preferenceManager: SharedPrefsHelper
 
