@@ -391,9 +391,9 @@ class ReInstallationActivity : BaseActivity2(), ProductUpdateListener, MessageLi
             }
 
             "Search" -> {
-                // Opens the search only when installation has been set. Otherwise the message is
-                // dropped.
-                if (installation != null) {
+                // Opens the search only once the installation products have loaded. Otherwise the
+                // message is dropped.
+                if (viewModel.installationsLiveData.value != null) {
                     val searchFragment = FragmentSearch.create()
                     val transaction = supportFragmentManager.beginTransaction()
                     if (null != searchFragment) {
