@@ -97,4 +97,18 @@ class PushNotificationJobTest {
         assertNull(device.outside)
         assertTrue(device.activity is LoginActivityKT)
     }
+
+    @Test
+    fun secondMessageTapCarriesItsOwnLink() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(emptyList())
+        for (page in listOf("first", "second")) service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Offer"); putString("body", "An offer")
+            putString("screen_name", "promotion_screen"); putString("web_url", "https://www.shop.example/$page")
+        }))
+
+        // The shown notification is the second one; its tap opens the second message's page.
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(3)
+        assertEquals("https://www.shop.example/second", shadowOf(posted.contentIntent).savedIntent.getStringExtra("web_url"))
+    }
 }

@@ -146,8 +146,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        // FLAG_IMMUTABLE is required for PendingIntents targeting API 31 and above.
-        PendingIntent pendingIntent =PendingIntent.getActivity(this,3,intent,PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_IMMUTABLE is required for PendingIntents targeting API 31 and above; FLAG_UPDATE_CURRENT puts
+        // this message's extras into the PendingIntent that the fixed request code 3 reuses.
+        PendingIntent pendingIntent =PendingIntent.getActivity(this,3,intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
