@@ -36,4 +36,25 @@ class AddProductsToRequestTest {
         assertEquals(listOf("Aqua RO Pearl" to "SN500001", "Aqua Water Softener 10L" to "SN500002"),
             (0 until products.length()).map { products.getJSONObject(it).let { p -> p.getString("productName") to p.getString("productSerialNumber") } })
     }
+
+    @Test
+    fun aCatalogueProductPickedAfterAnOwnProductIsSentAsItself() {
+        val d = Stand.home()
+        d.click("Service request")
+        d.click("Product")
+        d.click("Add product")
+        d.click("etProduct")
+        d.click("SN100001") // the customer's own Aqua RO Grand, then a catalogue product in its place
+        d.click("etProduct")
+        d.click("Aqua RO Pearl")
+        d.type("etSerialNo", "SN500003")
+        d.click("Submit")
+        d.back()
+        d.click("tvProblemName")
+        d.click("Low water flow")
+        Stand.send(d, "bookingPreferredDateIcon")
+
+        val product = Stand.newCase(d).getJSONArray("products").getJSONObject(0)
+        assertEquals("Aqua RO Pearl" to "SN500003", product.getString("productName") to product.getString("productSerialNumber"))
+    }
 }

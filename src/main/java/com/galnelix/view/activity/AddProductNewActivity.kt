@@ -344,7 +344,8 @@ class AddProductNewActivity :
     }
     /**
      * A catalogue pick clears the serial number and quantity and re-enables serial entry and
-     * scanning. It leaves addressId and insProductId at whatever an earlier pick set.
+     * scanning. It also clears the insProductId, addressId and address an earlier pick of the
+     * customer's own product set.
      */
     override fun onProductSelected(
         model: GetAllProductResItem?,
@@ -358,6 +359,9 @@ class AddProductNewActivity :
                 viewModel.productImage = model.image!!
             }
             viewModel.isSerialized = model.isSerialized
+            viewModel.insProductId = null
+            viewModel.addressId = null
+            viewModel.address = null
             mBinding.tvNoOfProducts.isEnabled = true
             if (model.isSerialized) {
                 viewModel.rvPurchaseDateVis.set(View.GONE)
